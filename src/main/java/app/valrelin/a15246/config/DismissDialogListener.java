@@ -1,0 +1,21 @@
+package app.valrelin.a15246.config;
+
+import android.view.View;
+
+import app.valrelin.a15246.view.customView.ConfirmDialog3;
+
+/**
+ * Dismisses the dialog it was built with and changes no settings.
+ */
+final class DismissDialogListener implements View.OnClickListener {
+    DismissDialogListener(ConfirmDialog3 dialog3) {
+        dialog = dialog3;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+
+    final ConfirmDialog3 dialog;
+}

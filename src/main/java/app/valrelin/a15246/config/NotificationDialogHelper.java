@@ -1,0 +1,38 @@
+package app.valrelin.a15246.config;
+
+import android.app.Activity;
+
+import com.sylarix.androidframe.common.notification.NotificationUtils;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.view.customView.ConfirmDialog3;
+
+/**
+ * Shows a prompt only when system notifications are off for this app.
+ */
+public class NotificationDialogHelper {
+
+    /**
+     * 系统通知关闭时显示提示对话框
+     */
+    public static void showNotificationOffDialog(Activity activity) {
+        // When notifications are on, the method returns without building a dialog. Each call made
+        // while they are off creates and shows a new dialog.
+        if (!NotificationUtils.isNotificationEnabled(activity)) {
+            ConfirmDialog3 dialog3 = (new ConfirmDialog3(activity));
+            dialog3.getMessageView().setText("系统通知被关闭，将导致无法提示信息，前往设置？");
+
+            (dialog3.getCancelButton()).setText("取消");
+            (dialog3.getConfirmButton()).setText("确定");
+            dialog3.getConfirmButton().setTextColor(activity.getResources().getColor(R.color.dark_text_color));
+
+            (dialog3.getCancelButton()).setOnClickListener(new DismissDialogListener(dialog3));
+
+            (dialog3.getConfirmButton()).setOnClickListener(new OpenSettingsListener(activity, dialog3));
+
+            // Shown only after both buttons have their listeners. A tap before that would do
+            // nothing.
+            dialog3.show();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.valrelin.a15246.helper;
+
+import android.support.annotation.IntRange;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
+
+import java.text.DecimalFormat;
+
+public final class PriceFormatter {
+    /**
+     * 价格显示的默认字号
+     */
+    private static final int DEFAULT_INT_SIZE = 12;
+    private static final int DEFAULT_DECIMAL_SIZE = 17;
+
+    /**
+     * The pattern "0.00" always gives at least one integer digit and exactly two decimals, e.g. 5
+     * becomes 5.00 and 1234.5 becomes 1234.50. The splits on "." below expect two parts, which
+     * holds only if the default locale uses "." as its decimal separator.
+     */
+    private static final DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    private static final String RANGE_SEPARATOR = "~";
+
+    private PriceFormatter() {
+    }
+
+    public static CharSequence formatPrice(String price) {
+        return formatPriceSpan(price, DEFAULT_INT_SIZE, DEFAULT_DECIMAL_SIZE);
+    }
+
+    public static CharSequence formatPriceSpan(String price, @IntRange(from = 1) int intSize, @IntRange(from = 1) int decimalSize) {
+        // Empty input yields empty text rather than a formatted zero price.
+        if (StringUtils.isEmpty(price))
+            return "";
+        return formatPriceLogic(price, intSize, decimalSize);
+    }
+
+    /**
+     * 控制价格显示逻辑
+     */
+    private static CharSequence formatPriceLogic(String price, int intSize, int decimalSize) {
+        // Any "~" anywhere in the text sends the price to the range formatter.
+        return price.contains(RANGE_SEPARATOR) ?
+                formatPriceRange(price, intSize, decimalSize) : formatSinglePrice(price, intSize, decimalSize);
+    }
+
+    /**
+     * 格式化价格区间显示
+     */
+    private static CharSequence formatPriceRange(String rangePrice, int intSize, int decimalSize) {
+        // ￥x~￥y，两个价格的格式与单个价格相同
+        String temp = String.valueOf(rangePrice);
+        String[] prices = temp.split(RANGE_SEPARATOR);
+        temp = decimalFormat.format(NumberUtils.parseNumber(prices[0]));
+        // "10~20" splits into two prices. "10~" loses its trailing empty part and falls back to a
+        // single price. Any parts after the second are ignored.
+        if (prices.length >= 2) {
+            String temp1 = decimalFormat.format(NumberUtils.parseNumber(prices[1]));
+            String[] price1 = temp.split("\\.");
+            String[] price2 = temp1.split("\\.");
+            return new SpanUtils()
+                    .a("¥")
+                    .setFontSize(intSize, true)
+                    .a(price1[0])
+                    .setFontSize(decimalSize, true)
+                    .a(".")
+                    .a(price1[1])
+                    .setFontSize(intSize, true)
+                    .a(RANGE_SEPARATOR)
+                    .a("¥")
+                    .setFontSize(intSize, true)
+                    .a(price2[0])
+                    .setFontSize(decimalSize, true)
+                    .a(".")
+                    .a(price2[1])
+                    .setFontSize(intSize, true)
+                    .i();
+        } else {
+            return formatSinglePrice(temp, intSize, decimalSize);
+        }
+    }
+
+    private static CharSequence formatSinglePrice(String singlePrice, int intSize, int decimalSize) {
+        // ￥x（￥符号缩小，x正常，小数点缩小，小数也缩小）
+        String price = decimalFormat.format(NumberUtils.parseNumber(singlePrice));
+        String[] prices = price.split("\\.");
+        return new SpanUtils()
+                .a("¥")
+                .setFontSize(intSize, true)
+                .a(prices[0])
+                .setFontSize(decimalSize, true)
+                .a(".")
+                .a(prices[1])
+                .setFontSize(intSize, true)
+                .i();
+    }
+
+
+    /**
+     * Unlike formatPriceSpan, this has no empty check, so the price goes straight to parseNumber.
+     */
+    public static CharSequence formatPriceWithoutSymbol(String price, int intSize, int decimalSize) {
+        String priceStr = decimalFormat.format(NumberUtils.parseNumber(price));
+        String[] priceArr = priceStr.split("\\.");
+        return new SpanUtils()
+                .a(priceArr[0])
+                .setFontSize(decimalSize, true)
+                .a(".")
+                .a(priceArr[1])
+                .setFontSize(intSize, true)
+                .i();
+    }
+}

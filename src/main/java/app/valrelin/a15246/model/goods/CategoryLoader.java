@@ -1,0 +1,45 @@
+package app.valrelin.a15246.model.goods;
+
+import android.app.Activity;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.core.AppPrefs;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Source of the category chain. Each subscription sends one request for the session guider, scoped
+ * by categoryCode and shopCode.
+ */
+class CategoryLoader implements Observable.OnSubscribe<String> {
+    final GoodsRepository owner;
+    final Activity activity;
+    final GoodsContract.CategoryListener callback;
+    final String categoryCode;
+    final String shopCode;
+
+    CategoryLoader(GoodsRepository owner, Activity activity, GoodsContract.CategoryListener callback, String categoryCode, String shopCode) {
+        this.owner = owner;
+        this.activity = activity;
+        this.callback = callback;
+        this.categoryCode = categoryCode;
+        this.shopCode = shopCode;
+    }
+
+    @Override
+    public void call(Subscriber<? super String> subscriber) {
+        requestCategory(subscriber);
+    }
+
+    public void requestCategory(Subscriber<? super String> subscriber) {
+        // The loading indicator and error interception are off. The handler emits the result or
+        // reports to the listener.
+        CategoryResultHandler handler = new CategoryResultHandler(this, activity, false, false, subscriber);
+        GuiderApi.getInstance().getGoodsCategory(
+                AppPrefs.UserSession.getGuiderId(),
+                categoryCode,
+                shopCode,
+                handler);
+    }
+}

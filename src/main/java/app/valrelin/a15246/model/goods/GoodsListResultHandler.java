@@ -1,0 +1,46 @@
+package app.valrelin.a15246.model.goods;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.common.javabean.ServiceError;
+import com.sylarix.module.common.ResponseData;
+import com.sylarix.module.common.StandardCallback;
+
+import rx.Subscriber;
+
+/**
+ * Adapts the callback-style API to the Rx subscriber for the goods list.
+ */
+class GoodsListResultHandler extends StandardCallback {
+    final GoodsListLoader parent;
+    final Subscriber subscriber;
+
+    GoodsListResultHandler(GoodsListLoader parent, Context context, boolean showLoading, boolean interceptError, Subscriber subscriber) {
+        super(context, showLoading, interceptError);
+        this.parent = parent;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onError(int code) {
+    }
+
+    @Override
+    public void onResult(ResponseData json) throws Exception {
+        // total is written to the repository before onNext, so code running during delivery
+        // already sees the new count.
+        parent.owner.total = json.getIntFromResult("total");
+        subscriber.onNext(json.getStringFromResult("itemList"));
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(ResponseData json) {
+        ServiceError serviceError = new ServiceError();
+        serviceError.setType(1);
+        serviceError.setMessage(json.getMessage());
+        // Errors go straight to the listener. The subscriber gets neither onError nor onCompleted
+        // on this path.
+        parent.callback.onGoodsError(json.getMessage());
+    }
+}

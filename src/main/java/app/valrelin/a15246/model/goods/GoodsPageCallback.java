@@ -1,0 +1,43 @@
+package app.valrelin.a15246.model.goods;
+
+import android.content.Context;
+
+import com.sylarix.module.common.HttpCallback;
+import com.sylarix.module.common.HttpResponse;
+
+import rx.Subscriber;
+
+class GoodsPageCallback extends HttpCallback {
+    final GoodsPageOnSubscribe parent;
+    final Subscriber subscriber;
+
+    GoodsPageCallback(GoodsPageOnSubscribe parent, Context context, boolean isShowProgress, boolean isShowErrorMsg, Subscriber subscriber){
+        super(context, isShowProgress, isShowErrorMsg);
+        this.parent = parent;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(HttpResponse result) throws Exception {
+        // total must be stored before onNext, because the delivery step reads
+        // repository.getTotal() for this same page. Only itemList is passed on for parsing.
+        parent.repository.total = result.getInt("total");
+        subscriber.onNext(result.getString("itemList"));
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int statusCode) {
+
+    }
+
+    @Override
+    public void onError(HttpResponse httpResponse) {
+        com.sylarix.androidframe.common.javabean.ErrorMessageBean errorMsg = new com.sylarix.androidframe.common.javabean.ErrorMessageBean();
+        errorMsg.setType(1);
+        errorMsg.setMessage(httpResponse.getMessage());
+        // The failed page number is sent back with the message so the caller can tell which
+        // request failed.
+        parent.listener.onPageError(httpResponse.getMessage(), parent.page);
+    }
+}

@@ -1,0 +1,35 @@
+package app.valrelin.a15246.model.goods;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.core.AppPrefs;
+
+import com.sylarix.androidframe.common.convert.ValueConverter;
+import com.sylarix.module.common.StandardCallback;
+
+/**
+ * Thin wrappers that add session ids to one caller argument. Responses go only to the handler the
+ * caller passes in.
+ */
+public class GoodsService {
+    public void fetchGoodsByName(String goodsName, StandardCallback handler) {
+        GuiderApi.getInstance().getGuiderExpressInfoList(
+                AppPrefs.UserSession.getGuiderId(), ValueConverter.convert(goodsName), handler);
+    }
+
+    public void fetchGoodsList(String categoryId, StandardCallback handler) {
+        // The guider id is sent as a string here. fetchGoodsByName passes it as is.
+        GuiderApi.getInstance().getRtmpPublishUrl(
+                String.valueOf(AppPrefs.UserSession.getGuiderId()),
+                AppPrefs.UserSession.getBusinessId(),
+                categoryId,
+                handler);
+    }
+
+    public void fetchGoodsByBusiness(String businessId, StandardCallback handler) {
+        GuiderApi.getInstance().endLiveWebcast(
+                String.valueOf(AppPrefs.UserSession.getGuiderId()),
+                AppPrefs.UserSession.getBusinessId(),
+                businessId,
+                handler);
+    }
+}

@@ -1,0 +1,48 @@
+package app.valrelin.a15246.model.goodslist;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.common.javabean.ErrorInfo;
+import com.sylarix.module.network.ApiResult;
+import com.sylarix.module.network.ResponseCallback;
+
+import rx.Subscriber;
+
+class BrandListCallback extends ResponseCallback {
+
+    final BrandListOnSubscribe fetcher;
+    final Subscriber subscriber;
+
+    BrandListCallback(BrandListOnSubscribe fetcher, Context context,
+                      boolean showProgress, boolean cancelable, Subscriber subscriber) {
+        super(context, showProgress, cancelable);
+        this.fetcher = fetcher;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onError(int headerStatus) {
+
+    }
+
+    /**
+     * Emits the brandList value as raw JSON text without parsing it, then completes.
+     */
+    @Override
+    public void onResult(ApiResult jsonObject) throws Exception {
+        subscriber.onNext(jsonObject.getString("brandList"));
+        subscriber.onCompleted();
+    }
+
+    /**
+     * On failure the activity gets selectPosition(1). The subscriber receives neither onError nor
+     * onCompleted.
+     */
+    @Override
+    public void onError(ApiResult methodResult) {
+        ErrorInfo obj = new ErrorInfo();
+        obj.setType(2);
+        obj.setMessage(methodResult.getMessage());
+        fetcher.repository.activity.selectPosition(1);
+    }
+}

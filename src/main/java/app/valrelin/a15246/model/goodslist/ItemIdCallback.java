@@ -1,0 +1,42 @@
+package app.valrelin.a15246.model.goodslist;
+
+import android.content.Context;
+
+import com.sylarix.module.network.ApiResult;
+import com.sylarix.module.network.ResponseCallback;
+
+import rx.Subscriber;
+
+class ItemIdCallback extends ResponseCallback {
+    final ItemIdOnSubscribe owner;
+    final Subscriber subscriber;
+
+    ItemIdCallback(ItemIdOnSubscribe owner, Context context, boolean showProgress, boolean cancelable, Subscriber subscriber) {
+        super(context, showProgress, cancelable);
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onError(int headerStatus) {
+
+    }
+
+    /**
+     * Success emits the requested item id unchanged. The response itself is not read.
+     */
+    @Override
+    public void onResult(ApiResult jsonObject) throws Exception {
+        subscriber.onNext(owner.itemId);
+        subscriber.onCompleted();
+    }
+
+    /**
+     * Only the server's message text reaches the subscriber.
+     */
+    @Override
+    public void onError(ApiResult methodResult) {
+        subscriber.onError(new Throwable(methodResult.getMessage()));
+    }
+
+}

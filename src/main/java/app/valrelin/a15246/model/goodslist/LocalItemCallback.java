@@ -1,0 +1,41 @@
+package app.valrelin.a15246.model.goodslist;
+
+import android.content.Context;
+
+import com.sylarix.module.network.ApiResult;
+import com.sylarix.module.network.ResponseCallback;
+
+import rx.Subscriber;
+
+class LocalItemCallback extends ResponseCallback {
+
+    final LocalItemOnSubscribe owner;
+    final Subscriber subscriber;
+
+    LocalItemCallback(LocalItemOnSubscribe owner, Context context, boolean showProgress, boolean cancelable, Subscriber subscriber) {
+        super(context, showProgress, cancelable);
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onError(int headerStatus) {
+
+    }
+
+    /**
+     * Emits the server's localItemId rather than the code that was sent. A failure passes on only
+     * the message text.
+     */
+    @Override
+    public void onResult(ApiResult jsonObject) throws Exception {
+        String localItemId = jsonObject.getString("localItemId");
+        subscriber.onNext(localItemId);
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(ApiResult methodResult) {
+        subscriber.onError(new Throwable(methodResult.getMessage()));
+    }
+}

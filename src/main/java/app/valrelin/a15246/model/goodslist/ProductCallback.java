@@ -1,0 +1,40 @@
+package app.valrelin.a15246.model.goodslist;
+
+import android.content.Context;
+
+import com.sylarix.module.network.ApiResult;
+import com.sylarix.module.network.ResponseCallback;
+
+import rx.Subscriber;
+
+class ProductCallback extends ResponseCallback {
+
+    final ProductOnSubscribe owner;
+    final Subscriber subscriber;
+
+    ProductCallback(ProductOnSubscribe owner, Context context, boolean showProgress, boolean cancelable, Subscriber subscriber) {
+        super(context, showProgress, cancelable);
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onError(int headerStatus) {
+
+    }
+
+    /**
+     * Emits the localItemId that the server found for the code within storeId, then completes.
+     */
+    @Override
+    public void onResult(ApiResult jsonObject) throws Exception {
+        String localItemId = jsonObject.getString("localItemId");
+        subscriber.onNext(localItemId);
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(ApiResult methodResult) {
+        subscriber.onError(new Throwable(methodResult.getMessage()));
+    }
+}

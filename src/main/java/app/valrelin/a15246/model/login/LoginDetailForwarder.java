@@ -1,0 +1,25 @@
+package app.valrelin.a15246.model.login;
+
+import app.valrelin.a15246.model.javabean.homepage.GuiderDetailInfoBean;
+import app.valrelin.a15246.model.repository.guiderDetail.GuiderDetailRepository;
+
+/**
+ * Finishes login by passing the loaded detail along with the login response.
+ */
+final class LoginDetailForwarder implements GuiderDetailRepository.GuiderDetailCallback {
+    final LoginModel.LoginCallback callback;
+    final com.sylarix.module.common.ResponseData loginResult;
+
+    LoginDetailForwarder(LoginModel.LoginCallback callback, com.sylarix.module.common.ResponseData loginResult) {
+        this.callback = callback;
+        this.loginResult = loginResult;
+    }
+
+    @Override
+    public void onDetailLoaded(GuiderDetailInfoBean detail) {
+        // A null detail reports neither success nor error to the login callback.
+        if (detail != null) {
+            this.callback.onLoginSuccess(loginResult, detail);
+        }
+    }
+}

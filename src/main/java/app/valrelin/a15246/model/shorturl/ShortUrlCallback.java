@@ -1,0 +1,42 @@
+package app.valrelin.a15246.model.shorturl;
+
+import android.content.Context;
+
+import com.sylarix.module.common.JsonResult;
+import com.sylarix.module.common.StandardCallback;
+
+import rx.Subscriber;
+
+class ShortUrlCallback extends StandardCallback {
+
+    final ShortUrlOnSubscribe parent;
+
+    final Subscriber subscriber;
+
+    ShortUrlCallback(ShortUrlOnSubscribe parent
+            , Context context, boolean isShowDialog, Subscriber subscriber) {
+        super(context, isShowDialog);
+        this.parent = parent;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(JsonResult result) throws Exception {
+        // On success the subscriber gets the "shortUrl" field of the result, then completion, so
+        // it sees exactly one value.
+        subscriber.onNext(result.getString("shortUrl"));
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int statusCode) {
+    }
+
+    @Override
+    public void onError(JsonResult result) {
+        // The base class handles the failure first. After that, the server message is passed down
+        // the Rx chain as a plain Throwable.
+        super.onError(result);
+        subscriber.onError(new Throwable(result.getMessage()));
+    }
+}

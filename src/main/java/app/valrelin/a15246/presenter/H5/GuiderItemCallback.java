@@ -1,0 +1,52 @@
+package app.valrelin.a15246.presenter.H5;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
+
+import com.sylarix.androidframe.common.string.StringUtils;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.common.BaseResult;
+import com.sylarix.module.common.RequestCallback;
+
+/**
+ * Opens the item share after a reply with data or a BaseResult error. Status-code failures do not
+ * share.
+ */
+class GuiderItemCallback extends RequestCallback {
+
+    final WebPagePresenter presenter;
+    final Context context;
+
+    GuiderItemCallback(WebPagePresenter presenter, Context uiContext, boolean showProgress, boolean cancelable, Context context) {
+        super(uiContext, showProgress, cancelable);
+        this.presenter = presenter;
+        this.context = context;
+    }
+
+    @Override
+    public void onResult(BaseResult result) throws Exception {
+        // A null result or empty data ends here without sharing.
+        if (result == null || StringUtils.isEmpty(result.getData())) {
+            return;
+        }
+        GuiderItemBean itemBean = JsonHelper.getInstance().fromJson(result.getData(), GuiderItemBean.class);
+
+        presenter.shareGuider(context, itemBean);
+    }
+
+    @Override
+    public void onError(BaseResult baseResult) {
+        super.onError(baseResult);
+
+        // A failed request still shares, with an empty bean in place of the item details.
+        presenter.shareGuider(context, new GuiderItemBean());
+    }
+
+    /**
+     * Status-code failures neither share nor report anything.
+     */
+    @Override
+    public void onError(int statusCode) {
+    }
+}

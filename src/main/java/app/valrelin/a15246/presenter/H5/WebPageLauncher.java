@@ -1,0 +1,168 @@
+package app.valrelin.a15246.presenter.H5;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import app.valrelin.a15246.core.AppPrefs;
+import app.valrelin.a15246.model.javabean.H5.WebPageBean;
+import app.valrelin.a15246.model.weburl.WebPageBuilder;
+import app.valrelin.a15246.view.H5.U1CityWebViewNewActivity;
+
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.module.base.BaseActivity;
+
+/**
+ * Opens U1CityWebViewNewActivity with the bean under "WEB_PAGE_BEAN". The builders decide which
+ * page is shown.
+ */
+public class WebPageLauncher {
+    private Context context;
+
+    public WebPageLauncher(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * 任何页面打开H5页面（需自定义WEB_PAGE_BEAN对象）
+     */
+    public void launch(WebPageBean pageBean) {
+        Intent intent = new Intent(context, U1CityWebViewNewActivity.class);
+        intent.putExtra("WEB_PAGE_BEAN", pageBean);
+
+        // A BaseActivity uses its animated start. Any other context has no task of its own, so
+        // Android requires FLAG_ACTIVITY_NEW_TASK.
+        if (context instanceof BaseActivity) {
+            ((BaseActivity) context).startActivityAnimated(intent, false);
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+    }
+
+    public void openHomePage() {
+        launch(WebPageBuilder.homePage());
+    }
+
+    public void openCategoryPage() {
+        launch(WebPageBuilder.classificationPage());
+    }
+
+    public void openPageWithIds(String idName, String idValue) {
+        launch(WebPageBuilder.storeHomePage(idName, idValue));
+    }
+
+    public void openCartPage() {
+        launch(WebPageBuilder.classicPage());
+    }
+
+    public void openOrderPage() {
+        launch(WebPageBuilder.wholesalePage());
+    }
+
+    public void openActivityPage() {
+        // The builder needs an Activity, so a non-Activity context opens nothing.
+        if (context instanceof Activity) {
+            launch(WebPageBuilder.aboutPage((Activity) context));
+        }
+    }
+
+    public void openMemberPage() {
+        launch(WebPageBuilder.memberPage());
+    }
+
+    public void openSettingsPage() {
+        launch(WebPageBuilder.agreementPage());
+    }
+
+    public void openPageByName(String tid) {
+        launch(WebPageBuilder.tradeDetailPage(tid));
+    }
+
+    public void openPageByCode(String tid) {
+        // An empty or "0" tid means no order, so nothing opens. The other id checks below follow
+        // the same rule.
+        if (StringUtils.isEmpty(tid) || "0".equals(tid)) {
+            return;
+        }
+        launch(WebPageBuilder.paySuccessPage(tid));
+    }
+
+    public void openPageByTag(String tid) {
+        if (StringUtils.isEmpty(tid) || "0".equals(tid)) {
+            return;
+        }
+        launch(WebPageBuilder.payFailedPage(tid));
+    }
+
+    public void openPageWithParams(String lo, String la) {
+        launch(WebPageBuilder.mapPage(lo, la));
+    }
+
+    public void openInvitePage() {
+        launch(WebPageBuilder.privacyPage());
+    }
+
+    public void openCouponPage() {
+        launch(WebPageBuilder.invitationPage());
+    }
+
+    public void openMemberPageById() {
+        // The business id comes from the cached guider.
+        launch(WebPageBuilder.inviteMemberPage(AppPrefs.cachedGuider.getBusinessId()));
+    }
+
+    public void openMiniAppPage(String itemId, String tag, int type) {
+        if (StringUtils.isEmpty(itemId) || "0".equals(itemId)) {
+            return;
+        }
+        WebPageBean webPageBean = WebPageBuilder.businessItemPage(itemId, tag);
+        // The type is set before launch, so the bean handed to the activity carries it.
+        webPageBean.setMiniAppType(type);
+        launch(webPageBean);
+    }
+
+    public void openPageWithRange(String type, String pageName) {
+        launch(WebPageBuilder.templatePage(type, pageName));
+    }
+
+    public void openPageByAlias(String id) {
+        launch(WebPageBuilder.plainPage(id));
+    }
+
+    public void openPageByValue(String value) {
+        launch(WebPageBuilder.valuePage(value));
+    }
+
+    /**
+     * 以小程序类型2打开
+     */
+    public void openMiniAppHome() {
+        WebPageBean shopHomePage = WebPageBuilder.shopHomePage();
+        // Marked with mini app type 2 before launch, as with openMiniAppPage.
+        shopHomePage.setMiniAppType(2);
+        launch(shopHomePage);
+    }
+
+    public void openDefaultPage() {
+        launch(WebPageBuilder.dynamicListPage());
+    }
+
+    public void openStorePage() {
+        launch(WebPageBuilder.levelPage());
+    }
+
+    public void openPageById(String itemId) {
+        if (StringUtils.isEmpty(itemId) || "0".equals(itemId)) {
+            return;
+        }
+        launch(WebPageBuilder.dynamicPage(itemId));
+    }
+
+    public void openPageByUrl(String url) {
+        if (StringUtils.isEmpty(url) || "0".equals(url)) {
+            return;
+        }
+        launch(WebPageBuilder.articlePage(url));
+    }
+}

@@ -1,0 +1,29 @@
+package app.valrelin.a15246.presenter.achievement;
+
+import app.valrelin.a15246.model.javabean.achievement.AchievementDetailBean;
+
+import com.sylarix.module.base.BaseActivity;
+
+import rx.Observable;
+
+/**
+ * Contract for the achievement screen. The view's activity serves as request context and lifecycle
+ * binder.
+ */
+public interface AchievementContract {
+    interface AchievementPresenter {
+        void loadAchievement(String tmallGuiderId, String month, String mark);
+    }
+
+    interface AchievementModel {
+        Observable<AchievementDetailBean> fetchAchievement(BaseActivity context, String tmallGuiderId, String month, String mark);
+    }
+
+    interface AchievementView {
+        void showAchievement(AchievementDetailBean detailBean);
+
+        void showError(String message);
+
+        BaseActivity getLifecycleView();
+    }
+}

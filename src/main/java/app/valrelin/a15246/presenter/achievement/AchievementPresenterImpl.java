@@ -1,0 +1,24 @@
+package app.valrelin.a15246.presenter.achievement;
+
+import app.valrelin.a15246.config.SchedulerUtil;
+
+public class AchievementPresenterImpl implements AchievementContract.AchievementPresenter {
+
+    private AchievementContract.AchievementModel model;
+    AchievementContract.AchievementView view;
+
+    public AchievementPresenterImpl(AchievementContract.AchievementView view) {
+        this.view = view;
+        model = new AchievementModelImpl();
+    }
+
+    @Override
+    public void loadAchievement(String tmallGuiderId, String month, String mark) {
+        // Lifecycle binding comes before the schedulers, so results after the activity is
+        // destroyed are dropped.
+        model.fetchAchievement(view.getLifecycleView(), tmallGuiderId, month, mark)
+                .compose(view.getLifecycleView().bindToLifecycle())
+                .compose(SchedulerUtil.applySchedulers())
+                .subscribe(new AchievementSuccessAction(this), new AchievementErrorAction(this));
+    }
+}

@@ -1,0 +1,42 @@
+package app.valrelin.a15246.presenter.achievement;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.model.javabean.achievement.AchievementDetailBean;
+
+import com.sylarix.module.base.BaseActivity;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Raw OnSubscribe, so call casts its argument; it has to be a Subscriber of AchievementDetailBean.
+ */
+class AchievementSubscribe implements Observable.OnSubscribe {
+
+    final AchievementModelImpl model;
+    final String tmallGuiderId;
+    final String month;
+    final String mark;
+    final BaseActivity activity;
+
+    AchievementSubscribe(AchievementModelImpl model, String tmallGuiderId, String month, String mark, BaseActivity activity) {
+
+        this.model = model;
+        this.tmallGuiderId = tmallGuiderId;
+        this.month = month;
+        this.mark = mark;
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object object) {
+
+        subscribe((Subscriber) object);
+    }
+
+    public void subscribe(Subscriber<? super AchievementDetailBean> subscriber) {
+        // Shows a progress dialog and is not cancelable.
+        GuiderApi.getInstance().getGuiderOutlineAchievementDetail(tmallGuiderId, month, mark,
+                new AchievementCallback(this, activity, true, false, subscriber));
+    }
+}

@@ -1,0 +1,51 @@
+package app.valrelin.a15246.presenter.coupon;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
+
+/**
+ * 类描述：CouponDetailPresenter
+ */
+
+public class CouponDetailPresenter extends BasePresenter<CouponContract.CouponView> {
+
+    private CouponContract.CouponDataSource model;
+    private Context context;
+
+    public CouponDetailPresenter(Context context) {
+        super(context);
+        model = new CouponModel();
+        this.context = context;
+    }
+
+    /**
+     * The loading indicator is shown first. CouponDetailSubscriber dismisses it on both success
+     * and error.
+     */
+    public void loadCoupon(int couponId, String code) {
+        getView().showRequestLoading();
+
+        // The context is cast for lifecycle binding. The presenter must be built with a context of
+        // the cast type, or this line throws ClassCastException.
+        model.loadCoupon(context, couponId, code).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) context))
+                .subscribe(new CouponDetailSubscriber(this, getView()));
+    }
+
+    /**
+     * Unlike loadCoupon, failures here also reach the view through showError.
+     */
+    public void loadCouponDiscount(String customerId, String guiderId, String goodId, double closeAmount, double goodPrice) {
+        getView().showRequestLoading();
+
+        model.loadCouponDiscount(context, customerId, guiderId, goodId, closeAmount, goodPrice).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) context))
+                .subscribe(new CouponDiscountSubscriber(this, getView()));
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.valrelin.a15246.presenter.coupon;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.coupon.CouponDetailBean;
+
+import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.module.common.ApiResult;
+import com.sylarix.module.common.StandardCallback;
+
+import rx.Subscriber;
+
+/**
+ * On success it emits one parsed CouponDetailBean and then completes. An ApiResult error reaches
+ * the subscriber as a Throwable whose message is the server message.
+ */
+class CouponDiscountCallback extends StandardCallback {
+    final CouponDiscountOnSubscribe owner;
+    final Subscriber subscriber;
+
+    CouponDiscountCallback(CouponDiscountOnSubscribe owner,
+                           Context context,
+                           boolean cancellable,
+                           boolean showError,
+                           Subscriber subscriber) {
+        super(context, cancellable, showError);
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(ApiResult result) {
+        // The response data is parsed here, so subscribers receive a bean and never raw JSON.
+        CouponDetailBean couponDetailResult = JsonAnalysis.getInstance().fromJson(result.getData(), CouponDetailBean.class);
+        subscriber.onNext(couponDetailResult);
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int statusCode) {
+
+    }
+
+    @Override
+    public void onError(ApiResult result) {
+        subscriber.onError(new Throwable(result.getMessage()));
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.valrelin.a15246.presenter.customeranalysis;
+
+import android.app.Activity;
+
+import rx.Observable;
+
+/**
+ * Both loads emit the raw response data String. Parsing happens later in the presenter's actions.
+ */
+public class CustomerAnalysisModel {
+
+    /**
+     * 加载客户标签列表。
+     *
+     * @param customerId 客户id
+     */
+    public Observable<String> loadLabels(Activity activity, String customerId) {
+        return Observable.create(new LabelsOnSubscribe(this, customerId, activity));
+    }
+
+
+    /**
+     * 加载客户分析信息。
+     *
+     * @param customerId 客户id
+     */
+    public Observable<String> loadFeatureAnalysis(Activity activity, String customerId, String periodCode) {
+        return Observable.create(new FeatureAnalysisOnSubscribe(this, customerId, periodCode, activity));
+    }
+}

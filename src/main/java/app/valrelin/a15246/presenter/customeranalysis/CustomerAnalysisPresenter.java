@@ -1,0 +1,47 @@
+package app.valrelin.a15246.presenter.customeranalysis;
+
+import app.valrelin.a15246.view.customerAnalysis.CustomerFeatureView;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * 客户分析界面的Presenter。
+ */
+public class CustomerAnalysisPresenter {
+    CustomerFeatureView view;
+    private CustomerAnalysisModel model;
+
+    public CustomerAnalysisPresenter(CustomerFeatureView view) {
+        this.view = view;
+        model = new CustomerAnalysisModel();
+    }
+
+    /**
+     * 加载客户分析信息
+     */
+    public void loadFeatureAnalysis(String customerId, String periodCode) {
+        // Loading is shown before subscribing, and FeatureAnalysisAction hides it. The result is
+        // delivered on the main thread because the action touches the view.
+        view.showLoading();
+        model.loadFeatureAnalysis(view.getBaseView(), customerId, periodCode)
+                .compose(view.getBaseView().bindToLifecycle())
+                .subscribeOn(rx.e.c.e())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FeatureAnalysisAction(this));
+    }
+
+    /**
+     * 加载客户标签列表。
+     */
+    public void loadLabels(String customerId) {
+        // Loading is shown before subscribing. The stream is bound to the base view's lifecycle,
+        // and LabelsAction runs on the main thread and then hides loading.
+        view.showLoading();
+        model.loadLabels(view.getBaseView(), customerId)
+                .compose(view.getBaseView().bindToLifecycle())
+                .subscribeOn(rx.e.c.e())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LabelsAction(this));
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.valrelin.a15246.presenter.customeranalysis;
+
+import android.app.Activity;
+
+import app.valrelin.a15246.api.GuiderApi;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Sends the character-analysis request for customerId and periodCode on subscribe.
+ * FeatureAnalysisCallback emits the unparsed data.
+ */
+class FeatureAnalysisOnSubscribe implements Observable.OnSubscribe<String> {
+    final CustomerAnalysisModel model;
+    final String customerId;
+    final String periodCode;
+    final Activity activity;
+
+    FeatureAnalysisOnSubscribe(final CustomerAnalysisModel model,
+                               final String customerId,
+                               final String periodCode,
+                               final Activity activity) {
+        this.model = model;
+        this.customerId = customerId;
+        this.periodCode = periodCode;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void call(final Subscriber<? super String> subscriber) {
+        loadFeatureAnalysis(subscriber);
+    }
+
+    public void loadFeatureAnalysis(final Subscriber<? super String> subscriber) {
+        // showError is passed as true here, while the coupon requests pass false.
+        FeatureAnalysisCallback callback = new FeatureAnalysisCallback(this, activity, true, true, subscriber);
+        GuiderApi.getInstance().getCustomerCharacterAnalysisForTags(customerId, periodCode, callback);
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.valrelin.a15246.presenter.customeranalysis;
+
+import android.content.Context;
+
+import com.sylarix.module.common.ApiResult;
+import com.sylarix.module.common.StandardCallback;
+
+import rx.Subscriber;
+
+/**
+ * On success it emits result.getData() unparsed and then completes.
+ */
+class LabelsCallback extends StandardCallback {
+    final LabelsOnSubscribe owner;
+    final Subscriber subscriber;
+
+    LabelsCallback(LabelsOnSubscribe owner,
+                   Context context,
+                   boolean cancellable,
+                   boolean showError,
+                   Subscriber subscriber) {
+        super(context, cancellable, showError);
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(ApiResult result) throws Exception {
+        subscriber.onNext(result.getData());
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int statusCode) {
+        // Only the status code reaches the subscriber, as the message text.
+        subscriber.onError(new Throwable(statusCode + ""));
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.valrelin.a15246.presenter.guiderTalking;
+
+import app.valrelin.a15246.model.api.guiderTalking.GuiderTalkingRepository;
+import app.valrelin.a15246.model.javabean.guider.MyInfoBean;
+import app.valrelin.a15246.view.guiderTalking.GuiderTalkingActivity;
+
+/**
+ * Runs three independent loads. Each response string goes to its own parser, then to its own
+ * subscriber, which updates the activity.
+ */
+public class GuiderTalkingPresenter extends GuiderTalkingBasePresenter<GuiderTalkingActivity, MyInfoBean> {
+
+    private final static String TAG = "ShoppersSaidPresenter";
+    private final GuiderTalkingRepository model;
+
+    /**
+     * Kept as the concrete activity because the subscribers call its own setters and the pipelines
+     * bind to its lifecycle.
+     */
+    GuiderTalkingActivity activity;
+
+    public GuiderTalkingPresenter(GuiderTalkingActivity view) {
+        super(view);
+        activity = view;
+        model = new GuiderTalkingRepository(view);
+    }
+
+    public void loadInfo() {
+        // compose(bindToLifecycle()) ties the request to the activity's lifecycle.
+        model.fetchHtml5Url()
+                .map(new MyInfoParser(this))
+                .subscribeOn(rx.e.c.e())
+                .observeOn(rx.a.b.a.a())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new MyInfoSubscriber(this));
+    }
+
+    /**
+     * start and length go to the repository unchanged as the page window.
+     */
+    public void loadDynamics(int start, int length) {
+
+        model.fetchPage(start, length).map(new DynamicParser(this))
+                .subscribeOn(rx.e.c.e())
+                .observeOn(rx.a.b.a.a())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new DynamicSubscriber(this));
+    }
+
+    public void loadAlbums(int start, int length) {
+
+        model.fetchOtherPage(start, length)
+                .map(new AlbumParser(this))
+                .subscribeOn(rx.e.c.e())
+                .observeOn(rx.a.b.a.a())
+                .compose(activity.bindToLifecycle())
+                .subscribe(new AlbumSubscriber(this));
+    }
+}

@@ -1,0 +1,34 @@
+package app.valrelin.a15246.presenter.liveShow;
+
+import android.content.Context;
+
+import com.sylarix.module.common.HttpCallback;
+import com.sylarix.module.common.ResponseResult;
+
+/**
+ * Ignores the result and error codes. Only the ResponseResult error path reaches the base
+ * handling, whose toasts endLive may turn off.
+ */
+class EndLiveCallback extends HttpCallback {
+    final LiveTaskPresenter presenter;
+
+    EndLiveCallback(LiveTaskPresenter liveTaskPresenter, Context context, boolean showLoading) {
+        super(context, showLoading);
+        presenter = liveTaskPresenter;
+    }
+
+    @Override
+    public void onError(int errorCode) {
+
+    }
+
+    @Override
+    public void onResult(ResponseResult t) throws Exception {
+
+    }
+
+    @Override
+    public void onError(ResponseResult t) {
+        super.onError(t);
+    }
+}

@@ -1,0 +1,88 @@
+package app.valrelin.a15246.presenter.liveShow;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.view.liveShow.PushFlowReconnectDialog;
+
+import com.sylarix.module.common.Logger;
+
+/**
+ * 定时查询直播推流状态，超时后显示重连对话框
+ */
+public class LiveStatusPoller {
+
+    /**
+     * The ids are kept so every timer tick can repeat the query with the same values.
+     */
+    String liveId;
+    String streamId;
+    Activity activity;
+    PushFlowReconnectDialog waitDialog;
+    LiveStatusListener listener;
+
+    public LiveStatusPoller(Activity activity, LiveStatusListener listener) {
+        this.activity = activity;
+        this.listener = listener;
+        this.waitDialog = new PushFlowReconnectDialog(activity, this.listener);
+    }
+
+    /**
+     * A 10 s window with 1 s ticks gives about ten follow-up queries before the reconnect dialog
+     * appears.
+     */
+    long timeoutMillis = 10000L;
+    CountDownTimer timer;
+
+
+    /**
+     * Replaces the previous ids and starts a new timer on every call.
+     */
+    public void startPolling(String liveId, String streamId) {
+        this.liveId = liveId;
+        this.streamId = streamId;
+        startPollOnUi();
+    }
+
+    /**
+     * The timer is built on the UI thread, because CountDownTimer delivers its callbacks on the
+     * thread that creates it.
+     */
+    public void startPollOnUi() {
+        activity.runOnUiThread(new StartPollRunnable(this));
+    }
+
+    final void queryStatus(String liveId, String streamId) {
+        Logger.log("获取直播服务器");
+        GuiderApi.getInstance().getLiveStatus(liveId,streamId ,new StatusQueryCallback(this, activity, true, true));
+
+    }
+
+    public interface LiveStatusListener {
+
+        void onLiveStart();
+
+        void onFailure(String result);
+
+        void onLiveStop();
+
+        void onRelease();
+
+    }
+
+    /**
+     * Skips dismissing once the activity is finishing or the dialog is not showing.
+     */
+    public void dismissWaitDialog() {
+        if (activity != null) {
+            if (!activity.isFinishing() && waitDialog != null) {
+                if (waitDialog.isShowing()) {
+                    waitDialog.dismiss();
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.valrelin.a15246.sdk.location;
+
+import app.valrelin.a15246.core.App;
+
+import com.sylarix.androidframe.utils.log.LogUtil;
+
+import welrevio.amapcenter.LocationInfo;
+import welrevio.amapcenter.location.OnLocationListener;
+
+final class LocationResultHandler implements OnLocationListener {
+    final LocationCallback callback;
+
+    LocationResultHandler(LocationCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onLocation(LocationInfo baseMapLocation) {
+        // On this path callback must be non-null, because it is called without a check.
+        if (baseMapLocation == null) {
+            callback.onFailure();
+            LogUtil.log("baseMapLocation is null");
+        } else {
+            // The app-wide amount and scale are updated before the callback, even when callback is
+            // null.
+            App.getInstance().amount = baseMapLocation.getAmount();
+            App.getInstance().scale = baseMapLocation.getScale();
+            if (callback != null) {
+                callback.onSuccess(baseMapLocation);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.valrelin.a15246.sdk.rongyun.activity;
+
+import android.content.Context;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.api.GuiderApi2;
+
+import com.sylarix.androidframe.component.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
+
+import rx.Observable;
+
+public class ConversationPresenter extends BasePresenter<ConversationContract.ConversationView> {
+    public ConversationPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void destroy() {
+    }
+
+    void loadPresence(String userId) {
+        GuiderApi2.createObservable(mContext, new PresenceStatusOnSubscribe(this, userId))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .subscribe(new PresenceStatusSubscriber(this, getView()));
+    }
+
+    void loadDefaultInfo() {
+        GuiderApi.getInstance().getGuiderIMToken(new RongTokenCallback(this, mContext));
+    }
+
+    void loadCustomerInfo(String userId) {
+        GuiderApi2.createObservable(mContext, new CustomerFetcher(this, userId))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .subscribe(new CustomerInfoSubscriber(this, getView()));
+    }
+
+    public void loadRemoteInfo(String userId) {
+        Observable.create(new CustomerDetailFetcher(this, userId))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle(
+                        (com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .subscribe(new CustomerInfoNoOpSubscriber(this, getView()));
+    }
+}

@@ -1,0 +1,43 @@
+package app.valrelin.a15246.sdk.rongyun.activity;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.valrelin.a15246.model.javabean.customer.CustomerInfoBean;
+import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+import com.sylarix.androidframe.utils.json.parser.JsonAnalysis;
+import com.sylarix.module.http.ApiResponse;
+
+import io.rong.imlib.model.UserInfo;
+
+class CustomerInfoSubscriber extends RequestSubscriber {
+    final ConversationPresenter presenter;
+
+    CustomerInfoSubscriber(ConversationPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Errors are ignored, so the view keeps whatever customer info it already shows.
+     */
+    public void _onError(Throwable e) {
+    }
+
+    public void _onNext(Object response) {
+        this.handleCustomerInfo(((ApiResponse) response));
+    }
+
+    public void handleCustomerInfo(ApiResponse response) {
+        CustomerInfoBean customer = new JsonAnalysis().getParser().parse(response.getData(), CustomerInfoBean.class);
+        // The IM user id is the customer id with "ldy_" in front, so customer 123 becomes
+        // "ldy_123". The plugins strip this prefix back off. A null or empty picture URL becomes
+        // an empty Uri.
+        UserInfo userInfo = new UserInfo(new StringBuilder().append("ldy_").append(customer.getCustomerId()).toString(), customer.getCustomerName(), Uri.parse(TextUtils.isEmpty(customer.getPicUrl()) ? "" : customer.getPicUrl()));
+        RongCloudManager.getInstance().updateUserInfo(userInfo);
+        ((ConversationContract.ConversationView) this.presenter.getView()).showCustomerInfo(customer);
+    }
+}

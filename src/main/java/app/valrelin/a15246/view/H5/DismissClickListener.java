@@ -1,0 +1,16 @@
+package app.valrelin.a15246.view.H5;
+
+import android.view.View;
+
+class DismissClickListener implements View.OnClickListener {
+    final U1CityWebViewNewActivity activity;
+
+    DismissClickListener(U1CityWebViewNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.exitDialog.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.valrelin.a15246.view.analysis;
+
+import android.view.View;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * 时间选择回调
+ */
+class ProductAnalysisTimeSelectListener implements com.bigkoo.pickerview.d.g {
+    final ProductAnalysisActivity activity;
+
+    ProductAnalysisTimeSelectListener(ProductAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Date date, View v) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        activity.endDate = new SimpleDateFormat("yyyy").format(date);
+        activity.startDate= new SimpleDateFormat("MM").format(date);
+        activity.timeType = 1;
+        activity.mToolbarRightTv.setText(activity.startDate + "月");
+        activity.loadData(true);
+    }
+}

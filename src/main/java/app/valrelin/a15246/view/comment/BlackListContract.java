@@ -1,0 +1,29 @@
+package app.valrelin.a15246.view.comment;
+
+import app.valrelin.a15246.model.javabean.comment.BlackListCustomerBean;
+
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
+
+import java.util.List;
+
+/**
+ * Contract for the blacklist view and presenter.
+ */
+public class BlackListContract {
+
+    interface BlackListContractView extends MvpView {
+        void showBlackList(List<BlackListCustomerBean> mDataList);
+
+        void showEmpty();
+    }
+
+    interface BlackListContractPresenter {
+        void loadBlackList();
+
+        /**
+         * position identifies the row to drop once removal succeeds.
+         */
+        void removeBlackList(int position, String blackListCustomerId);
+    }
+
+}

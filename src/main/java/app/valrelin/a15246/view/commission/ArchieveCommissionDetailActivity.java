@@ -1,0 +1,347 @@
+package app.valrelin.a15246.view.commission;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.base.BaseActivity2;
+import app.valrelin.a15246.config.PageNavigator;
+import app.valrelin.a15246.core.AppPrefs;
+import app.valrelin.a15246.model.javabean.order.OrderBean;
+import app.valrelin.view.customer.CustomerInfoNewActivity;
+import app.valrelin.a15246.view.divider.ItemDividerDecoration;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
+
+import java.text.DecimalFormat;
+import java.util.Arrays;
+
+/**
+ * Shows one order's performance detail when orderDetailType is 1, and its commission detail
+ * otherwise. The order is loaded through OrderListPresenter when the screen starts.
+ */
+public class ArchieveCommissionDetailActivity extends BaseActivity2 implements OrderListContract.OrderListView {
+    @Bind(R.id.toolbar)
+    Toolbar mToolbar;
+    @Bind(R.id.tv_performance)
+    TextView mTvPerformance;
+    @Bind(R.id.tv_comission)
+    TextView mTvComission;
+    @Bind(R.id.tv_income_status)
+    TextView mTvIncomeStatus;
+    @Bind(R.id.tv_order_status)
+    TextView mTvOrderStatus;
+    @Bind(R.id.tv_customer_name)
+    TextView mTvCustomerName;
+    @Bind(R.id.iv_goto_customer)
+    ImageView mIvGotoCustomer;
+    @Bind(R.id.rv_goods)
+    RecyclerView mRvGoods;
+    @Bind(R.id.tv_belong_guider)
+    TextView mTvBelongGuider;
+    @Bind(R.id.line_belong_guider)
+    View mLineBelongGuider;
+    @Bind(R.id.rlyt_belong_guider)
+    RelativeLayout mRlytBelongGuider;
+    private OrderBean orderBean;
+    private int orderDetailType;
+    private PerformanceGoodsAdapter adapter;
+    private boolean hasGoods;
+    private boolean hasMoney;
+    private boolean hasCustomer;
+    private boolean online;
+    private DecimalFormat moneyFormat = new DecimalFormat("0.00");
+    private String recordId;
+    private boolean offlinePerformance;
+
+
+    @Override
+    @android.support.annotation.ad
+    public OrderListPresenter createPresenter() {
+        return new OrderListPresenter(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_archieve_commission_detail;
+    }
+
+    @Override
+    protected void initView() {
+        initToolbar();
+
+        initIntentData();
+
+        // Must run after initIntentData, because the adapter takes orderDetailType. hasGoods and
+        // hasMoney are still false here, since loadOrderInfo sets them afterwards.
+        initGoodsList();
+
+        loadOrderInfo();
+    }
+
+    @Override
+    public void initToolbar() {
+        getToolbarHelper().setToolbar(mToolbar, false);
+    }
+
+    public void initIntentData() {
+        Intent intent = getIntent();
+
+        orderBean = (OrderBean) intent.getSerializableExtra("orderBean");
+
+        // A missing extra defaults to 1, which opens the performance view.
+        orderDetailType = intent.getIntExtra("orderDetailType", 1);
+
+        recordId = intent.getStringExtra("recordId");
+
+
+        if (orderDetailType == 1) {
+            // offlinePerformance is read only for type 1, and online only for the other types. The
+            // flag not read stays false.
+            offlinePerformance = intent.getBooleanExtra("OffLinePerformance", false);
+            mTvPerformance.setVisibility(View.VISIBLE);
+            mTvComission.setVisibility(View.GONE);
+            setToolbarTitle(mToolbar, "业绩详情");
+        } else {
+            setToolbarTitle(mToolbar, "佣金详情");
+            online = intent.getBooleanExtra("online", false);
+            mTvComission.setVisibility(View.VISIBLE);
+            mTvPerformance.setVisibility(View.GONE);
+        }
+    }
+
+    private void initGoodsList() {
+        mRvGoods.setLayoutManager(new LinearLayoutManager(this));
+        mRvGoods.addItemDecoration(new ItemDividerDecoration(10,
+                android.support.v4.content.c.c(mContext, R.color.background_color)));
+
+        adapter = new PerformanceGoodsAdapter(orderDetailType, hasGoods, hasMoney);
+        mRvGoods.setAdapter(adapter);
+
+        View view = LayoutInflater.from(this).inflate(R.layout.empty_view_liveshow_default, null);
+        TextView textView = (TextView) view.findViewById(R.id.empty_view_tv);
+        textView.setText("暂无商品数据");
+        ImageView imageView = (ImageView) view.findViewById(R.id.empty_view_iv);
+        imageView.setImageResource(R.drawable.empty_image_order);
+
+        adapter.setEmptyView(view);
+        // The empty view stays hidden until an order arrives. showOrderDetail turns it on just
+        // before setting the goods.
+        adapter.isUseEmpty(false);
+    }
+
+
+    public void loadOrderInfo() {
+        int guiderId = AppPrefs.UserSession.getGuiderId();
+        String orderId = "";
+        // 1 when the order has no money id: the order is then looked up by its tid
+        int tid = 0;
+        // Without an orderBean, tid stays 0 and an empty order id is sent.
+        if (orderBean != null) {
+            // hasGoods needs a numeric goods id above 0, so "0" gives false. hasMoney only needs a
+            // non-empty money id.
+            hasGoods = !StringUtils.isEmpty(orderBean.getGoodsId()) && NumberUtils.toNumber(orderBean.getGoodsId()) > 0;
+            if (orderBean != null) {
+                hasGoods = !StringUtils.isEmpty(orderBean.getGoodsId()) && NumberUtils.toNumber(orderBean.getGoodsId()) > 0;
+                hasMoney = !StringUtils.isEmpty(orderBean.getMoneyId());
+                // A money id that is empty but not null leaves tid at 0, so the empty string is
+                // sent as the order id.
+                if (orderBean.getMoneyId() == null) {
+                    tid = 1;
+                }
+                if (tid == 1) {
+                    orderId = orderBean.getTid();
+                } else {
+                    orderId = orderBean.getMoneyId();
+                }
+
+            }
+        }
+
+        // Picks one of four requests. Offline performance sends the guider id as a string together
+        // with recordId. The other three send guiderId, tid and orderId.
+        if (orderDetailType == 1) {
+            if (offlinePerformance) {
+                ((OrderListPresenter) getPresenter()).requestOrderAction("" + guiderId, recordId);
+            } else {
+                ((OrderListPresenter) getPresenter()).loadFirstOrders(guiderId, tid, orderId);
+            }
+        } else {
+            if (online) {
+                ((OrderListPresenter) getPresenter()).loadSecondOrders(guiderId, tid, orderId);
+            } else {
+                ((OrderListPresenter) getPresenter()).loadThirdOrders(guiderId, tid, orderId);
+            }
+        }
+
+    }
+
+    private void showOrderDetail() {
+        // hasGoods and hasMoney come from the bean passed in the intent, not the loaded one. When
+        // both are set, the goods label wins.
+        if (hasGoods || hasMoney) {
+            mTvOrderStatus.setVisibility(View.VISIBLE);
+            if (hasGoods) {
+                mTvOrderStatus.setText("退货单");
+            } else {
+                mTvOrderStatus.setText("退款单");
+            }
+        } else {
+            mTvOrderStatus.setVisibility(View.GONE);
+        }
+
+        // DecimalFormat gives "-12.50" for -12.5. substring(1) drops the minus so it can go before
+        // the currency sign: "-¥12.50".
+        String temp = moneyFormat.format(orderBean.getArchiveMent());
+        String moneyTemp = "";
+        if (orderBean.getArchiveMent() >= 0) {
+            moneyTemp = "业绩：¥" + temp;
+        } else {
+            moneyTemp = "业绩：-¥" + temp.substring(1);
+        }
+        SpannableString spannableString = new SpannableString(moneyTemp);
+        ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#333333"));
+        // Colours only the first three characters, the label before the amount.
+        spannableString.setSpan(span, 0, 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        mTvPerformance.setText(spannableString);
+
+        if (orderDetailType == 1) {
+            mLineBelongGuider.setVisibility(View.VISIBLE);
+            mRlytBelongGuider.setVisibility(View.VISIBLE);
+            StringUtils.setText(mTvBelongGuider, orderBean.getGuiderName());
+        } else {
+            mLineBelongGuider.setVisibility(View.GONE);
+            mRlytBelongGuider.setVisibility(View.GONE);
+        }
+
+        hasCustomer = !StringUtils.isEmpty(orderBean.getCustomerId());
+        if (hasCustomer) {
+            StringUtils.setText(mTvCustomerName, orderBean.getCustomerName());
+            mIvGotoCustomer.setVisibility(View.VISIBLE);
+        } else {
+            mTvCustomerName.setText("游客");
+            mIvGotoCustomer.setVisibility(View.GONE);
+        }
+
+        adapter.isUseEmpty(true);
+        adapter.setNewData(Arrays.asList(orderBean.getItemList()));
+
+        // Type 1 hides the commission and income status views, whatever the layout shows.
+        if (orderDetailType == 1) {
+            mTvComission.setVisibility(View.GONE);
+            mTvIncomeStatus.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showFirstOrder(OrderBean orderBean) {
+        // All four show methods replace the bean and redraw the same way. The four error methods
+        // only show a toast.
+        this.orderBean = orderBean;
+        showOrderDetail();
+    }
+
+    @Override
+    public void showFirstError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void showSecondOrder(OrderBean orderBean) {
+        this.orderBean = orderBean;
+        showOrderDetail();
+    }
+
+    @Override
+    public void showSecondError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void showThirdOrder(OrderBean orderBean) {
+        this.orderBean = orderBean;
+        showOrderDetail();
+    }
+
+    @Override
+    public void showThirdError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void showFourthOrder(OrderBean orderBean) {
+        this.orderBean = orderBean;
+        showOrderDetail();
+    }
+
+    @Override
+    public void showFourthError(String msg) {
+        showToast(msg);
+    }
+
+    @OnClick({R.id.rl_goto_order_detail, R.id.rl_goto_customer})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.rl_goto_order_detail:
+                // Offline performance takes precedence. After that the ids are tested for null,
+                // not emptiness, unlike hasGoods and hasMoney. When both ids are present, the
+                // refund order page opens.
+                if (online || orderDetailType == 1) {
+                    if (orderDetailType == 1 && offlinePerformance) {
+                        PageNavigator.openOfflineOrderDetailFromOrder(this, orderBean);
+                    } else if (orderBean.getMoneyId() != null && orderBean.getGoodsId() == null) {
+                        PageNavigator.openRefundOrderDetailFromOrder(this, orderBean);
+                    } else if (orderBean.getGoodsId() != null && orderBean.getMoneyId() == null) {
+                        PageNavigator.openRefundGoodsDetailFromOrder(this, orderBean);
+                    } else if (orderBean.getGoodsId() != null && orderBean.getMoneyId() != null) {
+                        PageNavigator.openRefundOrderDetailFromOrder(this, orderBean);
+                    } else {
+                        PageNavigator.openOrderDetail(this, orderBean.getTid());
+                    }
+                } else {
+                    // In the offline commission view, commissionType 1 opens the offline detail.
+                    // Any other value opens the order by tid.
+                    if (orderBean.getCommissionType() == 1) {
+                        PageNavigator.openOfflineOrderDetailFromOrder(this, orderBean);
+                    } else {
+                        PageNavigator.openOrderDetail(this, orderBean.getTid());
+                    }
+                }
+                break;
+            case R.id.rl_goto_customer:
+                if (hasCustomer) {
+                    Intent intent = new Intent(this, CustomerInfoNewActivity.class);
+                    intent.putExtra("nickName", orderBean.getCustomerName());
+                    // hasCustomer only checks that the customer id is non-empty. Integer.valueOf
+                    // throws NumberFormatException if the id is not numeric.
+                    intent.putExtra("customerId", Integer.valueOf(orderBean.getCustomerId()));
+                    startActivity(intent, false);
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Clears the bound view fields once the activity is destroyed.
+        ButterKnife.unbind(this);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.valrelin.a15246.view.commission;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.core.AppPrefs;
+
+import com.sylarix.module.callback.BaseCallback;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Starts one bind-bank info request per subscription. The callback pushes the server data into the
+ * subscriber.
+ */
+class GuiderIdOnSubscribe implements Observable.OnSubscribe {
+    final MyBindBankActivity activity;
+
+    GuiderIdOnSubscribe(MyBindBankActivity myBindBankActivity) {
+        this.activity = myBindBankActivity;
+    }
+
+    @Override
+    public void call(Object subscriber) {
+        loadGuiderId((Subscriber) subscriber);
+    }
+
+    public void loadGuiderId(Subscriber<? super String> subscriber) {
+        // AppPrefs.cachedGuider must be set before subscribing, since its guider id is read here.
+        GuiderApi.getInstance().getBindBankInfo(AppPrefs.cachedGuider.getGuiderId(), (BaseCallback) new GuiderIdResultCallback(this, this.activity.context, subscriber));
+    }
+}

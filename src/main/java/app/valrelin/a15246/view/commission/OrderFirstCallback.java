@@ -1,0 +1,36 @@
+package app.valrelin.a15246.view.commission;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.order.OrderBean;
+
+import com.sylarix.androidframe.utils.json.JsonAnalyzer;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.StandardCallback;
+
+class OrderFirstCallback extends StandardCallback {
+  final OrderListPresenter presenter;
+
+  OrderFirstCallback(OrderListPresenter presenter, Context context) {
+    super(context);
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onResult(HttpResult result) throws Exception {
+    // isSuccess is not checked here. Failures arrive through onError(HttpResult) instead.
+    OrderBean bean = JsonAnalyzer.getInstance().parse(result.getData(), OrderBean.class);
+    presenter.getView().showFirstOrder(bean);
+  }
+
+  @Override
+  public void onError(int errorCode) {
+  }
+
+  @Override
+  public void onError(HttpResult result) {
+    // Base error handling runs first, then the message goes to the first list's error view.
+    super.onError(result);
+    presenter.getView().showFirstError(result.getMessage());
+  }
+}

@@ -1,0 +1,44 @@
+package app.valrelin.a15246.view.commission;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.commission.WithdrawDepositLogBean;
+
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.callback.ApiResponse;
+import com.sylarix.module.callback.RequestCallback;
+
+import rx.Subscriber;
+
+class WithdrawDepositLogCallback extends RequestCallback {
+    final WithdrawDepositLogOnSubscribe onSubscribe;
+    final Subscriber subscriber;
+
+    WithdrawDepositLogCallback(WithdrawDepositLogOnSubscribe withdrawDepositLogOnSubscribe, Context context, Subscriber subscriber) {
+        super(context);
+        this.onSubscribe = withdrawDepositLogOnSubscribe;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onError(int error) {
+    }
+
+    /**
+     * Failures go straight to the view's showLoadFailed. The subscriber is never notified, so the
+     * stream neither errors nor completes.
+     */
+    @Override
+    public void onError(ApiResponse result) {
+        super.onError(result);
+        ((WithdrawDepositLogContract.WithdrawDepositLogView) this.onSubscribe.presenter.getView()).showLoadFailed();
+    }
+
+    @Override
+    public void onResult(ApiResponse result) throws Exception {
+        // One parsed page is emitted per request, then the stream completes.
+        WithdrawDepositLogBean bean = JsonHelper.getInstance().fromJson(result.getData(), WithdrawDepositLogBean.class);
+        this.subscriber.onNext(bean);
+        this.subscriber.onCompleted();
+    }
+}

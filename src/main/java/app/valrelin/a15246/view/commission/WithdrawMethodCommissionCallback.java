@@ -1,0 +1,33 @@
+package app.valrelin.a15246.view.commission;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.commission.WithdrawCommissionInfoBean;
+
+import com.sylarix.androidframe.utils.json.JsonAnalyzer;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.StandardCallback;
+
+class WithdrawMethodCommissionCallback extends StandardCallback {
+  final WithdrawMethodPresenter presenter;
+
+  WithdrawMethodCommissionCallback(WithdrawMethodPresenter presenter,
+      Context context) {
+    super(context);
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onResult(HttpResult result) throws Exception {
+    // Only a successful result is parsed and shown. A failed result, and onError, both leave the
+    // view unchanged.
+    if (result.isSuccess()) {
+      WithdrawCommissionInfoBean bean = JsonAnalyzer.getInstance().parse(result.getData(), WithdrawCommissionInfoBean.class);
+      presenter.getView().showCommissionInfo(bean);
+    }
+  }
+
+  @Override
+  public void onError(int errorCode) {
+  }
+}

@@ -1,0 +1,41 @@
+package app.valrelin.a15246.view.commission;
+
+import android.content.Context;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.core.GuiderContext;
+
+import com.sylarix.androidframe.framework.mvp.base.impl.MvpBasePresenter;
+import com.sylarix.module.http.HttpCallback;
+
+public class WithdrawNewPresenter extends MvpBasePresenter<WithdrawNewContract.WithdrawNewView> {
+
+  public WithdrawNewPresenter(Context context) {
+    super(context);
+  }
+
+  @Override
+  public void destroy() {
+
+  }
+
+  public void loadWithdrawInfo() {
+    // Shows loading while the commission info request runs.
+    GuiderApi.getInstance().getGuiderTemplateTabList(GuiderContext.cachedGuider.getGuiderId(),
+        new WithdrawNewCommissionCallback(this, mContext, true));
+  }
+
+  public void loadWithdrawTips(String withdrawType) {
+    // Tips depend on the chosen withdrawType. The result is delivered through showSubmitTips or
+    // showTipsLoadFailed.
+    GuiderApi.getInstance().getGuiderOutlineOrderDetail(GuiderContext.cachedGuider.getGuiderId(), withdrawType,
+        (HttpCallback) new WithdrawNewTipsCallback(this, mContext, true));
+  }
+
+  public void submitWithdraw(String amount) {
+    // The guider id is sent as a string. Both flags are false, so failures reach the view through
+    // showSubmitFailed.
+    GuiderApi.getInstance().submitWithdrawCommission("" + GuiderContext.cachedGuider.getGuiderId(), amount,
+        (HttpCallback) new WithdrawNewSubmitCallback(this, mContext, false, false));
+  }
+}

@@ -1,0 +1,37 @@
+package app.valrelin.a15246.view.coupon;
+
+import app.valrelin.a15246.model.javabean.coupon.CashCouponListBean;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+
+/**
+ * Passes each loaded page to the view's showVouchers with the refresh flag fixed at request time.
+ */
+class CashCouponListSubscriber extends RequestSubscriber {
+    final CashCouponPresenter presenter;
+    final boolean reFresh;
+
+    CashCouponListSubscriber(CashCouponPresenter presenter, BaseView mView, boolean reFresh) {
+        super(mView);
+        this.presenter = presenter;
+        this.reFresh = reFresh;
+    }
+
+    public void showCashCoupons(CashCouponListBean cashCouponListBean) {
+        ((CashCouponContract.CouponListView) this.presenter.getView()).showVouchers(this.reFresh, cashCouponListBean);
+    }
+
+    @Override
+    public void _onNext(Object cashCouponListBean) {
+        showCashCoupons((CashCouponListBean) cashCouponListBean);
+    }
+
+    /**
+     * On failure only the loading indicator is hidden; rows already shown stay.
+     */
+    @Override
+    public void _onError(Throwable e) {
+        ((CashCouponContract.CouponListView) this.presenter.getView()).hideLoading();
+    }
+}

@@ -1,0 +1,37 @@
+package app.valrelin.a15246.view.coupon;
+
+import app.valrelin.a15246.model.javabean.coupon.CashCouponListBean;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+
+/**
+ * Like CashCouponListSubscriber, but hands search results to appendVouchers with the refresh flag.
+ */
+class CashCouponMoreSubscriber extends RequestSubscriber {
+    final CashCouponPresenter presenter;
+    final boolean reFresh;
+
+    CashCouponMoreSubscriber(CashCouponPresenter presenter, BaseView mView, boolean reFresh) {
+        super(mView);
+        this.presenter = presenter;
+        this.reFresh = reFresh;
+    }
+
+    public void appendCashCoupons(CashCouponListBean couponListBean) {
+        ((CashCouponContract.CouponListView) this.presenter.getView()).appendVouchers(this.reFresh, couponListBean);
+    }
+
+    @Override
+    public void _onNext(Object couponListBean) {
+        appendCashCoupons((CashCouponListBean) couponListBean);
+    }
+
+    /**
+     * Failure only hides loading; results already appended stay.
+     */
+    @Override
+    public void _onError(Throwable e) {
+        ((CashCouponContract.CouponListView) this.presenter.getView()).hideLoading();
+    }
+}

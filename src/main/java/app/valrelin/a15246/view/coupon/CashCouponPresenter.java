@@ -1,0 +1,57 @@
+package app.valrelin.a15246.view.coupon;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.transformer.RxTransformers;
+
+import rx.Observable;
+
+/**
+ * 现金券列表
+ */
+public class CashCouponPresenter extends BasePresenter<CashCouponContract.CouponListView> {
+
+    public CashCouponPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * A refresh resets paging first, so the request reads the first page; the page index is read
+     * only when the subscribe call runs, just after this.
+     */
+    public void loadCashCoupons(boolean reFresh, int type, String couponId) {
+        if (reFresh) {
+            resetPage();
+        }
+        // mContext must be an instance of the type cast to here, or this throws
+        // ClassCastException; the request is bound to that activity's lifecycle.
+        Observable.create(new CashCouponListOnSubscribe(this, type, couponId)).compose(RxTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext)).subscribe(new CashCouponListSubscriber(this, getView(), reFresh));
+    }
+
+    public void searchCashCoupons(boolean reFresh, String keyWord, int couponCategory) {
+        if (reFresh) {
+            resetPage();
+        }
+        // Search results go to CashCouponMoreSubscriber (appendVouchers), while loadCashCoupons
+        // uses CashCouponListSubscriber (showVouchers).
+        Observable.create(new CashCouponSearchOnSubscribe(this, keyWord, couponCategory)).compose(RxTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext)).subscribe(new CashCouponMoreSubscriber(this, getView(), reFresh));
+    }
+
+    public void loadCouponStatus(String couponId, int status) {
+        Observable.create(new CouponStatusOnSubscribe(this, couponId, status)).compose(RxTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext)).subscribe(new OperationSubscriber(this, getView()));
+    }
+
+    public void sendGroupMessage(String content, String receiver, String userOpenId, int flag) {
+        Observable.create(new GroupSendOnSubscribe(this, content, receiver, userOpenId, flag)).compose(RxTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext)).subscribe(new GroupSendSubscriber(this, getView()));
+    }
+
+    /**
+     * Nothing to release here; request lifetimes follow the activity binding.
+     */
+    @Override
+    public void destroy() {
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.valrelin.a15246.view.coupon;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.sylarix.androidframe.common.text.TextHelper;
+
+class CustomerSearchActionListener implements TextView.OnEditorActionListener {
+    final ChooseCustomerActivity activity;
+
+    CustomerSearchActionListener(ChooseCustomerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // 4 is EditorInfo.IME_ACTION_SEND and 66 is KeyEvent.KEYCODE_ENTER; event is null for
+        // soft-keyboard actions.
+        if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
+            this.activity.searchEdit.setFocusable(true);
+            this.activity.searchEdit.requestFocus();
+            // Blank or whitespace-only queries do nothing; clearing is handled by
+            // CustomerSearchWatcher.
+            if (!TextHelper.isEmpty(this.activity.searchEdit.getText().toString().trim())) {
+                this.activity.emptyTipView.setText("暂无顾客");
+                this.activity.refreshCustomerList(true);
+            }
+        }
+        // Returning false leaves the action unconsumed, so default editor handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.valrelin.a15246.view.coupon;
+
+import app.valrelin.a15246.model.javabean.coupon.VouchersRecordListBean;
+
+import com.sylarix.androidframe.framework.mvp.base.BaseMvpView;
+
+/**
+ * Contract between the issue record screen and its presenter.
+ */
+public interface IssueRecordContract {
+
+    interface IssueRecordView extends BaseMvpView {
+
+        /**
+         * The flag is whatever RecordSubscriber was built with.
+         */
+        void onRecordsLoaded(boolean loadMore, VouchersRecordListBean recordList);
+
+        /**
+         * Called for any error in the record request.
+         */
+        void onLoadFailed();
+    }
+}

@@ -1,0 +1,22 @@
+package app.valrelin.a15246.view.coupon;
+
+import android.view.View;
+
+import com.sylarix.androidframe.common.toast.ToastUtils;
+
+/**
+ * Fallback send-button listener used when the adapter has no send listener. It only shows the
+ * not-yet-time toast.
+ */
+class NotYetSendClickListener implements View.OnClickListener {
+    final VouchersListAdapter adapter;
+
+    NotYetSendClickListener(VouchersListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ToastUtils.showShort(view.getContext(), "未到发放时间");
+    }
+}

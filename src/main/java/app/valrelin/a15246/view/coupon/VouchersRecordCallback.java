@@ -1,0 +1,41 @@
+package app.valrelin.a15246.view.coupon;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.coupon.VouchersRecordListBean;
+
+import com.sylarix.androidframe.utils.json.JsonParser;
+import com.sylarix.module.callback.RequestCallback;
+import com.sylarix.module.callback.RequestResult;
+
+import rx.cq;
+
+/**
+ * Bridges one request to the subscriber. Success emits one parsed bean and then completes; any
+ * error code emits onError.
+ */
+class VouchersRecordCallback extends RequestCallback {
+
+  final RecordObservable presenter;
+  final cq subscriber;
+
+  VouchersRecordCallback(RecordObservable presenter, Context context, cq subscriber) {
+    super(context);
+    this.presenter = presenter;
+    this.subscriber = subscriber;
+  }
+
+  @Override
+  public void onResult(RequestResult result) throws Exception {
+    // The page advances before parsing, so a parse exception still leaves it advanced.
+    presenter.presenter.addPage();
+    VouchersRecordListBean bean = JsonParser.getInstance().fromJson(result.getData(), VouchersRecordListBean.class);
+    subscriber.onNext(bean);
+    subscriber.onCompleted();
+  }
+
+  @Override
+  public void onError(int code) {
+    subscriber.onError(new Throwable());
+  }
+}

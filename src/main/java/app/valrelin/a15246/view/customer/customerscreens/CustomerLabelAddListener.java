@@ -1,0 +1,28 @@
+package app.valrelin.a15246.view.customer.customerscreens;
+
+import android.content.Intent;
+
+import app.valrelin.a15246.model.javabean.customer.CustomerLabelBean;
+import app.valrelin.a15246.view.customerGroup.CustomersAddActivity;
+
+class CustomerLabelAddListener implements CustomerLabelOperationListener {
+    final CustomerLabelActivity activity;
+
+    CustomerLabelAddListener(CustomerLabelActivity targetActivity) {
+        activity = targetActivity;
+    }
+
+    @Override
+    public void onLabelAction(CustomerLabelBean labelBean, String labelName, int position) {
+        // A null bean means a new label: the name waits in pendingLabelName while the customer
+        // picker opens with request code 1; otherwise the existing label is renamed.
+        if (labelBean == null) {
+            activity.pendingLabelName = labelName;
+            Intent intent = new Intent(activity.context, CustomersAddActivity.class);
+            intent.putExtra("pageType", 1);
+            activity.startActivityForResult(intent, 1);
+        } else {
+            ((CustomerLabelPresenter) activity.getPresenter()).updateLabel(labelName, labelBean.getShopTagId(), position);
+        }
+    }
+}

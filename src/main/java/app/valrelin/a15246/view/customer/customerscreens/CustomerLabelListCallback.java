@@ -1,0 +1,36 @@
+package app.valrelin.a15246.view.customer.customerscreens;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.customer.CustomerLabelListBean;
+
+import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.module.network.HttpCallBack;
+import com.sylarix.module.network.HttpResult;
+
+class CustomerLabelListCallback extends HttpCallBack {
+    final CustomerLabelListFetcher parent;
+    final rx.cq callback;
+
+    CustomerLabelListCallback(CustomerLabelListFetcher parentFetcher, Context context, boolean showLoading, rx.cq subscriber) {
+        super(context, showLoading);
+        parent = parentFetcher;
+        callback = subscriber;
+    }
+
+    @Override
+    public void onResult(HttpResult result) throws Exception {
+        // Emits one bean, then completes; an exception thrown while parsing leaves onResult
+        // without reaching onError.
+        CustomerLabelListBean bean = JsonAnalysis.getInstance().fromJson(result.getData(), CustomerLabelListBean.class);
+        callback.onNext(bean);
+        callback.onCompleted();
+    }
+
+    @Override
+    public void onError(int statusCode) {
+        // The status code becomes the error message, e.g. a 404 gives a Throwable with message
+        // "404".
+        callback.onError(new Throwable(String.valueOf(statusCode)));
+    }
+}

@@ -1,0 +1,56 @@
+package app.valrelin.a15246.view.customer.customerscreens;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
+
+import rx.Observable;
+
+/**
+ * Handles customer list loads and group/tag writes. Each request is bound to the activity
+ * lifecycle by casting mContext, which must be that activity type.
+ */
+public class CustomerListPresenter extends BasePresenter<CustomerListContract.CustomerListView> {
+    public CustomerListPresenter(Context mContext) {
+        super(mContext);
+    }
+
+    @Override
+    public void destroy() {
+    }
+
+    /**
+     * resetPage must run before subscribe, because the OnSubscribe reads the page index when the
+     * request is built. The page advances only on success, so a failed load-more retries the same
+     * page.
+     */
+    public void loadCustomers(final boolean show, final String groupId) {
+        if (show) {
+            resetPage();
+        }
+        Observable.unsafeCreate(new CustomerListOnSubscribe(this, groupId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mContext)).subscribe(new CustomerListSubscriber(this, getView(), show));
+    }
+
+    public void loadMoreCustomers(boolean show, String groupId) {
+        if (show) {
+            resetPage();
+        }
+        Observable.unsafeCreate(new LoadCustomersOnSubscribe(this, groupId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mContext)).subscribe(new LoadCustomersSubscriber(this, getView(), show));
+    }
+
+    /**
+     * The three write calls use the loading transformer with the view; the two list loads do not.
+     */
+    public void updateCustomerTags(String groupId, String customerIds, final String removeTag) {
+        Observable.unsafeCreate(new UpdateTagsOnSubscribe(this, groupId, customerIds, removeTag)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) this.mContext, getView())).subscribe(new LabelSaveSubscriber(this, getView()));
+    }
+
+    public void addCustomersToGroup(String groupId, String customerIds) {
+        Observable.unsafeCreate(new AddCustomersOnSubscribe(this, groupId, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) this.mContext, getView())).subscribe(new AddCustomersSubscriber(this, getView()));
+    }
+
+    public void removeCustomersFromGroup(String groupId, String customerIds) {
+        Observable.unsafeCreate(new RemoveCustomersOnSubscribe(this, groupId, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) this.mContext, getView())).subscribe(new RemoveCustomersSubscriber(this, getView()));
+    }
+}

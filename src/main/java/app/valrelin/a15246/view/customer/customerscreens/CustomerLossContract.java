@@ -1,0 +1,27 @@
+package app.valrelin.a15246.view.customer.customerscreens;
+
+import app.valrelin.a15246.model.javabean.customer.FcyCustomerListBean;
+
+import com.sylarix.androidframe.mvp.base.core.MvpView;
+
+public class CustomerLossContract {
+    /**
+     * Callbacks the loss-customer presenter drives.
+     */
+    interface LossView extends MvpView
+    {
+        void showCounts(int lossCount, int customerCount);
+
+        /**
+         * result is null when the request failed. flush is the flag the load was started with.
+         */
+        void showList(FcyCustomerListBean result, boolean flush);
+
+        /**
+         * Receives the target status and group passed to markCustomer.
+         */
+        void showMarkResult(int type, int group);
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.valrelin.a15246.view.customer.customerscreens;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.core.AppPrefs;
+
+/**
+ * 按关键字请求接口的订阅源
+ */
+class CustomerSearchCall implements rx.Observable.OnSubscribe<com.sylarix.module.network.ApiResult> {
+    final CustomerLabelPresenter presenter;
+    final String keyword;
+
+    CustomerSearchCall(CustomerLabelPresenter presenter, String keyword) {
+        this.presenter = presenter;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void call(rx.Subscriber<? super com.sylarix.module.network.ApiResult> subscriber) {
+        requestSearch(subscriber);
+    }
+
+    /**
+     * The guider id is read from prefs at subscription time, not at construction.
+     */
+    public void requestSearch(final rx.Subscriber<? super com.sylarix.module.network.ApiResult> subscriber){
+        // Passes true so the callback is built with progress shown.
+        GuiderApi.getInstance().getCustomerCharacterAnalysisForTags(AppPrefs.getGuider().getGuiderId(), keyword,
+                new CustomerSearchCallback(this, presenter.mContext, true, subscriber));
+    }
+}

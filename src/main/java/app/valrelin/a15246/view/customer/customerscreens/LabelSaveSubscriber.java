@@ -1,0 +1,33 @@
+package app.valrelin.a15246.view.customer.customerscreens;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+import com.sylarix.module.http.HttpResult;
+
+/**
+ * Calls onOperationDone on success only.
+ */
+class LabelSaveSubscriber extends RequestSubscriber {
+    final CustomerListPresenter presenter;
+
+    LabelSaveSubscriber(CustomerListPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void _onNext(Object o) {
+        onLabelSaved((HttpResult) o);
+    }
+
+    public void onLabelSaved(HttpResult result) {
+        ((CustomerListContract.CustomerListView) this.presenter.getView()).onOperationDone();
+    }
+
+    /**
+     * Errors call no view method, so onOperationDone always means the save succeeded.
+     */
+    @Override
+    public void _onError(Throwable e) {
+    }
+}

@@ -1,0 +1,23 @@
+package app.valrelin.a15246.view.customer.customerscreens;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder to onViewClicked with the clicked view.
+ */
+class ManagerSearchClickListener extends DebouncingOnClickListener {
+  final CustomerManagerActivity$$ViewBinder binder;
+  final CustomerManagerActivity activity;
+
+   ManagerSearchClickListener(CustomerManagerActivity$$ViewBinder binder,CustomerManagerActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

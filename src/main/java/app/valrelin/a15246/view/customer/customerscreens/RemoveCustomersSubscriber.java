@@ -1,0 +1,33 @@
+package app.valrelin.a15246.view.customer.customerscreens;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+import com.sylarix.module.http.HttpResult;
+
+/**
+ * Calls onTagChanged only when the removal succeeds.
+ */
+class RemoveCustomersSubscriber extends RequestSubscriber {
+    final CustomerListPresenter presenter;
+
+    RemoveCustomersSubscriber(CustomerListPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void _onNext(Object o) {
+        onRemoved((HttpResult) o);
+    }
+
+    public void onRemoved(HttpResult result) {
+        ((CustomerListContract.CustomerListView) this.presenter.getView()).onTagChanged();
+    }
+
+    /**
+     * Errors call no view method.
+     */
+    @Override
+    public void _onError(Throwable e) {
+    }
+}

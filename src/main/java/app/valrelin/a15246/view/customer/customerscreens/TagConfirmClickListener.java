@@ -1,0 +1,32 @@
+package app.valrelin.a15246.view.customer.customerscreens;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Confirm button of the tag dialog. Tag mode removes and any other mode adds, using the activity's
+ * state at click time.
+ */
+class TagConfirmClickListener implements View.OnClickListener {
+    final CustomerManagerActivity activity;
+    final String tagText;
+    final AlertDialog dialog;
+
+    TagConfirmClickListener(CustomerManagerActivity activity, String tagText, AlertDialog dialog) {
+        this.activity = activity;
+        this.tagText = tagText;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.isTagMode) {
+            ((CustomerListPresenter) activity.getPresenter()).removeCustomersFromGroup(activity.tagIds, tagText);
+        } else {
+            ((CustomerListPresenter) activity.getPresenter()).addCustomersToGroup(activity.customerGroup.getGroupId(), tagText);
+        }
+        // The dialog closes as soon as the request is issued, not when it finishes, so it closes
+        // even if the request fails.
+        this.dialog.dismiss();
+    }
+}

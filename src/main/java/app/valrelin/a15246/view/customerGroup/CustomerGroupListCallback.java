@@ -1,0 +1,38 @@
+package app.valrelin.a15246.view.customerGroup;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.customerGroup.CustomerGroupListBean;
+
+import com.sylarix.androidframe.utils.json.JsonUtil;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.ResultCallback;
+
+import rx.cq;
+
+class CustomerGroupListCallback extends ResultCallback {
+  final CustomerGroupListOnSubscribe onSubscribe;
+  final cq subscriber;
+
+  CustomerGroupListCallback(CustomerGroupListOnSubscribe onSubscribe, Context context,
+      cq subscriber) {
+    super(context);
+    this.onSubscribe = onSubscribe;
+    this.subscriber = subscriber;
+  }
+
+  @Override public void onResult(HttpResult result) throws Exception {
+    // The page is advanced before parsing, so it moves forward even if parsing throws.
+    onSubscribe.presenter.addPage();
+    CustomerGroupListBean customerGroupListBean =
+        JsonUtil.getInstance().fromJson(result.getData(), CustomerGroupListBean.class);
+    // Emits exactly one bean and then completes.
+    subscriber.onNext(customerGroupListBean);
+    subscriber.onCompleted();
+  }
+
+  @Override public void onError(int errorCode) {
+    // The errorCode is not passed on; the subscriber receives a plain Throwable.
+    subscriber.onError(new Throwable());
+  }
+}

@@ -1,0 +1,24 @@
+package app.valrelin.a15246.view.customized.viewHolder.advertisement;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class HorizontalPicClickListener5 extends DebouncingOnClickListener {
+    final SmaillPicHorizontalViewHolder$$ViewBinder binder;
+    final SmaillPicHorizontalViewHolder holder;
+
+    HorizontalPicClickListener5(SmaillPicHorizontalViewHolder$$ViewBinder binder, SmaillPicHorizontalViewHolder holder) {
+        this.binder = binder;
+        this.holder = holder;
+    }
+
+    /**
+     * The debouncing base class drops clicks that follow in quick succession. onViewClicked
+     * receives the view and decides the route.
+     */
+    @Override
+    public void doClick(View view) {
+        holder.onViewClicked(view);
+    }
+}

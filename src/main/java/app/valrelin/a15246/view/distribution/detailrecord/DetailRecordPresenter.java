@@ -1,0 +1,42 @@
+package app.valrelin.a15246.view.distribution.detailrecord;
+
+import android.content.Context;
+
+import app.valrelin.a15246.api.GuiderApi2;
+
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
+
+public class DetailRecordPresenter extends BasePresenter<DetailRecordContract.DetailRecordView> {
+
+    DetailRecordPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Shows the loading toggle while the type list loads. The cast below fails unless mContext is
+     * an instance of the cast type.
+     */
+    void loadTypes(String typeName) {
+        GuiderApi2.createObservable(mContext, new CommissionTypeFetchFunc(this, typeName))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .subscribe(new CommissionTypeSubscriber(this, getView()));
+    }
+
+    void loadRecords(final boolean refresh, final int viewType, final String typeName, final int type, final String typeId, final String dateStr) {
+        // resetPage runs before the fetch is built, so the request reads the reset page index.
+        // Loads without refresh use the current index.
+        if (refresh) {
+            resetPage();
+        }
+
+        GuiderApi2.createObservable(mContext, new DetailRecordFetchFunc(this, typeId, dateStr, typeName, type, viewType))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .subscribe(new DetailRecordSubscriber(this, getView(), refresh));
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.valrelin.a15246.view.distribution.inviteguider;
+
+import app.valrelin.a15246.api.ApiClient;
+
+import com.sylarix.module.network.HttpResult;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Each subscription sends one share info request. The response goes to that same subscriber
+ * through ShareInfoCallback.
+ */
+class ShareInfoOnSubscribe implements Observable.OnSubscribe {
+    final InviteGuiderPresenter presenter;
+
+    ShareInfoOnSubscribe(InviteGuiderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Object o) {
+        subscribeShareInfo((Subscriber) o);
+    }
+
+    public void subscribeShareInfo(Subscriber<? super HttpResult> subscriber) {
+        ApiClient.getInstance().getGuiderRecruitShareInfo(new ShareInfoCallback(this, presenter.mContext, subscriber));
+    }
+}

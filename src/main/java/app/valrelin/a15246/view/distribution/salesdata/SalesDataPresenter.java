@@ -1,0 +1,33 @@
+package app.valrelin.a15246.view.distribution.salesdata;
+
+import android.content.Context;
+
+import app.valrelin.a15246.config.RxHelper;
+
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+
+import rx.Observable;
+
+public class SalesDataPresenter extends BasePresenter<SalesDataContract.SalesDataView> {
+    public SalesDataPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+
+    /**
+     * more true resets to the first page; false keeps the page reached by the last success.
+     */
+    public void loadSales(final boolean more, String tag, String year, String mont) {
+        if (more) {
+            resetPage();
+        }
+        // The fetcher reads the page index when the Observable is subscribed.
+        Observable.create(new SalesDataFetcher(this, tag, year, mont))
+                .compose(RxHelper.applyTransformer())
+                .subscribe(new SalesDataCallback(this, getView(), more));
+    }
+}

@@ -1,0 +1,59 @@
+package app.valrelin.a15246.view.guider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.module.common.BaseHttpCallback;
+import com.sylarix.module.common.HttpResponse;
+
+/**
+ * Handles the save response. Only a non-empty result counts as success.
+ */
+class GuiderInfoSaveCallback extends BaseHttpCallback {
+
+	final MyInfoActivity activity;
+
+	GuiderInfoSaveCallback(MyInfoActivity a, Context context,
+			boolean showProgress) {
+		super(context, showProgress);
+
+		this.activity = a;
+	}
+
+	@Override
+	public void onResult(HttpResponse response) throws Exception {
+		try {
+			if (!StringUtils.isEmpty(response.getResult())) {
+				ToastUtils.showToast(activity, "保存成功!");
+				Intent data = new Intent();
+				// The result is set before finishPage so the calling screen receives RESULT_OK.
+				activity.setResult(Activity.RESULT_OK, data);
+				activity.cacheGuiderInfo();
+				activity.finishPage();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			onError(1);
+		}
+	}
+
+	@Override
+	public void onError(HttpResponse response) {
+		// Toasts the server message for any code other than "000".
+		if (!response.getCode().equals("000")) {
+			ToastUtils.showToast(activity, response.getMessage());
+		}
+	}
+
+	/**
+	 * Status-code errors are silent: no toast here, and submitGuiderInfo turns off the base
+	 * class's error toasts.
+	 */
+	@Override
+	public void onError(int statusCode) {
+	}
+
+}

@@ -1,0 +1,40 @@
+package app.valrelin.a15246.view.guiderTalking;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingDynamicBean;
+
+import com.sylarix.androidframe.common.toast.ToastUtil;
+import com.sylarix.module.network.ResponseCallback;
+import com.sylarix.module.network.ResponseResult;
+
+/**
+ * Handles the server reply to deleting one dynamic. On success the row is removed at the position
+ * stored in the bean.
+ */
+class DeleteDynamicCallback extends ResponseCallback {
+    final DynamicListView owner;
+    final GuiderTalkingDynamicBean.DynamicInfoBean dynamicInfo;
+
+    DeleteDynamicCallback(DynamicListView owner, Context context, GuiderTalkingDynamicBean.DynamicInfoBean dynamicInfo) {
+        super(context);
+        this.owner = owner;
+        this.dynamicInfo = dynamicInfo;
+    }
+
+    @Override
+    public void onResult(ResponseResult result) throws Exception {
+        if (result.isSuccess()) {
+            ToastUtil.show(owner.activity, "删除成功！");
+            // The bean's position must still match the adapter index when this reply arrives, or a
+            // different row is removed.
+            owner.adapter.deleteItem(dynamicInfo.getPosition());
+        } else {
+            ToastUtil.show(owner.activity, "操作失败！");
+        }
+    }
+
+    @Override
+    public void onError(int statusCode) {
+    }
+}

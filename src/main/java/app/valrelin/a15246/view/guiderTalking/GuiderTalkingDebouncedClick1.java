@@ -1,0 +1,24 @@
+package app.valrelin.a15246.view.guiderTalking;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the activity's onClick. DebouncingOnClickListener drops further
+ * clicks until the main thread re-enables them.
+ */
+class GuiderTalkingDebouncedClick1 extends DebouncingOnClickListener {
+    final GuiderTalkingActivity target;
+    final GuiderTalkingActivity$$ViewBinder binder;
+
+    GuiderTalkingDebouncedClick1(GuiderTalkingActivity$$ViewBinder guiderTalkingActivity$$ViewBinder, GuiderTalkingActivity guiderTalkingActivity) {
+        this.binder = guiderTalkingActivity$$ViewBinder;
+        this.target = guiderTalkingActivity;
+    }
+
+    @Override
+    public void doClick(View p) {
+        this.target.onClick(p);
+    }
+}

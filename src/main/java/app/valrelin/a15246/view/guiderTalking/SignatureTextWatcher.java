@@ -1,0 +1,50 @@
+package app.valrelin.a15246.view.guiderTalking;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.valrelin.a15246.R;
+
+import com.sylarix.androidframe.common.toast.ToastUtil;
+
+import java.util.Locale;
+
+class SignatureTextWatcher implements TextWatcher
+{
+	final GuiderSignatureEditActivity activity;
+	
+	SignatureTextWatcher( GuiderSignatureEditActivity activity )
+	{
+		super();
+		this.activity = activity;
+	}
+	
+	@Override
+	public void beforeTextChanged( CharSequence s, int start, int count, int after )
+	{
+		
+	}
+	
+	@Override
+	public void onTextChanged( CharSequence s, int start, int before, int count )
+	{
+		
+	}
+	
+	@Override
+	public void afterTextChanged( Editable s )
+	{
+		// 超过30字时截断并提示
+		if( s.length() > 30 )
+		{
+			ToastUtil.show( activity, String.format( Locale.getDefault(), activity.getString( R.string.only_can_input_fix_length_text ), 30 ) );
+			// setText re-runs afterTextChanged with exactly 30 characters, which skips this
+			// branch. The cursor is then put at the end.
+			activity.mEtSignatureInput.setText( s.subSequence( 0, 30 ) );
+			activity.mEtSignatureInput.setSelection( 30 );
+		}
+		// Reads the field, not s, so the count is right after truncation: a 35-character paste
+		// leaves 0 remaining.
+		activity.mTvRemainInputLength.setText( String.format( Locale.getDefault(), "%d", (30 - activity.mEtSignatureInput.getText().length()) ) );
+	}
+}

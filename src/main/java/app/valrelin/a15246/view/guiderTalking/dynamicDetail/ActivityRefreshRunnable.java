@@ -1,0 +1,17 @@
+package app.valrelin.a15246.view.guiderTalking.dynamicDetail;
+
+/**
+ * Calls refreshUi on the activity it holds when run.
+ */
+class ActivityRefreshRunnable implements Runnable {
+	final DynamicDetailAddingActivity activity;
+
+	ActivityRefreshRunnable(DynamicDetailAddingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.refreshUi();
+	}
+}

@@ -1,0 +1,25 @@
+package app.valrelin.a15246.view.guiderTalking.dynamicDetail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay: rapid repeat clicks are dropped and the rest go to the activity's
+ * onClick.
+ */
+class DynamicDetailClickListener3 extends DebouncingOnClickListener {
+    final DynamicDetailActivity$$ViewBinder binder;
+
+    final DynamicDetailActivity activity;
+
+    DynamicDetailClickListener3(DynamicDetailActivity$$ViewBinder binder, DynamicDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

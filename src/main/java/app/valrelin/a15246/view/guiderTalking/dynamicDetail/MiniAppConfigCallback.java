@@ -1,0 +1,36 @@
+package app.valrelin.a15246.view.guiderTalking.dynamicDetail;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.guiderTalking.DynamicWechatMiniAppConfigBean;
+
+import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.module.callback.HttpResult;
+import com.sylarix.module.callback.ResultCallback;
+
+/**
+ * Loads the mini-app share config and starts the mini-app share with it.
+ */
+class MiniAppConfigCallback extends ResultCallback {
+    final DynamicDetailActivity activity;
+
+    MiniAppConfigCallback(DynamicDetailActivity activity, Context context, boolean showLoading) {
+        super(context, showLoading);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(HttpResult result) throws Exception {
+        // The result is parsed into the config bean and passed on as is.
+        DynamicWechatMiniAppConfigBean resultJson = JsonAnalysis.getInstance().fromJson(result.getResult(), DynamicWechatMiniAppConfigBean.class);
+        activity.shareWithMiniApp(resultJson);
+    }
+
+    /**
+     * Errors are ignored, so no share happens on failure.
+     */
+    @Override
+    public void onError(int error) {
+
+    }
+}

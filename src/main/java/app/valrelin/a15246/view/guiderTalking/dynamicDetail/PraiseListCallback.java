@@ -1,0 +1,45 @@
+package app.valrelin.a15246.view.guiderTalking.dynamicDetail;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.guiderTalking.DynamicDetailPraiseBean;
+
+import com.sylarix.androidframe.utils.json.JsonUtil;
+import com.sylarix.module.common.BaseCallback;
+import com.sylarix.module.common.HttpResult;
+import com.sylarix.module.pulltorefresh.PullToRefreshListView;
+
+import java.util.List;
+
+/**
+ * Adds a page of praises to the list activity.
+ */
+class PraiseListCallback extends BaseCallback {
+
+    final DynamicPraiseListActivity activity;
+
+    PraiseListCallback(DynamicPraiseListActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(HttpResult result) throws Exception {
+        // A non-success result adds nothing.
+        if (result.isSuccess()) {
+            List<DynamicDetailPraiseBean> commentList = JsonUtil.getInstance().parseList(
+                    result.getString("praiseList"), DynamicDetailPraiseBean.class);
+            // The total and the refreshing flag let the activity choose between replacing and
+            // appending.
+            activity.addPraises(commentList, result.getTotal(), activity.refreshing);
+        }
+    }
+
+    /**
+     * On error only the refresh indicator stops.
+     */
+    @Override
+    public void onError(int code) {
+        ((PullToRefreshListView) activity.listView).onRefreshComplete();
+    }
+}

@@ -1,0 +1,24 @@
+package app.valrelin.a15246.view.guiderTalking.nicknameedit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced save click to clickBiz, so a rapid double tap triggers one save.
+ */
+class SaveClickListener extends DebouncingOnClickListener {
+  final GuiderNickNameEditActivity$$ViewBinder binder;
+  final GuiderNickNameEditActivity activity;
+
+  SaveClickListener(final GuiderNickNameEditActivity$$ViewBinder binder, final GuiderNickNameEditActivity activity) {
+    super();
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.clickBiz(view);
+  }
+}

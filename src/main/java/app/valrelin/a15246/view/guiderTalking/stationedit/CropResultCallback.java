@@ -1,0 +1,33 @@
+package app.valrelin.a15246.view.guiderTalking.stationedit;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+
+import app.valrelin.a15246.R;
+
+import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
+import com.sylarix.androidframe.common.image.ImgMgrUtil;
+
+class CropResultCallback implements ImageCaptureHelper.ImageCaptureCallback {
+  final DecorationStationEditActivity activity;
+
+  CropResultCallback(DecorationStationEditActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onBitmapReady(Bitmap bitmap) {
+    if (bitmap != null) {
+      // Saved at quality 75 and uploaded. mPickTarget, set before the picker opened, decides which
+      // image this replaces.
+      String imagePath = ImgMgrUtil.saveBitmapToFile(bitmap, 75);
+      activity.uploadImage(imagePath);
+    } else {
+      // A null bitmap only shows an error dialog, and nothing is uploaded.
+      new AlertDialog.Builder(activity)
+          .setTitle(R.string.tips)
+          .setMessage(R.string.pic_edit_fail)
+          .setPositiveButton(R.string.button_ok, null).show();
+    }
+  }
+}

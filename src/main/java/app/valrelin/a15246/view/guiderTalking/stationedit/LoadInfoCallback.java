@@ -1,0 +1,45 @@
+package app.valrelin.a15246.view.guiderTalking.stationedit;
+
+import android.content.Context;
+
+import com.sylarix.module.network.ResponseModel;
+import com.sylarix.module.network.StandardCallback;
+
+import rx.Subscriber;
+
+/**
+ * Bridges the network callback to the Rx subscriber.
+ */
+class LoadInfoCallback extends StandardCallback {
+  final LoadInfoOnSubscribe owner;
+
+  final Subscriber subscriber;
+
+  LoadInfoCallback(LoadInfoOnSubscribe owner, Context context, Subscriber subscriber) {
+    super(context);
+    this.owner = owner;
+    this.subscriber = subscriber;
+  }
+
+  @Override
+  public void onError(int code) {
+  }
+
+  /**
+   * A result is emitted once, then the stream completes.
+   */
+  @Override
+  public void onResult(ResponseModel responseModel) {
+    subscriber.onNext(responseModel);
+    subscriber.onCompleted();
+  }
+
+  /**
+   * An error model becomes onError carrying its message.
+   */
+  @Override
+  public void onError(ResponseModel errorModel) {
+    super.onError(errorModel);
+    subscriber.onError(new Throwable(errorModel.getMessage()));
+  }
+}

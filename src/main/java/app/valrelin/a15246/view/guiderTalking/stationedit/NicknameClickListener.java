@@ -1,0 +1,25 @@
+package app.valrelin.a15246.view.guiderTalking.stationedit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Nickname row click, debounced. Forwards to clickBiz, which opens the nickname editor.
+ */
+class NicknameClickListener extends DebouncingOnClickListener {
+  final DecorationStationEditActivity$$ViewBinder binder;
+
+  final DecorationStationEditActivity activity;
+
+  NicknameClickListener(DecorationStationEditActivity$$ViewBinder binder,
+      DecorationStationEditActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.clickBiz(view);
+  }
+}

@@ -1,0 +1,26 @@
+package app.valrelin.a15246.view.guiderTalking.stationedit;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Portrait row click, debounced. Forwards to clickBiz, which opens the image picker for the
+ * portrait.
+ */
+class PortraitClickListener extends DebouncingOnClickListener {
+  final DecorationStationEditActivity$$ViewBinder binder;
+
+  final DecorationStationEditActivity activity;
+
+  PortraitClickListener(DecorationStationEditActivity$$ViewBinder binder,
+      DecorationStationEditActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.clickBiz(view);
+  }
+}

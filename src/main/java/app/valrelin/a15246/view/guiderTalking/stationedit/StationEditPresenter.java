@@ -1,0 +1,54 @@
+package app.valrelin.a15246.view.guiderTalking.stationedit;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
+
+import rx.Observable;
+
+/**
+ * station edit presenter
+ */
+public class StationEditPresenter extends BasePresenter<StationEditContract.View2> {
+
+    @Override
+    public void destroy() {
+
+    }
+
+    /**
+     * context is the hosting activity; DecorationStationEditActivity passes itself.
+     */
+    StationEditPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Each call subscribes a fresh request, and the upload outcome reaches the view through
+     * UploadSubscriber.
+     */
+    void uploadImage(String localPath) {
+        Observable.unsafeCreate(new UploadOnSubscribe(this, localPath))
+                .compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.a.a) mContext), getView()))
+                .subscribe(new UploadSubscriber(this, getView()));
+    }
+
+    /**
+     * AppPrefs.currentGuider must be set by the time this subscribes.
+     */
+    public void loadGuiderInfo() {
+        Observable.unsafeCreate(new LoadInfoOnSubscribe(this))
+                .compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.a.a) mContext), getView()))
+                .subscribe(new LoadInfoSubscriber(this, getView()));
+    }
+
+    /**
+     * All four fields are sent on every save, empty strings included.
+     */
+    void saveStation(String logoUrl, String backgroundUrl, String nickname, String signature) {
+        Observable.unsafeCreate(new SaveOnSubscribe(this, logoUrl, backgroundUrl, nickname, signature))
+                .compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.a.a) mContext), getView()))
+                .subscribe(new SaveSubscriber(this, getView()));
+    }
+}

@@ -1,0 +1,32 @@
+package app.valrelin.a15246.view.guiderTalking.stationedit;
+
+import app.valrelin.a15246.api.GuiderApi;
+
+import com.sylarix.module.network.ResponseModel;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Starts one upload of localPath per subscription; the response is delivered through
+ * UploadCallback.
+ */
+class UploadOnSubscribe implements Observable.OnSubscribe {
+  final StationEditPresenter presenter;
+
+  final String localPath;
+
+  UploadOnSubscribe(StationEditPresenter presenter, String localPath) {
+    this.presenter = presenter;
+    this.localPath = localPath;
+  }
+
+  @Override
+  public void call(Object subscriber) {
+    this.subscribeUpload((Subscriber<? super ResponseModel>) subscriber);
+  }
+
+  public void subscribeUpload(Subscriber<? super ResponseModel> subscriber) {
+    GuiderApi.getInstance().postGuiderPostImage(new UploadCallback(this, presenter.mContext, subscriber), localPath, "0");
+  }
+}

@@ -1,0 +1,20 @@
+package app.valrelin.a15246.view.homepage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MainFragmentClickListener2 extends DebouncingOnClickListener{
+    final MainFragment$$ViewBinder binder;
+    final MainFragment fragment;
+
+    MainFragmentClickListener2(MainFragment$$ViewBinder viewBinder, MainFragment mainFragment){
+        binder = viewBinder;
+        fragment = mainFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,17 @@
+package app.valrelin.a15246.view.homepage;
+
+import android.view.View;
+
+class MainFragmentDismissClickListener implements View.OnClickListener{
+    final MainFragment fragment;
+
+    MainFragmentDismissClickListener(MainFragment ctx){
+        fragment = ctx;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.liveEndDialog.dismiss();
+        fragment.liveResumeDialog.show();
+    }
+}

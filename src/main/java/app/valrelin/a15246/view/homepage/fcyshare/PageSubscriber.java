@@ -1,0 +1,35 @@
+package app.valrelin.a15246.view.homepage.fcyshare;
+
+import com.sylarix.androidframe.core.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+
+class PageSubscriber extends RequestSubscriber {
+  final ShareMiniAppPresenter presenter;
+
+  PageSubscriber(ShareMiniAppPresenter presenter, BaseView view) {
+    super(view);
+    this.presenter = presenter;
+  }
+
+  /**
+   * The payload must be a String, or the cast throws.
+   */
+  @Override
+  public void _onNext(Object path) {
+    String pageUrl = (String) path;
+    handleSuccess(pageUrl);
+  }
+
+  /**
+   * The presenter's page is advanced before the returned string is shown as a warning.
+   */
+  public void handleSuccess(String pages) {
+    presenter.addPage();
+    presenter.getView().showWarning(pages);
+  }
+
+  @Override
+  public void _onError(Throwable throwable) {
+    presenter.getView().showLoadError(throwable.getMessage());
+  }
+}

@@ -1,0 +1,41 @@
+package app.valrelin.a15246.view.homepage.fcyshare;
+
+import android.content.Context;
+
+import com.sylarix.module.network.RequestCallback;
+import com.sylarix.module.network.RequestResult;
+
+import rx.Subscriber;
+
+/**
+ * Emits only the result's content string, then completes. Whether loading is shown is set by the
+ * caller.
+ */
+class ShareUrlResultCallback extends RequestCallback {
+  final ShareUrlOnSubscribe owner;
+  final Subscriber subscriber;
+
+  ShareUrlResultCallback(ShareUrlOnSubscribe owner, Context context, boolean
+          showLoading, Subscriber subscriber) {
+    super(context, showLoading);
+    this.owner = owner;
+    this.subscriber = subscriber;
+  }
+
+  @Override
+  public void onResult(RequestResult baseResult) throws Exception {
+    subscriber.onNext(baseResult.getContent());
+    subscriber.onCompleted();
+  }
+
+  @Override
+  public void onError(int resultCode) {
+  }
+
+  @Override
+  public void onError(RequestResult errorParam) {
+    // The error message is also taken from getContent, after the base class handles the error.
+    super.onError(errorParam);
+    subscriber.onError(new Throwable(errorParam.getContent()));
+  }
+}

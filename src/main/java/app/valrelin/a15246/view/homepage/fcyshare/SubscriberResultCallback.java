@@ -1,0 +1,42 @@
+package app.valrelin.a15246.view.homepage.fcyshare;
+
+import android.content.Context;
+
+import com.sylarix.module.network.RequestCallback;
+import com.sylarix.module.network.RequestResult;
+
+import rx.Subscriber;
+
+/**
+ * Adapts a RequestCallback to an Rx subscriber. Success emits the whole RequestResult and then
+ * completes.
+ */
+class SubscriberResultCallback extends RequestCallback {
+  final ShareInfoOnSubscribe presenter;
+  final Subscriber subscriber;
+
+  SubscriberResultCallback(ShareInfoOnSubscribe presenter, Context context,
+                           Subscriber subscriber) {
+    super(context);
+    this.presenter = presenter;
+    this.subscriber = subscriber;
+  }
+
+  @Override
+  public void onResult(RequestResult baseResult) {
+    subscriber.onNext(baseResult);
+    subscriber.onCompleted();
+  }
+
+  @Override
+  public void onError(int resultCode) {
+  }
+
+  @Override
+  public void onError(RequestResult errorParam) {
+    // super.onError runs first. The subscriber then gets a Throwable whose message is the response
+    // content.
+    super.onError(errorParam);
+    subscriber.onError(new Throwable(errorParam.getContent()));
+  }
+}

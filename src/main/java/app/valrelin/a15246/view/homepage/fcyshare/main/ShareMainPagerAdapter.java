@@ -1,0 +1,42 @@
+package app.valrelin.a15246.view.homepage.fcyshare.main;
+
+import android.support.annotation.ad;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.ah;
+
+import java.util.List;
+
+/**
+ * Keeps the given lists by reference. Changing them later changes count and pages without
+ * notifying the adapter.
+ */
+public class ShareMainPagerAdapter extends ah {
+
+    private List<String> titles;
+    private List<Fragment> fragments;
+
+    ShareMainPagerAdapter(FragmentManager fm, @ad List<String> titles, @ad List<Fragment> fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // Throws IndexOutOfBoundsException if fragments is shorter than titles.
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        // The count comes from titles alone.
+        return titles.size();
+    }
+
+}

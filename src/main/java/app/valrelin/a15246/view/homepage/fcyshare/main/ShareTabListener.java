@@ -1,0 +1,31 @@
+package app.valrelin.a15246.view.homepage.fcyshare.main;
+
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+class ShareTabListener implements TabLayout.OnTabSelectedListener {
+
+    final ShareMainFragment fragment;
+
+    ShareTabListener(ShareMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+        // Replaces the tab's view with one built by createTabView from tab.e().
+        View view = fragment.createTabView(tab.e());
+        tab.setCustomView(view);
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+        // Removes the custom view, so the tab falls back to its default view.
+        tab.setCustomView((View) null);
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.valrelin.a15246.view.homepage.fcyshare.promotiontab;
+
+import rx.functions.Action1;
+
+class ReloadAction implements Action1<Void> {
+
+    final PromotionTabFragment fragment;
+
+    ReloadAction(PromotionTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Void aVoid) {
+        // Runs the fragment's shareStore().
+        fragment.shareStore();
+    }
+}

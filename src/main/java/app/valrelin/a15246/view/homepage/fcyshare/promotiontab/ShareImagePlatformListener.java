@@ -1,0 +1,32 @@
+package app.valrelin.a15246.view.homepage.fcyshare.promotiontab;
+
+import app.valrelin.a15246.view.poster.PosterDialog;
+
+import welrevio.umengcenter.share.Platform;
+import welrevio.umengcenter.share.ShareCallback;
+import welrevio.umengcenter.share.ShareContent;
+
+/**
+ * Result type 8 opens a PosterDialog with this content, passing 1. Type 3 shows a toast. Other
+ * types are ignored.
+ */
+class ShareImagePlatformListener implements ShareCallback {
+    final PromotionTabFragment fragment;
+    final ShareContent shareInfo;
+
+    ShareImagePlatformListener(PromotionTabFragment fragment, ShareContent shareInfo) {
+        this.fragment = fragment;
+        this.shareInfo = shareInfo;
+    }
+
+    @Override
+    public void onShareResult(int type, Platform platform) {
+        if (type == 8) {
+            PosterDialog posterDialog = new PosterDialog(this.fragment.context);
+            posterDialog.showWithPermission(this.shareInfo, 1);
+        } else if (type == 3) {
+            this.fragment.showToast("链接已复制");
+        }
+
+    }
+}

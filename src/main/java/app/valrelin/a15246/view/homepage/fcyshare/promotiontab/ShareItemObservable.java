@@ -1,0 +1,32 @@
+package app.valrelin.a15246.view.homepage.fcyshare.promotiontab;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.model.javabean.homepage.ShareMainHomeBean;
+
+import com.sylarix.module.network.HttpResult;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Requests detail for the item's localItemId when subscribed.
+ */
+class ShareItemObservable implements Observable.OnSubscribe<HttpResult> {
+
+    final SharePromotionPresenter presenter;
+    final ShareMainHomeBean.ChooseShareBean item;
+    final int position;
+
+    ShareItemObservable(SharePromotionPresenter presenter, ShareMainHomeBean.ChooseShareBean item, int position) {
+        this.presenter = presenter;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void call(Subscriber<? super HttpResult> subscriber) {
+        // Both boolean flags are fixed false for this request.
+        GuiderApi.getInstance()
+                .getGuiderItemDetail(item.getLocalItemId(), position, new ShareRequestCallback(this, presenter.mContext, false, false, subscriber));
+    }
+}

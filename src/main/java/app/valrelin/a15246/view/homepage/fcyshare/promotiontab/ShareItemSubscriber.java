@@ -1,0 +1,42 @@
+package app.valrelin.a15246.view.homepage.fcyshare.promotiontab;
+
+import app.valrelin.a15246.model.javabean.homepage.ShareMainHomeBean;
+import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.module.network.HttpResult;
+
+/**
+ * Parses the item detail and hands it to the view along with the list item that started the share.
+ */
+class ShareItemSubscriber extends RequestSubscriber {
+
+    final SharePromotionPresenter presenter;
+    final ShareMainHomeBean.ChooseShareBean item;
+
+    ShareItemSubscriber(SharePromotionPresenter presenter, BaseView baseView, ShareMainHomeBean.ChooseShareBean item) {
+        super(baseView);
+        this.presenter = presenter;
+        this.item = item;
+    }
+
+    @Override
+    public void _onNext(Object object) {
+        HttpResult result = (HttpResult) object;
+        handleItemResult(result);
+    }
+
+    public void handleItemResult(HttpResult result) {
+        // The original item is passed along so the view has both the list row and the fetched
+        // detail.
+        GuiderItemBean guiderItemBean = JsonAnalysis.getInstance().fromJson(result.getResult(), GuiderItemBean.class);
+        ((PromotionTabContract.View2) presenter.getView()).showChooseShare(guiderItemBean, item);
+    }
+
+    @Override
+    public void _onError(Throwable e) {
+        ((PromotionTabContract.View2) presenter.getView()).showNotice(e.getMessage());
+    }
+}

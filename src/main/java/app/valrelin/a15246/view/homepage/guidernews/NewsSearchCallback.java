@@ -1,0 +1,41 @@
+package app.valrelin.a15246.view.homepage.guidernews;
+
+import android.content.Context;
+
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResponse;
+
+import rx.Subscriber;
+
+/**
+ * Bridges the HTTP callback to the Rx subscriber. A result becomes onNext followed by onCompleted,
+ * and an error response becomes onError carrying the server's message.
+ */
+class NewsSearchCallback extends HttpCallback {
+
+    final NewsSearchObservable observable;
+    final Subscriber subscriber;
+
+    NewsSearchCallback(NewsSearchObservable target, Context context, Subscriber s) {
+        super(context);
+        this.observable = target;
+        this.subscriber = s;
+    }
+
+    @Override
+    public void onError(int code) {
+
+    }
+
+    @Override
+    public void onError(HttpResponse response) {
+        super.onError(response);
+        subscriber.onError(new Throwable(response.getMessage()));
+    }
+
+    @Override
+    public void onResult(HttpResponse response) {
+        subscriber.onNext(response);
+        subscriber.onCompleted();
+    }
+}

@@ -1,0 +1,32 @@
+package app.valrelin.a15246.view.homepage.main;
+
+import android.content.Context;
+
+import com.sylarix.module.http.BaseHttpCallback;
+import com.sylarix.module.http.HttpResult;
+
+import rx.Subscriber;
+
+class GuiderInfoCallback extends BaseHttpCallback {
+    final GuiderInfoSource source;
+    final Subscriber subscriber;
+
+    GuiderInfoCallback(GuiderInfoSource source, Context context, boolean showLoading, boolean cancelable, Subscriber subscriber) {
+        super(context, showLoading, cancelable);
+        this.source = source;
+        this.subscriber = subscriber;
+    }
+
+    public void onResult(HttpResult result) {
+        this.subscriber.onNext(result);
+        this.subscriber.onCompleted();
+    }
+
+    public void onError(int statusCode) {
+    }
+
+    public void onError(HttpResult result) {
+        super.onError(result);
+        this.subscriber.onError(new Throwable(result.getMessage()));
+    }
+}

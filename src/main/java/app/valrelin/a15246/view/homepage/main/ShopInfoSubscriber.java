@@ -1,0 +1,30 @@
+package app.valrelin.a15246.view.homepage.main;
+
+import app.valrelin.a15246.model.javabean.UpdateInfoBean;
+
+import com.sylarix.androidframe.mvp.core.base.view.BaseView;
+import com.sylarix.androidframe.rx.BaseRxSubscriber;
+import com.sylarix.androidframe.utils.json.JsonUtils;
+import com.sylarix.module.http.HttpResult;
+
+class ShopInfoSubscriber extends BaseRxSubscriber {
+    final HomepagePresenter presenter;
+
+    ShopInfoSubscriber(HomepagePresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    public void _onNext(Object value) {
+        this.parseShopInfo((HttpResult) value);
+    }
+
+    public void parseShopInfo(HttpResult result) {
+        UpdateInfoBean shopInfo = JsonUtils.getInstance().fromJson(result.getData(), UpdateInfoBean.class);
+        ((HomepageContract.View2) this.presenter.getView()).showShopInfo(shopInfo);
+    }
+
+    public void _onError(Throwable throwable) {
+        ((HomepageContract.View2) this.presenter.getView()).showShopInfoError(throwable.getMessage());
+    }
+}

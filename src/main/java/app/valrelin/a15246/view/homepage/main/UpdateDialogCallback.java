@@ -1,0 +1,25 @@
+package app.valrelin.a15246.view.homepage.main;
+
+import app.valrelin.a15246.model.javabean.UpdateInfoBean;
+import app.valrelin.a15246.view.UpdateDialog;
+
+class UpdateDialogCallback implements UpdateDialog.OnUpdateListener {
+    final DgMainActivity activity;
+    final UpdateInfoBean bean;
+
+
+    UpdateDialogCallback(DgMainActivity activity, UpdateInfoBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onUpdateConfirm(UpdateInfoBean updateInfo) {
+        activity.downloadUpdate(bean);
+    }
+
+    @Override
+    public void onUpdateCancel() {
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.valrelin.a15246.view.homepage.maintab.child;
+
+import android.content.Context;
+
+import com.sylarix.module.http.ApiCallback;
+import com.sylarix.module.http.ApiResult;
+
+import rx.Subscriber;
+
+/**
+ * Bridges the API callback to the Rx subscriber: one result, then completion.
+ */
+class HomeDataCallback extends ApiCallback {
+    final HomeDataOnSubscribe parent;
+    final Subscriber subscriber;
+
+    HomeDataCallback(HomeDataOnSubscribe parent, Context context, Subscriber subscriber) {
+        super(context);
+        this.parent = parent;
+        this.subscriber = subscriber;
+    }
+
+
+    @Override
+    public void onResult(ApiResult result) {
+        // Emits exactly one item and then completes.
+        subscriber.onNext(result);
+        subscriber.onCompleted();
+    }
+
+    /**
+     * An error reported by code does not reach the subscriber, so the stream neither errors nor
+     * completes.
+     */
+    @Override
+    public void onError(int result) {
+    }
+
+    @Override
+    public void onError(ApiResult result) {
+        super.onError(result);
+        // Only the error message is kept, wrapped in a plain Throwable.
+        subscriber.onError(new Throwable(result.getErrorMessage()));
+    }
+}

@@ -1,0 +1,33 @@
+package app.valrelin.a15246.view.homepage.maintab.child;
+
+import app.valrelin.a15246.api.GuiderApi;
+
+import com.sylarix.module.http.ApiResult;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Runs the home list request when subscribed. Page index and size are read from the presenter at
+ * that moment.
+ */
+class HomeDataOnSubscribe implements Observable.OnSubscribe  {
+    final HomePresenter presenter;
+    final String regionCode;
+
+    HomeDataOnSubscribe(HomePresenter presenter, String regionCode) {
+        this.presenter = presenter;
+        this.regionCode = regionCode;
+    }
+
+    @Override
+    public void call(Object o) {
+        subscribe((Subscriber<? super ApiResult>) o);
+    }
+
+    public void subscribe(Subscriber<? super ApiResult> subscriber) {
+        // Because the page index is read here, resetPage in loadData must run before subscribe.
+        GuiderApi.getInstance().getGuiderHomeList(regionCode, presenter.getIndexPage(), presenter.getPageSize(),
+                new HomeDataCallback(this, presenter.mContext, subscriber));
+    }
+}

@@ -1,0 +1,12 @@
+package app.valrelin.a15246.view.homepage.maintab.itemprovider.banner;
+
+/**
+ * Small-picture banner registered under view type 110. Its layout comes from
+ * SmallPicBannerProvider.
+ */
+public class BannerTenAdProvider extends SmallPicBannerProvider {
+    @Override
+    protected int getViewType() {
+        return 110;
+    }
+}

@@ -1,0 +1,90 @@
+package app.valrelin.a15246.view.homepage.maintab.itemprovider.banner;
+
+import android.support.annotation.LayoutRes;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.helper.BannerAdNavigator;
+import app.valrelin.a15246.helper.BannerAdRouter;
+import app.valrelin.a15246.model.javabean.customized.BannarAd;
+import app.valrelin.a15246.model.javabean.customized.BannerAdBean;
+import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
+
+import com.blankj.utilcode.util.bl;
+import com.bumptech.glide.m;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.sylarix.androidframe.common.image.ImageUrlUtil;
+
+/**
+ * Full-width banner that shows only the first ad of the module. Registered under view type 100.
+ */
+public class SingleImageBannerProvider extends BaseItemProvider {
+
+    @LayoutRes
+    private static final int layoutRes = R.layout.item_singleimg;
+
+    @Override
+    public int viewType() {
+        return 100;
+    }
+
+    @Override
+    public int layout() {
+        return R.layout.item_singleimg;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object data, int position) {
+        bindSingleImage(helper, ((BaseDataBean) data), position);
+    }
+
+    public void bindSingleImage(BaseViewHolder holder, BaseDataBean<BannarAd> adBeanBaseDataBean, final int position) {
+        // A null or empty ad list returns early and leaves the view as the previous bind left it.
+        if (adBeanBaseDataBean.getData().getModularDataList() == null || adBeanBaseDataBean.getData().getModularDataList().size() <= 0) {
+            return;
+        }
+        final BannerAdBean adBean = adBeanBaseDataBean.getData().getModularDataList().get(0);
+        ImageView imageView = holder.getView(R.id.img);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BannerAdNavigator.openBannerAd(mContext, adBean);
+            }
+        });
+        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+        // This is the height before resizing, kept to tell whether the new height will cause
+        // another layout pass.
+        int holderHeight = params.height;
+        params.width = bl.a();
+        // The module height is scaled against the 750 design width.
+        params.height = BannerAdRouter.calcScaledHeight(mContext, 750,adBeanBaseDataBean.getModularHeight());
+        imageView.setLayoutParams(params);
+        int current = params.height;
+        imageView.requestLayout();
+        imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    // 每次布局变化都重新加载图片
+                    if (!adBean.getBannerUrl().isEmpty()) {
+                        // Loading runs only for a non-empty URL. The URL first goes through
+                        // getScaledUrl with 800.
+                        String url = ImageUrlUtil.getScaledUrl(mContext,adBean.getBannerUrl(),800);
+                        m.c(mContext).a(url).e().a(imageView);
+                    }
+
+            }
+        });
+        if(holderHeight ==current){
+            //==最终高度，则不重新布局，立马加载
+            if (!adBean.getBannerUrl().isEmpty()) {
+                String url = ImageUrlUtil.getScaledUrl(mContext,adBean.getBannerUrl(),800);
+                m.c(mContext).a(url).e().a(imageView);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.valrelin.a15246.view.liveShow;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder built by the view binder. Every accepted click goes to the dialog's
+ * onViewClicked.
+ */
+class CheckKickOutDialogClickListener2 extends DebouncingOnClickListener {
+
+    final CheckKickOutDialog$$ViewBinder binder;
+    final CheckKickOutDialog dialog;
+
+    CheckKickOutDialogClickListener2(CheckKickOutDialog$$ViewBinder binder, CheckKickOutDialog target) {
+        super();
+        this.binder = binder;
+        this.dialog = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        dialog.onViewClicked(p0);
+    }
+}

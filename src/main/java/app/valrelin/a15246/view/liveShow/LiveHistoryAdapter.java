@@ -1,0 +1,53 @@
+package app.valrelin.a15246.view.liveShow;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.common.text.TextUtil;
+
+/**
+ * Single-layout list of past lives. Taps on the picture and on the relevance block are reported as
+ * child clicks.
+ */
+public class LiveHistoryAdapter extends BaseQuickAdapter<LiveTaskBean, BaseViewHolder> {
+
+    public LiveHistoryAdapter() {
+        super(R.layout.item_live_history);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, LiveTaskBean item) {
+        bindHistoryItem(helper, item);
+    }
+
+    protected void bindHistoryItem(final BaseViewHolder v, final LiveTaskBean bean) {
+        ImageView ivLiveHistoryPic = (ImageView) v.getView(R.id.iv_live_history_pic);
+        TextView tvLiveHistoryTitile = (TextView) v.getView(R.id.tv_live_history_title);
+        TextView tvLiveHistoryLongTime = (TextView) v.getView(R.id.tv_live_history_long_time);
+        TextView tvLiveHistroyNum = (TextView) v.getView(R.id.tv_live_history_num);
+        TextView tvLiveHistroyTotalMoney = (TextView) v.getView(R.id.tv_live_history_total_orde_amount);
+        TextView tvLiveHistroyTotalNum = (TextView) v.getView(R.id.tv_live_history_total_item_num);
+        ImageView ivLiveHistoryPic1 = (ImageView) v.getView(R.id.iv_live_history_pic);
+        LinearLayout llytLiverelevance = (LinearLayout) v.getView(R.id.llyt_livehistory_relevance);
+
+        // Registering these ids on every bind lets the adapter's child-click listener tell the two
+        // tap targets apart by view id.
+        v.addOnClickListener(R.id.iv_live_history_pic);
+        v.addOnClickListener(R.id.llyt_livehistory_relevance);
+
+        ImageLoader.getInstance().loadImage(bean.getLivePicUrl(), R.drawable.ic_defaule_no_pic,
+                ivLiveHistoryPic, 4);
+        TextUtil.setText(tvLiveHistoryTitile, bean.getLiveTitle());
+        TextUtil.setText(tvLiveHistoryLongTime, bean.getLiveHour());
+        TextUtil.setText(tvLiveHistroyNum, bean.getAudienceNum());
+        TextUtil.setText(tvLiveHistroyTotalMoney, bean.getTotalOrderAmount());
+        TextUtil.setText(tvLiveHistroyTotalNum, bean.getTotalItemNum());
+    }
+}

@@ -1,0 +1,23 @@
+package app.valrelin.a15246.view.liveShow;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third debounced forwarder into LiveShowTaskActivity.onClick. The view id decides what happens.
+ */
+class LiveShowTaskClickListener3 extends DebouncingOnClickListener {
+  final LiveShowTaskActivity$$ViewBinder binder;
+  final LiveShowTaskActivity activity;
+
+  LiveShowTaskClickListener3(LiveShowTaskActivity$$ViewBinder binder, LiveShowTaskActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

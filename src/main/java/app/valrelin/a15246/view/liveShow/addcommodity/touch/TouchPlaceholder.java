@@ -1,0 +1,7 @@
+package app.valrelin.a15246.view.liveShow.addcommodity.touch;
+
+/**
+ * This class has no members or behaviour.
+ */
+class TouchPlaceholder {
+}

@@ -1,0 +1,21 @@
+package app.valrelin.a15246.view.liveShow.detail;
+
+import android.view.View;
+
+import com.sylarix.androidframe.common.text.StringUtils;
+
+class RefuseConfirmListener implements View.OnClickListener {
+  private final LiveShowTaskDetailActivity activity;
+
+  RefuseConfirmListener(LiveShowTaskDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    String reason = activity.refuseDialog.getText();
+    // An empty reason only shows a toast and leaves the dialog open. Otherwise status 2 is sent
+    // together with the reason.
+    if (StringUtils.isEmpty(reason)) activity.showToast("请输入原因");
+    else ((LiveTaskDetailPresenter) activity.getPresenter()).updateTaskStatus(activity.liveId, 2, reason);
+  }
+}

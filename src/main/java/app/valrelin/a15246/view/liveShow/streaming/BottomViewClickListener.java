@@ -1,0 +1,19 @@
+package app.valrelin.a15246.view.liveShow.streaming;
+
+import android.view.View;
+
+class BottomViewClickListener implements android.view.View.OnClickListener {
+    final LiveShowStreamingView mView;
+
+    BottomViewClickListener(LiveShowStreamingView view) {
+        this.mView = view;
+    }
+
+    @Override
+    public void onClick(View p0) {
+        // Only closes the panel when it is open; the null check covers unbound views.
+        if (mView.mBottomView != null && mView.mBottomView.isPanelShowing()) {
+            mView.mBottomView.setPanelVisibility(View.GONE);
+        }
+    }
+}

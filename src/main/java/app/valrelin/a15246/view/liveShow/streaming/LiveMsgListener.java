@@ -1,0 +1,22 @@
+package app.valrelin.a15246.view.liveShow.streaming;
+
+import com.sylarix.rongcloud.listener.LiveMessageCallback;
+import com.sylarix.rongcloud.message.CustomizeLiveMsg;
+
+//融云消息监听
+class LiveMsgListener implements LiveMessageCallback {
+  final LiveShowStreamingActivity activity;
+
+  LiveMsgListener(LiveShowStreamingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onMessageReceived(CustomizeLiveMsg msg, boolean flag) {
+    // Forwards each received live message to the activity for handling.
+    activity.handleLiveMessage(msg);
+  }
+
+  @Override
+  public void onFinished() {}
+}

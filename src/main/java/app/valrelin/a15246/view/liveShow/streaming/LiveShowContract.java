@@ -1,0 +1,48 @@
+package app.valrelin.a15246.view.liveShow.streaming;
+
+import android.support.v4.app.FragmentManager;
+
+import app.valrelin.a15246.model.javabean.liveShow.LiveShowStatisticBean;
+import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
+import app.valrelin.a15246.model.javabean.liveShow.RTMPPublishBean;
+
+import com.sylarix.rongcloud.message.CustomizeLiveMsg;
+
+public class LiveShowContract {
+
+    public interface LiveShowView {
+        //显示直播统计数据
+        void showStatistic(LiveShowStatisticBean bean);
+        //展示直播任务
+        void showLiveTask(LiveTaskBean liveTask);
+        //显示推流地址
+        void showPublish(RTMPPublishBean bean);
+        void showLiveMsg(CustomizeLiveMsg msg);
+        /**
+         * Same signature as the activity method, so an implementing activity satisfies it without
+         * extra code.
+         */
+        FragmentManager getSupportFragmentManager();
+        void onStreamReady();
+        String getLivePicUrl();
+        LiveTaskBean getLiveTask();
+        /**
+         * Called by the head view's close button.
+         */
+        void onCloseRequested();
+    }
+
+    /**
+     * Streaming messages are reported as plain strings at four levels.
+     */
+    public interface StreamingMessageCallback {
+
+        void onError(String str);
+
+        void onWarning(String str);
+
+        void onInfo(String str);
+
+        void onSuccess(String str);
+    }
+}

@@ -1,0 +1,23 @@
+package app.valrelin.a15246.view.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that passes the view on, so onViewClicked can dispatch by id.
+ */
+class LoginThirdClickListener extends DebouncingOnClickListener {
+    final LoginActivity$$ViewBinder binder;
+    final LoginActivity activity;
+
+    LoginThirdClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        this.activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,24 @@
+package app.valrelin.a15246.view.login;
+
+import com.sylarix.androidframe.permission.callback.PermissionListener;
+
+/**
+ * Granting and denying both continue through delayedEnter.
+ */
+class WelcomePermissionCallback implements PermissionListener {
+    final WelcomeActivity activity;
+
+    WelcomePermissionCallback(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        this.activity.delayedEnter();
+    }
+
+    @Override
+    public void onPermissionDenied() {
+        this.activity.delayedEnter();
+    }
+}

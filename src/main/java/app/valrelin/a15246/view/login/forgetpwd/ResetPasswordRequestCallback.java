@@ -1,0 +1,43 @@
+package app.valrelin.a15246.view.login.forgetpwd;
+
+import android.content.Context;
+
+import com.sylarix.module.base.ApiResult;
+import com.sylarix.module.base.DefaultCallback;
+
+import rx.Subscriber;
+
+/**
+ * Turns the reset reply into one onNext followed by completion, or into a single error.
+ */
+class ResetPasswordRequestCallback extends DefaultCallback {
+
+    final ResetPasswordOnSubscribe parent;
+    final Subscriber observer;
+
+    ResetPasswordRequestCallback(ResetPasswordOnSubscribe parent, Context context, Subscriber observer) {
+        super(context);
+        this.parent = parent;
+        this.observer = observer;
+    }
+
+    @Override
+    public void onError(int errorCode) {
+
+    }
+
+    @Override
+    public void onResult(ApiResult result) {
+        observer.onNext(result);
+        observer.onCompleted();
+    }
+
+    @Override
+    public void onError(ApiResult result) {
+        super.onError(result);
+
+        // Base handling runs first. Only the message travels in the Throwable, and
+        // ResetPasswordSubscriber does not read it.
+        observer.onError(new Throwable(result.getMessage()));
+    }
+}

@@ -1,0 +1,40 @@
+package app.valrelin.a15246.view.message;
+
+import app.valrelin.a15246.model.javabean.message.GuiderMessageRemindBean;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+import com.sylarix.module.common.ApiResult;
+
+class RemindSubscriber extends RequestSubscriber {
+
+  final GuiderMessagePresenter presenter;
+
+  final GuiderMessageRemindBean remindBean;
+
+  final int position;
+
+  RemindSubscriber(GuiderMessagePresenter presenter, BaseView view,
+      GuiderMessageRemindBean remindBean, int position) {
+    super(view);
+    this.presenter = presenter;
+    this.remindBean = remindBean;
+    this.position = position;
+  }
+
+  /**
+   * The bean and list position pass unchanged together with the server's Message value, so the
+   * view knows which item it concerns.
+   */
+  public void handleRemindDetail(ApiResult result) {
+    presenter.getView().showRemindDetail(remindBean, position, result.getValue("Message"));
+  }
+
+  @Override public void _onNext(Object o) {
+    handleRemindDetail((ApiResult) o);
+  }
+
+  @Override public void _onError(Throwable e) {
+
+  }
+}

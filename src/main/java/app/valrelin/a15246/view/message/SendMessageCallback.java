@@ -1,0 +1,39 @@
+package app.valrelin.a15246.view.message;
+
+import android.content.Context;
+
+import com.sylarix.module.common.ApiResult;
+import com.sylarix.module.common.ResultCallback;
+
+import rx.Subscriber;
+
+class SendMessageCallback extends ResultCallback {
+  final SendMessageAction action;
+
+  final Subscriber subscriber;
+
+  SendMessageCallback(SendMessageAction action, Context context, Subscriber subscriber) {
+    super(context);
+    this.action = action;
+    this.subscriber = subscriber;
+  }
+
+  /**
+   * Success emits only the server message text, not the result payload, then completes.
+   */
+  @Override public void onResult(ApiResult rootResult) throws Exception {
+    subscriber.onNext(rootResult.getMessage());
+    subscriber.onCompleted();
+  }
+
+  @Override public void onError(int responseCode) {
+  }
+
+  /**
+   * Base error handling runs before the message is forwarded as the stream error.
+   */
+  @Override public void onError(ApiResult rootResult) {
+    super.onError(rootResult);
+    subscriber.onError(new Throwable(rootResult.getMessage()));
+  }
+}

@@ -1,0 +1,44 @@
+package app.valrelin.a15246.view.message;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.message.MySysmessageInfoBean;
+
+import com.sylarix.androidframe.utils.json.JsonUtils;
+import com.sylarix.module.common.ApiResult;
+import com.sylarix.module.common.ResultCallback;
+
+import rx.Subscriber;
+
+class SysMessageCallback extends ResultCallback {
+  final SysMessageFetcher fetcher;
+
+  final Subscriber subscriber;
+
+  SysMessageCallback(SysMessageFetcher fetcher, Context context, Subscriber subscriber) {
+    super(context);
+    this.fetcher = fetcher;
+    this.subscriber = subscriber;
+  }
+
+  /**
+   * The result JSON is parsed into one bean, emitted once, then the stream completes.
+   */
+  @Override public void onResult(ApiResult rootResult) throws Exception {
+    MySysmessageInfoBean result = JsonUtils.getInstance().fromJson(rootResult.getResult(), MySysmessageInfoBean.class);
+    subscriber.onNext(result);
+    subscriber.onCompleted();
+  }
+
+  @Override public void onError(int responseCode) {
+  }
+
+  /**
+   * Base error handling runs first; then the server message is forwarded as the subscriber's
+   * error.
+   */
+  @Override public void onError(ApiResult rootResult) {
+    super.onError(rootResult);
+    subscriber.onError(new Throwable(rootResult.getMessage()));
+  }
+}

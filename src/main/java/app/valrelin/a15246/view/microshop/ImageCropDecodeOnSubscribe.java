@@ -1,0 +1,44 @@
+package app.valrelin.a15246.view.microshop;
+
+import com.blankj.utilcode.util.ad;
+import com.sylarix.androidframe.compress.ImageCompressor;
+
+import java.io.File;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Decodes the source path off the caller's stream and emits the absolute path of the first file
+ * returned by compressSync.
+ */
+class ImageCropDecodeOnSubscribe implements Observable.OnSubscribe<String> {
+    final ImageCropActivity target;
+    final String path;
+    
+    ImageCropDecodeOnSubscribe(ImageCropActivity imageCropActivity, String path) {
+        this.target = imageCropActivity;
+        this.path = path;
+    }
+    
+    @Override
+    public void call(Subscriber<? super String> subscriber) {
+        decodeAndEmit(subscriber);
+    }
+    
+    public void decodeAndEmit(Subscriber<? super String> subscriber) {
+        try {
+            // Events are emitted only when ad.d(path) returns true. Otherwise the subscriber gets
+            // neither onNext nor onCompleted.
+            if (ad.d(this.path)) {
+                subscriber.onNext(((File) ImageCompressor.compressSync(this.target.context, this.path, this.target.cacheDir).get(0)).getAbsolutePath());
+                subscriber.onCompleted();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any failure, including an empty result list from get(0), is rewrapped as a plain
+            // Throwable carrying only the message.
+            subscriber.onError(new Throwable(e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.valrelin.a15246.view.microshop;
+
+import android.support.design.widget.TabLayout;
+
+/**
+ * Applies the crop ratio of whichever tab becomes selected.
+ */
+class ImageCropTabListener implements TabLayout.OnTabSelectedListener {
+    final ImageCropActivity target;
+    
+    ImageCropTabListener(ImageCropActivity imageCropActivity) {
+        this.target = imageCropActivity;
+    }
+    
+    @Override
+    public void a(TabLayout.Tab tab) {
+        // Only this callback acts. The other two are deliberately empty.
+        this.target.applyCropRatio(tab.d());
+    }
+    
+    @Override
+    public void b(TabLayout.Tab tab) {
+    }
+    
+    @Override
+    public void c(TabLayout.Tab tab) {
+    }
+}

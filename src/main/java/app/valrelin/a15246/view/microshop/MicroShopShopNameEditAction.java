@@ -1,0 +1,30 @@
+package app.valrelin.a15246.view.microshop;
+
+import android.content.Intent;
+
+import app.valrelin.guider.view.store.GuiderShopNameEditActivity;
+import rx.functions.Action1;
+
+/**
+ * Opens the shop name editor, prefilled with the name currently shown.
+ */
+class MicroShopShopNameEditAction implements Action1<Void> {
+    final MicroShopSignsActivity target;
+    
+    MicroShopShopNameEditAction(MicroShopSignsActivity microShopSignsActivity) {
+        this.target = microShopSignsActivity;
+    }
+    
+    @Override
+    public void call(Void v) {
+        openShopNameEdit(v);
+    }
+    
+    public void openShopNameEdit(Void v) {
+        Intent intent = new Intent(this.target.context, GuiderShopNameEditActivity.class);
+        intent.putExtra("daRenShopName", this.target.mShopNameTv.getText().toString());
+        // The request codes 11 here and 22 in the notice editor are distinct, so the two results
+        // can be told apart.
+        this.target.startActivityForResult(intent, 11);
+    }
+}

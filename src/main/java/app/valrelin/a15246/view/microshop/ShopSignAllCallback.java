@@ -1,0 +1,44 @@
+package app.valrelin.a15246.view.microshop;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.module.network.HttpCallback;
+import com.sylarix.module.network.HttpResponse;
+
+import org.json.JSONObject;
+
+/**
+ * Reads the "all" field from the response data.
+ */
+class ShopSignAllCallback extends HttpCallback {
+    final ShopSignPresenter target;
+    
+    ShopSignAllCallback(ShopSignPresenter shopSignPresenter, Context context, boolean b) {
+        super(context, b);
+        this.target = shopSignPresenter;
+    }
+    
+    @Override
+    public void onError(int code) {
+    }
+    
+    @Override
+    public void onError(HttpResponse response) {
+        // The framework's error handling runs first, then loading is dismissed.
+        super.onError(response);
+        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+    }
+    
+    @Override
+    public void onResult(HttpResponse response) throws Exception {
+        String json = response.getData();
+        // getString throws if the key is missing, and onResult's throws clause passes that up.
+        String all = new JSONObject(json).getString("all");
+        // An empty value skips showAll, but loading is still dismissed below.
+        if (!StringUtils.isEmpty(all)) {
+            ((ShopSignContract.ShopSignView) this.target.getView()).showAll(all);
+        }
+        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+    }
+}

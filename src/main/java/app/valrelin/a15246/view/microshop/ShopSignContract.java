@@ -1,0 +1,19 @@
+package app.valrelin.a15246.view.microshop;
+
+import com.sylarix.androidframe.framework.mvp.base.BaseView;
+
+import app.valrelin.a15246.model.javabean.storeDecorate.ShopSignModularBean;
+
+/**
+ * View callbacks used by ShopSignPresenter and its HTTP callbacks.
+ */
+public interface ShopSignContract {
+    interface ShopSignView extends BaseView {
+        /**
+         * Called only with a non-empty value.
+         */
+        void showAll(String all);
+
+        void showModular(ShopSignModularBean modularBean);
+    }
+}

@@ -1,0 +1,40 @@
+package app.valrelin.a15246.view.microshop;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.utils.json.JsonParser;
+import com.sylarix.module.network.HttpCallback;
+import com.sylarix.module.network.HttpResponse;
+
+import app.valrelin.a15246.model.javabean.storeDecorate.ShopSignModularBean;
+
+/**
+ * Parses the create response into a ShopSignModularBean for the view.
+ */
+class ShopSignModularCallback extends HttpCallback {
+    final ShopSignPresenter target;
+    
+    ShopSignModularCallback(ShopSignPresenter shopSignPresenter, Context context, boolean b) {
+        super(context, b);
+        this.target = shopSignPresenter;
+    }
+    
+    @Override
+    public void onError(int code) {
+    }
+    
+    @Override
+    public void onError(HttpResponse response) {
+        // The superclass handles the error response first, then loading is dismissed.
+        super.onError(response);
+        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+    }
+    
+    @Override
+    public void onResult(HttpResponse response) throws Exception {
+        // The bean goes to showModular as parsed, so it may be null if the data is empty.
+        ShopSignModularBean bean = JsonParser.getInstance().fromJson(response.getData(), ShopSignModularBean.class);
+        ((ShopSignContract.ShopSignView) this.target.getView()).showModular(bean);
+        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+    }
+}

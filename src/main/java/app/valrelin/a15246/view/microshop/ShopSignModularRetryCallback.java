@@ -1,0 +1,40 @@
+package app.valrelin.a15246.view.microshop;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.utils.json.JsonParser;
+import com.sylarix.module.network.HttpCallback;
+import com.sylarix.module.network.HttpResponse;
+
+import app.valrelin.a15246.model.javabean.storeDecorate.ShopSignModularBean;
+
+/**
+ * Handles the modify response exactly as ShopSignModularCallback handles the create response.
+ */
+class ShopSignModularRetryCallback extends HttpCallback {
+    final ShopSignPresenter target;
+    
+    ShopSignModularRetryCallback(ShopSignPresenter shopSignPresenter, Context context, boolean b) {
+        super(context, b);
+        this.target = shopSignPresenter;
+    }
+    
+    @Override
+    public void onError(int code) {
+    }
+    
+    @Override
+    public void onError(HttpResponse response) {
+        // Calls super, then dismisses loading, so every error response clears the indicator.
+        super.onError(response);
+        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+    }
+    
+    @Override
+    public void onResult(HttpResponse response) throws Exception {
+        // Parsed the same way as the create callback, then handed to showModular.
+        ShopSignModularBean bean = JsonParser.getInstance().fromJson(response.getData(), ShopSignModularBean.class);
+        ((ShopSignContract.ShopSignView) this.target.getView()).showModular(bean);
+        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+    }
+}

@@ -1,0 +1,49 @@
+package app.valrelin.a15246.view.microshop.coupon;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.coupon.CashCouponBean;
+
+import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
+
+import java.util.List;
+
+/**
+ * Turns one page of the coupon list into a showCouponList call on the presenter's view.
+ */
+class CashCouponListCallback extends HttpCallback {
+
+    private final CashCouponListPresenter presenter;
+    private final boolean refresh;
+
+    CashCouponListCallback(CashCouponListPresenter presenter, Context context, boolean showProgressDialog, boolean refresh) {
+        super(context, showProgressDialog);
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onResult(HttpResult result) throws Exception {
+        List<CashCouponBean> couponList = JsonAnalysis.getInstance().fromJsonList(result.getString("couponList"), CashCouponBean.class);
+        // The page counter only advances on success, so a failed load is retried with the same
+        // page.
+        presenter.addPage();
+
+        presenter.getView().showCouponList(refresh, result.getTotal(), couponList);
+    }
+
+    @Override
+    public void onError(int statusCode) {
+
+    }
+
+    @Override
+    public void onError(HttpResult errorResult) {
+        super.onError(errorResult);
+        presenter.getView().onLoadFailed();
+        // Failure still calls showCouponList, with total 0 and a null list, after onLoadFailed.
+        presenter.getView().showCouponList(refresh, 0, null);
+    }
+}

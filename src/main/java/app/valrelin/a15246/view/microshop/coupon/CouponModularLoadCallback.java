@@ -1,0 +1,44 @@
+package app.valrelin.a15246.view.microshop.coupon;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.storeDecorate.CouponModularBean;
+
+import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
+
+/**
+ * Handles saveCouponModular responses.
+ */
+class CouponModularLoadCallback extends HttpCallback{
+
+    private final CouponModularPresenter presenter;
+
+    CouponModularLoadCallback(CouponModularPresenter presenter, Context context, boolean showProgressDialog) {
+        super(context, showProgressDialog);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(HttpResult result) throws Exception {
+        // The result is parsed as one CouponModularBean and passed to onModularAdded.
+        CouponModularBean couponModularBean = JsonAnalysis.getInstance().fromJson(result.getResult(), CouponModularBean.class);
+        presenter.getView().onModularAdded(couponModularBean);
+    }
+
+    /**
+     * Both error overloads end in showSaveError; the HttpResult overload runs the base handling
+     * first.
+     */
+    @Override
+    public void onError(int statusCode) {
+        presenter.getView().showSaveError();
+    }
+
+    @Override
+    public void onError(HttpResult errorResult) {
+        super.onError(errorResult);
+        presenter.getView().showSaveError();
+    }
+}

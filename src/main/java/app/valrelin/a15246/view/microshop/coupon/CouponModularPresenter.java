@@ -1,0 +1,47 @@
+package app.valrelin.a15246.view.microshop.coupon;
+
+import android.content.Context;
+
+import app.valrelin.a15246.api.GuiderApi;
+
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+
+/**
+ * 优惠券模块
+ */
+
+public class CouponModularPresenter extends BasePresenter<CouponModularContract.View2> {
+
+
+    public CouponModularPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Creating a module uses CouponModularLoadCallback, so success goes to onModularAdded and
+     * failure to showSaveError.
+     */
+    public void saveCouponModular(String guiderId, String modularName, String modularPthotoUrl, String couponInfo,String modularTitleId) {
+        GuiderApi.getInstance().addCouponModularData(guiderId, modularName, modularPthotoUrl, couponInfo,modularTitleId, new CouponModularLoadCallback(this, mContext, true));
+    }
+
+    /**
+     * Updating uses CouponModularSaveCallback, which reports through onModularLoaded and
+     * showLoadError.
+     */
+    public void updateCouponModular(String guiderId, String modularName, String modularPthotoUrl, String couponInfo,String modularTitleId) {
+        GuiderApi.getInstance().modifyCouponModularData(guiderId, modularName, modularPthotoUrl, couponInfo,modularTitleId, new CouponModularSaveCallback(this, mContext, true));
+    }
+
+    public void loadCouponModular(String modularTitleId) {
+        // Fetching goes to onModularFetched or showFetchError. All three requests show a progress
+        // dialog.
+        GuiderApi.getInstance().getMicroShopModularData(modularTitleId,new CouponModularFetchCallback(this, mContext, true));
+    }
+
+
+    @Override
+    public void destroy() {
+
+    }
+}

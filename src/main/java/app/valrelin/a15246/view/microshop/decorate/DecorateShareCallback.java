@@ -1,0 +1,37 @@
+package app.valrelin.a15246.view.microshop.decorate;
+
+import app.valrelin.a15246.view.poster.PosterDialog;
+
+import welrevio.umengcenter.share.Platform;
+import welrevio.umengcenter.share.ShareCallback;
+import welrevio.umengcenter.share.ShareContent;
+
+class DecorateShareCallback implements ShareCallback {
+    final DecorateHomeActivity activity;
+    final ShareContent shareHelper;
+
+    DecorateShareCallback(DecorateHomeActivity activity, ShareContent shareHelper) {
+        this.activity = activity;
+        this.shareHelper = shareHelper;
+    }
+
+    /**
+     * Code 9 opens the poster dialog and code 3 only shows the toast. Any other code is ignored.
+     */
+    @Override
+    public void onShare(int i, Platform platform) {
+        //9为海报，3为复制链接
+        if (i == 9) {
+            PosterDialog posterDialog = new PosterDialog(activity.context);
+
+            // These fields are written into the shared ShareContent before showWithPermission, so
+            // the poster uses the activity's current title, image and target URL.
+            shareHelper.getShareInfo().setTitle(activity.shareTitle);//标题
+            shareHelper.getShareInfo().setImageUrl(activity.shareImageUrl);//海报
+            shareHelper.getShareInfo().setTargetUrl(activity.shareTargetUrl);
+            posterDialog.showWithPermission(shareHelper, 9);
+        } else if (i == 3) {
+            activity.showToast("链接已复制");
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.valrelin.a15246.view.microshop.decorate;
+
+import com.sylarix.androidframe.framework.base.mvp.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+
+/**
+ * Receives the delete reply and hands its string to showHomeData. Failures show the error state
+ * and a toast.
+ */
+class HomeDataSubscriber extends RequestSubscriber {
+    final DecoratePresenter presenter;
+
+    HomeDataSubscriber(DecoratePresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void _onNext(Object ignored) {
+        String homeDataJson = (String) ignored;
+        showHomeData(homeDataJson);
+    }
+
+    public void showHomeData(String homeDataJson) {
+        presenter.getView().showHomeData(homeDataJson);
+    }
+
+    @Override
+    public void _onError(Throwable throwable) {
+        presenter.getView().showHomeDataError();
+        //显示错误信息
+        presenter.getView().showToast(throwable.getMessage());
+    }
+}

@@ -1,0 +1,52 @@
+package app.valrelin.a15246.view.microshop.decorate;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.storeDecorate.MicroShopBean;
+
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.utils.json.JsonConverter;
+import com.sylarix.module.network.ApiResult;
+import com.sylarix.module.network.BaseCallback;
+
+import rx.Subscriber;
+
+class MicroShopCallback extends BaseCallback {
+    final MicroShopFetcher parent;
+    final Subscriber subscriber;
+
+    MicroShopCallback(MicroShopFetcher parent, Context context, boolean showLoading, boolean isCancelable, Subscriber subscriber) {
+        super(context, showLoading, isCancelable);
+        this.parent = parent;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(ApiResult result) throws Exception {
+        // A null result or empty data still emits null to the subscriber and then completes.
+        MicroShopBean microShopList = null;
+        if (result != null && !StringUtils.isEmpty(result.getData())) {
+            //解析微店数据
+            microShopList = JsonConverter.getInstance().fromJson(result.getData(), MicroShopBean.class);
+            //解析装修首页模块
+            String modularDataList = result.getString("homeDataList");
+            // homeDataList is read from the raw result rather than from the parsed bean. The
+            // bean's list is then set to the model's reused list.
+            parent.repository.parseModularList(modularDataList);
+            microShopList.setHomeDataList(parent.repository.homeDataList);
+        }
+        subscriber.onNext(microShopList);
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int failure) {
+
+    }
+
+    @Override
+    public void onError(ApiResult result) {
+        // Server errors reach the Observable as a Throwable carrying only the message.
+        subscriber.onError(new Throwable(result.getMessage()));
+    }
+}

@@ -1,0 +1,40 @@
+package app.valrelin.a15246.view.microshop.decorate;
+
+import android.content.Context;
+
+import com.sylarix.module.network.ApiResult;
+import com.sylarix.module.network.BaseCallback;
+
+import rx.Subscriber;
+
+/**
+ * Emits the raw data string of the reorder reply and then completes. Errors that arrive with a
+ * code only are dropped.
+ */
+class SaveResultCallback extends BaseCallback {
+    final SaveMicroShopFetcher parent;
+    final Subscriber subscriber;
+
+    SaveResultCallback(SaveMicroShopFetcher parent, Context context, Subscriber subscriber) {
+        super(context);
+        this.parent = parent;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(ApiResult result) throws Exception {
+        // Expects result to be non-null.
+        subscriber.onNext(result.getData());
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int failure) {
+
+    }
+
+    @Override
+    public void onError(ApiResult result) {
+        subscriber.onError(new Throwable(result.getMessage()));
+    }
+}

@@ -1,0 +1,36 @@
+package app.valrelin.a15246.view.microshop.goodsmodule;
+
+import app.valrelin.a15246.model.javabean.storeDecorate.GoodsModularBean;
+
+import com.sylarix.androidframe.mvp.core.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+
+/**
+ * Shows a category-loaded modular on the view. Errors are shown only as a toast.
+ */
+class GoodsModularListSubscriber extends RequestSubscriber {
+    final GoodsModularPresenter presenter;
+
+    GoodsModularListSubscriber(GoodsModularPresenter goodsModularPresenter, BaseView baseView) {
+        super(baseView);
+        this.presenter = goodsModularPresenter;
+    }
+
+    @Override
+    public void _onNext(Object value) {
+        // The cast fails if the stream emits anything other than GoodsModularBean.
+        showGoodsModularList((GoodsModularBean) value);
+    }
+
+    public void showGoodsModularList(GoodsModularBean goodsModularBean) {
+        ((GoodsModuleContract.GoodsModuleView) this.presenter.getView()).showModular(goodsModularBean);
+    }
+
+    /**
+     * The error reaches the user only as toast text from the throwable's message.
+     */
+    @Override
+    public void _onError(Throwable e) {
+        ((GoodsModuleContract.GoodsModuleView) this.presenter.getView()).showToast(e.getMessage());
+    }
+}

@@ -1,0 +1,53 @@
+package app.valrelin.a15246.view.microshop.goodsmodule;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.mvp.core.base.presenter.BasePresenter;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
+
+/**
+ * Each load builds a model request and binds it to the activity lifecycle with a loading
+ * indicator. It then routes the result to its own subscriber.
+ */
+public class GoodsModularPresenter extends BasePresenter<GoodsModuleContract.GoodsModuleView> implements
+		GoodsModuleContract.GoodsModulePresenter {
+	private GoodsModuleModelImpl model = new GoodsModuleModelImpl();
+
+	public GoodsModularPresenter(Context context) {
+		super(context);
+	}
+
+	@Override
+	public void destroy() {
+		// After this the model is null, so no load method may be called again.
+		this.model = null;
+	}
+
+	@Override
+	public void loadModuleIcons(int type) {
+		// mContext is cast to the lifecycle component type, so the presenter must be built with
+		// such an activity.
+		model.fetchModuleIcons(mContext, type).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext,
+						 getView())).subscribe(new IconListViewSubscriber
+				(this, getView()));
+	}
+
+	@Override
+	public void loadModulars(String type, int id, String name, String keyword, int pageIndex, String sortType) {
+		model.fetchModularsByType(mContext, type, id, name, keyword, pageIndex, sortType)
+				.compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext,
+				  getView()))
+				.subscribe(new GoodsModularViewSubscriber(this,  getView()));
+	}
+
+	@Override
+	public void loadModularsByCategory(String type, String scroll, int direction, String keyword, int resId, String
+			name) {
+		// Results go through GoodsModularListSubscriber, which ends in the same showModular call
+		// as loadModulars.
+		model.fetchModularsByCategory(mContext, type, scroll, direction, keyword, resId, name).compose
+				(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext,
+						 getView()))
+				.subscribe(new GoodsModularListSubscriber(this, getView()));
+	}
+}

@@ -1,0 +1,41 @@
+package app.valrelin.a15246.view.microshop.goodsmodule;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.storeDecorate.GoodsModularBean;
+
+import rx.cq;
+
+/**
+ * Same parsing and forwarding as GoodsModularFetchObserver, but owned by GoodsModularOnSubscribe2.
+ */
+class GoodsModularRequestObserver extends com.sylarix.module.http.HttpCallback {
+    final GoodsModularOnSubscribe2 owner;
+    final cq subscriber;
+
+    GoodsModularRequestObserver(GoodsModularOnSubscribe2 goodsModularOnSubscribe2, Context context, cq subscriber) {
+        super(context);
+        this.owner = goodsModularOnSubscribe2;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(com.sylarix.module.http.HttpResponse response) throws Exception {
+        GoodsModularBean goodsModularBean;
+        goodsModularBean = com.sylarix.androidframe.utils.json.JsonParser.getInstance().fromJson(response.getData(), GoodsModularBean.class);
+        // The single bean is delivered before completion. A parse exception skips both calls.
+        this.subscriber.onNext(goodsModularBean);
+        this.subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int errorCode) {
+    }
+
+    @Override
+    public void onError(com.sylarix.module.http.HttpResponse response) {
+        // The base class handles the response before the message is forwarded as a Throwable.
+        super.onError(response);
+        this.subscriber.onError(new Throwable(response.getMessage()));
+    }
+}

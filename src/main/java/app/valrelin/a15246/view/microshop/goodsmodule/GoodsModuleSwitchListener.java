@@ -1,0 +1,22 @@
+package app.valrelin.a15246.view.microshop.goodsmodule;
+
+import com.sylarix.androidframe.common.utils.keyboard.KeyboardStateListener;
+
+class GoodsModuleSwitchListener implements KeyboardStateListener {
+  final GoodsModuleActivty activity;
+
+  GoodsModuleSwitchListener(GoodsModuleActivty activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onKeyboardStateChanged(int i, boolean b) {
+    // When the keyboard shows, the add button is hidden (8 is View.GONE). When it hides,
+    // pendingTask is posted 200 ms later rather than run at once.
+    if(b) {
+            this.activity.addGoodsTv.setVisibility(8);
+        } else {
+            this.activity.addGoodsTv.postDelayed(this.activity.pendingTask, 200L);
+        }
+  }
+}

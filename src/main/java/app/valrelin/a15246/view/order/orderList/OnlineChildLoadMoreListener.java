@@ -1,0 +1,23 @@
+package app.valrelin.a15246.view.order.orderList;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Load-more hook for OrderOnlineChildFragment.
+ */
+class OnlineChildLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    final OrderOnlineChildFragment fragment;
+
+    OnlineChildLoadMoreListener(OrderOnlineChildFragment target) {
+        this.fragment = target;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+
+        // Runs on the refresh layout before the next page is requested with false.
+        fragment.mRefreshLayout.b(false);
+        fragment.loadOrders(false);
+    }
+}

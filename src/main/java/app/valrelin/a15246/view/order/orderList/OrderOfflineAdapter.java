@@ -1,0 +1,46 @@
+package app.valrelin.a15246.view.order.orderList;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.model.javabean.order.OrderOffLineBean;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * 线下订单adapter
+ */
+
+public class OrderOfflineAdapter extends BaseMultiItemQuickAdapter {
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, Object item) {
+        // The item is cast to OrderOffLineBean, so every row in the list must be one.
+        convertItem((OrderOfflineViewHolder) baseViewHolder, (OrderOffLineBean) item);
+    }
+
+    public OrderOfflineAdapter(List data) {
+        super(data);
+        // Each expanded row's item type picks both its layout and its bind method below: 1 head, 2
+        // center, 3 foot.
+        addItemType(1, R.layout.item_order_offline_head);
+        addItemType(2, R.layout.item_order_offline_center);
+        addItemType(3, R.layout.item_order_offline_foot);
+    }
+
+    protected void convertItem(OrderOfflineViewHolder helper, OrderOffLineBean item) {
+        // A row whose type is none of 1 to 3 gets no data bound.
+        switch (helper.getItemViewType()) {
+            case 1:
+                helper.bindHead(item);
+                break;
+            case 2:
+                helper.bindCenter(item);
+                break;
+            case 3:
+                helper.bindFoot(item);
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.valrelin.a15246.view.order.orderList;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import app.valrelin.a15246.R;
+
+import butterknife.ButterKnife;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Requires both views in the layout; findRequiredView fails binding if either id is missing.
+ */
+public class OrderOnlineChildFragment$$ViewBinder<T extends OrderOnlineChildFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+        target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'");
+        target.mRefreshLayout = finder.castView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // After unbind both fields are null, so callbacks that run after onDestroyView must not
+        // touch them.
+        target.mRecyclerView = null;
+        target.mRefreshLayout = null;
+    }
+}

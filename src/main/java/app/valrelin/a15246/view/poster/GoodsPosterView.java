@@ -1,0 +1,242 @@
+package app.valrelin.a15246.view.poster;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.config.AppConfig;
+import app.valrelin.a15246.core.AppPrefs;
+import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.bo;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
+import com.sylarix.androidframe.Component.qrcode.QrCodeLoader;
+import com.sylarix.androidframe.common.display.DensityUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.customView.TagSpan;
+
+import java.lang.ref.WeakReference;
+import java.text.DecimalFormat;
+
+import welrevio.umengcenter.share.ShareContent;
+
+/**
+ * Poster for one goods item: picture, title, member price, an optional struck-out original price
+ * and a QR code. Views are bound in the constructor and nulled by release(), so setData and
+ * bindGoods must run between the two.
+ */
+public class GoodsPosterView extends LinearLayout implements PosterView {
+    Context context;
+    @Bind(R.id.pic_iv)
+    ImageView picIv;
+    @Bind(R.id.name_tv)
+    TextView nameTv;
+    @Bind(R.id.current_price_tv)
+    TextView currentPriceTv;
+    @Bind(R.id.old_price_tv)
+    TextView oldPriceTv;
+    @Bind(R.id.qrcode_iv)
+    ImageView qrcodeIv;
+    @Bind(R.id.qrcode_hint_tv)
+    TextView qrcodeHintTv;
+    @Bind(R.id.poster_sale_point_head_iv)
+    ImageView mIvSalePointHead;
+    @Bind(R.id.poster_sale_point_tv)
+    TextView mTvSalePointContent;
+    @Bind(R.id.poster_sale_point_bottom_iv)
+    ImageView mIvSalePointBottom;
+    @Bind(R.id.post_goods_root_rl)
+    RelativeLayout mRlRoot;
+
+    private String fallbackPosterUrl;
+    private String itemDetailPosterUrl;
+    private DecimalFormat priceFormat = new DecimalFormat("0.00");
+    private float picScale;
+
+    private WeakReference<ImageView> qrcodeIvRef;
+
+    public GoodsPosterView(Context context) {
+        this(context, null);
+    }
+
+    public GoodsPosterView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public GoodsPosterView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        this.context = context;
+        inflate(context, R.layout.view_poster_goods, this);
+        ButterKnife.bind(this);
+
+    }
+
+    boolean unbound;
+
+    @Override
+    public void release() {
+        unbound = true;
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void setData(ShareContent content) {
+        // Stored before the request is sent, so bindGoods can fall back to it when the item has no
+        // detail poster URL.
+        fallbackPosterUrl = content.getTargetUrl();
+        GuiderApi
+                .getInstance()
+                .getCustomerCharacterAnalysisForTags(
+                        content.getMiniProgramUserName(),
+                        content.getShareMode(),
+                        new GoodsPosterCallback(this, context, false, false)
+                );
+    }
+
+    /**
+     * Fills the poster from one item. The picture size is worked out before the QR code because
+     * the QR size reuses picScale.
+     */
+    final void bindGoods(GuiderItemBean item) {
+        // The logo loader gets only a weak reference, so it does not keep this view alive.
+        qrcodeIvRef = new WeakReference<>(qrcodeIv);
+
+        itemDetailPosterUrl = item.getItemDetailPosterUrl();
+        String publicZonePicUrl = item.getPublicZonePicUrl();
+        String salePoint = item.getPosterSellPoint();
+        String bottomPicUrl = item.getBottomPublicZonePicUrl();
+
+        if (!StringUtils.isEmpty(publicZonePicUrl)) {
+            mIvSalePointHead.setVisibility(VISIBLE);
+            ImageLoader.getInstance().loadRoundedImage(publicZonePicUrl, 5, -1, RoundedCornersTransformation.CornerType.TOP, mIvSalePointHead);
+        } else {
+            mIvSalePointHead.setVisibility(GONE);
+        }
+        if (!StringUtils.isEmpty(salePoint)) {
+            mTvSalePointContent.setVisibility(VISIBLE);
+            mTvSalePointContent.setText(Html.fromHtml(salePoint));
+            if (StringUtils.isEmpty(publicZonePicUrl)) {
+                // With no head image above it, the sale point text is the top element, so it takes
+                // the rounded-top background.
+                mTvSalePointContent.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_top_radius_5_white));
+            }
+        } else {
+            mTvSalePointContent.setVisibility(GONE);
+        }
+        if (!StringUtils.isEmpty(bottomPicUrl)) {
+            mIvSalePointBottom.setVisibility(VISIBLE);
+            ImageLoader.getInstance().loadRoundedImage(bottomPicUrl, 5, -1, RoundedCornersTransformation.CornerType.BOTTOM, mIvSalePointBottom);
+        } else {
+            // INVISIBLE rather than GONE, so the bottom strip keeps its space even without an
+            // image.
+            mIvSalePointBottom.setVisibility(INVISIBLE);
+        }
+        RelativeLayout.LayoutParams picParam = (RelativeLayout.LayoutParams) picIv.getLayoutParams();
+        picParam.height = (int) (bl.a() * 0.878f);
+        if (!StringUtils.isEmpty(salePoint)) {
+            picParam.height = picParam.height - bo.a(30f);
+        }
+        if (!StringUtils.isEmpty(publicZonePicUrl)) {
+            picParam.height = picParam.height - bo.a(40f);
+        }
+        // picScale is at most 1 and drops as the sale point and head image take space. If bl.a() *
+        // 0.878f is 1000, bo.a(30f) is 90 and bo.a(40f) is 120, the height becomes 790 and
+        // picScale becomes 0.79.
+        picScale = (float) picParam.height / (bl.a() * 0.878f);
+        picParam.height = (int) ((1 - picScale) * bo.a(82f)) + picParam.height;
+        picParam.width = picParam.height;
+        ViewGroup.LayoutParams rootParams = mRlRoot.getLayoutParams();
+        rootParams.width = picParam.width;
+        mRlRoot.setLayoutParams(rootParams);
+        picIv.setLayoutParams(picParam);
+        // The picture is the top element only when neither the head image nor the sale point is
+        // shown, so only then are its top corners rounded.
+        if (StringUtils.isEmpty(publicZonePicUrl) && StringUtils.isEmpty(salePoint)) {
+            ImageLoader.getInstance().loadRoundedImage(item.getPicUrl(), 5, R.drawable.ic_img_default, RoundedCornersTransformation.CornerType.TOP, picIv);
+        } else {
+            ImageLoader.getInstance().loadImage(item.getPicUrl(), R.drawable.ic_img_default, picIv);
+        }
+        int isPromotion = item.getIsPromotion();
+        String levelName = item.getLevelName();
+        // The tag span covers only the leading levelName characters, and the title follows it.
+        if (isPromotion == 1 && !StringUtils.isEmpty(levelName)) {
+            SpannableString span = new SpannableString(levelName + item.getTitle());
+            TagSpan span1 = new TagSpan(
+                    ContextCompat.getColor(context, R.color.main_color),
+                    ContextCompat.getColor(context, R.color.white), 12, 2);
+            span1.setPadding(8);
+            span.setSpan(span1, 0, levelName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            nameTv.setText(span);
+        } else {
+            nameTv.setText(item.getTitle());
+        }
+        // For a finite price, the "0.00" pattern gives at least four characters, so the split
+        // happens. For example, 128.5 gives "128.50", which splits into "128" at size 19 and ".50"
+        // at size 12.
+        String strPrice = priceFormat.format(item.getMemberPrice());
+        String int_part = "";
+        String decimal_part = "";
+        if (!StringUtils.isEmpty(strPrice) && strPrice.length() > 3) {
+            int_part = strPrice.substring(0, strPrice.length() - 3);
+            decimal_part = strPrice.substring(strPrice.length() - 3, strPrice.length());
+        }
+        currentPriceTv.setText(new SpanUtils()
+                .a((CharSequence) "\u00a5")
+                .a(12, true)
+                .a((CharSequence) int_part)
+                .a(19, true)
+                .a((CharSequence) decimal_part)
+                .a(12, true)
+                .i());
+        if (item.getPrice() > item.getMemberPrice()) {
+            // setFlags replaces all of the paint's flags with these two. The original price shows
+            // only when it is above the member price.
+            oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            oldPriceTv.setText("\u00a5" + priceFormat.format(item.getPrice()));
+            oldPriceTv.setVisibility(VISIBLE);
+        } else {
+            oldPriceTv.setVisibility(GONE);
+        }
+        // Prefers the item's detail poster URL, then the share target URL. When both are empty,
+        // the QR code and its hint are hidden.
+        String url = itemDetailPosterUrl;
+        if (StringUtils.isEmpty(url)) {
+            url = fallbackPosterUrl;
+        }
+        if (StringUtils.isEmpty(url)) {
+            qrcodeIv.setVisibility(GONE);
+            qrcodeHintTv.setVisibility(GONE);
+        } else {
+            qrcodeIv.setVisibility(VISIBLE);
+            qrcodeHintTv.setVisibility(VISIBLE);
+            float qrRate = picScale * bo.a(82f);
+            QrCodeLoader qrCodeLoader = new QrCodeLoader();
+            qrCodeLoader.setSize(DensityUtils.dp2px(context, qrRate), DensityUtils.dp2px(context, qrRate));
+            if (AppConfig.isQrLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
+                qrCodeLoader.loadWithLogo(context, url, 500, AppPrefs.getGuider().getBusinessLogo(), qrcodeIvRef);
+            } else {
+                qrCodeLoader.load(url, qrcodeIv);
+            }
+            qrcodeIv.addOnLayoutChangeListener(new SubmitClickListener(this, qrRate));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.valrelin.a15246.view.settting.modifyphone.updatenew;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+import com.sylarix.module.http.HttpResponse;
+
+class UpdatePhoneSubscriber extends RequestSubscriber {
+    final NewPhonePresenter presenter;
+
+    UpdatePhoneSubscriber(NewPhonePresenter presenter, BaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void _onNext(Object o) {
+        HttpResponse response = (HttpResponse) o;
+        handleUpdateResult(response);
+    }
+
+    /**
+     * The response body is not read. Any result that reaches _onNext counts as a successful
+     * update.
+     */
+    public void handleUpdateResult(HttpResponse response) {
+        ((NewPhoneUpdateContract.NewPhoneUpdateView)presenter.getView()).onUpdateSuccess();
+    }
+
+    @Override
+    public void _onError(Throwable throwable) {
+        ((NewPhoneUpdateContract.NewPhoneUpdateView)presenter.getView()).onUpdateError(throwable.getMessage());
+    }
+}

@@ -1,0 +1,44 @@
+package app.valrelin.a15246.view.settting.modifypwd;
+
+import android.content.Context;
+
+import com.sylarix.module.http.BaseHttpCallback;
+import com.sylarix.module.http.HttpResult;
+
+import rx.Subscriber;
+
+class ModifyCallback extends BaseHttpCallback {
+    final ModifyOnSubscribe modifyOnSubscribe;
+    final Subscriber subscriber;
+
+    ModifyCallback(ModifyOnSubscribe modifyOnSubscribe, Context context, Subscriber subscriber) {
+        super(context);
+        this.modifyOnSubscribe = modifyOnSubscribe;
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * Emits the one result and then completes, since unsafeCreate leaves termination to this
+     * callback.
+     */
+    @Override
+    public void onResult(HttpResult baseDataResult) {
+        subscriber.onNext(baseDataResult);
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int i) {
+
+    }
+
+    /**
+     * super runs first, then the server message is wrapped in a Throwable for
+     * GetCodeSubscriber._onError.
+     */
+    @Override
+    public void onError(HttpResult result) {
+        super.onError(result);
+        subscriber.onError(new Throwable(result.getMessage()));
+    }
+}

@@ -1,0 +1,42 @@
+package app.valrelin.a15246.view.settting.modifypwd;
+
+import android.content.Context;
+
+import com.sylarix.module.common.BaseResponse;
+import com.sylarix.module.common.RequestCallback;
+
+import rx.Subscriber;
+
+/**
+ * Connects the RequestCallback results to the Rx subscriber of one modify request.
+ */
+class ModifyPwdRequestCallback extends RequestCallback {
+    final ModifyPwdOnSubscribe parent;
+    final Subscriber subscriber;
+
+    ModifyPwdRequestCallback(ModifyPwdOnSubscribe modifyPwdOnSubscribe, Context context, Subscriber subscriber) {
+        super(context);
+        this.parent = modifyPwdOnSubscribe;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(BaseResponse response) {
+        // onNext comes before onCompleted, so the subscriber gets the response before the stream
+        // closes.
+        this.subscriber.onNext(response);
+        this.subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int statusCode) {
+    }
+
+    @Override
+    public void onError(BaseResponse response) {
+        // The base handling runs first. The server message is then wrapped in a Throwable, which
+        // ModifyPwdSubscriber turns into onModifyFail.
+        super.onError(response);
+        this.subscriber.onError(new Throwable(response.getMessage()));
+    }
+}

@@ -1,0 +1,35 @@
+package app.valrelin.a15246.view.settting.modifypwd;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+import com.sylarix.module.common.BaseResponse;
+
+/**
+ * Ends a password change on the view. It assumes the presenter's view implements
+ * PasswordModifyContract.View2; any other view fails the cast.
+ */
+class ModifyPwdSubscriber extends RequestSubscriber {
+    final PasswordModifyPresenter presenter;
+
+    ModifyPwdSubscriber(PasswordModifyPresenter passwordModifyPresenter, BaseView baseView) {
+        super(baseView);
+        this.presenter = passwordModifyPresenter;
+    }
+
+    @Override
+    public void _onNext(Object t) {
+        handleResult((BaseResponse) t);
+    }
+
+    /**
+     * Any response that reaches here counts as success. Its contents are not checked.
+     */
+    public void handleResult(BaseResponse response) {
+        ((PasswordModifyContract.View2) this.presenter.getView()).onModifySuccess();
+    }
+
+    @Override
+    public void _onError(Throwable error) {
+        ((PasswordModifyContract.View2) this.presenter.getView()).onModifyFail();
+    }
+}

@@ -1,0 +1,33 @@
+package app.valrelin.guider.view.achievement;
+
+import app.valrelin.a15246.config.PageNavigator;
+
+import com.sylarix.androidframe.common.text.StringUtils;
+
+import rx.functions.Action1;
+
+class AchievementDetailPayAction implements Action1 {
+    final AchievementDetailActivity activity;
+
+    AchievementDetailPayAction(AchievementDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        handleSettle((Void) o);
+    }
+
+    public void handleSettle(Void unused) {
+
+        // A blank type does nothing. Type "1" opens the refund order by money id. Any other
+        // non-blank type opens the offline order detail with the whole record.
+        if(!StringUtils.isBlank(activity.detail.getArchievementType())){
+            if(activity.detail.getArchievementType().equals("1")){
+                PageNavigator.openRefundOrderDetail(activity,activity.detail.getMoneyId());
+            }else{
+                PageNavigator.openOfflineOrderDetailFromAchievement(activity, activity.detail);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.valrelin.guider.view.achievement;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.achievement.AchievementExcitationListBean;
+
+import com.sylarix.androidframe.utils.json.JsonConverter;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.StandardCallback;
+
+import rx.Subscriber;
+
+/**
+ * Turns the HTTP response into AchievementExcitationListBean and feeds it into the rx subscriber.
+ */
+class ExcitationListCallback extends StandardCallback
+{
+    final ExcitationOnSubscribe parent;
+    final Subscriber subscriber;
+
+    ExcitationListCallback(ExcitationOnSubscribe excitationonsubscribe, Context context, boolean flag, Subscriber subscriber)
+    {
+        super(context, flag);
+        parent = excitationonsubscribe;
+        this.subscriber = subscriber;
+    }
+
+    public void onError(int i)
+    {
+    }
+
+    public void onResult(HttpResult result)
+        throws Exception
+    {
+        // The data payload is parsed into a bean. It is then emitted once and the stream is
+        // completed.
+        AchievementExcitationListBean bean = JsonConverter.getInstance().fromJson(result.getData(), AchievementExcitationListBean.class);
+        subscriber.onNext(bean);
+        subscriber.onCompleted();
+    }
+}

@@ -1,0 +1,38 @@
+package app.valrelin.guider.view.achievement;
+
+import app.valrelin.a15246.model.javabean.achievement.AchievementExcitationListBean;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+
+/**
+ * Receives the excitation list and hands it to the activity. Errors are consumed here with no
+ * action.
+ */
+class ExcitationListSubscriber extends RequestSubscriber
+{
+    final AchievementExcitationActivity activity;
+
+    ExcitationListSubscriber(AchievementExcitationActivity achievementexcitationactivity, BaseView baseview)
+    {
+        super(baseview);
+        activity = achievementexcitationactivity;
+    }
+
+    public void _onError(Throwable throwable)
+    {
+    }
+
+    public void _onNext(Object obj)
+    {
+        handleList((AchievementExcitationListBean)obj);
+    }
+
+    public void handleList(AchievementExcitationListBean achievementexcitationlistbean)
+    {
+        // The bean goes to access$7300 first. Only then does showLevels render it from the same
+        // bean.
+        AchievementExcitationActivity.access$7300(activity, achievementexcitationlistbean);
+        activity.showLevels(achievementexcitationlistbean);
+    }
+}

@@ -1,0 +1,41 @@
+package app.valrelin.guider.view.achievement;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.achievement.HistoryArchiveListBean;
+
+import com.sylarix.androidframe.utils.json.JsonConverter;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.StandardCallback;
+
+import rx.Subscriber;
+
+class HistoryArchiveCallback extends StandardCallback
+{
+    final HistoryArchiveOnSubscribe parent;
+    final Subscriber subscriber;
+
+    HistoryArchiveCallback(HistoryArchiveOnSubscribe historyarchiveonsubscribe, Context context, boolean flag, Subscriber subscriber)
+    {
+        super(context, flag);
+        parent = historyarchiveonsubscribe;
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * The error count is not passed on. The subscriber receives a plain Throwable with no message.
+     */
+    public void onError(int count)
+    {
+        subscriber.onError(new Throwable());
+    }
+
+    public void onResult(HttpResult result)
+        throws Exception
+    {
+        // Each response is emitted once and the stream is then completed.
+        HistoryArchiveListBean bean = JsonConverter.getInstance().fromJson(result.getData(), HistoryArchiveListBean.class);
+        subscriber.onNext(bean);
+        subscriber.onCompleted();
+    }
+}

@@ -1,0 +1,39 @@
+package app.valrelin.guider.view.achievement;
+
+import app.valrelin.a15246.model.javabean.achievement.HistoryArchiveListBean;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+
+/**
+ * On error, access$7500 gets a null bean. On success it gets the loaded list.
+ */
+class HistoryArchiveSubscriber extends RequestSubscriber
+{
+    final HistoryPerformanceActivity activity;
+    final boolean refresh;
+
+    HistoryArchiveSubscriber(HistoryPerformanceActivity historyperformanceactivity, BaseView baseview, boolean flag)
+    {
+        super(baseview);
+        activity = historyperformanceactivity;
+        refresh = flag;
+    }
+
+    public void _onError(Throwable throwable)
+    {
+        HistoryPerformanceActivity.access$7500(activity, refresh, null);
+    }
+
+    public void _onNext(Object obj)
+    {
+        onSuccess((HistoryArchiveListBean)obj);
+    }
+
+    public void onSuccess(HistoryArchiveListBean historyarchivelistbean)
+    {
+        // The page advances only on success. After a failure the same page is requested again.
+        activity.currentPage = activity.currentPage + 1;
+        HistoryPerformanceActivity.access$7500(activity, refresh, historyarchivelistbean);
+    }
+}

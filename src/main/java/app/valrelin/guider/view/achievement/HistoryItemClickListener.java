@@ -1,0 +1,37 @@
+package app.valrelin.guider.view.achievement;
+
+import android.view.View;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.model.javabean.achievement.HistoryArchiveBean;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Only taps on detail_iv act. They pass that row's HistoryArchiveBean to access$7300.
+ */
+class HistoryItemClickListener
+    implements BaseQuickAdapter.OnItemChildClickListener
+{
+    final HistoryPerformanceActivity activity;
+
+    HistoryItemClickListener(HistoryPerformanceActivity historyperformanceactivity)
+    {
+        activity = historyperformanceactivity;
+    }
+
+    public void onItemChildClick(BaseQuickAdapter basequickadapter, View view, int i)
+    {
+        // The item is fetched before the id check, so every child click looks up position i.
+        HistoryArchiveBean item = (HistoryArchiveBean)activity.adapter.getItem(i);
+        switch (view.getId())
+        {
+        default:
+            return;
+
+        case R.id.detail_iv: 
+            HistoryPerformanceActivity.access$7300(activity, item);
+            return;
+        }
+    }
+}

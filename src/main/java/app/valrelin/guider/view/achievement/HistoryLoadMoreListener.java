@@ -1,0 +1,21 @@
+package app.valrelin.guider.view.achievement;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class HistoryLoadMoreListener
+    implements BaseQuickAdapter.RequestLoadMoreListener
+{
+    final HistoryPerformanceActivity activity;
+
+    HistoryLoadMoreListener(HistoryPerformanceActivity historyperformanceactivity)
+    {
+        activity = historyperformanceactivity;
+    }
+
+    public void onLoadMoreRequested()
+    {
+        // loadData(false) marks a load-more request. Pull-to-refresh passes true instead.
+        activity.mRefreshLayout.b(false);
+        activity.loadData(false);
+    }
+}

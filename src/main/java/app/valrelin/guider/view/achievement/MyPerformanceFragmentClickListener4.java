@@ -1,0 +1,27 @@
+package app.valrelin.guider.view.achievement;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarding. MyPerformanceFragment.onClick receives the view and must tell clicks
+ * apart by its id.
+ */
+class MyPerformanceFragmentClickListener4 extends DebouncingOnClickListener
+{
+    final MyPerformanceFragment$$ViewBinder binder;
+    final MyPerformanceFragment fragment;
+
+    MyPerformanceFragmentClickListener4(MyPerformanceFragment$$ViewBinder myperformancefragment$$viewbinder, MyPerformanceFragment myperformancefragment)
+    {
+        super();
+        binder = myperformancefragment$$viewbinder;
+        fragment = myperformancefragment;
+    }
+
+    public void doClick(View view)
+    {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package app.valrelin.guider.view.achievement;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenAchievementClickListener
+    implements android.view.View.OnClickListener
+{
+    final MyPerformanceActivity activity;
+
+    OpenAchievementClickListener(MyPerformanceActivity myperformanceactivity)
+    {
+        activity = myperformanceactivity;
+    }
+
+    public void onClick(View view)
+    {
+        // Launches AchievementActivity from MyPerformanceActivity on every click.
+        activity.openActivity(new Intent(activity, AchievementActivity.class), false);
+    }
+}

@@ -1,0 +1,26 @@
+package app.valrelin.guider.view.achievement;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.model.javabean.achievement.PerformanceAndCommissionBean;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Each subscription starts a new API request for the given type; the callback forwards its result
+ * to the subscriber.
+ */
+class PerformanceOnSubscribe implements Observable.OnSubscribe<PerformanceAndCommissionBean> {
+  final MyPerformanceFragment fragment;
+  final int type;
+
+  PerformanceOnSubscribe(MyPerformanceFragment fragment, int type) {
+    this.fragment = fragment;
+    this.type = type;
+  }
+
+  @Override
+  public void call(Subscriber<? super PerformanceAndCommissionBean> subscriber) {
+    GuiderApi.getInstance().getPerformanceAndCommission(type, new PerformanceCallback(this, fragment.mContext, subscriber));
+  }
+}

@@ -1,0 +1,32 @@
+package app.valrelin.guider.view.store;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.core.AppPrefs;
+
+import rx.Observable;
+import rx.Subscriber;
+
+class CategoryOnSubscribe implements Observable.OnSubscribe {
+    final StoreRepository repository;
+    final String firstId;
+    final String secondId;
+
+    @Override
+    public void call(Object subscriber)
+    {
+        subscribeCategories((Subscriber) subscriber);
+    }
+
+    public void subscribeCategories(Subscriber<? super String> subscriber)
+    {
+        // The guider id is read at subscribe time, so AppPrefs.cachedGuider must be set by then.
+        GuiderApi.getInstance().getCategories(AppPrefs.cachedGuider.getGuiderId(), firstId, secondId, new CategorySubscriber(this, repository.context, true, subscriber));
+    }
+
+    CategoryOnSubscribe(StoreRepository repository, String firstId, String secondId)
+    {
+        this.repository = repository;
+        this.firstId = firstId;
+        this.secondId = secondId;
+    }
+}

@@ -1,0 +1,22 @@
+package app.valrelin.guider.view.store;
+
+import android.view.View;
+
+import com.sylarix.module.common.Debug;
+
+/**
+ * Taps from GoodsSecondLevelAdapter send the second flag and index 0 to onThreeLevelClick.
+ */
+class GoodsClassClickListener implements View.OnClickListener {
+    final GoodsClassView.GoodsSecondLevelAdapter owner;
+
+    GoodsClassClickListener(GoodsClassView.GoodsSecondLevelAdapter adapter) {
+        this.owner = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Debug.log("GoodsClassShowView", "clickListener position44=" + v);
+        this.owner.goodsClassView.onThreeLevelClick(v, false, true, false, 0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.valrelin.guider.view.store;
+
+import android.view.View;
+
+import com.sylarix.module.common.Debug;
+
+/**
+ * Option taps from GoodsCategoryAdapter send the third flag and index 1 to onThreeLevelClick.
+ */
+class GoodsClassOptionClickListener implements View.OnClickListener {
+    final GoodsClassView.GoodsCategoryAdapter owner;
+
+    GoodsClassOptionClickListener(GoodsClassView.GoodsCategoryAdapter adapter) {
+        this.owner = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Debug.log("GoodsClassShowView", "clickListener position=" + v);
+        this.owner.goodsClassView.onThreeLevelClick(v, false, false, true, 1);
+    }
+}

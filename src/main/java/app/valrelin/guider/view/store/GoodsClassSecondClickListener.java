@@ -1,0 +1,23 @@
+package app.valrelin.guider.view.store;
+
+import android.view.View;
+
+import com.sylarix.module.common.Debug;
+
+/**
+ * Second-level taps from GoodsCategoryAdapter send the second flag and index 2 to
+ * onThreeLevelClick.
+ */
+class GoodsClassSecondClickListener implements View.OnClickListener {
+    final GoodsClassView.GoodsCategoryAdapter owner;
+
+    GoodsClassSecondClickListener(GoodsClassView.GoodsCategoryAdapter adapter) {
+        this.owner = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Debug.log("GoodsClassShowView", "clickListener position1=" + v);
+        this.owner.goodsClassView.onThreeLevelClick(v, false, true, false, 2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.valrelin.guider.view.store;
+
+import android.view.View;
+
+import com.sylarix.module.common.Debug;
+
+/**
+ * Taps from GoodsThirdLevelAdapter send the first flag and index 3 to onThreeLevelClick.
+ */
+class GoodsClassThirdClickListener implements View.OnClickListener {
+    final GoodsClassView.GoodsThirdLevelAdapter owner;
+
+    GoodsClassThirdClickListener(GoodsClassView.GoodsThirdLevelAdapter adapter) {
+        this.owner = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Debug.log("GoodsClassShowView", "clickListener position2=" + v);
+        this.owner.goodsClassView.onThreeLevelClick(v, true, false, false, 3);
+    }
+}

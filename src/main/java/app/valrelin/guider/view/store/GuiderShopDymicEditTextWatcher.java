@@ -1,0 +1,27 @@
+package app.valrelin.guider.view.store;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class GuiderShopDymicEditTextWatcher implements TextWatcher {
+    final GuiderShopDymicEditActivity activity;
+
+    GuiderShopDymicEditTextWatcher(GuiderShopDymicEditActivity activity) {
+        this.activity = activity;
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+    }
+
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count) {
+        String s1 = activity.mShopDymicEt.getText().toString().trim();
+        if (s1.length() <= 30) {
+            activity.mShopDymicLengthTv.setText(30 - s1.length() + "");
+        }
+    }
+
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,54 @@
+package app.valrelin.guider.view.store;
+
+import android.app.Dialog;
+
+import com.android.volley.VolleyError;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.common.number.NumberUtil;
+import com.sylarix.androidframe.common.toast.ToastUtil;
+import com.sylarix.module.common.HttpCallBack;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class GuiderShopImageUploadCallback extends HttpCallBack {
+    final GuiderShopEditActivity activity;
+
+    GuiderShopImageUploadCallback(GuiderShopEditActivity activity, Dialog hud) {
+        super(hud);
+        this.activity = activity;
+    }
+
+    public void onSuccess(JSONObject t) {
+        try {
+            int error = NumberUtil.toInt(t.getString("Code"));
+
+            if (error == 0) {
+                JSONObject result = new JSONObject(t.getString("Result"));
+                String half = result.getString("half");
+                String all = result.getString("all");
+
+                if (activity.imageTarget == 1) {
+                    activity.logoUrl = half;
+                    ImageLoaderHelper.getInstance().displayRoundImage(activity.logoUrl, activity.logoImage);
+                } else {
+                    activity.bgUrl = all;
+                    ImageLoaderHelper.getInstance().displayImage(activity.bgUrl, activity.bgImage);
+                }
+
+                ToastUtil.showLongToast(activity, "图片上传保存成功!");
+                activity.submitShopInfo();
+            } else {
+                ToastUtil.showLongToast(activity, "上传失败!" + t.getString("Message"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        activity.decodedBitmap = null;
+    }
+
+    public void onFailure(VolleyError error) {
+        ToastUtil.showToast(activity, "上传失败，请检查网络");
+    }
+}

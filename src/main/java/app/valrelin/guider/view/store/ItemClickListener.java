@@ -1,0 +1,27 @@
+package app.valrelin.guider.view.store;
+
+import android.view.View;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.config.PageNavigator;
+import app.valrelin.a15246.model.javabean.store.GoodsBean;
+
+import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.module.log.LogUtil;
+
+class ItemClickListener extends Object implements View.OnClickListener {
+    final GoodsListAdapter adapter;
+
+    ItemClickListener(GoodsListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = ((Integer) view.getTag(R.id.tag_position)).intValue();
+        LogUtil.d(GoodsListAdapter.TAG, "position=" + position);
+        GoodsBean bean = (GoodsBean) this.adapter.data.get(position);
+        if ((bean != null) && (!StringUtil.isEmpty(bean.getLocalItemId())))
+            PageNavigator.openH5PageWithBack(this.adapter.context, bean.getLocalItemId(), false);
+    }
+}

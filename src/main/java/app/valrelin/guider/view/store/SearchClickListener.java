@@ -1,0 +1,17 @@
+package app.valrelin.guider.view.store;
+
+import android.view.View;
+
+class SearchClickListener implements View.OnClickListener {
+    final SearchGoodsActivity activity;
+    SearchClickListener(SearchGoodsActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Every click goes to handleClick, and the clicked view is not passed along.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.handleClick();
+    }
+}

@@ -1,0 +1,34 @@
+package app.valrelin.guider.view.store;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.store.SearchGoodsBean;
+
+import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.module.common.HttpResult;
+import com.sylarix.module.common.StandardCallback;
+
+/**
+ * refresh is the presenter's isClear flag and is forwarded to the view unchanged.
+ */
+class SearchGoodsCallback extends StandardCallback {
+    final SearchGoodsPresenter presenter;
+    final boolean refresh;
+
+    SearchGoodsCallback(SearchGoodsPresenter presenter, Context context, boolean isEnableLoadDialog, boolean refresh) {
+        super(context, isEnableLoadDialog);
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onError(int i) {
+    }
+
+    @Override
+    public void onResult(HttpResult response) throws Exception {
+        SearchGoodsBean searchGoodsBean = JsonAnalysis.getInstance().fromJson(response.getData(), SearchGoodsBean.class);
+        ((SearchGoodsContract.View2) this.presenter.getView()).showSearchGoods(this.refresh, searchGoodsBean);
+        this.presenter.addPage();
+    }
+}

@@ -1,0 +1,38 @@
+package app.valrelin.guider.view.store;
+
+import android.view.View;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.model.javabean.store.MyShopBean;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class ShopItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    final MyNewShopActivity activity;
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter pAdapter, View pView, int pPosition)
+    {
+        // The row is recorded for every child click, before the view id is checked.
+        this.activity.selectedGoods = ((MyShopBean.ShopGoodsBean)this.activity.goodsAdapter.getItem(pPosition));
+        switch (pView.getId()) {
+            default:
+                return;
+            case R.id.rl_share_darensm:
+                if ((this.activity.selectedGoods != null) && (this.activity.selectedGoods != null)) {
+                    // A request within 1000 ms of the last one is dropped. A tap at 5000 ms goes
+                    // through, one at 5600 ms is ignored, and one at 6100 ms goes through.
+                    if (System.currentTimeMillis() - this.activity.lastRefreshTime > 1000L) {
+                        this.activity.lastRefreshTime = System.currentTimeMillis();
+                        ((GoodsCategoryPresenter)this.activity.getPresenter()).loadByType(this.activity.selectedGoods.getLocalItemId(), 2);
+                    }
+                }
+                break;
+        }
+    }
+
+    ShopItemChildClickListener(MyNewShopActivity activity)
+    {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,151 @@
+package app.valrelin.guider.view.store;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.config.PageNavigator;
+import app.valrelin.a15246.helper.GoodsTagManager;
+import app.valrelin.a15246.model.javabean.store.GoodsBean;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.bo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.common.ViewFinder;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.utils.ResourceUtils;
+
+import java.text.DecimalFormat;
+
+/**
+ * Binds GoodsBean items into item_managerstore rows. Prices and commissions are always formatted
+ * with exactly two decimals.
+ */
+public class StoreGoodsAdapter extends BaseQuickAdapter {
+    private DecimalFormat priceFormat = new DecimalFormat("0.00");
+    private int tradeType;
+
+    public StoreGoodsAdapter() {
+        super(R.layout.item_managerstore);
+    }
+
+    public void setTradeType(int tradeType) {
+        this.tradeType = tradeType;
+    }
+
+    public void reset() {
+    }
+
+    /**
+     * Every visibility is set again on each bind. Holders are reused and would otherwise keep an
+     * earlier item's badge or commission.
+     */
+    protected void bindGoods(GoodsViewHolder holder, GoodsBean goodsBean) {
+        String url = goodsBean.getPicUrl();
+        // Pre-sale items (flag 1) get the "预售" label in front of the title. All others show the
+        // plain title.
+        if (goodsBean.getIsPreSale() == 1) {
+            PageNavigator.setTextWithPreSaleIcon((Activity) this.mContext, holder.titleView, "预售" + goodsBean.getTitle(), 0, 2);
+        } else {
+            holder.titleView.setText(goodsBean.getTitle());
+        }
+        String bondedIconUrl = GoodsTagManager.getInstance().getBondedIconUrl();
+        String directMailIconUrl = GoodsTagManager.getInstance().getDirectMailIconUrl();
+        // Trade type 1 shows the bonded badge and type 2 the direct-mail badge. Any other type, or
+        // an empty icon URL, hides the badge (8 is View.GONE, 0 is View.VISIBLE).
+        switch (goodsBean.getItemTradeType()) {
+            case 1:
+                if (StringUtils.isEmpty(bondedIconUrl)) {
+                    holder.crossBorderView.setVisibility(8);
+                    break;
+                } else {
+                    holder.crossBorderView.setVisibility(0);
+                    GoodsTagManager.getInstance().applyBondedIconSize(holder.crossBorderView.getLayoutParams());
+                    ImageLoader.getInstance().displayImage(bondedIconUrl, -1, holder.crossBorderView);
+                    break;
+                }
+            case 2:
+                if (StringUtils.isEmpty(directMailIconUrl)) {
+                    holder.crossBorderView.setVisibility(8);
+                    break;
+                } else {
+                    holder.crossBorderView.setVisibility(0);
+                    GoodsTagManager.getInstance().applyDirectMailIconSize(holder.crossBorderView.getLayoutParams());
+                    ImageLoader.getInstance().displayImage(directMailIconUrl, -1, holder.crossBorderView);
+                    break;
+                }
+            default:
+                holder.crossBorderView.setVisibility(8);
+                break;
+        }
+        holder.salesView.setText("销量：" + goodsBean.getSaleNum());
+        holder.priceView.setText("价格：¥" + this.priceFormat.format(goodsBean.getPrice()));
+        // Both commission views start hidden, and the checks below reveal only the ones that
+        // apply.
+        holder.spreadCommissionView.setVisibility(8);
+        holder.serverCommissionView.setVisibility(8);
+        // When both commissions are exactly 0.0, the server view is reused to show the "暂无佣金"
+        // notice in the main color.
+        if (goodsBean.getServerCommission() == 0.0d && goodsBean.getSpreadCommission() == 0.0d) {
+            holder.serverCommissionView.setVisibility(0);
+            holder.serverCommissionView.setText(new SpanUtils().a((CharSequence) "暂无佣金").b(ResourceUtils.getColor(R.color.main_color)).i());
+        }
+        // The integer part of a commission is drawn in a larger font than its decimals
+        if (goodsBean.getServerCommission() != 0.0d) {
+            holder.serverCommissionView.setVisibility(0);
+            // For example, 12.5 formats to "12.50", which is split at the last "." into "12" and
+            // ".50".
+            String price = this.priceFormat.format(goodsBean.getServerCommission());
+            String priceL = price.substring(0, price.lastIndexOf("."));
+            String priceR = price.substring(price.lastIndexOf("."));
+            holder.serverCommissionView.setText(new SpanUtils().a((CharSequence) "销售佣金：").a((CharSequence) ("¥" + priceL)).b(ResourceUtils.getColor(R.color.main_color)).g(bo.c(15.0f)).a((CharSequence) priceR).b(ResourceUtils.getColor(R.color.main_color)).i());
+        }
+        if (goodsBean.getSpreadCommission() != 0.0d) {
+            holder.spreadCommissionView.setVisibility(0);
+            String price2 = this.priceFormat.format(goodsBean.getSpreadCommission());
+            String priceL2 = price2.substring(0, price2.lastIndexOf("."));
+            String priceR2 = price2.substring(price2.lastIndexOf("."));
+            holder.spreadCommissionView.setText(new SpanUtils().a((CharSequence) "推广佣金：").a((CharSequence) ("¥" + priceL2)).b(ResourceUtils.getColor(R.color.main_color)).g(bo.c(15.0f)).a((CharSequence) priceR2).b(ResourceUtils.getColor(R.color.main_color)).i());
+        }
+        // The picture is requested at size 300. R.drawable.ic_defaule_no_pic is passed as the
+        // image loader's fallback.
+        String displayUrl = ImageUrlUtils.getResizedUrl(this.mContext, url, 300);
+        ImageLoader.getInstance().displayImage(displayUrl, R.drawable.ic_defaule_no_pic, holder.picView);
+        // Taps on the share area go to the adapter's item-child click listener, not to the row
+        // click.
+        holder.addOnClickListener(R.id.rl_share_darensm);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindGoods((GoodsViewHolder) helper, (GoodsBean) item);
+    }
+
+    public class GoodsViewHolder extends BaseViewHolder {
+        private final ImageView crossBorderView;
+        private final ImageView picView;
+        private final TextView priceView;
+        private final TextView salesView;
+        private final TextView serverCommissionView;
+        private final TextView shareView;
+        private final TextView spreadCommissionView;
+        private final TextView titleView;
+
+        public GoodsViewHolder(View itemView) {
+            super(itemView);
+            this.picView = (ImageView) ViewFinder.find(itemView, R.id.img_goods_darensm);
+            this.titleView = (TextView) ViewFinder.find(itemView, R.id.tv_goodsname_darensm);
+            this.priceView = (TextView) ViewFinder.find(itemView, R.id.tv_price_darensm);
+            this.salesView = (TextView) ViewFinder.find(itemView, R.id.tv_sales_darensm);
+            this.spreadCommissionView = (TextView) ViewFinder.find(itemView, R.id.spread_commission_tv);
+            this.serverCommissionView = (TextView) ViewFinder.find(itemView, R.id.server_commission_tv);
+            this.crossBorderView = (ImageView) ViewFinder.find(itemView, R.id.ivCrossBorderProduct);
+            this.shareView = (TextView) ViewFinder.find(itemView, R.id.tv_share_darensm);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.valrelin.guider.view.store;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.framework.mvp.base.BaseModel;
+
+import rx.Observable;
+
+/**
+ * Each method returns an Observable whose request is sent only when subscribed, once per
+ * subscription. It emits the raw response string and then completes.
+ */
+public class StoreRepository implements BaseModel {
+    Context context;
+
+    public StoreRepository(Context context) {
+        this.context = context;
+    }
+
+    public Observable<String> getGoodsPage(final int pageIndex, final int pageSize, final String categoryId, final String brandId, final String sortKey) {
+        return Observable.create(new GoodsPageOnSubscribe(this, pageIndex, pageSize, categoryId, brandId, sortKey));
+    }
+
+    public Observable<String> getCategories(String firstLevelId, String secondCategoryId) {
+        return Observable.create(new CategoryOnSubscribe(this, firstLevelId, secondCategoryId));
+    }
+
+    public Observable<String> getBrandList() {
+        return Observable.create(new BrandListOnSubscribe(this));
+    }
+
+    public Observable<String> getGoodsByCategory(String firstLevelId, String secondCategoryId, String thirdId) {
+        return Observable.create(new GoodsCategoryOnSubscribe(this, firstLevelId, secondCategoryId, thirdId));
+    }
+
+    @Override
+    public void release() {
+    }
+}

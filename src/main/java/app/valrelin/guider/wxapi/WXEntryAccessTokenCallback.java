@@ -1,0 +1,34 @@
+package app.valrelin.guider.wxapi;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+import com.sylarix.module.common.Debug;
+import com.sylarix.module.common.HttpCallBack;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class WXEntryAccessTokenCallback extends HttpCallBack {
+    final WXEntryActivity activity;
+
+    WXEntryAccessTokenCallback(WXEntryActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    public void onSuccess(JSONObject t) {
+        try {
+            activity.openId = t.getString("openid");
+            activity.accessToken = t.getString("access_token").trim();
+
+            Debug.e("openId=" + activity.openId);
+            activity.fetchUserInfo(activity.accessToken, activity.openId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onFailure(VolleyError error) {
+    }
+}

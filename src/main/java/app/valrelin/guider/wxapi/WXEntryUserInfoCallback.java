@@ -1,0 +1,43 @@
+package app.valrelin.guider.wxapi;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+import com.sylarix.module.common.Debug;
+import com.sylarix.module.common.HttpCallBack;
+
+import org.json.JSONObject;
+
+class WXEntryUserInfoCallback extends HttpCallBack {
+    final WXEntryActivity activity;
+
+    WXEntryUserInfoCallback(WXEntryActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    public void onSuccess(JSONObject t) {
+        try {
+
+            String ak = t.toString();
+            //转码
+            ak = new String(ak.getBytes("ISO-8859-1"), "UTF-8");
+            JSONObject obj = new JSONObject(ak);
+            activity.nickname = obj.getString("nickname");
+            activity.sex = obj.getInt("sex");
+            activity.headImgUrl = obj.getString("headimgurl");
+            activity.unionId = obj.getString("unionid");
+
+            Debug.e("nickname=" + activity.nickname + "\nsex=" + activity.sex + "\nheadimgurl="
+                    + activity.headImgUrl);
+
+            activity.finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onFailure(VolleyError error) {
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.valrelin.sales.view.send;
+
+import android.content.Intent;
+
+import app.valrelin.a15246.view.guiderTalking.dynamicDetail.PicActivity;
+
+import com.sylarix.androidframe.permission.callback.PermissionListener;
+import com.sylarix.androidframe.common.toast.ToastUtil;
+
+class GroupPermissionCallback implements PermissionListener {
+    final GroupMessageSendingActivity activity;
+
+    GroupPermissionCallback(GroupMessageSendingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the same send targets to PicActivity, marked "sendAllPhoto" so the photo is
+     * group-sent. The result comes back under request code 3.
+     */
+    @Override
+    public void onPermissionGranted() {
+        Intent intent = new Intent(activity, PicActivity.class);
+        intent.putExtra("tagIds", activity.tagIds);
+        intent.putExtra("groupId", activity.groupId);
+        intent.putExtra("toUsers", activity.toUsers);
+        intent.putExtra("photo", "sendAllPhoto");
+        activity.launchActivityForResult(intent, 3, false);
+    }
+
+    @Override
+    public void onPermissionDenied() {
+        ToastUtil.show(activity, "权限请求失败");
+    }
+}

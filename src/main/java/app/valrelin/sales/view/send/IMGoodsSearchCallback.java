@@ -1,0 +1,40 @@
+package app.valrelin.sales.view.send;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.store.SearchGoodsBean;
+
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
+
+import rx.Subscriber;
+
+class IMGoodsSearchCallback extends HttpCallback {
+    final IMGoodsSearchOnSubscribe presenter;
+    final Subscriber subscriber;
+
+    IMGoodsSearchCallback(IMGoodsSearchOnSubscribe presenter, Context context, boolean showProgress, Subscriber subscriber) {
+        super(context, showProgress);
+        this.presenter = presenter;
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * Emits exactly one parsed result, then completes.
+     */
+    @Override
+    public void onResult(HttpResult result) throws Exception {
+        SearchGoodsBean searchGoodsBean = JsonHelper.getInstance().fromJson(result.getData(), SearchGoodsBean.class);
+        subscriber.onNext(searchGoodsBean);
+        subscriber.onCompleted();
+    }
+
+    /**
+     * On error nothing is emitted, and the subscriber receives neither completion nor an error.
+     */
+    @Override
+    public void onError(int errorCode) {
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.valrelin.shopapp.view.microshop.groupbuy;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.GroupListBean;
+
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.callback.ResultCallback;
+import com.sylarix.module.callback.ResultModel;
+
+/**
+ * <p>拼团回调</p>
+ *
+ * @package app.valrelin.a15246.view.microshop.groupbuy
+ */
+class GroupBuyCallback extends ResultCallback {
+
+    /**
+     * These flags are copied from loadGroups and passed back to the view unchanged.
+     */
+    private final boolean refresh, checkable;
+    private final GroupBuyPresenter presenter;
+
+    GroupBuyCallback(GroupBuyPresenter presenter, Context context, boolean showLoading, boolean refresh, boolean checkable) {
+        super(context, showLoading);
+        this.presenter = presenter;
+        this.refresh = refresh;
+        this.checkable = checkable;
+    }
+
+    @Override
+    public void onResult(ResultModel result) throws Exception {
+        // A parse exception here propagates out of onResult before the view is updated.
+        GroupListBean listBean = JsonHelper.getInstance().fromJson(result.getData(), GroupListBean.class);
+        ((GroupBuySelectContract.GroupBuySelectView)presenter.getView()).showGroupList(refresh, checkable, listBean);
+        // The page only advances after a successful result, so a failed load requests the same
+        // page again.
+        presenter.addPage();
+    }
+
+    /**
+     * On failure only the refresh indicator is stopped, and the list is left as it is.
+     */
+    @Override
+    public void onError(int status_code) {
+        ((GroupBuySelectContract.GroupBuySelectView)presenter.getView()).stopRefreshing();
+    }
+}

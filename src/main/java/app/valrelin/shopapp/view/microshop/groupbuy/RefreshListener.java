@@ -1,0 +1,26 @@
+package app.valrelin.shopapp.view.microshop.groupbuy;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * <p>下拉刷新监听</p>
+ *
+ * @package app.valrelin.a15246.view.microshop.groupbuy
+ */
+class RefreshListener implements OnRefreshListener {
+
+    private final GroupBuySelectActivity activity;
+
+    RefreshListener(GroupBuySelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        // Pull-to-refresh restarts at the first page, keeps the current search text and passes
+        // hasMore as the checkable flag.
+        activity.getPresenter().loadGroups(true, activity.hasMore,
+                activity.titleSearchCet.getText().toString(), activity.groupId);
+    }
+}

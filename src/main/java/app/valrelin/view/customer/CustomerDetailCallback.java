@@ -1,0 +1,45 @@
+package app.valrelin.view.customer;
+
+import android.content.Context;
+
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.StandardCallback;
+
+import rx.Subscriber;
+
+class CustomerDetailCallback extends StandardCallback {
+	final CustomerDetailAction action;
+
+	final Subscriber subscriber;
+
+	CustomerDetailCallback(CustomerDetailAction action, Context context, Subscriber subscriber) {
+		super(context);
+		this.action = action;
+		this.subscriber = subscriber;
+	}
+
+	@Override
+	public void onResult(HttpResult result) throws Exception {
+		subscriber.onNext(result);
+		subscriber.onCompleted();
+
+	}
+
+	/**
+	 * Runs the base handling first, then forwards the server message, which reaches
+	 * onOtherGuiderTagsFailed.
+	 */
+	@Override
+	public void onError(HttpResult result) {
+		super.onError(result);
+		subscriber.onError(new Throwable(result.getMessage()));
+	}
+
+	/**
+	 * This overload emits nothing, so errors reach the subscriber only through the HttpResult
+	 * overload.
+	 */
+	@Override
+	public void onError(int statusCode) {
+	}
+}

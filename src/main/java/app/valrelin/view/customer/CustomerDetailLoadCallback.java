@@ -1,0 +1,38 @@
+package app.valrelin.view.customer;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.customer.CustomerInfoDetailBean;
+
+import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.module.http.BaseJavaBean;
+import com.sylarix.module.http.StandardCallback;
+
+import rx.Subscriber;
+
+class CustomerDetailLoadCallback extends StandardCallback {
+
+    final CustomerDetailLoadTask task;
+    final Subscriber             subscriber;
+
+    CustomerDetailLoadCallback(CustomerDetailLoadTask customerDetailLoadTask, Context context, Subscriber subscriber) {
+        super(context);
+        this.task = customerDetailLoadTask;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(BaseJavaBean baseJavaBean) throws Exception {
+        // If fromJson throws, the exception leaves onResult, and neither onNext nor onCompleted is
+        // reached.
+        CustomerInfoDetailBean detailBean = JsonAnalysis.getInstance().fromJson(baseJavaBean.getResult(), CustomerInfoDetailBean.class);
+        subscriber.onNext(detailBean);
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int i) {
+        // The error code i is dropped; subscribers get a plain Throwable.
+        subscriber.onError(new Throwable());
+    }
+}

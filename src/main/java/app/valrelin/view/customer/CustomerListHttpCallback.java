@@ -1,0 +1,44 @@
+package app.valrelin.view.customer;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.customer.Latest7DayCustomerBean;
+
+import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.module.common.BaseHttpCallback;
+import com.sylarix.module.common.HttpResult;
+
+import rx.Subscriber;
+
+class CustomerListHttpCallback extends BaseHttpCallback {
+	final CustomerListOnSubscribe source;
+	final Subscriber subscriber;
+	
+	CustomerListHttpCallback(CustomerListOnSubscribe source, Context context, boolean isDismissDialog, final Subscriber subscriber) {
+		super(context, isDismissDialog);
+		this.source = source;
+		this.subscriber = subscriber;
+	}
+	
+	@Override
+	public void onResult(HttpResult result) throws Exception {
+		//add page
+		source.presenter.addPage();
+		Latest7DayCustomerBean customerBean = JsonAnalysis.getInstance().fromJson(result.getData(), Latest7DayCustomerBean.class);
+		// Exactly one item per request, then completion.
+		subscriber.onNext(customerBean);
+		subscriber.onCompleted();
+	}
+	
+	@Override
+	public void onError(HttpResult result) {
+		super.onError(result);
+		// A server error reaches the subscriber as a Throwable carrying the result's message.
+		subscriber.onError(new Throwable(result.getMessage()));
+	}
+	
+	@Override
+	public void onError(int statusCode) {
+	
+	}
+}

@@ -1,0 +1,24 @@
+package app.valrelin.view.customer;
+
+class CustomerRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+	final NewMemberListActivity activity;
+	
+	CustomerRefreshListener(NewMemberListActivity activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * When refreshDisabled is set, it makes two calls on the layout and loads nothing. Otherwise
+	 * it clears hasHeader and reloads from the first page.
+	 */
+	@Override
+	public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+		if (activity.refreshDisabled) {
+			activity.mRefreshLayout.b(true);
+			activity.mRefreshLayout.n();
+		} else {
+			activity.hasHeader = false;
+			activity.loadMembers(true);
+		}
+	}
+}

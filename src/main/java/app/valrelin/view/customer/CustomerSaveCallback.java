@@ -1,0 +1,33 @@
+package app.valrelin.view.customer;
+
+import android.content.Context;
+
+import com.sylarix.module.http.BaseJavaBean;
+import com.sylarix.module.http.StandardCallback;
+
+import rx.Subscriber;
+
+class CustomerSaveCallback extends StandardCallback {
+
+    final CustomerSaveTask task;
+    final Subscriber       subscriber;
+
+    CustomerSaveCallback(CustomerSaveTask customerSaveTask, Context context, boolean isAnim, boolean isCancelBack, Subscriber subscriber) {
+        // isAnim and isCancelBack are passed unchanged to StandardCallback.
+        super(context, isAnim, isCancelBack);
+        this.task = customerSaveTask;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(BaseJavaBean baseJavaBean) throws Exception {
+        subscriber.onNext(baseJavaBean.getResult());
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int i) {
+        // The error code i is dropped; InfoUpdateSubscriber shows only a generic failure toast.
+        subscriber.onError(new Throwable());
+    }
+}

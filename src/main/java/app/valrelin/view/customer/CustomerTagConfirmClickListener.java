@@ -1,0 +1,24 @@
+package app.valrelin.view.customer;
+
+import android.view.View;
+
+import app.valrelin.a15246.view.customView.ConfirmDialog2;
+
+class CustomerTagConfirmClickListener implements View.OnClickListener {
+  final CustomerTagActivity activity;
+  final ConfirmDialog2 dialog;
+
+  CustomerTagConfirmClickListener(CustomerTagActivity activity, ConfirmDialog2 dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // The dialog is closed before saving and closing the page, so it does not outlive the
+    // activity.
+    dialog.closeDialog();
+    activity.saveTagChanges();
+    activity.closePage();
+  }
+}

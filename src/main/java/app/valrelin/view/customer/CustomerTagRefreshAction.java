@@ -1,0 +1,21 @@
+package app.valrelin.view.customer;
+
+import rx.functions.Action1;
+
+class CustomerTagRefreshAction implements Action1 {
+  final CustomerTagActivity activity;
+
+  CustomerTagRefreshAction(CustomerTagActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void call(Object result) {
+    handleRefresh((Void) result);
+  }
+
+  public void handleRefresh(Void result) {
+    // This only dismisses the add-tag dialog. Nothing is reloaded here.
+    activity.dismissAddTagDialog();
+  }
+}

@@ -1,0 +1,29 @@
+package app.valrelin.view.customer;
+
+import app.valrelin.a15246.api.GuiderApi;
+
+import rx.Observable;
+import rx.Subscriber;
+
+class CustomerUpgradeSubmitAction implements Observable.OnSubscribe {
+  final CustomerUpgradeActivity activity;
+  final int level;
+
+  CustomerUpgradeSubmitAction(CustomerUpgradeActivity activity, int level) {
+    this.activity = activity;
+    this.level = level;
+  }
+
+  @Override
+  public void call(Object subscriber) {
+    submitUpgrade((Subscriber<? super String>) subscriber);
+  }
+
+  public void submitUpgrade(Subscriber<? super String> subscriber) {
+    // The fields are read at subscription time, after the validate action has filled them. level
+    // is fixed when the action is built.
+    GuiderApi.getInstance().submitApplyUpdate(level, activity.customerId,
+        activity.mobile, activity.customerName, activity.reason, activity.remark,
+        new CustomerUpgradeSubmitCallback(this, activity.context, subscriber));
+  }
+}

@@ -1,0 +1,7 @@
+package app.valrelin.view.customer;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyMarkerTwo {
+}

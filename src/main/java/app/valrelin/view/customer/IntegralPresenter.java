@@ -1,0 +1,30 @@
+package app.valrelin.view.customer;
+
+import android.content.Context;
+
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
+
+import rx.Observable;
+
+public class IntegralPresenter extends BasePresenter<IntegralContract.IntegralView> {
+
+  public IntegralPresenter(Context context) {
+    super(context);
+  }
+
+  public void loadIntegral(boolean refresh, int pointType, int status) {
+    if (refresh) {
+      // The page is reset before the request so the fetch reads the first page. addPage runs only
+      // on success.
+      resetPage();
+    }
+    Observable.create(new IntegralFetchAction(this, pointType, status))
+        .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+        .subscribe(new IntegralSubscriber(this, getView(), refresh));
+  }
+
+  @Override
+  public void destroy() {
+  }
+}

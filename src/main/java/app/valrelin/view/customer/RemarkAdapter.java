@@ -1,0 +1,40 @@
+package app.valrelin.view.customer;
+
+import android.widget.TextView;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.model.javabean.customer.RemarkBean;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sylarix.androidframe.common.text.StringUtil;
+
+/**
+ * Binds one remark to an item_remark_message row: the remark text and its creation time.
+ */
+public class RemarkAdapter extends BaseQuickAdapter<RemarkBean.Remark,BaseViewHolder> {
+
+    public RemarkAdapter() {
+        super(R.layout.item_remark_message);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RemarkBean.Remark item) {
+        bindRemark(helper, item);
+    }
+
+    protected void bindRemark(BaseViewHolder helper, RemarkBean.Remark remark) {
+        // 添加备注时间。
+        TextView addTime = (TextView) helper.getView(R.id.created);
+        // 备注内容。
+        TextView remarkContent = (TextView) helper.getView(R.id.customerRemak);
+        // Each field is set only when it is non-empty; otherwise the view keeps its current text.
+        if (!StringUtil.isEmpty(remark.getCustomerRemark())) {
+            remarkContent.setText(remark.getCustomerRemark());
+        }
+        if (!StringUtil.isEmpty(remark.getCreated())) {
+            addTime.setText(remark.getCreated());
+        }
+    }
+
+}

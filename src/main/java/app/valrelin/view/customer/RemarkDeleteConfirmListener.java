@@ -1,0 +1,29 @@
+package app.valrelin.view.customer;
+
+import android.view.View;
+
+import app.valrelin.a15246.view.customView.ConfirmDialog2;
+
+/**
+ * Confirm button of the delete dialog.
+ */
+class RemarkDeleteConfirmListener implements View.OnClickListener {
+
+    final RemarkMessageActivity activity;
+    final ConfirmDialog2        dialog;
+    final String                remarkId;
+
+    RemarkDeleteConfirmListener(RemarkMessageActivity activity, ConfirmDialog2 dialog, String remarkId) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.remarkId = remarkId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        // The dialog closes before the request starts. customerId is turned into a String by
+        // concatenation.
+        activity.getPresenter().deleteRemark(activity.customerId + "", remarkId);
+    }
+}

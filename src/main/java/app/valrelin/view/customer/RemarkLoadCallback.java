@@ -1,0 +1,39 @@
+package app.valrelin.view.customer;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.customer.RemarkBean;
+
+import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.module.http.BaseJavaBean;
+import com.sylarix.module.http.StandardCallback;
+
+import rx.Subscriber;
+
+class RemarkLoadCallback extends StandardCallback {
+
+    final RemarkLoadTask task;
+    final Subscriber     subscriber;
+
+    RemarkLoadCallback(RemarkLoadTask remarkLoadTask, Context context, Subscriber subscriber) {
+        super(context);
+        this.task = remarkLoadTask;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(BaseJavaBean baseJavaBean) throws Exception {
+        // The page counter advances before parsing, so it moves on even if fromJson throws.
+        task.presenter.addPage();
+        RemarkBean remarkBean = JsonAnalysis.getInstance().fromJson(baseJavaBean.getResult(), RemarkBean.class);
+        subscriber.onNext(remarkBean);
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int i) {
+        // Every error code i becomes the same ThreadDeath, and the subscriber only learns that
+        // loading failed.
+        subscriber.onError(new ThreadDeath());
+    }
+}

@@ -1,0 +1,30 @@
+package app.valrelin.view.customer;
+
+import android.content.Context;
+
+import com.sylarix.module.common.BaseHttpCallback;
+import com.sylarix.module.common.HttpResult;
+
+import rx.Subscriber;
+
+class RemarkSaveCallback extends BaseHttpCallback {
+	final RemarkSaveOnSubscribe source;
+	final Subscriber subscriber;
+	
+	RemarkSaveCallback(RemarkSaveOnSubscribe source, Context context, final Subscriber subscriber) {
+		super(context);
+		this.source = source;
+		this.subscriber = subscriber;
+	}
+	
+	@Override
+	public void onResult(HttpResult result) throws Exception {
+		subscriber.onNext(result.getData());
+		subscriber.onCompleted();
+	}
+	
+	@Override
+	public void onError(int statusCode) {
+		subscriber.onError(new Throwable());
+	}
+}

@@ -1,0 +1,36 @@
+package app.valrelin.view.customer;
+
+import android.content.Context;
+
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.StandardCallback;
+
+import rx.Subscriber;
+
+/**
+ * Emits the raw result string, then completes. Only the status-code onError is overridden, and it
+ * emits a Throwable without a message.
+ */
+class SaveNoteCallback extends StandardCallback {
+	final SaveNoteAction action;
+
+	final Subscriber subscriber;
+
+	SaveNoteCallback(SaveNoteAction action, Context context, Subscriber subscriber) {
+		super(context);
+		this.action = action;
+		this.subscriber = subscriber;
+	}
+
+	@Override
+	public void onResult(HttpResult result) throws Exception {
+		subscriber.onNext(result.getResult());
+		subscriber.onCompleted();
+
+	}
+
+	@Override
+	public void onError(int statusCode) {
+		subscriber.onError(new Throwable());
+	}
+}

@@ -1,0 +1,36 @@
+package app.valrelin.view.customer;
+
+import android.content.Context;
+
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.StandardCallback;
+
+import rx.Subscriber;
+
+/**
+ * Emits getResult() unchanged, whereas SaveTagCallback extracts tagId. A status-code failure sends
+ * a Throwable without a message.
+ */
+class SaveTagsCallback extends StandardCallback {
+	final SaveTagsAction action;
+
+	final Subscriber subscriber;
+
+	SaveTagsCallback(SaveTagsAction action, Context context, Subscriber subscriber) {
+		super(context);
+		this.action = action;
+		this.subscriber = subscriber;
+	}
+
+	@Override
+	public void onResult(HttpResult result) throws Exception {
+		subscriber.onNext(result.getResult());
+		subscriber.onCompleted();
+
+	}
+
+	@Override
+	public void onError(int statusCode) {
+		subscriber.onError(new Throwable());
+	}
+}

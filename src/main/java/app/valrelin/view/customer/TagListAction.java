@@ -1,0 +1,35 @@
+package app.valrelin.view.customer;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.core.AppPrefs;
+import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
+
+import com.sylarix.module.http.BaseCallback;
+
+import rx.Observable;
+import rx.Subscriber;
+
+class TagListAction implements Observable.OnSubscribe {
+	final CustomerPresenter presenter;
+
+	final int type;
+
+	TagListAction(CustomerPresenter presenter, int type) {
+		this.presenter = presenter;
+		this.type = type;
+	}
+
+	@Override
+	public void call(Object o) {
+		subscribeTagList((Subscriber) o);
+	}
+
+	/**
+	 * Requires AppPrefs.cachedGuider to be set before subscription. The callback is cast to
+	 * BaseCallback for getGuiderTagInfo; type passes through unchanged.
+	 */
+	public void subscribeTagList(final Subscriber<? super NewCustomerTagBean> subscriber) {
+		GuiderApi.getInstance().getGuiderTagInfo(AppPrefs.cachedGuider.getGuiderId(), type,
+				(BaseCallback) new TagListCallback(this, presenter.mContext, subscriber));
+	}
+}

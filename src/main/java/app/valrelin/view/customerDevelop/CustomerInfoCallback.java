@@ -1,0 +1,44 @@
+package app.valrelin.view.customerDevelop;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+import com.sylarix.module.network.HttpCallback;
+
+import app.valrelin.a15246.core.LocalCacheManager;
+import app.valrelin.a15246.model.response.ResultResponse;
+
+import org.json.JSONObject;
+
+import rx.Subscriber;
+
+/**
+ * Passes the HTTP result on to the Rx subscriber.
+ */
+class CustomerInfoCallback extends HttpCallback {
+	final CustomerInfoOnSubscribe parent;
+	final Subscriber subscriber;
+
+	CustomerInfoCallback(CustomerInfoOnSubscribe customerInfoOnSubscribe, Context arg1, Subscriber cqObject) {
+		super(arg1);
+		parent = customerInfoOnSubscribe;
+		subscriber = cqObject;
+	}
+
+	@Override
+	public void onSuccess(JSONObject rtnObject) {
+		// The response is cached before it is emitted, so the offline path can show the last
+		// successful result.
+		LocalCacheManager.getInstance(parent.owner.mContext)
+				.saveTwoDimensionCache(rtnObject);
+		ResultResponse result = new ResultResponse(rtnObject);
+		subscriber.onNext(result);
+		subscriber.onCompleted();
+	}
+
+	@Override
+	public void onFailure(VolleyError error) {
+		// The VolleyError becomes the cause of the Throwable the subscriber receives.
+		subscriber.onError(new Throwable(error));
+	}
+}

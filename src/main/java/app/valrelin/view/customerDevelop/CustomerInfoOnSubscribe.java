@@ -1,0 +1,35 @@
+package app.valrelin.view.customerDevelop;
+
+import app.valrelin.a15246.api.GuiderApi;
+import app.valrelin.a15246.core.AppPrefs;
+import app.valrelin.a15246.model.response.ResultResponse;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * When subscribed, starts the visitor info request for the current guider; the result comes back
+ * through CustomerInfoCallback.
+ */
+class CustomerInfoOnSubscribe implements Observable.OnSubscribe {
+	final TwoDimensionCodePresenter owner;
+
+	CustomerInfoOnSubscribe(TwoDimensionCodePresenter twoDimensionCodePresenter) {
+		owner = twoDimensionCodePresenter;
+	}
+
+	/**
+	 * RxJava passes the subscriber as a raw Object, so it is cast before being handed to
+	 * fetchInfo.
+	 */
+	@Override
+	public void call(Object cqObject) {
+		fetchInfo((Subscriber<? super ResultResponse>) cqObject);
+	}
+
+	public void fetchInfo(final Subscriber<? super ResultResponse> subscriber) {
+		GuiderApi.getInstance().getGuiderVisitorInfoByVersion(
+				AppPrefs.guider.getGuiderId(),
+				new CustomerInfoCallback(this, owner.mContext, subscriber));
+	}
+}

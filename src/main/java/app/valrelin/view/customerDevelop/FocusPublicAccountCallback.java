@@ -1,0 +1,45 @@
+package app.valrelin.view.customerDevelop;
+
+import android.content.Context;
+import android.view.View;
+
+import com.android.volley.VolleyError;
+import com.sylarix.module.common.JsonCallback;
+
+import org.json.JSONObject;
+
+import app.valrelin.a15246.model.result.FocusCustomerResult;
+
+/**
+ * Handles one page of followers for FocusPublicAccountFragment; isLoadMore is fixed for the
+ * request that created it.
+ */
+class FocusPublicAccountCallback extends JsonCallback {
+
+    final FocusPublicAccountFragment fragment;
+    final boolean isLoadMore;
+    FocusPublicAccountCallback(FocusPublicAccountFragment fragment, Context context, boolean isLoadMore) {
+        super(context);
+        this.fragment = fragment;
+        this.isLoadMore = isLoadMore;
+    }
+
+    @Override
+    public void onSuccess(JSONObject t) {
+        FocusCustomerResult result = new FocusCustomerResult(t);
+        // A total of zero or less hides the header. For example, a total of 12 shows "已有12人关注公众号".
+        if (result.getTotal() > 0) {
+            fragment.headerView.setVisibility(View.VISIBLE);
+            fragment.noticeText.setText("已有" + result.getTotal() + "人关注公众号");
+        } else {
+            fragment.headerView.setVisibility(View.GONE);
+        }
+        fragment.onDataLoaded(result.getList(), result.getTotal(), isLoadMore);
+    }
+
+    @Override
+    public void onFailure(VolleyError error) {
+        // Failures are handed to the base fragment's onDataLoadFailed.
+        fragment.onDataLoadFailed();
+    }
+}

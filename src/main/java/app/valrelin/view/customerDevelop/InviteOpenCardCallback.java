@@ -1,0 +1,46 @@
+package app.valrelin.view.customerDevelop;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.customerDevelop.InviteOpenCardBean;
+
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.common.ApiResult;
+import com.sylarix.module.common.StandardCallback;
+
+import rx.Subscriber;
+
+class InviteOpenCardCallback extends StandardCallback {
+    final InviteOpenCardFetcher parent;
+    final Subscriber subscriber;
+
+    InviteOpenCardCallback(InviteOpenCardFetcher parent, Context context, boolean showToast, Subscriber subscriber) {
+        super(context, showToast);
+        this.parent = parent;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onResult(ApiResult result) throws Exception {
+        // The counter advances before parsing, so any successful result moves paging on, even an
+        // empty page.
+        parent.presenter.addPage();
+        InviteOpenCardBean inviteOpenCardBean = JsonHelper.getInstance().fromJson(result.getResult(),InviteOpenCardBean.class);
+        subscriber.onNext(inviteOpenCardBean);
+        subscriber.onCompleted();
+    }
+
+    @Override
+    public void onError(int responseCode) {
+    }
+
+    /**
+     * Runs the base error handling first, then ends the stream with the server message as the
+     * error text.
+     */
+    @Override
+    public void onError(ApiResult result) {
+        super.onError(result);
+        subscriber.onError(new Throwable(result.getMessage()));
+    }
+}

@@ -1,0 +1,36 @@
+package app.valrelin.view.customerDevelop;
+
+import android.widget.ImageView;
+
+import com.sylarix.androidframe.Component.imageLoader.listener.ImageLoadListener;
+
+/**
+ * Counts the QR code load toward the dialog's two-image total. Failure counts too, so a broken
+ * image still lets the dialog become ready.
+ */
+class QrCodeImageListener implements ImageLoadListener {
+
+     final QrCodeSaveDialog dialog;
+
+    QrCodeImageListener(QrCodeSaveDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onLoadingComplete(ImageView imageView, String url) {
+        dialog.loadedCount++;
+        // Only the callback that brings the count to exactly 2 fires onDisplayReady, with setPhoto
+        // true.
+        if (dialog.listener != null && dialog.loadedCount == 2) {
+            dialog.listener.onDisplayReady(dialog.containerView, true);
+        }
+    }
+
+    @Override
+    public void onLoadingFailed(ImageView imageView, String url) {
+        dialog.loadedCount++;
+        if (dialog.listener != null && dialog.loadedCount == 2) {
+            dialog.listener.onDisplayReady(dialog.containerView, true);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.valrelin.view.customerDevelop;
+
+import app.valrelin.a15246.model.result.ResultResponse;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+
+class TwoDimensionCodeSubscriber extends RequestSubscriber<ResultResponse> {
+	final TwoDimensionCodePresenter presenter;
+
+	TwoDimensionCodeSubscriber(TwoDimensionCodePresenter presenter, BaseView view) {
+		super(view);
+		this.presenter = presenter;
+	}
+
+	/**
+	 * Forwards the network result to the view fetched from the presenter at delivery time.
+	 */
+	@Override public void _onNext(ResultResponse resultResponse) {
+		((TwoDimensionCodeContract.View2) presenter.getView()).showQrCode(resultResponse);
+	}
+
+	@Override public void _onError(Throwable throwable) {
+
+	}
+}

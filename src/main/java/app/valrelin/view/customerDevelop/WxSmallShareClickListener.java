@@ -1,0 +1,24 @@
+package app.valrelin.view.customerDevelop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards clicks to the fragment's onViewClicked.
+ */
+class WxSmallShareClickListener extends DebouncingOnClickListener {
+	final NewWxSmallFragment$$ViewBinder binder;
+	final NewWxSmallFragment fragment;
+
+	WxSmallShareClickListener(NewWxSmallFragment$$ViewBinder binderBinder,
+			NewWxSmallFragment newWxSmallFragment) {
+		binder = binderBinder;
+		fragment = newWxSmallFragment;
+	}
+
+	@Override
+	public void doClick(View view) {
+		fragment.onViewClicked(view);
+	}
+}

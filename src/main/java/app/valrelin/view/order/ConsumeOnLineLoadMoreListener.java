@@ -1,0 +1,19 @@
+package app.valrelin.view.order;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Loads the next batch of online records for the fragment's orderType.
+ */
+class ConsumeOnLineLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+    final ConsumeOnLineRecordFragment fragment;
+
+    ConsumeOnLineLoadMoreListener(ConsumeOnLineRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        ((OrderListPresenter) fragment.getPresenter()).loadOnLineRecords(false, fragment.orderType);
+    }
+}

@@ -1,0 +1,58 @@
+package app.valrelin.view.order;
+
+import android.content.Context;
+
+import app.valrelin.a15246.model.javabean.order.ExpressInfoBean;
+
+import com.sylarix.androidframe.common.text.StringHelper;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.common.HttpResult;
+import com.sylarix.module.common.StandardCallback;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * Fills the logistics screen's company, number and list from the response.
+ */
+class LogisticsDetailCallback extends StandardCallback {
+    final LogisticsDetailActivity activity;
+
+    LogisticsDetailCallback(LogisticsDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(HttpResult result) {
+
+        try {
+            // Empty data leaves the screen untouched.
+            if (!StringHelper.isEmpty(result.getData())) {
+                List<ExpressInfoBean> expressInfoBeanList;
+                // A JSONException from any getDataField call is caught below and skips the rest of
+                // this block.
+                expressInfoBeanList = JsonHelper.getInstance().fromJsonList(result.getDataField("expressList"), ExpressInfoBean.class);
+                String expressCompany = result.getDataField("expressCompany");
+                // The company and number labels are only set when the field is non-empty.
+                if (!StringHelper.isEmpty(expressCompany)) {
+                    activity.expressCompanyTv.setText("信息来源：" + expressCompany);
+                }
+                String expressNo = result.getDataField("expressNo");
+                if (!StringHelper.isEmpty(expressNo)) {
+                    activity.expressNoTv.setText("运单编号：" + expressNo);
+                }
+                // The parsed list is always handed to the adapter, with no null check.
+                activity.logisticsAdapter.updateData(expressInfoBeanList);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(int code) {
+
+    }
+}

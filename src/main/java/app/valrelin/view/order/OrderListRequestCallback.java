@@ -1,0 +1,51 @@
+package app.valrelin.view.order;
+
+import android.support.v4.app.Fragment;
+
+import app.valrelin.a15246.model.javabean.order.OrderBean;
+
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.utils.json.JsonParser;
+import com.sylarix.module.common.ResponseResult;
+import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.pulltorefresh.PullToRefreshListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns the "orderList" field of an order response into OrderBean rows for OrderListFragment.
+ */
+class OrderListRequestCallback extends StandardCallback {
+    final OrderListFragment orderFragment;
+    final boolean firstLoading;
+
+    OrderListRequestCallback(OrderListFragment orderFragment, Fragment fragment, boolean firstLoading) {
+        super(fragment);
+        this.orderFragment = orderFragment;
+        this.firstLoading = firstLoading;
+    }
+
+    @Override
+    public void onResult(ResponseResult result) {
+        // An empty result still reaches onDataLoaded as an empty list, together with the reported
+        // total.
+        List<OrderBean> orderBeen = new ArrayList<>();
+        try {
+            if (!StringUtils.isEmpty(result.getResult())) {
+                orderBeen = JsonParser.getInstance().fromJsonList(result.getString("orderList"), OrderBean.class);
+            }
+            orderFragment.onDataLoaded(orderBeen,result.getTotal(),firstLoading);
+        } catch (Exception exp) {
+            exp.printStackTrace();
+            onError(1);
+        }
+
+    }
+
+    @Override
+    public void onError(int error) {
+        ((PullToRefreshListView) orderFragment.listView).onRefreshComplete();
+    }
+
+}

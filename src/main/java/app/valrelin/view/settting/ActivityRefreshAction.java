@@ -1,0 +1,24 @@
+package app.valrelin.view.settting;
+
+import rx.functions.Action1;
+
+/**
+ * Every emitted event, whatever its value, triggers one opinion submission.
+ */
+class ActivityRefreshAction implements Action1 {
+
+    private final OpinionActivity activity;
+
+    ActivityRefreshAction(OpinionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        refresh((Void) o);
+    }
+
+    public void refresh(Void aVoid) {
+        activity.submitOpinion();
+    }
+}

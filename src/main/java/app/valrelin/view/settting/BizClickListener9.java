@@ -1,0 +1,25 @@
+package app.valrelin.view.settting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener drops rapid repeat taps. Each accepted tap passes the tapped view to
+ * doClickBiz.
+ */
+class BizClickListener9 extends DebouncingOnClickListener {
+
+    final SystemSettingActivity$$ViewBinder binder;
+    private final SystemSettingActivity activity;
+
+    BizClickListener9(SystemSettingActivity$$ViewBinder binder, SystemSettingActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.doClickBiz(view);
+    }
+}

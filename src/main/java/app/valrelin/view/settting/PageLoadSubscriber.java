@@ -1,0 +1,38 @@
+package app.valrelin.view.settting;
+
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+
+/**
+ * Reports the result of saving the comment switch. The pageIndex that was sent is handed back to
+ * the view on success.
+ */
+class PageLoadSubscriber extends RequestSubscriber {
+
+    private final SystemSettingPresenter presenter;
+
+    private final int pageIndex;
+
+    PageLoadSubscriber(SystemSettingPresenter presenter, BaseView view, int pageIndex) {
+        super(view);
+        this.presenter = presenter;
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public void _onNext(Object o) {
+        showPage((com.sylarix.module.http.HttpResult) o);
+    }
+
+    /**
+     * The result body is not read; any onNext counts as saved.
+     */
+    public void showPage(com.sylarix.module.http.HttpResult result) {
+        ((SystemSettingContract.View) presenter.getView()).onSwitchSaved(pageIndex);
+    }
+
+    @Override
+    public void _onError(Throwable e) {
+        ((SystemSettingContract.View) presenter.getView()).onSwitchSaveFailed(e.getMessage());
+    }
+}

@@ -1,0 +1,19 @@
+package com.sylarix.androidframe.Component.pictureSaver;
+
+import android.view.View;
+
+/**
+ * View and coordinates are ignored; any call simply dismisses the saver's dialog.
+ */
+class OutsidePhotoTapListener implements uk.co.senab.photoview.e.f {
+    final MagnifyImageSaveTool saver;
+
+    OutsidePhotoTapListener(MagnifyImageSaveTool saver) {
+        this.saver = saver;
+    }
+
+    @Override
+    public void a(View view, float x, float y) {
+        saver.dialog.dismiss();
+    }
+}

@@ -1,0 +1,4 @@
+package com.sylarix.androidframe.permission;
+
+class PermissionConstants {
+}

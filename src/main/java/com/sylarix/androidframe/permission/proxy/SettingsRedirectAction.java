@@ -1,0 +1,40 @@
+package com.sylarix.androidframe.permission.proxy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.yanzhenjie.permission.q_2;
+
+/**
+ * <pre>
+ *     desc   : Settings redirection action when denying app permissions.
+ * </pre>
+ * Redirect to application details system settings interface to perform permissions required.
+ */
+class SettingsRedirectAction implements q_2 {
+
+    final PermissionProxyImpl proxy;
+    final int requestCode;
+
+    SettingsRedirectAction(PermissionProxyImpl proxy, int requestCode){
+        this.proxy = proxy;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void a() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Uri uri = Uri.fromParts("package", proxy.contextRef.get().getPackageName(), null);
+        intent.setData(uri);
+        ((Activity)proxy.contextRef.get()).startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void b() {
+        if (proxy.listener != null) {
+            proxy.listener.onDenied();
+        }
+    }
+}

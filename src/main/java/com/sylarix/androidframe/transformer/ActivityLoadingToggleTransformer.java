@@ -1,0 +1,25 @@
+package com.sylarix.androidframe.transformer;
+
+import com.sylarix.androidframe.common.mvp.base.view.BaseView;
+
+import rx.bk;
+
+final class ActivityLoadingToggleTransformer implements bk.c {
+    final com.trello.rxlifecycle.components.a.a activity;
+    final boolean loadingEnabled;
+    final BaseView baseView;
+
+    ActivityLoadingToggleTransformer(com.trello.rxlifecycle.components.a.a activity, boolean loadingEnabled, BaseView baseView) {
+        this.activity = activity;
+        this.loadingEnabled = loadingEnabled;
+        this.baseView = baseView;
+    }
+
+    @Override
+    public Object call(Object observable) {
+        // The toggle is attached after the lifecycle limit and thread switches, so it fires once
+        // for each subscription to the returned stream.
+        return new LifecycleTransformers.LifecycleBinder(activity).bindTo((bk) observable)
+                .doOnSubscribe(new ActivityLoadingToggleAction(this));
+    }
+}

@@ -1,0 +1,25 @@
+package com.sylarix.androidframe.transformer;
+
+import com.sylarix.androidframe.common.mvp.base.view.BaseView;
+
+import rx.bk;
+
+final class FragmentLoadingToggleTransformer implements bk.c {
+    final com.trello.rxlifecycle.components.d fragment;
+    final boolean loadingEnabled;
+    final BaseView baseView;
+
+    FragmentLoadingToggleTransformer(com.trello.rxlifecycle.components.d fragment, boolean loadingEnabled, BaseView baseView) {
+        this.fragment = fragment;
+        this.loadingEnabled = loadingEnabled;
+        this.baseView = baseView;
+    }
+
+    @Override
+    public Object call(Object observable) {
+        // Binds to the fragment's DESTROY_VIEW event, then on each subscription toggles loading by
+        // loadingEnabled, which was captured when the transformer was built.
+        return new LifecycleTransformers.LifecycleBinder(fragment).bindTo((bk) observable)
+                .doOnSubscribe(new FragmentLoadingToggleAction(this));
+    }
+}

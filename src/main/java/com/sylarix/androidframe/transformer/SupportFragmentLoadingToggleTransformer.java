@@ -1,0 +1,25 @@
+package com.sylarix.androidframe.transformer;
+
+import com.sylarix.androidframe.common.mvp.base.view.BaseView;
+
+import rx.bk;
+
+final class SupportFragmentLoadingToggleTransformer implements bk.c {
+    final com.trello.rxlifecycle.components.a.d supportFragment;
+    final boolean loadingEnabled;
+    final BaseView baseView;
+
+    SupportFragmentLoadingToggleTransformer(com.trello.rxlifecycle.components.a.d supportFragment, boolean loadingEnabled, BaseView baseView) {
+        this.supportFragment = supportFragment;
+        this.loadingEnabled = loadingEnabled;
+        this.baseView = baseView;
+    }
+
+    @Override
+    public Object call(Object observable) {
+        // Binds through bindUntilEvent on the support fragment, ending at DESTROY_VIEW, then on
+        // each subscription toggles loading by the loadingEnabled value captured at construction.
+        return new LifecycleTransformers.LifecycleBinder(supportFragment).bindTo((bk) observable)
+                .doOnSubscribe(new SupportFragmentLoadingToggleAction(this));
+    }
+}

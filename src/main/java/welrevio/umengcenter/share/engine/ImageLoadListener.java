@@ -1,0 +1,88 @@
+package welrevio.umengcenter.share.engine;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.StrictMode;
+
+import com.sylarix.androidframe.Component.imageLoader.listener.ImageLoadCallback;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * 图片加载监听
+ */
+class ImageLoadListener implements ImageLoadCallback {
+    final MultiImageShareEngine.PendingBatch batch;
+
+    ImageLoadListener(MultiImageShareEngine.PendingBatch batch) {
+        this.batch = batch;
+    }
+
+    @Override
+    public void onLoadComplete(String u, Bitmap loadedImage) {
+        try {
+            // remove() returns positions only on the first callback for a URL, so a repeat
+            // callback is not counted twice.
+            List<Integer> indexes = batch.pending.remove(u);
+            if (indexes != null) {
+                // The count is taken before saving. Because the check is in finally, completion is
+                // still tested even if saving throws.
+                batch.successCount += indexes.size();
+                String dest = batch.engine.saveBitmapToCache(batch.context, loadedImage, u);
+                for (int i : indexes) {
+                    batch.paths[i] = dest;
+                }
+            }
+        } finally {
+            // Sends only when all positions are done and the batch isn't cancelled. Positions
+            // never filled become Uri.EMPTY and are dropped later.
+            if (batch.isComplete() && !batch.cancelled){
+                Uri[] uris = new Uri[batch.paths.length];
+                for (int i = 0; i < batch.paths.length; i++) {
+                    if (batch.paths[i] == null) {
+                        uris[i] = Uri.EMPTY;
+                        continue;
+                    }
+                    File file1 = new File(batch.paths[i]);
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        // 放开 StrictMode 以允许 file:// Uri
+                        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+                        StrictMode.setVmPolicy(builder.build());
+                    }
+                    uris[i] = Uri.fromFile(file1);
+                }
+                batch.engine.sendUris(uris);
+            }
+        }
+    }
+
+    @Override
+    public void onLoadFailed(String u) {
+        // Failures also count toward completion and leave the path null. The image is skipped
+        // rather than holding up the share.
+        List<Integer> indexes = batch.pending.remove(u);
+        if (indexes != null) {
+            batch.successCount += indexes.size();
+        }
+        if (batch.isComplete() && !batch.cancelled){
+            Uri[] uris = new Uri[batch.paths.length];
+            for (int i = 0; i < batch.paths.length; i++) {
+                if (batch.paths[i] == null) {
+                    uris[i] = Uri.EMPTY;
+                    continue;
+                }
+                File file1 = new File(batch.paths[i]);
+                if (Build.VERSION.SDK_INT >= 24) {
+                    // 放开 StrictMode 以允许 file:// Uri
+                    StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+                    StrictMode.setVmPolicy(builder.build());
+                }
+                uris[i] = Uri.fromFile(file1);
+            }
+            batch.engine.sendUris(uris);
+        }
+    }
+
+}
