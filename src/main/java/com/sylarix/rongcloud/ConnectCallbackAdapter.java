@@ -2,7 +2,7 @@ package com.sylarix.rongcloud;
 
 import android.util.Log;
 
-import com.sylarix.rongcloud.listener.CommodityCheckClickListener;
+import com.sylarix.rongcloud.callback.RcConnectCallback;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -13,9 +13,9 @@ import io.rong.imlib.RongIMClient;
 class ConnectCallbackAdapter extends RongIMClient.ConnectCallback {
 
     final RcManager manager;
-    final CommodityCheckClickListener listener;
+    final RcConnectCallback listener;
 
-    ConnectCallbackAdapter(RcManager manager, CommodityCheckClickListener listener) {
+    ConnectCallbackAdapter(RcManager manager, RcConnectCallback listener) {
         this.manager = manager;
         this.listener = listener;
     }
@@ -42,7 +42,7 @@ class ConnectCallbackAdapter extends RongIMClient.ConnectCallback {
         RongIM.getInstance().enableNewComingMessageIcon(true);
         RongIM.getInstance().enableUnreadMessageIcon(true);
         if (listener != null) {
-            listener.onConnected(s);
+            listener.onSuccess(s);
         }
     }
 
@@ -50,7 +50,7 @@ class ConnectCallbackAdapter extends RongIMClient.ConnectCallback {
     public void onError(RongIMClient.ErrorCode e) {
         Log.d("RcManage", "连接融云失败" + ", 错误码: " + e + "\n");
         if (listener != null) {
-            listener.onConnectError(e);
+            listener.onError(e);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.sylarix.rongcloud;
 
-import com.sylarix.rongcloud.listener.UnreadCountCallback;
+import com.sylarix.rongcloud.callback.UnreadCountCallback;
 
 import io.rong.imlib.RongIMClient;
 
@@ -34,9 +34,9 @@ class IntegerResultCallback extends RongIMClient.ResultCallback {
      * @param data 结果数据。
      */
     public void deliverResult(Integer data) {
-        // With no callback the count is dropped, and a null count is passed through unchanged.
+        // With no callback the count is dropped.
         if (callback != null) {
-            callback.onUnreadCount(data);
+            callback.onUnreadCountChanged(data);
         }
     }
 

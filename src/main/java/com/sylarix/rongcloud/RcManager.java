@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.sylarix.rongcloud.listener.CommodityCheckClickListener;
-import com.sylarix.rongcloud.listener.ConversationClickListener;
+import com.sylarix.rongcloud.callback.RcConnectCallback;
+import com.sylarix.rongcloud.listener.OnUserInfoClickListener;
 import com.sylarix.rongcloud.listener.SelectedItemTouchListener;
 import com.sylarix.rongcloud.listener.SubmitClickListener;
 
@@ -108,7 +108,7 @@ public class RcManager {
      * @param token    融云token
      * @param listener 连接结果回调
      */
-    public void connect(String token, @Nullable CommodityCheckClickListener listener) {
+    public void connect(String token, @Nullable RcConnectCallback listener) {
         // Before a successful init this does nothing and the listener gets no callback.
         if (initialized) {
             RongIMClient.connect(token, new ConnectCallbackAdapter(this, listener));
@@ -126,7 +126,7 @@ public class RcManager {
         getRongIM().disconnect();
     }
 
-    public void logout2() {
+    public void logout() {
         getRongIM().logout();
     }
 
@@ -225,12 +225,12 @@ public class RcManager {
         getRongIM().removeConversation(type, targetId, callback);
     }
 
-    public void refreshUserInfoCache2(@NonNull UserInfo userInfo) {
+    public void refreshUserInfoCache(@NonNull UserInfo userInfo) {
         // Also bypasses the initialized check.
         RongIM.getInstance().refreshUserInfoCache(userInfo);
     }
 
-    public void setConversationClickListener(@NonNull ConversationClickListener listener) {
+    public void setConversationClickListener(@NonNull OnUserInfoClickListener listener) {
         RongIM.setConversationClickListener(new ConversationClickAdapter(this, listener));
     }
 

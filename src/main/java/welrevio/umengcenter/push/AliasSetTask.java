@@ -1,6 +1,6 @@
 package welrevio.umengcenter.push;
 
-import com.sylarix.module.logging.Logger;
+import com.sylarix.module.common.LogUtil;
 
 class AliasSetTask implements Runnable {
     final String alias;
@@ -16,11 +16,11 @@ class AliasSetTask implements Runnable {
     @Override
     public void run() {
         try {
-            Logger.debug("", " alias:" + alias + " -- aliasType:" + aliasType);
+            LogUtil.debug("", " alias:" + alias + " -- aliasType:" + aliasType);
             pushManager.pushAgent.addAlias(alias, aliasType, new AliasTrackCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error("", "", e);
+            LogUtil.error("", "", e);
         }
     }
 }

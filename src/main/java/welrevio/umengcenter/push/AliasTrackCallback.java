@@ -1,6 +1,6 @@
 package welrevio.umengcenter.push;
 
-import com.sylarix.module.logging.Logger;
+import com.sylarix.module.common.LogUtil;
 import com.umeng.message.UTrack;
 
 class AliasTrackCallback implements UTrack.ICallBack {
@@ -13,7 +13,7 @@ class AliasTrackCallback implements UTrack.ICallBack {
     @Override
     public void onMessage(boolean isSuccess, String message) {
         if (isSuccess) {
-            Logger.debug("", " 注册别名成功! alias was set successfully.message：" + message);
+            LogUtil.debug("", " 注册别名成功! alias was set successfully.message：" + message);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.support.v4.app.bm;
 import android.widget.RemoteViews;
 
-import com.sylarix.module.logging.Logger;
+import com.sylarix.module.common.LogUtil;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 
@@ -43,7 +43,7 @@ public class NotificationHandler extends UmengMessageHandler {
         Notification notification;
         notificationCount++;
 
-        Logger.debug("", msg.text + " ; builderId == " + msg.builder_id);
+        LogUtil.debug("", msg.text + " ; builderId == " + msg.builder_id);
 
         if (messageListener != null) {
             messageListener.onMessageReceived(msg);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
@@ -95,7 +95,7 @@ public class PushManager {
         pushAgent.onAppStart();
         pushAgent.enable(new EnableCallback(this));
 
-        if (!StringUtil.isNullOrEmpty(alias)) {
+        if (!StringUtils.isNullOrEmpty(alias)) {
             addAliasAsync(alias, aliasType);
         }
     }

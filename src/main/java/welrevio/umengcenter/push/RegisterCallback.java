@@ -1,6 +1,6 @@
 package welrevio.umengcenter.push;
 
-import com.sylarix.module.logging.Logger;
+import com.sylarix.module.common.LogUtil;
 import com.umeng.message.IUmengRegisterCallback;
 
 class RegisterCallback implements IUmengRegisterCallback {
@@ -12,11 +12,11 @@ class RegisterCallback implements IUmengRegisterCallback {
 
     @Override
     public void onSuccess(String deviceToken) {
-        Logger.debug("", "device token: " + deviceToken);
+        LogUtil.debug("", "device token: " + deviceToken);
     }
 
     @Override
     public void onFailure(String s, String s1) {
-        Logger.debug("", s + s1);
+        LogUtil.debug("", s + s1);
     }
 }

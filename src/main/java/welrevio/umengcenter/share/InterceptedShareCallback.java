@@ -3,7 +3,7 @@ package welrevio.umengcenter.share;
 import android.content.Context;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 
 import welrevio.umengcenter.share.engine.ShareEngine;
 
@@ -41,7 +41,7 @@ class InterceptedShareCallback implements PlatformShareHandler.ImageGenerateCall
             this.engine.share(context, content, center.callbackListener);
         } else {
             // Nothing is reported to CenterCallback on this path, so no listener or reset follows.
-            ToastUtils.show(context, "图片生成失败");
+            ToastUtil.show(context, "图片生成失败");
         }
     }
 }

@@ -1,6 +1,6 @@
 package welrevio.umengcenter.share;
 
-import com.sylarix.module.log.LogUtils;
+import com.sylarix.module.common.LogUtil;
 
 import welrevio.umengcenter.share.executor.PlatformClickListener;
 import welrevio.umengcenter.share.engine.ShareEngine;
@@ -20,7 +20,7 @@ class PlatformSelectListener implements PlatformClickListener {
         // A platform without an engine reports failure code 1.
         if (engine == null) {
             if (center.callbackListener != null) {
-                LogUtils.error(ShareCenter.class.getSimpleName(), "没找到对应的分享引擎");
+                LogUtil.error(ShareCenter.class.getSimpleName(), "没找到对应的分享引擎");
                 center.callbackListener.onResult(1, platform);
             }
         } else {

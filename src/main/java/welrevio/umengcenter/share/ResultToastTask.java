@@ -1,6 +1,6 @@
 package welrevio.umengcenter.share;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 
 /**
  * Codes: 0 success, 1 failure, 2 cancelled, 3 link copied, 6 non-final. Other codes show no toast
@@ -19,16 +19,16 @@ class ResultToastTask implements Runnable {
     public void run() {
         if (resultCode == 0
                 && ShareCenter.getInstance().contextRef.get() != null) {
-            ToastUtils.show(ShareCenter.getInstance().contextRef.get(), "分享成功");
+            ToastUtil.show(ShareCenter.getInstance().contextRef.get(), "分享成功");
         } else if (resultCode == 2
                 && ShareCenter.getInstance().contextRef.get() != null) {
-            ToastUtils.show(ShareCenter.getInstance().contextRef.get(), "取消分享");
+            ToastUtil.show(ShareCenter.getInstance().contextRef.get(), "取消分享");
         } else if (resultCode == 1
                 && ShareCenter.getInstance().contextRef.get() != null) {
-            ToastUtils.show(ShareCenter.getInstance().contextRef.get(), "分享失败");
+            ToastUtil.show(ShareCenter.getInstance().contextRef.get(), "分享失败");
         } else if (resultCode == 3
                 && ShareCenter.getInstance().contextRef.get() != null) {
-            ToastUtils.show(ShareCenter.getInstance().contextRef.get(), "链接已复制");
+            ToastUtil.show(ShareCenter.getInstance().contextRef.get(), "链接已复制");
         }
         // 结果码6不是最终结果，其余结果都会结束本次分享
         if (resultCode != 6) {

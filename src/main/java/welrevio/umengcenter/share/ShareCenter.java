@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.sylarix.module.log.LogUtils;
+import com.sylarix.module.common.LogUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -206,7 +206,7 @@ public class ShareCenter {
             executor.setClickListener(clickListener);
             executor.execute(platforms, shareContent);
         } else {
-            LogUtils.error(ShareCenter.class.getSimpleName(), "没有可分享的平台");
+            LogUtil.error(ShareCenter.class.getSimpleName(), "没有可分享的平台");
             callbackListener.onResult(1, null);
         }
     }
@@ -241,7 +241,7 @@ public class ShareCenter {
                 engine.share(context, shareContent, callbackListener);
             }
         } else {
-            LogUtils.error(ShareCenter.class.getSimpleName(), "没找到对应的分享引擎");
+            LogUtil.error(ShareCenter.class.getSimpleName(), "没找到对应的分享引擎");
             callbackListener.onResult(1, platform);
         }
     }

@@ -1,8 +1,8 @@
 package welrevio.umengcenter.share;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
-import com.sylarix.module.log.LogUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
+import com.sylarix.module.common.LogUtil;
 
 import welrevio.umengcenter.share.engine.ShareEngine;
 
@@ -27,18 +27,18 @@ class ViewShareCallback implements PlatformShareHandler.ImageGenerateCallback {
             if (!isSuccess) {
                 // On failure the original link content is shared unchanged.
                 this.engine.share(owner.center.contextRef.get(), owner.center.shareContent, owner.center.callbackListener);
-                LogUtils.debug("viewToBitmap", "onNormalShare onEnd");
+                LogUtil.debug("viewToBitmap", "onNormalShare onEnd");
             } else if (isSuccess && !StringUtils.isEmpty(imageUrl)) {
                 owner.center.shareContent.setImageDesc(imageUrl);
                 owner.center.shareContent.setTargetUrl("");
                 owner.center.shareContent.setTitle("");
                 owner.center.shareContent.setContent("");
                 this.engine.share(owner.center.contextRef.get(), owner.center.shareContent, owner.center.callbackListener);
-                LogUtils.debug("viewToBitmap", "onViewToBitmapShare onEnd");
+                LogUtil.debug("viewToBitmap", "onViewToBitmapShare onEnd");
             } else {
                 // Success without an image only shows a toast, and no result reaches
                 // CenterCallback.
-                ToastUtils.show(owner.center.contextRef.get(), "图片生成失败");
+                ToastUtil.show(owner.center.contextRef.get(), "图片生成失败");
             }
         }
     }

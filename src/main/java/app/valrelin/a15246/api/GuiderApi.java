@@ -2,7 +2,7 @@ package app.valrelin.a15246.api;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import app.valrelin.a15246.core.App;
 import app.valrelin.a15246.core.AppPrefs;
@@ -10,8 +10,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import com.sylarix.androidframe.common.device.DeviceUtils;
 import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.module.callback.HttpCallback;
-import com.sylarix.module.callback.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpRequester;
 
 import java.text.SimpleDateFormat;
@@ -105,7 +104,7 @@ GuiderApi {
      * 接口说明： 获取导购获客小程序海报
      * 入参：GuiderId:导购Id
      */
-    public void getGuiderCateringMiniAppShareInfo(StandardCallback handler) {
+    public void getGuiderCateringMiniAppShareInfo(HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             // If cachedGuider is null this throws inside the try, and the request goes out with an
@@ -198,7 +197,7 @@ GuiderApi {
     /**
      * 接口说明： 获取客户详情
      */
-    public void getCustomerInfo(int customerId, StandardCallback handler, String guiderId) {
+    public void getCustomerInfo(int customerId, HttpCallback handler, String guiderId) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("CustomerId", customerId);
@@ -476,7 +475,7 @@ GuiderApi {
      * @param tagId    标签Id
      * @param handler
      */
-    public void submitGuiderTag(int guiderId, String tagName, String tagId, StandardCallback handler) {
+    public void submitGuiderTag(int guiderId, String tagName, String tagId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", guiderId);
@@ -495,7 +494,7 @@ GuiderApi {
      * @param tagId    标签id
      * @param handler
      */
-    public void deleteGuiderTag(int guiderId, String tagId, StandardCallback handler) {
+    public void deleteGuiderTag(int guiderId, String tagId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", guiderId);
@@ -514,7 +513,7 @@ GuiderApi {
      * @param tagId      标签id
      * @param handler
      */
-    public void submitCustomerTag(int customerId, String tagId, StandardCallback handler) {
+    public void submitCustomerTag(int customerId, String tagId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("CustomerId", customerId);
@@ -631,7 +630,7 @@ GuiderApi {
      * @param pageSize
      * @param handler
      */
-    public void getNewGuiderMessageList(int guiderId, int pageIndex, int pageSize, StandardCallback handler) {
+    public void getNewGuiderMessageList(int guiderId, int pageIndex, int pageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", guiderId);
@@ -681,7 +680,7 @@ GuiderApi {
      * @param customerId 客户ID
      * @param handler
      */
-    public void getGuiderCustomerInfo(int customerId, StandardCallback handler) {
+    public void getGuiderCustomerInfo(int customerId, HttpCallback handler) {
         JSONObject jsonFrame = new JSONObject();
         try {
             //客户Id
@@ -711,7 +710,7 @@ GuiderApi {
      * @param remark      备注
      * @param handler
      */
-    public void updateGuiderCustomerInfo(String customerId, String realName, String sex, String province, String city, String area, String mobile, String address, String birthDay, String nickName, String remark, StandardCallback handler) {
+    public void updateGuiderCustomerInfo(String customerId, String realName, String sex, String province, String city, String area, String mobile, String address, String birthDay, String nickName, String remark, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             //客户Id
@@ -823,7 +822,7 @@ GuiderApi {
      *
      * @param handler
      */
-    public void getGuiderArchiveExcitation(StandardCallback handler) {
+    public void getGuiderArchiveExcitation(HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             //导购Id
@@ -913,11 +912,11 @@ GuiderApi {
      * @param guiderId 导购id
      * @param handler
      */
-    public void getCustomerTagInfoById(String guiderId, StandardCallback handler) {
+    public void getCustomerTagInfoById(String guiderId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             // Same request as getCustomerTagInfo, but it takes the id as a string and uses a
-            // StandardCallback.
+            // HttpCallback.
             jsonParams.put("GuiderId", guiderId);
 
         } catch (Exception e) {
@@ -953,9 +952,9 @@ GuiderApi {
      * @param tagIds   标签
      * @param handler
      */
-    public void getCustomerCharacterAnalysisForTags(String guiderId, String tagIds, StandardCallback handler) {
+    public void getCustomerCharacterAnalysisForTags(String guiderId, String tagIds, HttpCallback handler) {
         // Same request as getCustomerCharacterAnalysis, but it takes a string id and a
-        // StandardCallback.
+        // HttpCallback.
         JSONObject jsonParams = new JSONObject();
         try {
             //导购id
@@ -1061,7 +1060,7 @@ GuiderApi {
      *
      * @param guiderId 导购Id
      */
-    public void getBusinessMsgTips(String guiderId, StandardCallback handler) {
+    public void getBusinessMsgTips(String guiderId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", guiderId);
@@ -1084,7 +1083,7 @@ GuiderApi {
      * @param SwitchStore    切换门店提醒
      */
     public void setBusinessMsgTips(String GuiderId, int FreshMember, int MemberUpdate, int MemberBirthday, int FreshOrder, int ConfirmOrder,
-                                   int SwitchStore, String startTime, String endTime, StandardCallback handler) {
+                                   int SwitchStore, String startTime, String endTime, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", GuiderId);
@@ -1550,7 +1549,7 @@ GuiderApi {
      * @param dateIndex
      */
     public void getGuiderOutlineArchievementList(String guiderId, String pageIndex, String pageSize,
-                                                 String dateType, String yearIndex, String dateIndex, StandardCallback handler) {
+                                                 String dateType, String yearIndex, String dateIndex, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -1856,7 +1855,7 @@ GuiderApi {
      *
      * @param handler
      */
-    public void getDataAnalysisHome(StandardCallback handler) {
+    public void getDataAnalysisHome(HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -1876,7 +1875,7 @@ GuiderApi {
      * @param dateType
      * @param handler
      */
-    public void getGuiderSaleAnalysis(int dataType, int dateType, int yearIndex, int dateIndex, StandardCallback handler) {
+    public void getGuiderSaleAnalysis(int dataType, int dateType, int yearIndex, int dateIndex, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -1907,7 +1906,7 @@ GuiderApi {
      * @param pageSize
      * @param handler
      */
-    public void getGuiderItemAnalysisList(String guiderId, String orderType, String orderIndex, String dateType, String yearIndex, String dateIndex, int pageIndex, int pageSize, StandardCallback handler) {
+    public void getGuiderItemAnalysisList(String guiderId, String orderType, String orderIndex, String dateType, String yearIndex, String dateIndex, int pageIndex, int pageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -1936,7 +1935,7 @@ GuiderApi {
      * @param remarkId       备注id
      * @param handler
      */
-    public void submitCustomerRemark(String customerId, String customerRemark, String remarkId, StandardCallback handler) {
+    public void submitCustomerRemark(String customerId, String customerRemark, String remarkId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2159,7 +2158,7 @@ GuiderApi {
      * @param CouponId  优惠券id
      * @param handler
      */
-    public void getGuiderCouponInfo(int GuiderId, String CouponId, StandardCallback handler) {
+    public void getGuiderCouponInfo(int GuiderId, String CouponId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -2180,7 +2179,7 @@ GuiderApi {
      * @param AchievementId     档案id
      * @param handler
      */
-    public void getGuiderOnlineArchievementDetail(int GuiderId, int AchievementType, String AchievementId, StandardCallback handler) {
+    public void getGuiderOnlineArchievementDetail(int GuiderId, int AchievementType, String AchievementId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -2204,7 +2203,7 @@ GuiderApi {
      * @param AchievementId 佣金档案id
      * @param handler
      */
-    public void getGuiderCommissionDetail(int GuiderId, int CommissionType, String AchievementId, StandardCallback handler) {
+    public void getGuiderCommissionDetail(int GuiderId, int CommissionType, String AchievementId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -2230,7 +2229,7 @@ GuiderApi {
      * @param AchievementId 佣金档案id
      * @param handler
      */
-    public void getGuiderOutlineCommissionDetail(int GuiderId, int CommissionType, String AchievementId, StandardCallback handler) {
+    public void getGuiderOutlineCommissionDetail(int GuiderId, int CommissionType, String AchievementId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -2259,7 +2258,7 @@ GuiderApi {
      * @param handler
      */
     public void getGuiderShopInfo(int GuiderId, int PageIndex, int PageSize, String JsonItemCategoryId
-            , String JsonBrandId, String JsonOrderType, String KeyWord, String SelectedItemId, StandardCallback handler) {
+            , String JsonBrandId, String JsonOrderType, String KeyWord, String SelectedItemId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2289,7 +2288,7 @@ GuiderApi {
      * @param storeId         商家Id
      * @param handler
      */
-    public void getGuiderItemCategoryList(int GuiderId, String firstLevelId, String storeId, StandardCallback handler) {
+    public void getGuiderItemCategoryList(int GuiderId, String firstLevelId, String storeId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2307,7 +2306,7 @@ GuiderApi {
 
     }
 
-    public void isGuiderExistIMAccount(String GuiderId, StandardCallback handler) {
+    public void isGuiderExistIMAccount(String GuiderId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2328,7 +2327,7 @@ GuiderApi {
      * @param OrderId        订单ID
      * @param handler
      */
-    public void getGuiderOrderDetailByOrderId(int GuiderId, String OrderId, StandardCallback handler) {
+    public void getGuiderOrderDetailByOrderId(int GuiderId, String OrderId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2352,7 +2351,7 @@ GuiderApi {
      * @param RecordId       订单ID
      * @param handler
      */
-    public void getGuiderStoreOrderDetail(int GuiderId, String RecordId, StandardCallback handler) {
+    public void getGuiderStoreOrderDetail(int GuiderId, String RecordId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -2374,7 +2373,7 @@ GuiderApi {
      * @param pageSize
      * @param handler
      */
-    public void getGuiderStoreOrderList(int guideId, int pageIndex, int pageSize, StandardCallback handler) {
+    public void getGuiderStoreOrderList(int guideId, int pageIndex, int pageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -2396,7 +2395,7 @@ GuiderApi {
      * @param MoneyId   交易流水号
      * @param handler
      */
-    public void getGuiderRefundInfoByMoneyId(int GuiderId, String MoneyId, StandardCallback handler) {
+    public void getGuiderRefundInfoByMoneyId(int GuiderId, String MoneyId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2418,7 +2417,7 @@ GuiderApi {
      * @param GoodsId        退货单号
      * @param handler
      */
-    public void getGuiderReturnGoodsInfoByGoodsId(int GuiderId, String GoodsId, StandardCallback handler) {
+    public void getGuiderReturnGoodsInfoByGoodsId(int GuiderId, String GoodsId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2438,7 +2437,7 @@ GuiderApi {
      *
      * @param handler
      */
-    public void getGuiderCustomerDetailInfo(int GuiderId, String customerId, StandardCallback handler) {
+    public void getGuiderCustomerDetailInfo(int GuiderId, String customerId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2461,7 +2460,7 @@ GuiderApi {
      * @param PageSize  页面大小
      * @param handler
      */
-    public void getFastReplyMessageList(int GuiderId, int PageIndex, int PageSize, StandardCallback handler) {
+    public void getFastReplyMessageList(int GuiderId, int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2485,7 +2484,7 @@ GuiderApi {
      * @param RecordId                消息id
      * @param handler
      */
-    public void addOrEditFastReplyMessage(int GuiderId, String FastReplyMessageContent, String RecordId, StandardCallback handler) {
+    public void addOrEditFastReplyMessage(int GuiderId, String FastReplyMessageContent, String RecordId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2510,7 +2509,7 @@ GuiderApi {
      * @param RecordId 消息Id
      * @param handler
      */
-    public void deleteFastReplyMessage(int GuiderId, String RecordId, StandardCallback handler) {
+    public void deleteFastReplyMessage(int GuiderId, String RecordId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2534,7 +2533,7 @@ GuiderApi {
      * @param PageSize  页面大小
      * @param handler
      */
-    public void getGuiderCustomerOrderList(int GuiderId, int CustomerId, int PageIndex, int PageSize, final StandardCallback handler) {
+    public void getGuiderCustomerOrderList(int GuiderId, int CustomerId, int PageIndex, int PageSize, final HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2560,7 +2559,7 @@ GuiderApi {
      * @param PageSize   页面大小
      * @param handler
      */
-    public void getGuiderCustomerOutlineArchievementList(int GuiderId, int CustomerId, int PageIndex, int PageSize, StandardCallback handler) {
+    public void getGuiderCustomerOutlineArchievementList(int GuiderId, int CustomerId, int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2625,7 +2624,7 @@ GuiderApi {
      * @param GuiderId
      * @param handler
      */
-    public void getAutoReplyMessage(int GuiderId, StandardCallback handler) {
+    public void getAutoReplyMessage(int GuiderId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2646,7 +2645,7 @@ GuiderApi {
      * @param RecordId 消息Id
      * @param handler
      */
-    public void reOrderFastReplyMessage(int GuiderId, String RecordId, int ReOrderIndex, String TargetRecordId, StandardCallback handler) {
+    public void reOrderFastReplyMessage(int GuiderId, String RecordId, int ReOrderIndex, String TargetRecordId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2672,7 +2671,7 @@ GuiderApi {
      * @param AutoReplyContent    自动回复内容
      * @param handler
      */
-    public void submitAutoReplyMessage(int GuiderId, int IsAutoReply, String AutoReplyDuration, String AutoReplyContent, StandardCallback handler) {
+    public void submitAutoReplyMessage(int GuiderId, int IsAutoReply, String AutoReplyDuration, String AutoReplyContent, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -2697,7 +2696,7 @@ GuiderApi {
      * @param IsOpenComment 是否开启评论
      * @param handler
      */
-    public void submitGuiderCommentSet(int GuiderId, int IsOpenComment, StandardCallback handler) {
+    public void submitGuiderCommentSet(int GuiderId, int IsOpenComment, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2720,7 +2719,7 @@ GuiderApi {
      * @param PageSize  页面大小
      * @param handler
      */
-    public void getGuiderDynamicPraiseList(int GuiderId, int DynamicId, int PageIndex, int PageSize, StandardCallback handler) {
+    public void getGuiderDynamicPraiseList(int GuiderId, int DynamicId, int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2745,7 +2744,7 @@ GuiderApi {
      * @param PageSize  页面大小
      * @param handler
      */
-    public void getGuiderCommentPraiseMessageList(int GuiderId, int PageIndex, int PageSize, StandardCallback handler) {
+    public void getGuiderCommentPraiseMessageList(int GuiderId, int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2770,7 +2769,7 @@ GuiderApi {
      * @param Type        类型
      * @param handler
      */
-    public void submitCommentBlackListByCustomerId(int GuiderId, String CustomerIds, String Type, StandardCallback handler) {
+    public void submitCommentBlackListByCustomerId(int GuiderId, String CustomerIds, String Type, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2792,7 +2791,7 @@ GuiderApi {
      * @param PageSize
      * @param handler
      */
-    public void getCommentBlackList(int PageIndex, int PageSize, StandardCallback handler) {
+    public void getCommentBlackList(int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2807,7 +2806,7 @@ GuiderApi {
         requester.request(AppPrefs.shopSupportUrl, "ShopSupport.GetCommentBlackList", jsonParams, handler);
     }
 
-    public void getGuiderDynamicDetail(int guiderId, String dynamicId, StandardCallback handler) {
+    public void getGuiderDynamicDetail(int guiderId, String dynamicId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2829,7 +2828,7 @@ GuiderApi {
      * @param commentContent
      * @param handler
      */
-    public void submitGuiderDynamicComment(String guiderId, String dynamicId, String commentContent, StandardCallback handler) {
+    public void submitGuiderDynamicComment(String guiderId, String dynamicId, String commentContent, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2853,7 +2852,7 @@ GuiderApi {
      * @param commentId
      * @param handler
      */
-    public void deleteGuiderDynamicComment(String guiderId, String commentId, StandardCallback handler) {
+    public void deleteGuiderDynamicComment(String guiderId, String commentId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2874,7 +2873,7 @@ GuiderApi {
      * @param commentId
      * @param handler
      */
-    public void getGuiderDynamicCommentList(int guiderId, int pageSize, int pageIndex, String commentId, StandardCallback handler) {
+    public void getGuiderDynamicCommentList(int guiderId, int pageSize, int pageIndex, String commentId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2898,7 +2897,7 @@ GuiderApi {
      * @param messageId
      * @param handler
      */
-    public void deleteCommentMessage(int guiderId, int messageId, StandardCallback handler) {
+    public void deleteCommentMessage(int guiderId, int messageId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2922,7 +2921,7 @@ GuiderApi {
      * @param replyedId    被回复评论id或者动态Id
      * @param handler
      */
-    public void submitGuiderDynamicReply(String guiderId, int replyType, String replyContent, String replyedId, StandardCallback handler) {
+    public void submitGuiderDynamicReply(String guiderId, int replyType, String replyContent, String replyedId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2948,7 +2947,7 @@ GuiderApi {
      * @param guiderId
      * @param replyId  回复id
      */
-    public void deleteGuiderDynamicReply(String guiderId, long replyId, StandardCallback handler) {
+    public void deleteGuiderDynamicReply(String guiderId, long replyId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2967,7 +2966,7 @@ GuiderApi {
      *
      * @param guiderId
      */
-    public void updateGuiderCommentMessage(String guiderId, StandardCallback handler) {
+    public void updateGuiderCommentMessage(String guiderId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -2987,7 +2986,7 @@ GuiderApi {
      * @param mobiles
      * @param handler
      */
-    public void submitMobilesToRegister(int guiderId, String mobiles, StandardCallback handler) {
+    public void submitMobilesToRegister(int guiderId, String mobiles, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -3007,7 +3006,7 @@ GuiderApi {
      * @param mobiles
      * @param handler
      */
-    public void isRegisterByMobiles(int guiderId, String mobiles, StandardCallback handler) {
+    public void isRegisterByMobiles(int guiderId, String mobiles, HttpCallback handler) {
         Map<String, String> params = new HashMap<String, String>();
         handler.start();
 
@@ -3030,7 +3029,7 @@ GuiderApi {
      * @param localItemId
      * @param storeId
      */
-    public void getProductInfo(String guiderId, String storeId, String localItemId, StandardCallback handler) {
+    public void getProductInfo(String guiderId, String storeId, String localItemId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -3052,7 +3051,7 @@ GuiderApi {
      * @param barCode   码扫code
      * @param handler
      */
-    public void getGuiderItemInfoByBarCode(String guiderId, String barCode, StandardCallback handler) {
+    public void getGuiderItemInfoByBarCode(String guiderId, String barCode, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -3101,7 +3100,7 @@ GuiderApi {
      * @param PageSize               分页大小
      * @param handler
      */
-    public void getCustomerPointDetailList(int CustomerId, int GuiderId,  int PointType, int PageIndex, int PageSize, StandardCallback handler) {
+    public void getCustomerPointDetailList(int CustomerId, int GuiderId,  int PointType, int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3124,7 +3123,7 @@ GuiderApi {
      * @param PageSize               分页大小
      * @param handler
      */
-    public void getCustomerRemarkList(int CustomerId, int PageIndex, int PageSize, StandardCallback handler) {
+    public void getCustomerRemarkList(int CustomerId, int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3147,7 +3146,7 @@ GuiderApi {
      * @param handler
      */
     public void getGuiderStoreListByCouponId(String CouponId, String CustomerId, String GuiderId,
-                                             String Longitude, String Latitude, StandardCallback handler){
+                                             String Longitude, String Latitude, HttpCallback handler){
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3168,7 +3167,7 @@ GuiderApi {
      * @param GuiderId
      * @param handler
      */
-    public void updateGuiderAgreement(int GuiderId,StandardCallback handler){
+    public void updateGuiderAgreement(int GuiderId,HttpCallback handler){
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3192,7 +3191,7 @@ GuiderApi {
      * @param RecordId               优惠券Id
      * @param handler
      */
-    public void getCustomerCouponDetail(String CustomerId, String GuiderId, String RecordId, double Longitude, double Latitude, StandardCallback handler) {
+    public void getCustomerCouponDetail(String CustomerId, String GuiderId, String RecordId, double Longitude, double Latitude, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3244,7 +3243,7 @@ GuiderApi {
     /**
      * 接口说明： 获取订单物流信息
      */
-    public void getGuiderExpressInfoListByPackage(String guiderId, String orderId, String packageId, StandardCallback handler) {
+    public void getGuiderExpressInfoListByPackage(String guiderId, String orderId, String packageId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3266,7 +3265,7 @@ GuiderApi {
      * @param GuiderId
      * @param handler
      */
-    public void updateGuiderLoginTime(String GuiderId, StandardCallback handler) {
+    public void updateGuiderLoginTime(String GuiderId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3284,7 +3283,7 @@ GuiderApi {
      * @param GuiderId
      * @param handler
      */
-    public void getGuiderAllBrandList(String GuiderId, StandardCallback handler) {
+    public void getGuiderAllBrandList(String GuiderId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3308,7 +3307,7 @@ GuiderApi {
      * @param handler
      */
     public void getGuiderItemListByCouponRecordId(int GuiderId, String RecordId, int PageIndex, int PageSize, String OrderType
-            , int OrderTypeIndex, String JsonBrandId, StandardCallback handler) {
+            , int OrderTypeIndex, String JsonBrandId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3341,7 +3340,7 @@ GuiderApi {
      * @param handler
      */
     public void getGuiderProductList(int GuiderId, String KeyWord, int PageIndex, int PageSize, String JsonItemCategoryId
-            , String JsonOrderType, String JsonBrandId, StandardCallback handler) {
+            , String JsonOrderType, String JsonBrandId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3368,7 +3367,7 @@ GuiderApi {
      * @param liveId
      * @param handler
      */
-    public void getRtmpPublishUrl(String guideId, String tmallShopId, String liveId, StandardCallback handler) {
+    public void getRtmpPublishUrl(String guideId, String tmallShopId, String liveId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3395,7 +3394,7 @@ GuiderApi {
      * @param liveId
      * @param handler
      */
-    public void endLiveWebcast(String guideId, String tmallShopId, String liveId, StandardCallback handler) {
+    public void endLiveWebcast(String guideId, String tmallShopId, String liveId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3419,7 +3418,7 @@ GuiderApi {
      * @param JsonItemCategoryId
      * @param handler
      */
-    public void getLiveItemList(int GuiderId, String KeyWord, String liveId, int PageIndex, int PageSize, String JsonItemCategoryId, StandardCallback handler) {
+    public void getLiveItemList(int GuiderId, String KeyWord, String liveId, int PageIndex, int PageSize, String JsonItemCategoryId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3445,7 +3444,7 @@ GuiderApi {
      * @param LiveId
      * @param handler
      */
-    public void getSelectedLiveItemList(int GuiderId, String LiveId, StandardCallback handler) {
+    public void getSelectedLiveItemList(int GuiderId, String LiveId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3468,7 +3467,7 @@ GuiderApi {
      * @param PageSize
      * @param handler
      */
-    public void getLiveTaskList(int GuiderId, int PageIndex, int PageSize, StandardCallback handler) {
+    public void getLiveTaskList(int GuiderId, int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3593,7 +3592,7 @@ GuiderApi {
      * @param PageSize
      * @param handler
      */
-    public void getHistoryLiveList(int GuiderId, int PageIndex, int PageSize, int Type, StandardCallback handler) {
+    public void getHistoryLiveList(int GuiderId, int PageIndex, int PageSize, int Type, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3618,7 +3617,7 @@ GuiderApi {
      * @param JsonItem
      * @param handler
      */
-    public void submitLiveItem(int GuiderId, String LiveId, String JsonItem, StandardCallback handler) {
+    public void submitLiveItem(int GuiderId, String LiveId, String JsonItem, HttpCallback handler) {
         Map<String, String> params = new HashMap<String, String>();
 
         // No try is needed because HashMap.put throws no checked exception. A null LiveId or
@@ -3637,7 +3636,7 @@ GuiderApi {
      * @param LiveId
      * @param handler
      */
-    public void getLiveItemStatistics(int GuiderId, String LiveId, StandardCallback handler) {
+    public void getLiveItemStatistics(int GuiderId, String LiveId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3661,7 +3660,7 @@ GuiderApi {
      * @param type
      * @param handler
      */
-    public void submitFirstRecommLiveItem(String guideId, String liveId, String itemId, int type, StandardCallback handler) {
+    public void submitFirstRecommLiveItem(String guideId, String liveId, String itemId, int type, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3685,7 +3684,7 @@ GuiderApi {
      * @param liveId
      * @param handler
      */
-    public void getLiveStatistics(int guideId, String liveId, StandardCallback handler) {
+    public void getLiveStatistics(int guideId, String liveId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3707,7 +3706,7 @@ GuiderApi {
      * @param liveId
      * @param handler
      */
-    public void getLiveStatus(String tmallShopId, String liveId, StandardCallback handler) {
+    public void getLiveStatus(String tmallShopId, String liveId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3728,7 +3727,7 @@ GuiderApi {
      * @param guideId       主播id
      * @param handler
      */
-    public void getGuiderDetailInfo(String guideId, StandardCallback handler) {
+    public void getGuiderDetailInfo(String guideId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3746,7 +3745,7 @@ GuiderApi {
      * @param guideId
      * @param barCode
      */
-    public void getGuiderItemInfoByProductCode(String guideId, String barCode, String storeNo, StandardCallback handler) {
+    public void getGuiderItemInfoByProductCode(String guideId, String barCode, String storeNo, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3769,7 +3768,7 @@ GuiderApi {
      * @param storeNo
      * @param handler
      */
-    public void getGuiderItemInfoByQrCode(String guideId, String itemId, String storeNo, StandardCallback handler) {
+    public void getGuiderItemInfoByQrCode(String guideId, String itemId, String storeNo, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3791,7 +3790,7 @@ GuiderApi {
      * @param customerId
      * @param handler
      */
-    public void kickOutCustomerFromLive(String guideId, String liveId, String customerId, StandardCallback handler) {
+    public void kickOutCustomerFromLive(String guideId, String liveId, String customerId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3850,7 +3849,7 @@ GuiderApi {
      *
      * @param guideId
      */
-    public void getGuiderNoReadMessageCount(String guideId, StandardCallback handler) {
+    public void getGuiderNoReadMessageCount(String guideId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3868,7 +3867,7 @@ GuiderApi {
      * @param guideId
      * @param recordId
      */
-    public void submitDeleteMessage(String guideId, String recordId, StandardCallback handler) {
+    public void submitDeleteMessage(String guideId, String recordId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3887,7 +3886,7 @@ GuiderApi {
      * @param PageIndex
      * @param PageSize
      */
-    public void getLatestSevenDayCustomerList(int PageIndex, int PageSize, StandardCallback handler) {
+    public void getLatestSevenDayCustomerList(int PageIndex, int PageSize, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3910,7 +3909,7 @@ GuiderApi {
      * @param RangeType                    排行类型
      * @param GuideAchivementRankingType   排行数据类型
      */
-    public void getGuiderArchivementRangeList(int GuiderId, int PageIndex, int PageSize, int RangeType, int GuideAchivementRankingType, StandardCallback handler) {
+    public void getGuiderArchivementRangeList(int GuiderId, int PageIndex, int PageSize, int RangeType, int GuideAchivementRankingType, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3935,7 +3934,7 @@ GuiderApi {
      * @param ArchievementType    档案类型
      * @param handler
      */
-    public void getGuiderOutlineAchievementDetail(String GuiderId, String ArchievementId, String ArchievementType, StandardCallback handler) {
+    public void getGuiderOutlineAchievementDetail(String GuiderId, String ArchievementId, String ArchievementType, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3954,7 +3953,7 @@ GuiderApi {
      *
      * @param GuiderId
      */
-    public void getServiceCustomerTypeList(int GuiderId, StandardCallback handler) {
+    public void getServiceCustomerTypeList(int GuiderId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3971,7 +3970,7 @@ GuiderApi {
      *接口描述：获取导购布局类型
      * @param handler
      */
-    public void getGuiderLayoutType(StandardCallback handler) {
+    public void getGuiderLayoutType(HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -3989,7 +3988,7 @@ GuiderApi {
      * @param TemplateId
      * @param handler
      */
-    public void getGuiderTemplateTabList(String TemplateId, StandardCallback handler) {
+    public void getGuiderTemplateTabList(String TemplateId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4009,7 +4008,7 @@ GuiderApi {
      * @param PageSize
      * @param handler
      */
-    public void getGuiderHomeList(String TemplateId, int PageIndex, int PageSize, StandardCallback handler) {
+    public void getGuiderHomeList(String TemplateId, int PageIndex, int PageSize, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4032,7 +4031,7 @@ GuiderApi {
      * @param PageSize
      * @param handler
      */
-    public void getGuiderModularItemList(String ModularId, int PageIndex, int PageSize, StandardCallback handler) {
+    public void getGuiderModularItemList(String ModularId, int PageIndex, int PageSize, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4052,7 +4051,7 @@ GuiderApi {
      * @param ModularType
      * @param handler
      */
-    public void getModularIconList(int ModularType, StandardCallback handler) {
+    public void getModularIconList(int ModularType, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4076,7 +4075,7 @@ GuiderApi {
      * @param BelowModularId
      * @param handler
      */
-    public void addItemModularData(String ItemIds, int ModularStyle, String ModularTitle, String ModularIcon, int ModularIconType, String BelowModularId, StandardCallback handler) {
+    public void addItemModularData(String ItemIds, int ModularStyle, String ModularTitle, String ModularIcon, int ModularIconType, String BelowModularId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4104,7 +4103,7 @@ GuiderApi {
      * @param ModularIcon
      * @param handler
      */
-    public void modifyItemModularData(String ModularId, String ItemIds, int ModularStyle, String ModularTitle, int ModularIconType, String ModularIcon, StandardCallback handler) {
+    public void modifyItemModularData(String ModularId, String ItemIds, int ModularStyle, String ModularTitle, int ModularIconType, String ModularIcon, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4135,7 +4134,7 @@ GuiderApi {
      * @param IsShowShopInfo
      * @param handler
      */
-    public void addDecorationModularData(String ModularStyle, String ModularTitle, String ModularIcon, String LogoImg, String BackImg, String GuiderIntroduction, String GuiderShopName, String IsShowShopInfo, StandardCallback handler) {
+    public void addDecorationModularData(String ModularStyle, String ModularTitle, String ModularIcon, String LogoImg, String BackImg, String GuiderIntroduction, String GuiderShopName, String IsShowShopInfo, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4169,7 +4168,7 @@ GuiderApi {
      * @param IsShowShopInfo
      * @param handler
      */
-    public void modifyDecorationModularData(String ModularId, String ModularStyle, String ModularTitle, String ModularIcon, String LogoImg, String BackImg, String GuiderIntroduction, String GuiderShopName, String IsShowShopInfo, StandardCallback handler) {
+    public void modifyDecorationModularData(String ModularId, String ModularStyle, String ModularTitle, String ModularIcon, String LogoImg, String BackImg, String GuiderIntroduction, String GuiderShopName, String IsShowShopInfo, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4199,7 +4198,7 @@ GuiderApi {
      * @param BelowModularId
      * @param handler
      */
-    public void addCouponModularData(String JsonCouponIds, String ModularStyle, String ModularTitle, String ModularIcon, String BelowModularId, StandardCallback handler) {
+    public void addCouponModularData(String JsonCouponIds, String ModularStyle, String ModularTitle, String ModularIcon, String BelowModularId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4226,7 +4225,7 @@ GuiderApi {
      * @param ModularIcon
      * @param handler
      */
-    public void modifyCouponModularData(String ModularId, String JsonCouponIds, String ModularStyle, String ModularTitle, String ModularIcon, StandardCallback handler) {
+    public void modifyCouponModularData(String ModularId, String JsonCouponIds, String ModularStyle, String ModularTitle, String ModularIcon, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4250,7 +4249,7 @@ GuiderApi {
      * @param PageSize
      * @param handler
      */
-    public void getMicroShopList(String PageIndex, String PageSize, StandardCallback handler) {
+    public void getMicroShopList(String PageIndex, String PageSize, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4269,7 +4268,7 @@ GuiderApi {
      * @param ModularId
      * @param handler
      */
-    public void deleteMicroShopModularData(String ModularId, StandardCallback handler) {
+    public void deleteMicroShopModularData(String ModularId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4289,7 +4288,7 @@ GuiderApi {
      * @param ModularId
      * @param handler
      */
-    public void reRangeModularData(String ReRangeModularId, String ModularId, StandardCallback handler) {
+    public void reRangeModularData(String ReRangeModularId, String ModularId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4312,7 +4311,7 @@ GuiderApi {
      * @param SelectedGoupId
      * @param handler
      */
-    public void getGuiderGroupActivityList(int PageIndex, int PageSize, String KeyWord, String SelectedGoupId, StandardCallback handler) {
+    public void getGuiderGroupActivityList(int PageIndex, int PageSize, String KeyWord, String SelectedGoupId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4341,7 +4340,7 @@ GuiderApi {
      * @param BelowModularId
      * @param handler
      */
-    public void addGroupModularData(String JsonGroupIds, int ModularStyle, String ModularTitle, String ModularIcon, String BelowModularId, StandardCallback handler) {
+    public void addGroupModularData(String JsonGroupIds, int ModularStyle, String ModularTitle, String ModularIcon, String BelowModularId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4369,7 +4368,7 @@ GuiderApi {
      * @param ModularIcon
      * @param handler
      */
-    public void modifyGroupModularData(String ModularId,String JsonGroupIds, int ModularStyle, String ModularTitle, String ModularIcon, StandardCallback handler) {
+    public void modifyGroupModularData(String ModularId,String JsonGroupIds, int ModularStyle, String ModularTitle, String ModularIcon, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4391,7 +4390,7 @@ GuiderApi {
      * @param ModularId
      * @param handler
      */
-    public void getMicroShopModularData(String ModularId , StandardCallback handler){
+    public void getMicroShopModularData(String ModularId , HttpCallback handler){
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4414,7 +4413,7 @@ GuiderApi {
      * @param PageIndex
      * @param PageSize
      */
-    public void getGuiderInviteOpenCardRecordList(int PageIndex, int PageSize, StandardCallback handler) {
+    public void getGuiderInviteOpenCardRecordList(int PageIndex, int PageSize, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4434,7 +4433,7 @@ GuiderApi {
      * @param MiniAppType
      * @param handler
      */
-    public void getGuiderItemDetail(String ItemId, int MiniAppType, StandardCallback handler) {
+    public void getGuiderItemDetail(String ItemId, int MiniAppType, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4454,7 +4453,7 @@ GuiderApi {
      * @param originalUrl
      * @param handler
      */
-    public void getGuiderShortUrl(String originalUrl, StandardCallback handler) {
+    public void getGuiderShortUrl(String originalUrl, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4467,7 +4466,7 @@ GuiderApi {
 
     }
 
-    public void getGuiderLoginVerifyCode(String loginName, StandardCallback handler) {
+    public void getGuiderLoginVerifyCode(String loginName, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -4491,7 +4490,7 @@ GuiderApi {
      * @param VerifyCode
      * @param handler
      */
-    public void getGuiderVerifyCodeLogin(String Mobile, String VerifyCode, StandardCallback handler) {
+    public void getGuiderVerifyCodeLogin(String Mobile, String VerifyCode, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4515,7 +4514,7 @@ GuiderApi {
      * @param YearIndex
      * @param DateIndex
      */
-    public void getGuiderInviteGuiderList(int PageIndex, int PageSize, String DateType, String YearIndex, String DateIndex, StandardCallback handler) {
+    public void getGuiderInviteGuiderList(int PageIndex, int PageSize, String DateType, String YearIndex, String DateIndex, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4539,7 +4538,7 @@ GuiderApi {
      * @param GuiderId
      * @param handler
      */
-    public void getGuiderCommissionTypeList(String GuiderId, StandardCallback handler) {
+    public void getGuiderCommissionTypeList(String GuiderId, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4555,7 +4554,7 @@ GuiderApi {
      *接口描述：获取特权中心数据
      * @param handler
      */
-    public void getGuiderPrivilegeHome(StandardCallback handler){
+    public void getGuiderPrivilegeHome(HttpCallback handler){
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4580,7 +4579,7 @@ GuiderApi {
      * @param handler
      */
     public void getUpdateGuiderCommissionList(int PageIndex, int PageSize, String DateType, String YearIndex, String DateIndex
-            , String CommissionType, int CommissionSource, int CommissionCalcType, StandardCallback handler) {
+            , String CommissionType, int CommissionSource, int CommissionCalcType, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4630,7 +4629,7 @@ GuiderApi {
     /**
      * 接口描述： 获取邀请开卡人信息，邀请开卡人列表
      */
-    public void getGuiderInviteGuider(StandardCallback handler) {
+    public void getGuiderInviteGuider(HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4651,7 +4650,7 @@ GuiderApi {
      * @param YearIndex       选择的年份
      * @param DateIndex       选择的日期
      */
-    public void getGuiderSaleList(int PageIndex, int PageSize, String DateType, String YearIndex, String DateIndex, StandardCallback handler) {
+    public void getGuiderSaleList(int PageIndex, int PageSize, String DateType, String YearIndex, String DateIndex, HttpCallback handler) {
         final JSONObject jsonParams = new JSONObject();
         handler.start();
 
@@ -4672,7 +4671,7 @@ GuiderApi {
     /**
      * 接口描述： 获取IM token信息
      */
-    public void getGuiderIMToken(StandardCallback handler) {
+    public void getGuiderIMToken(HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4688,7 +4687,7 @@ GuiderApi {
      *
      * @param CustomerId
      */
-    public void getGuiderIMCheckOnline(String CustomerId, @ad StandardCallback handler) {
+    public void getGuiderIMCheckOnline(String CustomerId, @NonNull HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4711,7 +4710,7 @@ GuiderApi {
      * @param ToUsers       消息接收用户  多用户使用逗号分隔
      * @param CouponId      优惠券ID
      */
-    public void sendNewGroupMsg(String PushContent, String PushData, String JsonData, String ObjectName,String Type, String ToUsers,int CouponId, StandardCallback handler) {
+    public void sendNewGroupMsg(String PushContent, String PushData, String JsonData, String ObjectName,String Type, String ToUsers,int CouponId, HttpCallback handler) {
         // 图片消息改用表单方式提交
         if ("RC:ImgMsg".equals(ObjectName)){
             // The constant-first equals lets a null ObjectName take the JSON branch instead of
@@ -4751,7 +4750,7 @@ GuiderApi {
      * @param ToUsers       消息接收用户  多用户使用逗号分隔
      * @param CouponId      优惠券ID
      */
-    private void sendImgGroupMsg(String PushContent, String PushData, String JsonData, String ObjectName,String Type, String ToUsers,int CouponId,  StandardCallback handler) {
+    private void sendImgGroupMsg(String PushContent, String PushData, String JsonData, String ObjectName,String Type, String ToUsers,int CouponId,  HttpCallback handler) {
         // Form-map twin of the JSON branch in sendNewGroupMsg. It uses the same method name and
         // the same fields, with the numbers converted to text, and it is sent with post instead of
         // requestSigned.
@@ -4783,7 +4782,7 @@ GuiderApi {
      *
      * @param CustomerId   客户id
      */
-    public void submitPushIMMsgInCustomerOffline(String CustomerId, @ad StandardCallback handler) {
+    public void submitPushIMMsgInCustomerOffline(String CustomerId, @NonNull HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4801,7 +4800,7 @@ GuiderApi {
      * @param ObjectId
      * @param handler
      */
-    public void submitGuiderShareLogDetail(String ShareType, String ObjectId, StandardCallback handler){
+    public void submitGuiderShareLogDetail(String ShareType, String ObjectId, HttpCallback handler){
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.cachedGuider.getGuiderId());
@@ -4823,7 +4822,7 @@ GuiderApi {
      * @param Mobile
      * @param handler
      */
-    public void getGuiderModifyMobileVerifyCode(String Type,String Mobile, StandardCallback handler) {
+    public void getGuiderModifyMobileVerifyCode(String Type,String Mobile, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4846,7 +4845,7 @@ GuiderApi {
      * @param OldVerifyCode
      * @param handler
      */
-    public void submitCheckModifyMobileVerifyCode(String Mobile ,String OldVerifyCode, StandardCallback handler) {
+    public void submitCheckModifyMobileVerifyCode(String Mobile ,String OldVerifyCode, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4865,7 +4864,7 @@ GuiderApi {
      * @param Mobile
      * @param NewVerifyCode
      */
-    public void submitGuiderModifyMobile(final String Mobile,String NewVerifyCode, final StandardCallback handler) {
+    public void submitGuiderModifyMobile(final String Mobile,String NewVerifyCode, final HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4888,7 +4887,7 @@ GuiderApi {
      * @param PageSize
      * @param handler
      */
-    public void getGuiderTeamArchiveInfo(int PageIndex, int PageSize, String DateType, @ad StandardCallback handler) {
+    public void getGuiderTeamArchiveInfo(int PageIndex, int PageSize, String DateType, @NonNull HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4906,7 +4905,7 @@ GuiderApi {
     /**
      * 接口描述：获取我的页面信息
      */
-    public void getGuiderMineInfo(StandardCallback handler) {
+    public void getGuiderMineInfo(HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
 
         try {
@@ -4924,7 +4923,7 @@ GuiderApi {
      * @param PageSize     分页大小
      * @param KeyWords     关键字
      */
-    public void getNewGuiderCustomerList(int PageIndex, int PageSize, String KeyWords, StandardCallback handler) {
+    public void getNewGuiderCustomerList(int PageIndex, int PageSize, String KeyWords, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -4948,7 +4947,7 @@ GuiderApi {
      * @param CustomerId          客户ID
      * @param StarType            状态值
      */
-    public void submitGuiderStar(String CustomerId , int StarType, StandardCallback handler) {
+    public void submitGuiderStar(String CustomerId , int StarType, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -4963,7 +4962,7 @@ GuiderApi {
     /**
      * 接口描述：获取今日待处理信息
      */
-    public void getTodayCustomerRemainInfo(StandardCallback handler) {
+    public void getTodayCustomerRemainInfo(HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -4980,7 +4979,7 @@ GuiderApi {
      * @param PageSize     每页多少条
      * @param LossType     流失类型
      */
-    public void getLossCustomerList(int PageIndex, int PageSize,int LossType, StandardCallback handler) {
+    public void getLossCustomerList(int PageIndex, int PageSize,int LossType, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -4999,7 +4998,7 @@ GuiderApi {
      * @param PageIndex    第几页
      * @param PageSize     每页多少条
      */
-    public void getNewCustomerList(int PageIndex, int PageSize, StandardCallback handler) {
+    public void getNewCustomerList(int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -5018,7 +5017,7 @@ GuiderApi {
      * @param PageSize     每页多少条
      * @param KeyWord      关键字
      */
-    public void getGuiderTagStatisticsList(int PageIndex, int PageSize,String KeyWord, StandardCallback handler) {
+    public void getGuiderTagStatisticsList(int PageIndex, int PageSize,String KeyWord, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -5038,7 +5037,7 @@ GuiderApi {
      * @param PageIndex    第几页
      * @param PageSize     每页多少条
      */
-    public void getGuiderTagCustomerList(String TagId,int PageIndex, int PageSize, StandardCallback handler) {
+    public void getGuiderTagCustomerList(String TagId,int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -5058,7 +5057,7 @@ GuiderApi {
      * @param CustomerIds     客户id 逗号隔开
      * @param TagName    标签名称
      */
-    public void submitAddCustomerToTag(String TagId,String CustomerIds, String TagName, StandardCallback handler) {
+    public void submitAddCustomerToTag(String TagId,String CustomerIds, String TagName, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -5078,7 +5077,7 @@ GuiderApi {
      * @param WechatNumber    微信号
      * @param handler         回调
      */
-    public void submitGuiderWechatInfo(String WechatQrCodeUrl, String WechatNumber, StandardCallback handler) {
+    public void submitGuiderWechatInfo(String WechatQrCodeUrl, String WechatNumber, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -5096,7 +5095,7 @@ GuiderApi {
      * @param CustomerIds
      * @param handler
      */
-    public void submitDeleteTagCustomer(String TagId, String CustomerIds, StandardCallback handler) {
+    public void submitDeleteTagCustomer(String TagId, String CustomerIds, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -5115,7 +5114,7 @@ GuiderApi {
      * @param PageSize          页面大小
      * @param handler
      */
-    public void getGuiderShareList(int PageIndex, int PageSize, StandardCallback handler) {
+    public void getGuiderShareList(int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -5157,7 +5156,7 @@ GuiderApi {
      *
      * @param customerId  客户Id
      */
-    public void getOtherGuiderMarkCustomerTag(int customerId,StandardCallback handler) {
+    public void getOtherGuiderMarkCustomerTag(int customerId,HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("CustomerId", customerId);
@@ -5173,7 +5172,7 @@ GuiderApi {
      *
      * @param handler
      */
-    public void getGuiderRecruitShareInfo(StandardCallback handler) {
+    public void getGuiderRecruitShareInfo(HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -5190,7 +5189,7 @@ GuiderApi {
      * @param PageSize          页面大小
      * @param handler
      */
-    public void getNewGuiderShareList(int PageIndex, int PageSize, StandardCallback handler) {
+    public void getNewGuiderShareList(int PageIndex, int PageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -5205,7 +5204,7 @@ GuiderApi {
     /**
      * 获取微信小程序配置信息
      */
-    public void getWechatMiniAppConfigInfo( StandardCallback handler) {
+    public void getWechatMiniAppConfigInfo( HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -5221,7 +5220,7 @@ GuiderApi {
      * @param GuiderNick     导购昵称
      * @param handler        回调
      */
-    public void submitModifyGuiderInfo(String GuiderLogo, String GuiderNick, StandardCallback handler) {
+    public void submitModifyGuiderInfo(String GuiderLogo, String GuiderNick, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());
@@ -5237,7 +5236,7 @@ GuiderApi {
      *接口描述：获取分享二维码小程序文案
      * @param handler
      */
-    public void getDyanmicWechatMiniAppConfigInfo(String DynamicId,StandardCallback handler) {
+    public void getDyanmicWechatMiniAppConfigInfo(String DynamicId,HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("GuiderId", AppPrefs.getGuider().getGuiderId());

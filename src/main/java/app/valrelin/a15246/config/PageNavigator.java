@@ -61,9 +61,9 @@ import app.valrelin.sales.view.send.GroupMessageSendingActivity;
 import app.valrelin.sales.view.send.IMGoodsSelectActivity;
 import app.valrelin.sales.view.send.VouchersChooseActivity;
 
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
-import com.sylarix.androidframe.common.prefs.PreferenceUtils;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,8 +95,8 @@ public class PageNavigator {
         // The back flag goes through shared preferences, not the intent. It is written before the
         // page opens so it is already in place when the page starts, and it stays there until the
         // next H5 open overwrites it.
-        PreferenceUtils.putBoolean(context, "isBack", isBack);
-        new WebPageLauncher(context).openUrl(url, PreferenceUtils.getString(context, "CurrentLocation"), actionType);
+        PreferencesUtils.putBoolean(context, "isBack", isBack);
+        new WebPageLauncher(context).openUrl(url, PreferencesUtils.getString(context, "CurrentLocation"), actionType);
     }
 
     /**
@@ -108,7 +108,7 @@ public class PageNavigator {
     public static void openH5Function(Context context, String url, boolean isBack) {
         // This writes the same back flag as openH5ForAction, but passes neither the stored
         // location nor an action type.
-        PreferenceUtils.putBoolean(context, "isBack", isBack);
+        PreferencesUtils.putBoolean(context, "isBack", isBack);
         new WebPageLauncher(context).openFunctionUrl(url);
     }
 

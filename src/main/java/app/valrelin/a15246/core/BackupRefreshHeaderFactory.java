@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.R;
 
-import com.scwang.smartrefresh.header.q_2;
+import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -18,10 +18,10 @@ final class BackupRefreshHeaderFactory implements DefaultRefreshHeaderCreater {
 
 	@Override
 	public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-		q_2 header = new q_2(context);
+		MaterialHeader header = new MaterialHeader(context);
 
-		header.a(new int[] { ResourceUtils.getColor(R.color.main_color) });
-		header.a(false);
+		header.setColorSchemeColors(new int[] { ResourceUtils.getColor(R.color.main_color) });
+		header.setShowBezierWave(false);
 
 		return header;
 	}

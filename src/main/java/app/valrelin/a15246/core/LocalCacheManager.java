@@ -9,7 +9,7 @@ import app.valrelin.a15246.model.javabean.cache.TwoDimensionCodeCache;
 import app.valrelin.a15246.model.javabean.liveShow.LiveShowNotifyBean;
 
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ public class MiniShopDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        com.sylarix.module.util.LogUtil.debug("..........DBService.......onCreate...........>");
+        com.sylarix.module.common.LogUtil.debug("..........DBService.......onCreate...........>");
         StringBuffer execSql = new StringBuffer();
         // Every CREATE here uses IF NOT EXISTS because onUpgrade and dropAllTables call onCreate
         // again while some tables still exist. Columns marked not null with no default must be

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.model.javabean.customized.BannerAdBean;
 
-import com.sylarix.androidframe.common.display.DisplayUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -32,7 +32,7 @@ public class BannerAdRouter {
      * width 1080 with base 750x300 gives 432. baseWidth must not be 0.
      */
     public static int calcScaledHeight(Context context, int baseWidth, int baseHeight) {
-        int screenWidth = DisplayUtil.getScreenWidth(context);
+        int screenWidth = DisplayUtils.getScreenWidth(context);
         return (screenWidth * baseHeight) / baseWidth;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.valrelin.a15246.core.App;
 import app.valrelin.a15246.model.javabean.store.GoodsTagBean;
 
-import com.sylarix.androidframe.common.prefs.PreferencesUtil;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.utils.json.JsonHelper;
 
@@ -28,7 +28,7 @@ public class GoodsTagManager {
      */
     private void loadGoodsTag() {
         if(goodsTag == null) {
-            String goodsTagJson = PreferencesUtil.getString(App.getInstance(), "EXTRA_GOODS_TAG");
+            String goodsTagJson = PreferencesUtils.getString(App.getInstance(), "EXTRA_GOODS_TAG");
             if(!StringUtils.isEmpty(goodsTagJson)) {
                 goodsTag = JsonHelper.getInstance().fromJson(goodsTagJson, GoodsTagBean.class);
             }
@@ -47,7 +47,7 @@ public class GoodsTagManager {
             if(goodsTagBean != null) {
                 saveJson = JsonHelper.getInstance().toJson(goodsTagBean);
             }
-            PreferencesUtil.putString(App.getInstance(), "EXTRA_GOODS_TAG", saveJson);
+            PreferencesUtils.putString(App.getInstance(), "EXTRA_GOODS_TAG", saveJson);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.utils.json.JsonParser;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -20,7 +20,7 @@ final class GuiderItemCallback extends HttpCallback {
         // A missing or empty response shares nothing.
         if (result == null || StringUtils.isEmpty(result.getData()))
             return;
-        ShareHelper.shareGoodsPoster(JsonParser.getInstance().fromJson(result.getData(), GuiderItemBean.class));
+        ShareHelper.shareGoodsPoster(JsonHelper.getInstance().fromJson(result.getData(), GuiderItemBean.class));
     }
 
     /**

@@ -20,11 +20,11 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.config.ButtonStyler;
 import app.valrelin.a15246.model.javabean.UpdateInfoBean;
 import com.sylarix.androidframe.common.permission.PermissionManager;
-import com.sylarix.androidframe.common.screen.ScreenUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
-import com.sylarix.module.dialog.BaseDialog;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.module.dialog.DialogController;
 
-public class VersionUpdateDialog extends BaseDialog {
+public class VersionUpdateDialog extends DialogController {
 
     private static final String PACKAGE_SCHEME = "package";
     UpdateInfoBean updateInfo;
@@ -60,21 +60,21 @@ public class VersionUpdateDialog extends BaseDialog {
         }
         TextView versionTv = (TextView) findViewById(R.id.dialog_version_update_version_tv);
         versionTv.setText("" + updateInfo.getVersionCode());
-        ButtonStyler.getInstance().setOutlineStyle(versionTv, ScreenUtil.dpToPx(getContext(), 10));
+        ButtonStyler.getInstance().setOutlineStyle(versionTv, DisplayUtils.dpToPx(getContext(), 10));
         TextView contentTv = (TextView) findViewById(R.id.dialog_version_update_content_tv);
-        StringUtil.setText(contentTv, updateInfo.getDescription());
+        StringUtils.setText(contentTv, updateInfo.getDescription());
         LinearLayout updateLayout = (LinearLayout) findViewById(R.id.dialog_version_update_ll);
         LinearLayout uninstallLayout = (LinearLayout) findViewById(R.id.dialog_version_uninstall_ll);
         if (!updateInfo.isUnInstall()) {
             Button cancelButton = (Button) findViewById(R.id.dialog_version_update_cancel_btn);
             cancelButton.setOnClickListener(this);
-            ButtonStyler.getInstance().setOutlineStyle(cancelButton, ScreenUtil.dpToPx(getContext(), 20));
+            ButtonStyler.getInstance().setOutlineStyle(cancelButton, DisplayUtils.dpToPx(getContext(), 20));
             if (updateInfo.isForceUpdate()) {
                 cancelButton.setText("退出");
             }
             Button updateButton = (Button) findViewById(R.id.dialog_version_update_btn);
             updateButton.setOnClickListener(this);
-            ButtonStyler.getInstance().setFilledStyle(updateButton, ScreenUtil.dpToPx(getContext(), 20));
+            ButtonStyler.getInstance().setFilledStyle(updateButton, DisplayUtils.dpToPx(getContext(), 20));
         } else {
             updateLayout.setVisibility(View.GONE);
             uninstallLayout.setVisibility(View.VISIBLE);
@@ -86,13 +86,13 @@ public class VersionUpdateDialog extends BaseDialog {
                 contentTv.setText("您已安装升级版来店易");
                 View scrollView = findViewById(R.id.dialog_version_update_content_sv);
                 scrollView.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
-                ((RelativeLayout.LayoutParams) closeIv.getLayoutParams()).topMargin = ScreenUtil.dpToPx(context, 42);
+                ((RelativeLayout.LayoutParams) closeIv.getLayoutParams()).topMargin = DisplayUtils.dpToPx(context, 42);
             } else {
                 uninstallCancelButton.setVisibility(View.VISIBLE);
             }
             Button uninstallButton = (Button) findViewById(R.id.dialog_version_update_uninstall_btn);
             uninstallButton.setOnClickListener(this);
-            ButtonStyler.getInstance().setFilledStyle(uninstallButton, ScreenUtil.dpToPx(getContext(), 20));
+            ButtonStyler.getInstance().setFilledStyle(uninstallButton, DisplayUtils.dpToPx(getContext(), 20));
             if (isAppInstalled(context, updateInfo.getNewPackageName())) {
                 uninstallButton.setText("卸载并前往新应用");
                 findViewById(R.id.dialog_version_update_rl).setBackgroundResource(R.drawable.bg_update_popup_uninstall);
@@ -101,7 +101,7 @@ public class VersionUpdateDialog extends BaseDialog {
                 versionTv.setVisibility(View.INVISIBLE);
                 contentTv.setTextSize(15);
                 contentTv.setGravity(Gravity.CENTER_HORIZONTAL);
-                ((RelativeLayout.LayoutParams) tvUpdateTitle.getLayoutParams()).topMargin = ScreenUtil.dpToPx(context, 30);
+                ((RelativeLayout.LayoutParams) tvUpdateTitle.getLayoutParams()).topMargin = DisplayUtils.dpToPx(context, 30);
             } else {
                 findViewById(R.id.dialog_version_update_rl).setBackgroundResource(R.drawable.bg_update_popup);
                 uninstallButton.setText("立即下载");

@@ -3,13 +3,13 @@ package app.valrelin.guider.wxapi;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
-import com.sylarix.module.common.Debug;
-import com.sylarix.module.common.HttpCallBack;
+import com.sylarix.module.common.LogUtil;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class WXEntryAccessTokenCallback extends HttpCallBack {
+class WXEntryAccessTokenCallback extends HttpCallback {
     final WXEntryActivity activity;
 
     WXEntryAccessTokenCallback(WXEntryActivity activity, Context context) {
@@ -22,7 +22,7 @@ class WXEntryAccessTokenCallback extends HttpCallBack {
             activity.openId = t.getString("openid");
             activity.accessToken = t.getString("access_token").trim();
 
-            Debug.e("openId=" + activity.openId);
+            LogUtil.e("openId=" + activity.openId);
             activity.fetchUserInfo(activity.accessToken, activity.openId);
         } catch (JSONException e) {
             e.printStackTrace();

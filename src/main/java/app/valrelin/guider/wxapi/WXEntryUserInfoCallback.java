@@ -3,12 +3,12 @@ package app.valrelin.guider.wxapi;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
-import com.sylarix.module.common.Debug;
-import com.sylarix.module.common.HttpCallBack;
+import com.sylarix.module.common.LogUtil;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONObject;
 
-class WXEntryUserInfoCallback extends HttpCallBack {
+class WXEntryUserInfoCallback extends HttpCallback {
     final WXEntryActivity activity;
 
     WXEntryUserInfoCallback(WXEntryActivity activity, Context context) {
@@ -28,7 +28,7 @@ class WXEntryUserInfoCallback extends HttpCallBack {
             activity.headImgUrl = obj.getString("headimgurl");
             activity.unionId = obj.getString("unionid");
 
-            Debug.e("nickname=" + activity.nickname + "\nsex=" + activity.sex + "\nheadimgurl="
+            LogUtil.e("nickname=" + activity.nickname + "\nsex=" + activity.sex + "\nheadimgurl="
                     + activity.headImgUrl);
 
             activity.finish();

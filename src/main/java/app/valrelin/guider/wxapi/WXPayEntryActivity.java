@@ -28,7 +28,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.setupContentView(savedInstanceState, R.layout.activity_wxpay_entry, R.layout.title_default);
+		super.initActivity(savedInstanceState, R.layout.activity_wxpay_entry, R.layout.title_default);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             if (resultListener != null)
                 resultListener.onPayResult(result);
 
-			closeActivity();
+			finishAnimated();
 		}
 	}
 }

@@ -3,7 +3,7 @@ package app.valrelin.view.customer;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Emits the raw result string and completes. Status-code errors become a Throwable without a
  * message, which AddTagSubscriber shows as a toast.
  */
-class AddTagsCallback extends StandardCallback {
+class AddTagsCallback extends HttpCallback {
 	final AddTagsAction action;
 
 	final Subscriber subscriber;

@@ -27,7 +27,7 @@ class CustomerCheckListener implements CompoundButton.OnCheckedChangeListener {
 		adapter.checkedStates.put(position, isChecked);
 		// While select-all is on, the change is stored but not reported.
 		if (adapter.selectAll == false) {
-			com.sylarix.module.common.LogUtils.debug("isChecked == " + isChecked);
+			com.sylarix.module.common.LogUtil.debug("isChecked == " + isChecked);
 			adapter.actionListener.onCheckChanged(bean, position, isChecked);
 		}
 	}

@@ -3,11 +3,11 @@ package app.valrelin.view.customer;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CustomerDetailCallback extends StandardCallback {
+class CustomerDetailCallback extends HttpCallback {
 	final CustomerDetailAction action;
 
 	final Subscriber subscriber;

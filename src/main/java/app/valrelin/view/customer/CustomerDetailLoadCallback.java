@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.customer.CustomerInfoDetailBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.http.BaseJavaBean;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CustomerDetailLoadCallback extends StandardCallback {
+class CustomerDetailLoadCallback extends HttpCallback {
 
     final CustomerDetailLoadTask task;
     final Subscriber             subscriber;
@@ -22,10 +22,10 @@ class CustomerDetailLoadCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(BaseJavaBean baseJavaBean) throws Exception {
+    public void onResult(HttpResult baseJavaBean) throws Exception {
         // If fromJson throws, the exception leaves onResult, and neither onNext nor onCompleted is
         // reached.
-        CustomerInfoDetailBean detailBean = JsonAnalysis.getInstance().fromJson(baseJavaBean.getResult(), CustomerInfoDetailBean.class);
+        CustomerInfoDetailBean detailBean = JsonHelper.getInstance().fromJson(baseJavaBean.getResult(), CustomerInfoDetailBean.class);
         subscriber.onNext(detailBean);
         subscriber.onCompleted();
     }

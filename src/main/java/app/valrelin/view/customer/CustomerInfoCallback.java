@@ -6,11 +6,11 @@ import app.valrelin.a15246.model.javabean.customer.CustomerInfoBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CustomerInfoCallback extends StandardCallback {
+class CustomerInfoCallback extends HttpCallback {
 	final CustomerInfoAction action;
 
 	final Subscriber subscriber;

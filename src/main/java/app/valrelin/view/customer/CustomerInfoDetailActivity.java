@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.customView.picker.DatePickerDialog;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
@@ -94,7 +94,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().bindToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     public void initViews() {
@@ -318,7 +318,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
             appoint = sdf.parse(birth);
             Date current = new Date();
             if (current.compareTo(appoint) == -1) {
-                ToastUtils.show(CustomerInfoDetailActivity.this, "生日不能大于当前时间！");
+                ToastUtil.show(CustomerInfoDetailActivity.this, "生日不能大于当前时间！");
             } else {
                 mBirthdayTv.setText(birth);
             }

@@ -39,12 +39,12 @@ import butterknife.Bind;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.display.DimensUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
-import com.sylarix.androidframe.core.mvp.presenter.MvpPresenter;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.androidframe.customView.ClearEditText;
 import com.sylarix.androidframe.customView.ObservableScrollView;
 import com.sylarix.androidframe.view.flowlayout.U1cityFlowLayout;
@@ -157,7 +157,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_REFRESH_CUSTOMER_INFO");
         intentFilter.addAction("ACTION_REFRESH_REMARK_MESSAGE");
-        registerLocalReceiver(intentFilter);
+        registerReceiverFilter(intentFilter);
         EventBus.getDefault().register(this);
         initViews();
         initData();
@@ -193,7 +193,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().bindToolbar(mToolBar, false);
+        getImmersionBar().setStatusBarViewDark(mToolBar, false);
     }
 
     private void initTagLayout() {
@@ -533,14 +533,14 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
         View contentView = LayoutInflater.from(CustomerInfoNewActivity.this).inflate(R.layout.layout_customer_info_pop_window, null);
         // The popup is 110 dp wide and shifted 10 dp left of the more icon, since a negative x
         // offset moves it left.
-        int popWidth = DimensUtil.dpToPx(CustomerInfoNewActivity.this, 110);
+        int popWidth = DisplayUtils.dpToPx(CustomerInfoNewActivity.this, 110);
         int dip = -10;
         popupWindow = new PopupWindow(contentView, popWidth, WindowManager.LayoutParams.WRAP_CONTENT);
         // A non-null background lets outside touches dismiss the popup on older platforms.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAsDropDown(toolbarRightIv, DimensUtil.dpToPx(CustomerInfoNewActivity.this, dip), 0);
+        popupWindow.showAsDropDown(toolbarRightIv, DisplayUtils.dpToPx(CustomerInfoNewActivity.this, dip), 0);
         RxView.clicks(contentView.findViewById(R.id.set_remark)).throttleFirst(1, TimeUnit.SECONDS).subscribe(new SelectPageAction(this));
         RxView.clicks(contentView.findViewById(R.id.apply_upgrade)).throttleFirst(1, TimeUnit.SECONDS).subscribe(new GuiderUpgradeAction(this));
         // The label reflects inBlacklist at the moment the popup opens.

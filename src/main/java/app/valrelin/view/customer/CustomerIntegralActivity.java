@@ -41,7 +41,7 @@ public class CustomerIntegralActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().bindToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class CustomerIntegralActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         // onReceiveBroadcast checks this same action string, so change both together.
         filter.addAction("ACTION_REFRESH_CUSTOMER_INTEGRAL");
-        registerLocalReceiver(filter);
+        registerReceiverFilter(filter);
         initToolbar();
         initViews();
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.customer.Latest7DayCustomerBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.common.BaseHttpCallback;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class CustomerListHttpCallback extends BaseHttpCallback {
+class CustomerListHttpCallback extends HttpCallback {
 	final CustomerListOnSubscribe source;
 	final Subscriber subscriber;
 	
@@ -24,7 +24,7 @@ class CustomerListHttpCallback extends BaseHttpCallback {
 	public void onResult(HttpResult result) throws Exception {
 		//add page
 		source.presenter.addPage();
-		Latest7DayCustomerBean customerBean = JsonAnalysis.getInstance().fromJson(result.getData(), Latest7DayCustomerBean.class);
+		Latest7DayCustomerBean customerBean = JsonHelper.getInstance().fromJson(result.getData(), Latest7DayCustomerBean.class);
 		// Exactly one item per request, then completion.
 		subscriber.onNext(customerBean);
 		subscriber.onCompleted();

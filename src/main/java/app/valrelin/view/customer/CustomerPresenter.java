@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
-import com.sylarix.androidframe.transformer.RxLifecycleAdapter;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	public void loadCustomerInfo(int customerId) {
 		Observable
 				.create(new CustomerInfoAction(this, customerId))
-				.compose(RxLifecycleAdapter.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
 				.subscribe(new CustomerInfoSubscriber(this, getView()));
 	}
 
@@ -34,7 +34,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	public void loadCustomerTags(int type) {
 		Observable
 				.create(new TagListAction(this, type))
-				.compose(RxLifecycleAdapter.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
 				.subscribe(new CustomerTagsSubscriber(this, getView()));
 	}
 
@@ -45,7 +45,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	public void saveCustomerNote(String customerId, String note) {
 		Observable
 				.create(new UpdateCustomerAction(this, customerId, note))
-				.compose(RxLifecycleAdapter.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
 				.subscribe(new TagSelectSubscriber(this, getView()));
 	}
 
@@ -57,7 +57,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 		Observable<String> observable = Observable.create(new SaveTagAction(this, tagName));
 		observable
 				.flatMap(new AddTagsFlatMapFunc(this, type, tags))
-				.compose(RxLifecycleAdapter.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
 				.subscribe(new AddTagSubscriber(this, getView()));
 	}
 
@@ -88,7 +88,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	public void updateCustomerRemark(String customerId, String note) {
 		Observable
 				.create(new SaveNoteAction(this, customerId, note))
-				.compose(RxLifecycleAdapter.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
 				.subscribe(new SaveNoteSubscriber(this, getView()));
 	}
 
@@ -98,7 +98,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	public void loadTagFromOtherGuider(int customerId) {
 		Observable
 				.unsafeCreate(new CustomerDetailAction(this, customerId))
-				.compose(RxLifecycleAdapter.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+				.compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
 				.subscribe(new TagFromOtherGuiderSubscriber(this, getView()));
 	}
 

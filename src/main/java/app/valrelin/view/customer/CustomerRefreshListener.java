@@ -1,6 +1,6 @@
 package app.valrelin.view.customer;
 
-class CustomerRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class CustomerRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 	final NewMemberListActivity activity;
 	
 	CustomerRefreshListener(NewMemberListActivity activity) {
@@ -12,7 +12,7 @@ class CustomerRefreshListener implements com.scwang.smartrefresh.layout.f.d {
 	 * it clears hasHeader and reloads from the first page.
 	 */
 	@Override
-	public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+	public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 		if (activity.refreshDisabled) {
 			activity.mRefreshLayout.b(true);
 			activity.mRefreshLayout.n();

@@ -2,25 +2,25 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.sylarix.module.http.BaseJavaBean;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CustomerSaveCallback extends StandardCallback {
+class CustomerSaveCallback extends HttpCallback {
 
     final CustomerSaveTask task;
     final Subscriber       subscriber;
 
     CustomerSaveCallback(CustomerSaveTask customerSaveTask, Context context, boolean isAnim, boolean isCancelBack, Subscriber subscriber) {
-        // isAnim and isCancelBack are passed unchanged to StandardCallback.
+        // isAnim and isCancelBack are passed unchanged to HttpCallback.
         super(context, isAnim, isCancelBack);
         this.task = customerSaveTask;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void onResult(BaseJavaBean baseJavaBean) throws Exception {
+    public void onResult(HttpResult baseJavaBean) throws Exception {
         subscriber.onNext(baseJavaBean.getResult());
         subscriber.onCompleted();
     }

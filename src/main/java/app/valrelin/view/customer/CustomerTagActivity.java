@@ -16,9 +16,9 @@ import app.valrelin.a15246.view.customView.ConfirmDialog2;
 import butterknife.Bind;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.customView.ClearEditText;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 import com.sylarix.androidframe.view.flowlayout.U1cityFlowLayout;
@@ -87,7 +87,7 @@ public class CustomerTagActivity extends BaseActivity {
 
     @Override
     public void setupActionBar() {
-        getActionBarHelper().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     private void styleToolbar() {
@@ -185,7 +185,7 @@ public class CustomerTagActivity extends BaseActivity {
                 strBuffer.append(tag.getShopTagId() + ",");
             }
 
-            com.sylarix.module.log.LogUtils.e("buildTagId:" + strBuffer.toString()
+            com.sylarix.module.common.LogUtil.e("buildTagId:" + strBuffer.toString()
                     .substring(0, strBuffer.length() - 1));
             tagIds = strBuffer.toString().substring(0, strBuffer.length() - 1);
         }
@@ -241,7 +241,7 @@ public class CustomerTagActivity extends BaseActivity {
     private void createTag(String tag) {
         // Null or empty input only shows a toast and sends no request.
         if (StringUtils.isEmpty(tag)) {
-            ToastUtils.show(this, "请输入顾客标签");
+            ToastUtil.show(this, "请输入顾客标签");
             return;
         }
 
@@ -280,7 +280,7 @@ public class CustomerTagActivity extends BaseActivity {
             confirmDiscard();
         } else {
             saveTagChanges();
-            exitPage();
+            finishPage();
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
 
-import com.sylarix.androidframe.common.data.CollectionUtils;
-import com.sylarix.androidframe.common.data.NumberUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.view.flowlayout.TagLayout;
 
 /**

@@ -2,15 +2,15 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.sylarix.module.common.HttpResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Turns the HTTP callback into one onNext with the raw data, followed by completion.
  */
-class CustomerTagListCallback extends StandardCallback {
+class CustomerTagListCallback extends HttpCallback {
   final CustomerTagListAction parent;
   final Subscriber subscriber;
 

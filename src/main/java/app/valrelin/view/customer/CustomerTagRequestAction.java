@@ -4,7 +4,7 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
 
-import com.sylarix.module.common.BaseCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -28,6 +28,6 @@ class CustomerTagRequestAction implements Observable.OnSubscribe {
     // The guider id and customerId are read at subscription time. The callback emits a parsed
     // NewCustomerTagBean.
     GuiderApi.getInstance().getCustomerTagList(AppPrefs.guider.getGuiderId(), activity.customerId,
-        (BaseCallback) new CustomerTagRequestCallback(this, activity.context, subscriber));
+        (HttpCallback) new CustomerTagRequestCallback(this, activity.context, subscriber));
   }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.common.HttpResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CustomerTagRequestCallback extends StandardCallback {
+class CustomerTagRequestCallback extends HttpCallback {
   final CustomerTagRequestAction parent;
   final Subscriber subscriber;
 
@@ -23,7 +23,7 @@ class CustomerTagRequestCallback extends StandardCallback {
   @Override
   public void onResult(HttpResult result) throws Exception {
     // If fromJson throws, neither onNext nor onCompleted runs here.
-    NewCustomerTagBean bean = JsonAnalysis.getInstance().fromJson(result.getData(), NewCustomerTagBean.class);
+    NewCustomerTagBean bean = JsonHelper.getInstance().fromJson(result.getData(), NewCustomerTagBean.class);
     subscriber.onNext(bean);
     subscriber.onCompleted();
   }

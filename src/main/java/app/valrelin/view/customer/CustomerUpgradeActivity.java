@@ -86,7 +86,7 @@ public class CustomerUpgradeActivity extends BaseActivity implements View.OnClic
     @Override
     public void setupActionBar()
     {
-        getActionBarHelper().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
 

@@ -2,12 +2,12 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.sylarix.module.common.HttpResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CustomerUpgradeSubmitCallback extends StandardCallback {
+class CustomerUpgradeSubmitCallback extends HttpCallback {
   final CustomerUpgradeSubmitAction parent;
   final Subscriber subscriber;
 

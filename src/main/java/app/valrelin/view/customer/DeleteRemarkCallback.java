@@ -2,12 +2,12 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.sylarix.module.http.BaseJavaBean;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class DeleteRemarkCallback extends StandardCallback {
+class DeleteRemarkCallback extends HttpCallback {
 
     final DeleteRemarkTask task;
     final Subscriber       subscriber;
@@ -19,7 +19,7 @@ class DeleteRemarkCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(BaseJavaBean baseJavaBean) throws Exception {
+    public void onResult(HttpResult baseJavaBean) throws Exception {
         // Emits the raw result string once, then completes.
         subscriber.onNext(baseJavaBean.getResult());
         subscriber.onCompleted();

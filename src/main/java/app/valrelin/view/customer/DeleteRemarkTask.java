@@ -2,7 +2,7 @@ package app.valrelin.view.customer;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.http.BaseCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -29,6 +29,6 @@ class DeleteRemarkTask implements Observable.OnSubscribe {
 
     public void subscribeDelete(Subscriber<? super String> subscriber) {
         GuiderApi.getInstance()
-            .deleteCustomerRemark(customerId + "", remarkId, (BaseCallback) new DeleteRemarkCallback(this, presenter.mContext, subscriber));
+            .deleteCustomerRemark(customerId + "", remarkId, (HttpCallback) new DeleteRemarkCallback(this, presenter.mContext, subscriber));
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
 
-import com.sylarix.androidframe.common.text.TextViewUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.view.flowlayout.FlowTagAdapter;
 import com.sylarix.androidframe.view.flowlayout.FlowViewHolder;
 
@@ -35,7 +35,7 @@ public class EditableTagAdapter extends FlowTagAdapter<NewCustomerTagBean.Tag, F
 	protected void convert(FlowViewHolder holder, NewCustomerTagBean.Tag tag) {
 		TextView textView = (TextView) holder.getView(R.id.tag_name);
 		ImageView deleteIcon = (ImageView) holder.getView(R.id.delete_icon);
-		TextViewUtils.setText(textView, tag.getTagName());
+		StringUtils.setText(textView, tag.getTagName());
 		// The item flagged as last gets an outlined background and lighter text, which sets it
 		// apart from regular tags.
 		textView.setBackgroundResource(tag.isLastItem() ? R.drawable.bg_stroke_999999_corners_3

@@ -37,7 +37,7 @@ public class FaceInviteActivity extends BaseActivity {
 
     @Override
     public void setupActionBar() {
-        getActionBarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.customer.IntegralBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.common.HttpResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class IntegralFetchCallback extends StandardCallback {
+class IntegralFetchCallback extends HttpCallback {
   final IntegralFetchAction parent;
   final Subscriber subscriber;
 
@@ -25,7 +25,7 @@ class IntegralFetchCallback extends StandardCallback {
     // The page advances before parsing, so it moves on even if fromJson throws. onError does not
     // advance it, so the same page is requested again.
     parent.presenter.addPage();
-    IntegralBean integral = JsonAnalysis.getInstance().fromJson(result.getData(), IntegralBean.class);
+    IntegralBean integral = JsonHelper.getInstance().fromJson(result.getData(), IntegralBean.class);
     subscriber.onNext(integral);
     subscriber.onCompleted();
   }

@@ -15,10 +15,10 @@ import app.valrelin.a15246.model.javabean.customer.IntegralBean;
 import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtil;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 /**
  * Paged list of point records for one customer. Results come back through showIntegral, and
@@ -105,12 +105,12 @@ public class IntegralFragment extends BaseFragment2 implements IntegralContract.
 
         // The broadcast is skipped when the available points are empty. The list below is still
         // updated.
-        if (!TextUtil.isEmpty(integralBean.getAvailablePoint())) {
+        if (!StringUtils.isEmpty(integralBean.getAvailablePoint())) {
             Intent intent = new Intent();
             intent.setAction("ACTION_REFRESH_CUSTOMER_INTEGRAL");
             // Only the integer part is broadcast: "12.8" is sent as "12", because the int cast
             // truncates toward zero.
-            intent.putExtra("availablePoint", "" + (int) NumberUtil.parseDecimal(integralBean.getAvailablePoint()));
+            intent.putExtra("availablePoint", "" + (int) NumberUtils.parseDecimal(integralBean.getAvailablePoint()));
             getActivity().sendBroadcast(intent);
         }
 
@@ -120,7 +120,7 @@ public class IntegralFragment extends BaseFragment2 implements IntegralContract.
         } else {
             adapter.addData(integralBean.getPointDetailList());
         }
-        finishLoad(isRefresh, adapter, NumberUtil.parseInt(integralBean.getTotal()), ((IntegralPresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, adapter, NumberUtils.parseInt(integralBean.getTotal()), ((IntegralPresenter) getPresenter()).getPageSize());
         // This is checked after finishLoad on all rows the adapter holds, so an empty later page
         // does not replace earlier rows with the empty view.
         if (CollectionUtils.isEmpty(adapter.getData())) {

@@ -1,6 +1,6 @@
 package app.valrelin.view.customer;
 
-class IntegralRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class IntegralRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   final IntegralFragment fragment;
 
   IntegralRefreshListener(IntegralFragment fragment) {
@@ -8,7 +8,7 @@ class IntegralRefreshListener implements com.scwang.smartrefresh.layout.f.d {
   }
 
   @Override
-  public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     // Pull-to-refresh requests a reload with the refresh flag set.
     fragment.loadIntegral(true);
   }

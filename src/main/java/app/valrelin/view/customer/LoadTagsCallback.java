@@ -3,7 +3,7 @@ package app.valrelin.view.customer;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Emits the raw result string, then completes. A status-code error becomes a Throwable without a
  * message.
  */
-class LoadTagsCallback extends StandardCallback {
+class LoadTagsCallback extends HttpCallback {
 	final LoadTagsAction action;
 
 	final Subscriber subscriber;

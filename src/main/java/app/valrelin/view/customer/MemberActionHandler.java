@@ -7,7 +7,7 @@ import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
 
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * Activity-side row actions: opening details, tracking the selection, and opening info or chat.

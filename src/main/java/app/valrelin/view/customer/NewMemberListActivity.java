@@ -26,10 +26,10 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.display.DimensUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     public void initListeners() {
@@ -225,7 +225,7 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
         titleCancelView.setVisibility(View.VISIBLE);
         sendMsgIv.setVisibility(View.GONE);
         // Bottom padding is applied only while the select footer is shown.
-        mRecyclerView.setPadding(0, 0, 0, DimensUtil.dpToPx(this, 58.0F));
+        mRecyclerView.setPadding(0, 0, 0, DisplayUtils.dpToPx(this, 58.0F));
         footerSelectLayout.setVisibility(View.VISIBLE);
         memberAdapter.setManageMode(true);
     }
@@ -292,7 +292,7 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
             } else {
                 memberAdapter.addData(customerList);
             }
-            finishLoad(isRefresh, memberAdapter, pageData.getTotal(), ((CustomerListPresenter) getPresenter()).getPageSize());
+            updateLoadMore(isRefresh, memberAdapter, pageData.getTotal(), ((CustomerListPresenter) getPresenter()).getPageSize());
         }
     }
 

@@ -7,7 +7,7 @@ import app.valrelin.a15246.model.javabean.customer.RemarkBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
  * Binds one remark to an item_remark_message row: the remark text and its creation time.
@@ -29,10 +29,10 @@ public class RemarkAdapter extends BaseQuickAdapter<RemarkBean.Remark,BaseViewHo
         // 备注内容。
         TextView remarkContent = (TextView) helper.getView(R.id.customerRemak);
         // Each field is set only when it is non-empty; otherwise the view keeps its current text.
-        if (!StringUtil.isEmpty(remark.getCustomerRemark())) {
+        if (!StringUtils.isEmpty(remark.getCustomerRemark())) {
             remarkContent.setText(remark.getCustomerRemark());
         }
-        if (!StringUtil.isEmpty(remark.getCreated())) {
+        if (!StringUtils.isEmpty(remark.getCreated())) {
             addTime.setText(remark.getCreated());
         }
     }

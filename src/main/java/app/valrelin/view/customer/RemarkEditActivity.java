@@ -18,7 +18,7 @@ import butterknife.Bind;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
@@ -69,7 +69,7 @@ public class RemarkEditActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     public void getIntentData() {
@@ -81,7 +81,7 @@ public class RemarkEditActivity extends BaseActivity {
             remarkId = intent.getStringExtra("remarkId");
             customerRemark = intent.getStringExtra("customerRemark");
         }
-        if (!TextUtil.isEmpty(customerRemark)) {
+        if (!StringUtils.isEmpty(customerRemark)) {
             etRemark.setText(customerRemark);
         }
     }
@@ -125,7 +125,7 @@ public class RemarkEditActivity extends BaseActivity {
         // The text is trimmed first, so whitespace-only input counts as empty and only shows the
         // toast.
         String marks = etRemark.getText().toString().trim();
-        if (TextUtil.isEmpty(marks)) {
+        if (StringUtils.isEmpty(marks)) {
             ToastUtil.show(this, "请输入内容");
         } else {
             saveRemarkToServer(marks);

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.customer.RemarkBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.http.BaseJavaBean;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class RemarkLoadCallback extends StandardCallback {
+class RemarkLoadCallback extends HttpCallback {
 
     final RemarkLoadTask task;
     final Subscriber     subscriber;
@@ -22,10 +22,10 @@ class RemarkLoadCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(BaseJavaBean baseJavaBean) throws Exception {
+    public void onResult(HttpResult baseJavaBean) throws Exception {
         // The page counter advances before parsing, so it moves on even if fromJson throws.
         task.presenter.addPage();
-        RemarkBean remarkBean = JsonAnalysis.getInstance().fromJson(baseJavaBean.getResult(), RemarkBean.class);
+        RemarkBean remarkBean = JsonHelper.getInstance().fromJson(baseJavaBean.getResult(), RemarkBean.class);
         subscriber.onNext(remarkBean);
         subscriber.onCompleted();
     }

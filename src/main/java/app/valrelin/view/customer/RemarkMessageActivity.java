@@ -20,7 +20,7 @@ import butterknife.Bind;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.number.NumberUtils;
-import com.sylarix.androidframe.framework.mvp.action.SelectedDeleteClickListener;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -79,13 +79,13 @@ public class RemarkMessageActivity extends BaseActivity2 implements RemarkContra
      */
     @Override
     @android.support.annotation.ad
-    public SelectedDeleteClickListener createPresenter() {
+    public MvpPresenter createPresenter() {
         return createRemarkPresenter();
     }
 
     @Override
     public void initTitleBar() {
-        getTitleBarHelper().setToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     private void setupToolbar() {
@@ -170,7 +170,7 @@ public class RemarkMessageActivity extends BaseActivity2 implements RemarkContra
             remarkAdapter.addData(remarkBean.getRemarkList());
         }
         // The total count and page size are handed on to decide whether more pages can load.
-        setLoadMoreState(needReset, remarkAdapter,
+        updateLoadMore(needReset, remarkAdapter,
                 NumberUtils.toInt(remarkBean.getTotal()),
                 ((RemarkPresenter) getPresenter()).getPageSize());
     }

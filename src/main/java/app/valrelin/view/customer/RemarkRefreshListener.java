@@ -1,6 +1,6 @@
 package app.valrelin.view.customer;
 
-class RemarkRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class RemarkRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final RemarkMessageActivity activity;
 
@@ -9,7 +9,7 @@ class RemarkRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Passes true, the refresh flag, to the activity's loader.
         activity.loadRemarks(true);
     }

@@ -2,12 +2,12 @@ package app.valrelin.view.customer;
 
 import android.content.Context;
 
-import com.sylarix.module.common.BaseHttpCallback;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class RemarkSaveCallback extends BaseHttpCallback {
+class RemarkSaveCallback extends HttpCallback {
 	final RemarkSaveOnSubscribe source;
 	final Subscriber subscriber;
 	

@@ -3,7 +3,7 @@ package app.valrelin.view.customer;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Emits the raw result string, then completes. Only the status-code onError is overridden, and it
  * emits a Throwable without a message.
  */
-class SaveNoteCallback extends StandardCallback {
+class SaveNoteCallback extends HttpCallback {
 	final SaveNoteAction action;
 
 	final Subscriber subscriber;

@@ -3,11 +3,11 @@ package app.valrelin.view.customer;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class SaveTagCallback extends StandardCallback {
+class SaveTagCallback extends HttpCallback {
 	final SaveTagAction action;
 
 	final Subscriber subscriber;

@@ -3,7 +3,7 @@ package app.valrelin.view.customer;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Emits getResult() unchanged, whereas SaveTagCallback extracts tagId. A status-code failure sends
  * a Throwable without a message.
  */
-class SaveTagsCallback extends StandardCallback {
+class SaveTagsCallback extends HttpCallback {
 	final SaveTagsAction action;
 
 	final Subscriber subscriber;

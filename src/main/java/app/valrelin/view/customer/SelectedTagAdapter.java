@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
 
-import com.sylarix.androidframe.common.text.TextViewUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.view.flowlayout.FlowTagAdapter;
 import com.sylarix.androidframe.view.flowlayout.FlowViewHolder;
 
@@ -24,7 +24,7 @@ public class SelectedTagAdapter extends FlowTagAdapter<NewCustomerTagBean.Tag, F
 		TextView textView = (TextView) holder.getView(R.id.tag_name);
 		textView.setTextColor(context.getResources().getColor(R.color.tag_select));
 		textView.setBackgroundResource(R.drawable.bg_solid_fde7e6_corners_3);
-		TextViewUtils.setText(textView, tag.getTagName());
+		StringUtils.setText(textView, tag.getTagName());
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
 
-import com.sylarix.module.http.BaseCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -26,10 +26,10 @@ class TagListAction implements Observable.OnSubscribe {
 
 	/**
 	 * Requires AppPrefs.cachedGuider to be set before subscription. The callback is cast to
-	 * BaseCallback for getGuiderTagInfo; type passes through unchanged.
+	 * HttpCallback for getGuiderTagInfo; type passes through unchanged.
 	 */
 	public void subscribeTagList(final Subscriber<? super NewCustomerTagBean> subscriber) {
 		GuiderApi.getInstance().getGuiderTagInfo(AppPrefs.cachedGuider.getGuiderId(), type,
-				(BaseCallback) new TagListCallback(this, presenter.mContext, subscriber));
+				(HttpCallback) new TagListCallback(this, presenter.mContext, subscriber));
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
 
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.view.flowlayout.FlowLayoutAdapter;
 import com.sylarix.androidframe.view.flowlayout.FlowViewHolder;
 
@@ -22,8 +22,8 @@ public class TagListAdapter extends FlowLayoutAdapter<NewCustomerTagBean.Tag, Fl
     @Override
     protected void convert(FlowViewHolder holder, NewCustomerTagBean.Tag item) {
         TextView tagName = (TextView) holder.getView(R.id.tag_name);
-        // The tag name is set through StringUtil.setText rather than TextView.setText.
-        StringUtil.setText(tagName, item.getTagName());
+        // The tag name is set through StringUtils.setText rather than TextView.setText.
+        StringUtils.setText(tagName, item.getTagName());
     }
 
     /**

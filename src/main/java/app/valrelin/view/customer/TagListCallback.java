@@ -6,11 +6,11 @@ import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class TagListCallback extends StandardCallback {
+class TagListCallback extends HttpCallback {
 	final TagListAction action;
 
 	final Subscriber subscriber;

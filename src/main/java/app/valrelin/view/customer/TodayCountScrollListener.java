@@ -29,7 +29,7 @@ class TodayCountScrollListener extends RecyclerView.OnScrollListener {
 		} else {
 			todayViewHeight = activity.headerView.getHeight();
 		}
-		com.sylarix.module.common.LogUtils.debug("ScrollY == " + activity.totalScrollY + "; todayViewHeight == " + todayViewHeight);
+		com.sylarix.module.common.LogUtil.debug("ScrollY == " + activity.totalScrollY + "; todayViewHeight == " + todayViewHeight);
 		// Example: scrolled 500 with a 360 px today block leaves 140, which is at least a 100 px
 		// label, so the seven-day count shows.
 		if (activity.totalScrollY - todayViewHeight >= activity.todayTotalMemberView.getHeight()) {

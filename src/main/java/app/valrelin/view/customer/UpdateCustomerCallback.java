@@ -3,7 +3,7 @@ package app.valrelin.view.customer;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Emits the raw result string and completes. A status-code error becomes a Throwable without a
  * message, which TagSelectSubscriber does not report.
  */
-class UpdateCustomerCallback extends StandardCallback {
+class UpdateCustomerCallback extends HttpCallback {
 	final UpdateCustomerAction action;
 
 	final Subscriber subscriber;

@@ -16,12 +16,12 @@ import app.valrelin.a15246.core.UserSession;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.ViewHolderUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.ViewHolder;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseActivity;
 import com.sylarix.module.base.BaseListAdapter;
 import com.sylarix.module.base.BaseListFragment;
-import com.sylarix.module.common.Debug;
+import com.sylarix.module.common.LogUtil;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 
 /**
@@ -103,16 +103,16 @@ public class CancelFocusFragment extends BaseListFragment<PullToRefreshListView>
 		 */
 		@Override public View getView(int position, View convertView, ViewGroup parent) {
 			CustomerBean customer = (CustomerBean) getItem(position);
-			Debug.e(TAG, "getRealView:" + customer.toString());
+			LogUtil.e(TAG, "getRealView:" + customer.toString());
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.item_focus_customers, null);
 			}
-			ImageView headIcon = (ImageView) ViewHolderUtil.get(convertView,R.id.iv_portrait);
-			TextView customerName = (TextView) ViewHolderUtil.get(convertView,R.id.tv_name);
-			TextView cancleTime = (TextView) ViewHolderUtil.get(convertView,R.id.tv_time);
+			ImageView headIcon = (ImageView) ViewHolder.get(convertView,R.id.iv_portrait);
+			TextView customerName = (TextView) ViewHolder.get(convertView,R.id.tv_name);
+			TextView cancleTime = (TextView) ViewHolder.get(convertView,R.id.tv_time);
 			String headUrl = customer.getPortrait();
 			ImageLoaderManager.getInstance().displayImage(headUrl, R.drawable.img_default_customer, headIcon);
-			if (!StringUtil.isEmpty(customer.getRemark())) {
+			if (!StringUtils.isEmpty(customer.getRemark())) {
 				customerName.setText(customer.getRemark());
 			} else {
 				customerName.setText(customer.getNickName());

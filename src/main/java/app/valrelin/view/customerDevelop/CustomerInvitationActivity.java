@@ -34,12 +34,12 @@ import app.valrelin.a15246.view.BaseActivity;
 import app.valrelin.a15246.view.customView.ConfirmDialog3;
 
 import com.sylarix.androidframe.common.ViewHolder;
-import com.sylarix.androidframe.common.display.ScreenUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.handler.CallbackHandler;
-import com.sylarix.androidframe.common.permission.PermissionHelper;
-import com.sylarix.androidframe.common.preference.PreferencesUtils;
+import com.sylarix.androidframe.common.permission.PermissionManager;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -141,7 +141,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.setupContentView(savedInstanceState, R.layout.activity_customer_invitation, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_customer_invitation, R.layout.title_default);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         listView.setAdapter(contactAdapter);
         updateEmptyView();
 
-        hideLoading();
+        stopLoading();
 
         // Mobiles saved under this key by an earlier send are submitted again on start; when none
         // are saved, needsRefresh is cleared.
@@ -198,7 +198,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         // submit the sent mobiles and show the result.
         observing = false;
         unregisterSmsObserver();
-        hideLoading();
+        stopLoading();
         checkMobiles(sentMobiles);
         showResultDialog("短信发送成功！");
     }
@@ -265,7 +265,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         // Without a ready SIM nothing is sent, and the sending state is reset so the button text
         // returns to normal.
         if (simState != TelephonyManager.SIM_STATE_READY) {
-            ToastUtils.show(this, "SIM异常，无法发送短信");
+            ToastUtil.show(this, "SIM异常，无法发送短信");
             setSending(false);
             return;
         }
@@ -300,7 +300,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         smsIntent.putExtra("sms_body", inviteMessage);
         startActivity(smsIntent);
         sentMobiles = smsSendTo.replaceAll(";", ",");
-        showLoading();
+        startLoading();
         // The observer is created only once; if one already exists, it keeps the mobiles and
         // message it was created with.
         if (smsObserver == null) {
@@ -314,7 +314,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         // The dialog is built once, so its text stays as set on the first call; width is 4/5 of
         // the screen, e.g. 1080 gives 864.
         if (resultDialog == null) {
-            int mScreenWidth = ScreenUtils.getScreenWidth((Context) this);
+            int mScreenWidth = DisplayUtils.getScreenWidth((Context) this);
             resultDialog = new ConfirmDialog3(this, mScreenWidth * 4 / 5);
             TextView content = resultDialog.getContentText();
             content.setText(text);
@@ -419,18 +419,18 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
                 launchActivity(new Intent(this, SMSendListActivity.class), false);
                 break;
             case R.id.ibt_back: //返回
-                goBack();
+                finishAnimated();
                 break;
             case R.id.tv_invitation_tel:
                 MobclickAgent.onEvent(this, "SMSInviteInputPhoneEvent");
                 showAddPhoneDialog(null);
                 break;
             case R.id.tv_invitation_contacts:
-                PermissionHelper.getInstance().request(this, new InvitationContactsAddListener(this),
+                PermissionManager.getInstance().request(this, new InvitationContactsAddListener(this),
                         "android.permission.READ_CONTACTS");
                 break;
             case R.id.tv_send_msg:
-                PermissionHelper.getInstance().request(this, new InvitationContactsPickListener(this),
+                PermissionManager.getInstance().request(this, new InvitationContactsPickListener(this),
                         "android.permission.READ_SMS", "android.permission.SEND_SMS");
                 break;
             default:

@@ -6,15 +6,15 @@ import android.view.View;
 import app.valrelin.a15246.model.result.FocusCustomerResult;
 
 import com.android.volley.VolleyError;
-import com.sylarix.module.common.Debug;
-import com.sylarix.module.common.HttpCallBack;
+import com.sylarix.module.common.LogUtil;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONObject;
 
 /**
  * 获取关注用户个数
  */
-class FocusCountCallback extends HttpCallBack {
+class FocusCountCallback extends HttpCallback {
 	final boolean			refreshing;
 	final CancelFocusFragment fragment;
 
@@ -29,7 +29,7 @@ class FocusCountCallback extends HttpCallBack {
 	 * header is hidden. In both cases the list and total go to onLoadSuccess.
 	 */
 	@Override public void onSuccess(JSONObject response) {
-		Debug.e("CancleFocusFragment", "getCustomerListByWechatPulic:" + response.toString());
+		LogUtil.e("CancleFocusFragment", "getCustomerListByWechatPulic:" + response.toString());
 		FocusCustomerResult orderList = new FocusCustomerResult(response);
 		if (orderList.getTotal() > 0) {
 			fragment.headerView.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.sylarix.module.common.JsonCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ import app.valrelin.a15246.model.result.FocusCustomerResult;
  * Handles one page of followers for FocusPublicAccountFragment; isLoadMore is fixed for the
  * request that created it.
  */
-class FocusPublicAccountCallback extends JsonCallback {
+class FocusPublicAccountCallback extends HttpCallback {
 
     final FocusPublicAccountFragment fragment;
     final boolean isLoadMore;

@@ -22,7 +22,7 @@ import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseActivity;
 import com.sylarix.module.base.BaseListAdapter;
 import com.sylarix.module.base.BaseListFragment;
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.common.LogUtil;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 
 /**
@@ -110,7 +110,7 @@ public class FocusPublicAccountFragment extends BaseListFragment<PullToRefreshLi
             // Indexes getDataList() directly. ListView passes adapter positions, so the header
             // does not shift the index.
             CustomerBean bean = (CustomerBean) getDataList().get(position);
-            Logger.e(TAG, "getRealView:" + bean.toString());
+            LogUtil.e(TAG, "getRealView:" + bean.toString());
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_focus_customers, null);
             }

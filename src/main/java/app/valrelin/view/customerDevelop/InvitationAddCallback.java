@@ -6,12 +6,12 @@ import app.valrelin.a15246.model.javabean.BaseBean;
 
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.http.HttpResponse;
-import com.sylarix.module.http.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONException;
 
-class InvitationAddCallback extends ResponseCallback {
+class InvitationAddCallback extends HttpCallback {
     final CustomerInvitationActivity activity;
     final BaseBean bean;
     final String mobile;
@@ -24,7 +24,7 @@ class InvitationAddCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) {
+    public void onResult(HttpResult result) {
         if(result.isSuccess()){
             try {
                 // isExist 1 means the number is already registered; it is not added and the dialog
@@ -72,7 +72,7 @@ class InvitationAddCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpResponse result) {
+    public void onError(HttpResult result) {
         activity.requesting = false;
         // Code "001" gets the generic retry message instead of the server text.
         if("001".equals(result.getCode())){

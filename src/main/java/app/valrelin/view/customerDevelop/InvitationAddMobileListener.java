@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.valrelin.a15246.model.javabean.BaseBean;
 
-import com.sylarix.androidframe.common.text.MobileUtils;
+import com.sylarix.androidframe.common.text.RegexUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
 class InvitationAddMobileListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ class InvitationAddMobileListener implements View.OnClickListener {
         String mobile = editText.getText().toString().trim().replace(" ", "");
         if(mobile.length() == 0){
             ToastUtil.showPrompt(activity,"请输入手机号！");
-        }else if(MobileUtils.isMobileNumber(mobile)){
+        }else if(RegexUtils.isMobileNumber(mobile)){
             // addedPhones is keyed by number, so duplicates are rejected before any request.
             if(activity.addedPhones.containsKey(mobile)){
                 ToastUtil.showPrompt(activity,"您已添加该手机号,请误重复添加");

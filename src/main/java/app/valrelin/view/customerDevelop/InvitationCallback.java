@@ -3,7 +3,7 @@ package app.valrelin.view.customerDevelop;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
-import com.sylarix.module.network.HttpCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import app.valrelin.a15246.core.LocalCacheManager;
 import app.valrelin.a15246.model.response.ResultResponse;

@@ -26,7 +26,7 @@ class InvitationContactsAddListener implements ActionCallback {
     }
 
     @Override
-    public void onFail(String s) {
+    public void onFailure(String s) {
 
     }
 

@@ -34,7 +34,7 @@ class InvitationContactsPickListener implements ActionCallback {
     }
 
     @Override
-    public void onFail(String s) {
+    public void onFailure(String s) {
 
     }
 }

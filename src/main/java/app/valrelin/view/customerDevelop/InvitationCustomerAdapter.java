@@ -11,8 +11,8 @@ import app.valrelin.a15246.model.javabean.MyInvitationCustomerListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.number.NumberUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
  * Items must be InvitationCustomerBean, or convert throws ClassCastException.
@@ -38,9 +38,9 @@ public class InvitationCustomerAdapter extends BaseQuickAdapter {
         String iconUrl = item.getPicUrl();
         ImageLoaderManager.getInstance().displayImage(iconUrl, R.drawable.img_default_customer, iv);
 
-        StringUtil.setText(textViewName, item.getCustomerName());
+        StringUtils.setText(textViewName, item.getCustomerName());
         // The label is visible only when type converts to 0. Any other number hides it, and the
         // line resets visibility on every bind of a recycled row.
-        textViewIsSuccessLabel.setVisibility(NumberUtil.toInt(item.getType()) == 0 ? View.VISIBLE : View.GONE);
+        textViewIsSuccessLabel.setVisibility(NumberUtils.toInt(item.getType()) == 0 ? View.VISIBLE : View.GONE);
     }
 }

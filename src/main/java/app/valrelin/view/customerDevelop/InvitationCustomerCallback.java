@@ -5,12 +5,12 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.MyInvitationCustomerListBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.common.ApiResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class InvitationCustomerCallback extends StandardCallback {
+class InvitationCustomerCallback extends HttpCallback {
     final InvitationCustomerAction parent;
     final Subscriber subscriber;
 
@@ -21,7 +21,7 @@ class InvitationCustomerCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) {
+    public void onResult(HttpResult result) {
         // The counter advances before parsing, so every successful result moves paging on, even an
         // empty page.
         parent.presenter.addPage();

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
@@ -42,7 +42,7 @@ public class InvitationRecordActivity extends BaseActivity2 implements Invitatio
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().initToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class InvitationRecordActivity extends BaseActivity2 implements Invitatio
 
     @android.support.annotation.ad
     @Override
-    public InvitationCustomerPresenter newPresenter() {
+    public InvitationCustomerPresenter createPresenter() {
         return new InvitationCustomerPresenter(this);
     }
 

@@ -1,9 +1,9 @@
 package app.valrelin.view.customerDevelop;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class InvitationRecordRefreshListener implements d {
+class InvitationRecordRefreshListener implements OnRefreshListener {
 
     final InvitationRecordActivity activity;
 
@@ -12,7 +12,7 @@ class InvitationRecordRefreshListener implements d {
     }
 
     @Override
-    public void a_(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // A refresh passes true to loadData; the load-more listener passes false.
         activity.loadData(true);
     }

@@ -2,16 +2,16 @@ package app.valrelin.view.customerDevelop;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.common.prefs.PreferencesUtil;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.module.http.HttpResponse;
-import com.sylarix.module.http.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Handles the send result. Success clears the stored mobiles; a "001" error code appends this
  * mobile to them.
  */
-class InvitationSendCallback extends ResponseCallback {
+class InvitationSendCallback extends HttpCallback {
     final CustomerInvitationActivity activity;
     final String mobile;
 
@@ -23,7 +23,7 @@ class InvitationSendCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) {
+    public void onResult(HttpResult result) {
         if(result.isSuccess()){
             if(activity.needsRefresh){
                 activity.needsRefresh = false;
@@ -31,7 +31,7 @@ class InvitationSendCallback extends ResponseCallback {
             activity.lastMobile = "";
             // Success clears both the in-memory last mobile and the persisted comma-separated
             // list.
-            PreferencesUtil.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", "");
+            PreferencesUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", "");
         }
     }
 
@@ -43,7 +43,7 @@ class InvitationSendCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpResponse result) {
+    public void onError(HttpResult result) {
         if(activity.needsRefresh){
             activity.needsRefresh = false;
         }
@@ -53,7 +53,7 @@ class InvitationSendCallback extends ResponseCallback {
         if("001".equals(result.getCode())){
             if(!activity.needsRefresh){
                 // append this mobile to the comma-separated list kept in preferences
-                String succeedMobiles = PreferencesUtil.getString(activity, "EXTRA_SEND_SUCCEED_MOBILES");
+                String succeedMobiles = PreferencesUtils.getString(activity, "EXTRA_SEND_SUCCEED_MOBILES");
                 // An empty or missing value starts the list with this mobile alone, so there is no
                 // leading comma. For example, "a" plus "b" gives "a,b".
                 if(!StringUtils.isEmpty(succeedMobiles)){
@@ -61,7 +61,7 @@ class InvitationSendCallback extends ResponseCallback {
                 }else{
                     succeedMobiles = mobile;
                 }
-                PreferencesUtil.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", succeedMobiles);
+                PreferencesUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", succeedMobiles);
             }
         }
     }

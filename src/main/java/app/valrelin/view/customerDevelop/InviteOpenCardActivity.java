@@ -27,7 +27,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +53,7 @@ public class InviteOpenCardActivity extends BaseActivity2 implements InviteOpenC
 
     @Override
     public void initStatusBar() {
-        getStatusBarHelper().setTitleBar(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @Override

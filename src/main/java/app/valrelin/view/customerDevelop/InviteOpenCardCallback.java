@@ -5,12 +5,12 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.customerDevelop.InviteOpenCardBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.common.ApiResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class InviteOpenCardCallback extends StandardCallback {
+class InviteOpenCardCallback extends HttpCallback {
     final InviteOpenCardFetcher parent;
     final Subscriber subscriber;
 
@@ -21,7 +21,7 @@ class InviteOpenCardCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // The counter advances before parsing, so any successful result moves paging on, even an
         // empty page.
         parent.presenter.addPage();
@@ -39,7 +39,7 @@ class InviteOpenCardCallback extends StandardCallback {
      * error text.
      */
     @Override
-    public void onError(ApiResult result) {
+    public void onError(HttpResult result) {
         super.onError(result);
         subscriber.onError(new Throwable(result.getMessage()));
     }

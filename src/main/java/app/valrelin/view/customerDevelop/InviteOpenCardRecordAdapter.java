@@ -13,9 +13,9 @@ import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
-import com.sylarix.androidframe.common.number.NumberUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
  * The caller chooses the row layout. setRewardMode switches rows between the reward columns and
@@ -48,11 +48,11 @@ public class InviteOpenCardRecordAdapter extends BaseQuickAdapter {
     }
 
     protected void bindRecord(BaseViewHolder holder, InviteOpenCardBean.RecordListBean item) {
-        String headUrl = ImageUrlUtil.getResizedUrl(App.getInstance(), item.getPicUrl(), ICON_SIZE);
+        String headUrl = ImageUrlUtils.getResizedUrl(App.getInstance(), item.getPicUrl(), ICON_SIZE);
         ImageLoaderManager.getInstance().displayImage(headUrl, R.drawable.img_default_customer, (ImageView) holder.getView(R.id.open_card_head_iv));
 
         // 会员标签
-        boolean isSvip = !StringUtil.isEmpty(item.getSvipLabel());
+        boolean isSvip = !StringUtils.isEmpty(item.getSvipLabel());
         // The SVIP icon shows only when the label is non-empty.
         holder.setGone(R.id.vip_iv, isSvip);
         holder.setText(R.id.open_card_name_tv, item.getCustomerName());
@@ -67,7 +67,7 @@ public class InviteOpenCardRecordAdapter extends BaseQuickAdapter {
             tvTime.setVisibility(View.GONE);
             // An amount that parses to 0 hides the reward text; otherwise the raw string gets a
             // plus sign, e.g. "5" shows "+5".
-            if (NumberUtil.toDouble(item.getInviteOpenCardRewardAmount()) == 0) {
+            if (NumberUtils.toDouble(item.getInviteOpenCardRewardAmount()) == 0) {
                 tvReward.setVisibility(View.GONE);
             } else {
                 tvReward.setVisibility(View.VISIBLE);

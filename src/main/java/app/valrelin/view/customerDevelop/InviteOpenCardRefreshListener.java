@@ -1,9 +1,9 @@
 package app.valrelin.view.customerDevelop;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class InviteOpenCardRefreshListener implements d {
+class InviteOpenCardRefreshListener implements OnRefreshListener {
     final InviteOpenCardActivity activity;
 
     InviteOpenCardRefreshListener(InviteOpenCardActivity activity) {
@@ -14,7 +14,7 @@ class InviteOpenCardRefreshListener implements d {
      * Asks the activity to reload records as a refresh, with isRefresh set to true.
      */
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.requestRecords(true);
     }
 }

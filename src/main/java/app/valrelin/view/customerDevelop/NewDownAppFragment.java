@@ -28,9 +28,9 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.bo;
 import com.sylarix.androidframe.Component.qrcode.QrCodeLoader;
 import com.sylarix.androidframe.common.file.FileConfig;
-import com.sylarix.androidframe.common.file.FileDirUtils;
+import com.sylarix.androidframe.common.file.StorageUtils;
 import com.sylarix.androidframe.common.image.BitmapUtils;
-import com.sylarix.androidframe.common.prefs.PreferenceUtils;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -116,7 +116,7 @@ public class NewDownAppFragment extends BaseFragment2 implements TwoDimensionCod
     protected void loadData() {
 
         boolean showTip =
-                PreferenceUtils.getInt(activity, KEY_FIRST_ENTER) != 291 ? true : false;
+                PreferencesUtils.getInt(activity, KEY_FIRST_ENTER) != 291 ? true : false;
         if (showTip) {
             showFirstEnterTip();
         }
@@ -130,7 +130,7 @@ public class NewDownAppFragment extends BaseFragment2 implements TwoDimensionCod
      */
     private void showFirstEnterTip() {
         // Written before the dialog is shown, so the tip appears once however it is closed.
-        PreferenceUtils.putInt(activity, KEY_FIRST_ENTER, 291);
+        PreferencesUtils.putInt(activity, KEY_FIRST_ENTER, 291);
         Dialog dialog = new ShareTipDialog(NewDownAppFragment.this,
                 getActivity(), R.layout.dialog_down_share_tip, R.style.down_share_tip_dialog);
         View ivClose = dialog.findViewById(R.id.iv_close);
@@ -251,7 +251,7 @@ public class NewDownAppFragment extends BaseFragment2 implements TwoDimensionCod
 
         FileConfig config = new FileConfig();
         config.setType(10);
-        File folder = FileDirUtils.getDir(activity, config);
+        File folder = StorageUtils.getDir(activity, config);
         String path = folder.getAbsolutePath() + "downloadQrCode.jpg";
         boolean success = ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG);
         if (success) {

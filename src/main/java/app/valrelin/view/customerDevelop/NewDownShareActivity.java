@@ -23,7 +23,7 @@ import app.valrelin.a15246.model.response.ResultResponse;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class NewDownShareActivity extends BaseActivity2 implements DownShareCont
     }
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
 

@@ -23,15 +23,14 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.file.FileManager;
-import com.sylarix.androidframe.common.file.FileOptions;
+import com.sylarix.androidframe.common.file.StorageUtils;
+import com.sylarix.androidframe.common.file.FileConfig;
 import com.sylarix.androidframe.common.image.BitmapUtils;
-import com.sylarix.androidframe.common.image.ViewCaptureUtils;
 import com.sylarix.androidframe.common.network.NetworkUtils;
-import com.sylarix.androidframe.common.prefs.PrefsUtils;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.common.toast.ToastUtil;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 import java.io.File;
 
@@ -74,11 +73,11 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOffi
         savingBean = new QRCodeSavingBean();
         saveDialog = new QrCodeShareDialog(getActivity());
         saveDialog.setListener(new FocusChangeListener(this));
-        String storeName = PrefsUtils.getString(getActivity(), "storeName");
+        String storeName = PreferencesUtils.getString(getActivity(), "storeName");
         String realName = AppPrefs.cachedGuider.getBusinessName();
         // Business name and store name are joined with no separator: "A" and "B" give "AB".
         savingBean.setTitle(String.format("%s%s", realName, storeName));
-        String majiorBusiness = PrefsUtils.getString(getActivity(), "majorBusines");
+        String majiorBusiness = PreferencesUtils.getString(getActivity(), "majorBusines");
         savingBean.setSummery(String.format("主营：%s", majiorBusiness));
         savingBean.setLogo(AppPrefs.cachedGuider.getBusinessLogo());
 
@@ -106,20 +105,20 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOffi
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         }
         // 获取bitmap
-        Bitmap bitmap = ViewCaptureUtils.capture(view, (float) view.getHeight() / view.getWidth());
+        Bitmap bitmap = BitmapUtils.capture(view, (float) view.getHeight() / view.getWidth());
         if (!isFullImage) {
-            FileOptions fileParams = new FileOptions();
+            FileConfig fileParams = new FileConfig();
             // The type and file name must match getQrCodeFile, which reads this same path back for
             // sharing and offline display.
             fileParams.setType(10);
-            File dir = FileManager.getDirectory(context, fileParams);
+            File dir = StorageUtils.getDirectory(context, fileParams);
             String filepath = dir.getAbsolutePath() + File.separator + QR_CODE_FILE_NAME;
             if (ImageUtils.save(bitmap, filepath, Bitmap.CompressFormat.JPEG)) {
                 showToast("保存到相册");
                 // 最后通知图库更新
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(FileUtils.getFileByPath(filepath))));
             } else {
-                ToastUtils.show(context, getString(R.string.save_fail));
+                ToastUtil.show(context, getString(R.string.save_fail));
             }
         }
     }
@@ -168,11 +167,11 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOffi
      * 获取绑定的二维码图片
      */
     private File getQrCodeFile() {
-        FileOptions fileParams = new FileOptions();
+        FileConfig fileParams = new FileConfig();
         fileParams.setType(10);
         fileParams.setIsFile(true);
         fileParams.setFileName(QR_CODE_FILE_NAME);
-        return FileManager.getFile(getActivity(), fileParams);
+        return StorageUtils.getFile(getActivity(), fileParams);
     }
     /**
      * imageUrl is a local file path, shared as a bitmap.

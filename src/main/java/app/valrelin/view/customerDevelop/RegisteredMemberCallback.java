@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.sylarix.module.common.JsonCallback;
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.common.LogUtil;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import app.valrelin.a15246.model.result.FocusCustomerResult;
  * Handles one page of registered members for RegisteredMemberFragment; isLoadMore is fixed for the
  * request that created it.
  */
-class RegisteredMemberCallback extends JsonCallback {
+class RegisteredMemberCallback extends HttpCallback {
 
     final RegisteredMemberFragment fragment;
     final boolean isLoadMore;
@@ -27,7 +27,7 @@ class RegisteredMemberCallback extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject t) {
-        Logger.e("DownLoadFragment", "getCustomerListByWechatPulic:" + t.toString());
+        LogUtil.e("DownLoadFragment", "getCustomerListByWechatPulic:" + t.toString());
         FocusCustomerResult result = new FocusCustomerResult(t);
         // A total of zero or less hides the whole header. For example, a total of 5 shows
         // "已有5人已注册会员".

@@ -21,7 +21,7 @@ import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseActivity;
 import com.sylarix.module.base.BaseListAdapter;
 import com.sylarix.module.base.BaseListFragment;
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.common.LogUtil;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 
 /**
@@ -109,7 +109,7 @@ public class RegisteredMemberFragment extends BaseListFragment<PullToRefreshList
         public View getView(int position, View convertView, ViewGroup parent) {
             // The cast requires every adapter item to be a CustomerBean.
             CustomerBean bean = (CustomerBean) getItem(position);
-            Logger.e(TAG, "getRealView:" + bean.toString());
+            LogUtil.e(TAG, "getRealView:" + bean.toString());
             // Inflates only when no recycled row is supplied; ViewHolder.get then finds the child
             // views inside the row.
             if (convertView == null) {

@@ -19,10 +19,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.prefs.PreferencesUtil;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
-import com.sylarix.androidframe.framework.mvp.base.SelectedDeleteClickListener;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -44,7 +44,7 @@ public class SMSendListActivity extends BaseActivity2 implements SendSmsRecordCo
 
     @Override
     public void setupToolbar() {
-        getBarHelper().setSupportActionBar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
 
     }
 
@@ -109,9 +109,9 @@ public class SMSendListActivity extends BaseActivity2 implements SendSmsRecordCo
      */
     private void sendInvitationSms(String phoneNumber) {
         // Requires AppPrefs.UserSession to be non-null, because the message text dereferences it.
-        String storeName = PreferencesUtil.getString(this, "storeName");
-        String appName = PreferencesUtil.getString(this, "appName");
-        String appDownloadUrl = PreferencesUtil.getString(this, "appDownloadUrl");
+        String storeName = PreferencesUtils.getString(this, "storeName");
+        String appName = PreferencesUtils.getString(this, "appName");
+        String appDownloadUrl = PreferencesUtils.getString(this, "appDownloadUrl");
         // The message is built from the business name, store name, guider alias and nick, then
         // ends with the app name and download link stored in preferences.
         String smsContent = "亲，我是" + AppPrefs.UserSession.getBusinessName() + storeName + "的" + AppPrefs.getGuiderAlias(this) + AppPrefs.UserSession.getGuiderNick() + "，给您推荐我们品牌应用，下载使用即可享受品牌特惠。点击链接下载" + appName + "：" + appDownloadUrl;
@@ -129,7 +129,7 @@ public class SMSendListActivity extends BaseActivity2 implements SendSmsRecordCo
 
     @android.support.annotation.ad
     @Override
-    public SelectedDeleteClickListener createPresenter() {
+    public MvpPresenter createPresenter() {
         return newPresenter();
     }
 

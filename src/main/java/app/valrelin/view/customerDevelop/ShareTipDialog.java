@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.module.widget.DialogController;
+import com.sylarix.module.dialog.DialogController;
 
 class ShareTipDialog extends DialogController {
     final NewDownAppFragment target;

@@ -3,7 +3,7 @@ package app.valrelin.view.customerDevelop;
 /**
  * Pull-to-refresh reloads records with refresh set to true.
  */
-class SmsListRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class SmsListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final SMSendListActivity activity;
 
     SmsListRefreshListener(SMSendListActivity activity) {
@@ -11,7 +11,7 @@ class SmsListRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         ((SendSmsRecordPresenter)activity.y()).loadRecords(true);
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.customerDevelop.SendSMSRecordListBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.http.HttpResponse;
-import com.sylarix.module.http.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class SmsRecordListCallback extends ResponseCallback {
+class SmsRecordListCallback extends HttpCallback {
     final SmsRecordListOnSubscribe presenter;
     final Subscriber subscriber;
 
@@ -21,7 +21,7 @@ class SmsRecordListCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // The page index advances on every successful response, before parsing, so a later load
         // asks for the next page.
         presenter.presenter.addPage();

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Message;
 
-import com.sylarix.androidframe.common.handler.HandlerWrapper;
+import com.sylarix.androidframe.common.handler.CallbackHandler;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public class SmsSentObserver extends ContentObserver {
 	public static final int MSG_SMS_SENT = 1;
 	private String TAG = "SMSContentObserver";
 	private Context context;
-	private HandlerWrapper handler;
+	private CallbackHandler handler;
 
 	private String phoneFilter = null;// 电话号码过滤
 	private String keyword = null;// 关键字过滤
@@ -37,7 +37,7 @@ public class SmsSentObserver extends ContentObserver {
 	 * @param keyword    发送监听信息关键字
 	 */
 	public SmsSentObserver(@android.support.annotation.ad Context context,
-			@android.support.annotation.ad HandlerWrapper handler,
+			@android.support.annotation.ad CallbackHandler handler,
 			@android.support.annotation.ad String phones,
 			@android.support.annotation.ad String keyword) {
 		super(handler.getHandler());

@@ -6,7 +6,7 @@ import app.valrelin.a15246.core.LocalCacheManager;
 import app.valrelin.a15246.model.javabean.cache.TwoDimensionCodeCache;
 import app.valrelin.a15246.model.result.ResultResponse;
 
-import com.sylarix.androidframe.common.network.NetworkUtil;
+import com.sylarix.androidframe.common.network.NetworkUtils;
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
@@ -28,7 +28,7 @@ public class TwoDimensionCodePresenter extends BasePresenter<TwoDimensionCodeCon
 	 * error when no cache exists.
 	 */
 	public void loadQrCode() {
-		if (NetworkUtil.isAvailable(mContext)) {
+		if (NetworkUtils.isAvailable(mContext)) {
 			// do network
 			loadFromNetwork();
 		} else {

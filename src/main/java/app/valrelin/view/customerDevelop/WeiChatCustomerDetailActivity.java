@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
-import app.valrelin.a15246.view.BaseTitleActivity;
+import app.valrelin.a15246.view.BaseActivity;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Three tabs (followed, registered members, unfollowed) keep a ViewPager, three radio buttons and
  * a sliding indicator image in step.
  */
-public class WeiChatCustomerDetailActivity extends BaseTitleActivity implements View.OnClickListener {
+public class WeiChatCustomerDetailActivity extends BaseActivity implements View.OnClickListener {
     private ViewPager viewPager; // viewpager
     private FocusPagerAdapter pagerAdapter;
     /**

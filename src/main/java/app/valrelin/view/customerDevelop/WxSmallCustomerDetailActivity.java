@@ -33,7 +33,7 @@ public class WxSmallCustomerDetailActivity extends BaseActivity {
     private ArrayList<String> titles = new ArrayList<>();
     @Override
     public void setupToolbar() {
-        getBarHelper().setSupportActionBar(mToolbar,false);
+        getImmersionBar().setStatusBarViewDark(mToolbar,false);
     }
 
 

@@ -15,8 +15,8 @@ import butterknife.Bind;
 
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.util.NumberUtils;
-import com.sylarix.androidframe.framework.mvp.base.SelectedDeleteClickListener;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 /**
  * Paged list of customers of one kind, chosen by the "key" argument set in newInstance.
@@ -40,7 +40,7 @@ public class WxSmallCustomerFragment extends BaseFragment2 implements WxSmallCus
     private int listType = KIND_VISITED;
     @android.support.annotation.ad
     @Override
-    public SelectedDeleteClickListener createPresenter() {
+    public MvpPresenter createPresenter() {
         return newPresenter();
     }
 

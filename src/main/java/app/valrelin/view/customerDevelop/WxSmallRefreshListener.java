@@ -1,6 +1,6 @@
 package app.valrelin.view.customerDevelop;
 
-class WxSmallRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class WxSmallRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final WxSmallCustomerFragment fragment;
 
     WxSmallRefreshListener(WxSmallCustomerFragment fragment) {
@@ -8,7 +8,7 @@ class WxSmallRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Pull-to-refresh reloads with refresh set to true.
         fragment.loadRequests(true);
     }

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.customerDevelop.WxSmallRequest;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.http.HttpResponse;
-import com.sylarix.module.http.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class WxSmallRequestCallback extends ResponseCallback {
+class WxSmallRequestCallback extends HttpCallback {
     final WxSmallRequestOnSubscribe fetcher;
     final Subscriber subscriber;
 
@@ -21,7 +21,7 @@ class WxSmallRequestCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // Unlike the SMS record callback, this one does not advance the page index.
         WxSmallRequest data = JsonHelper.getInstance().fromJson(result.getResult(), WxSmallRequest.class);
         subscriber.onNext(data);
@@ -29,7 +29,7 @@ class WxSmallRequestCallback extends ResponseCallback {
     }
 
     /**
-     * Only the HttpResponse overload forwards an error to the subscriber.
+     * Only the HttpResult overload forwards an error to the subscriber.
      */
     @Override
     public void onError(int state) {
@@ -37,7 +37,7 @@ class WxSmallRequestCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(HttpResponse result) {
+    public void onError(HttpResult result) {
         super.onError(result);
         // The server message becomes the Throwable message shown by the view.
         subscriber.onError(new Throwable(result.getMessage()));

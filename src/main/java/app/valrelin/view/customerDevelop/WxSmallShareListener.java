@@ -1,6 +1,6 @@
 package app.valrelin.view.customerDevelop;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 
 import welrevio.umengcenter.share.Platform;
 import welrevio.umengcenter.share.ShareCallback;
@@ -18,15 +18,15 @@ class WxSmallShareListener implements ShareCallback {
 		switch (uMengCode) {
 			case 0: {
 				// 成功回调
-				ToastUtils.show(fragment.context, "分享成功");
+				ToastUtil.show(fragment.context, "分享成功");
 				break;
 			}
 			case 1: {
-				ToastUtils.show(fragment.context, "分享失败");
+				ToastUtil.show(fragment.context, "分享失败");
 				break;
 			}
 			case 2: {
-				ToastUtils.show(fragment.context, "取消分享");
+				ToastUtil.show(fragment.context, "取消分享");
 				break;
 			}
 			default:

@@ -16,7 +16,7 @@ import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.MvpPresenter;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 /**
  * Lists one customer's online orders, page by page, through OrderListPresenter. The customer id
@@ -99,7 +99,7 @@ public class ConsumeOnLineRecordFragment extends BaseFragment2 implements OrderL
             adapter.addData(data.getOrderList());
         }
 
-        updateLoadState(isRefresh, adapter, data.getTotal(), ((OrderListPresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, adapter, data.getTotal(), ((OrderListPresenter) getPresenter()).getPageSize());
         if (CollectionUtils.isEmpty(adapter.getData())) {
             showEmptyView();
         }

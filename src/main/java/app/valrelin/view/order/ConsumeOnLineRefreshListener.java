@@ -1,12 +1,12 @@
 package app.valrelin.view.order;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads the online consumption records for the fragment's orderType.
  */
-class ConsumeOnLineRefreshListener implements d {
+class ConsumeOnLineRefreshListener implements OnRefreshListener {
     final ConsumeOnLineRecordFragment fragment;
 
     ConsumeOnLineRefreshListener(ConsumeOnLineRecordFragment fragment) {
@@ -14,7 +14,7 @@ class ConsumeOnLineRefreshListener implements d {
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((OrderListPresenter) fragment.getPresenter()).loadOnLineRecords(true, fragment.orderType);
     }
 }

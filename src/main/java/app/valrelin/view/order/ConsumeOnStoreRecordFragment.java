@@ -16,7 +16,7 @@ import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.MvpPresenter;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 /**
  * Lists one customer's in-store orders for one guider, paged through OrderListPresenter. It
@@ -106,7 +106,7 @@ public class ConsumeOnStoreRecordFragment extends BaseFragment2 implements Order
             adapter.addData(data.getStoreOrderList());
         }
 
-        updateLoadState(isRefresh, adapter, data.getTotal(), ((OrderListPresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, adapter, data.getTotal(), ((OrderListPresenter) getPresenter()).getPageSize());
         if (CollectionUtils.isEmpty(adapter.getData())) {
             showEmptyView();
         }

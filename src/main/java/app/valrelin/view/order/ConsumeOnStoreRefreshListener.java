@@ -1,12 +1,12 @@
 package app.valrelin.view.order;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads the in-store records for the fragment's storeId and type.
  */
-class ConsumeOnStoreRefreshListener implements d {
+class ConsumeOnStoreRefreshListener implements OnRefreshListener {
     final ConsumeOnStoreRecordFragment fragment;
 
     ConsumeOnStoreRefreshListener(ConsumeOnStoreRecordFragment fragment) {
@@ -14,7 +14,7 @@ class ConsumeOnStoreRefreshListener implements d {
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((OrderListPresenter) fragment.getPresenter()).loadOnStoreRecords(true, fragment.storeId, fragment.type);
     }
 }

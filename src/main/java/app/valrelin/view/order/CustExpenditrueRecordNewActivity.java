@@ -19,9 +19,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.text.PhoneUtils;
+import com.sylarix.androidframe.common.text.RegexUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Arrays;
@@ -100,7 +100,7 @@ public class CustExpenditrueRecordNewActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().initToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     private void initToolbarActions() {
@@ -152,9 +152,9 @@ public class CustExpenditrueRecordNewActivity extends BaseActivity {
             // Both phone icons share one handler.
             case R.id.toolbar_right_iv:
                 MobclickAgent.onEvent(CustExpenditrueRecordNewActivity.this, "MyCustomersDetailConsumptionRecordContactPhoneEvent");
-                // Only numbers that pass PhoneUtils.isMobile are dialed; otherwise the tap does
+                // Only numbers that pass RegexUtils.isMobile are dialed; otherwise the tap does
                 // nothing. The helper is created on the first call and then reused.
-                if (PhoneUtils.isMobile(mobile)) {
+                if (RegexUtils.isMobile(mobile)) {
                     if (phoneCallHelper == null) {
                         phoneCallHelper = new PhoneCallHelper(this);
                     }

@@ -14,8 +14,8 @@ import app.valrelin.a15246.model.javabean.order.OrderGoodsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.display.DensityHelper;
-import com.sylarix.androidframe.common.text.StringHelper;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -57,7 +57,7 @@ public class CustomerOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHo
         TextView customersOrderDateTv = (TextView) helper.getView(R.id.customers_order_date_tv);
         // The date is parsed back with "yyyy-MM-dd HH:mm:ss". If it does not match, the exception
         // is caught and the date view's text is left unchanged.
-        String orderDateStr = StringHelper.formatDateTime(order.getCreateDate());
+        String orderDateStr = StringUtils.formatDateTime(order.getCreateDate());
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             Date orderDate = simpleDateFormat.parse(orderDateStr);
@@ -98,7 +98,7 @@ public class CustomerOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHo
                 // These layout params are changed in place, so both branches set height and bottom
                 // margin.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) integrationTv.getLayoutParams();
-                int bottomMargin = DensityHelper.dpToPx(mContext, 10.0F);
+                int bottomMargin = DisplayUtils.dpToPx(mContext, 10.0F);
                 // Integral orders hide SKU and price and show the integration view at wrap-content
                 // height with a 10dp bottom margin. Other orders keep it INVISIBLE with zero
                 // height and no margin.

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import app.valrelin.a15246.R;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.ViewHolderHelper;
-import com.sylarix.module.common.LogHelper;
+import com.sylarix.androidframe.common.ViewHolder;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * 图标标签适配器
@@ -33,7 +33,7 @@ public class IconGridAdapter extends BaseAdapter {
      */
     public IconGridAdapter(Context context, String[] items) {
         this.context = context;
-        LogHelper.e(TAG, "StickyGridAdapter:list.size" + items.length);
+        LogUtil.e(TAG, "StickyGridAdapter:list.size" + items.length);
 
         inflater = LayoutInflater.from(context);
         this.items = items;
@@ -68,12 +68,12 @@ public class IconGridAdapter extends BaseAdapter {
         // The label is both the image source for displayImage and the tag read by the click
         // listener.
         String label = getLabel(position);
-        LogHelper.e(TAG, "getView:" + label);
+        LogUtil.e(TAG, "getView:" + label);
         // Reuses convertView when given; only new cells are inflated.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_icon_grid, parent, false);
         }
-        ImageView iv = (ImageView) ViewHolderHelper.get(convertView, R.id.item_grida_image);
+        ImageView iv = (ImageView) ViewHolder.get(convertView, R.id.item_grida_image);
         iv.setTag(R.id.tag_position, label);
         iv.setOnClickListener(itemClickListener);
         ImageLoaderHelper.getInstance().displayImage(label, iv);

@@ -13,13 +13,12 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.order.ExpressInfoBean;
 
-import com.sylarix.androidframe.common.ViewHolderHelper;
-import com.sylarix.androidframe.common.display.DensityUtils;
+import com.sylarix.androidframe.common.ViewHolder;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseActivity;
 import com.sylarix.module.base.BaseListAdapter;
-import com.sylarix.module.callback.BaseCallback;
-import com.sylarix.module.callback.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -38,7 +37,7 @@ public class LogisticsDetailActivity extends BaseActivity implements View.OnClic
      * The callback is created at field init, before onCreate runs. Its toast setting is applied
      * later, in initView.
      */
-    private StandardCallback callback = new LogisticsDetailCallback(this, this);
+    private HttpCallback callback = new LogisticsDetailCallback(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +87,7 @@ public class LogisticsDetailActivity extends BaseActivity implements View.OnClic
         int guiderId = AppPrefs.guider.getGuiderId();
         // With no order id, no request is sent and the list stays empty.
         if (!StringUtils.isEmpty(orderId)) {
-            GuiderApi.getInstance().getGuiderExpressInfoList(guiderId, orderId, (BaseCallback) callback);
+            GuiderApi.getInstance().getGuiderExpressInfoList(guiderId, orderId, (HttpCallback) callback);
         }
     }
 
@@ -109,8 +108,8 @@ public class LogisticsDetailActivity extends BaseActivity implements View.OnClic
             super(context);
             // Paddings are converted from dp once per adapter. For example, 15dp is about 45px at
             // density 3.0.
-            rightPadding = DensityUtils.dip2px(context, 15.0F);
-            bottomPadding = DensityUtils.dip2px(context, 20.0F);
+            rightPadding = DisplayUtils.dip2px(context, 15.0F);
+            bottomPadding = DisplayUtils.dip2px(context, 20.0F);
         }
 
         @Override
@@ -129,10 +128,10 @@ public class LogisticsDetailActivity extends BaseActivity implements View.OnClic
                 } else {
                     convertView.setPadding(0, 0, rightPadding, 0);
                 }
-                ImageView iconIv = (ImageView) ViewHolderHelper.get(convertView, R.id.layout_logistics_item_iv);
-                TextView desTv = (TextView) ViewHolderHelper.get(convertView, R.id.layout_logistics_item_des_tv);
-                TextView timeTv = (TextView) ViewHolderHelper.get(convertView, R.id.layout_logistics_item_time_tv);
-                ImageView arrowIv = (ImageView) ViewHolderHelper.get(convertView, R.id.layout_logistics_item_arrow_iv);
+                ImageView iconIv = (ImageView) ViewHolder.get(convertView, R.id.layout_logistics_item_iv);
+                TextView desTv = (TextView) ViewHolder.get(convertView, R.id.layout_logistics_item_des_tv);
+                TextView timeTv = (TextView) ViewHolder.get(convertView, R.id.layout_logistics_item_time_tv);
+                ImageView arrowIv = (ImageView) ViewHolder.get(convertView, R.id.layout_logistics_item_arrow_iv);
 
                 // Row 0 gets the ic_time_axis icon and every other row gets img_state1. Both are
                 // set explicitly because rows are recycled.

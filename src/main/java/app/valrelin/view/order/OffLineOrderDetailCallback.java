@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.order.OrderOffLineBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResponse;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Parses the offline order detail and hands it to the activity.
@@ -21,8 +21,8 @@ class OffLineOrderDetailCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) {
-        OrderOffLineBean data = JsonParser.getInstance().fromJson(result.getData(), OrderOffLineBean.class);
+    public void onResult(HttpResult result) {
+        OrderOffLineBean data = JsonHelper.getInstance().fromJson(result.getData(), OrderOffLineBean.class);
         OffLineOrderDetailActivity.OffLineOrderDetailHolder holder = OffLineOrderDetailActivity.OffLineOrderDetailHolder.fromBean(data);
         // detailHolder is set before either draw call. ContactClickListener reads it when clicked.
         activity.detailHolder = holder;

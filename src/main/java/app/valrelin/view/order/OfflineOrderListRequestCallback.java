@@ -5,15 +5,15 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.order.OrderOfflineListBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.common.HttpResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
- * Connects the StandardCallback result for offline orders to the Rx subscriber.
+ * Connects the HttpCallback result for offline orders to the Rx subscriber.
  */
-class OfflineOrderListRequestCallback extends StandardCallback {
+class OfflineOrderListRequestCallback extends HttpCallback {
     final OfflineOrderListOnSubscribe owner;
     final Subscriber subscriber;
 

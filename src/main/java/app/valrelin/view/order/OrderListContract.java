@@ -3,7 +3,7 @@ package app.valrelin.view.order;
 import app.valrelin.a15246.model.javabean.order.OrderListBean;
 import app.valrelin.a15246.model.javabean.order.OrderOfflineListBean;
 
-import com.sylarix.androidframe.framework.mvp.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 
 /**
  * View side of the order list, with one loaded callback each for online and offline orders.

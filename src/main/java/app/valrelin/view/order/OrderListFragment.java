@@ -25,12 +25,12 @@ import app.valrelin.a15246.presenter.H5.WebPageLauncher;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
 import com.sylarix.androidframe.common.ViewHolder;
-import com.sylarix.androidframe.common.display.DimenUtils;
-import com.sylarix.androidframe.common.text.SpanUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.text.SpannableUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseActivity;
 import com.sylarix.module.base.BaseListFragment;
-import com.sylarix.module.common.Debug;
+import com.sylarix.module.common.LogUtil;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 
 import java.text.DecimalFormat;
@@ -44,7 +44,7 @@ import java.util.Locale;
 @SuppressLint("ValidFragment")
 public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
     /**
-     * Tag passed to Debug.e in getView, which logs every row it binds.
+     * Tag passed to LogUtil.e in getView, which logs every row it binds.
      */
     private static final String LOG_TAG = "OrderFragment";
     private String orderId = "";
@@ -146,7 +146,7 @@ public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         OrderBean order = (OrderBean) getDataList().get(position);
-        Debug.e(LOG_TAG, "getRealView:" + order.toString());
+        LogUtil.e(LOG_TAG, "getRealView:" + order.toString());
         if (convertView == null) {
             convertView = LayoutInflater.from(getActivity()).inflate(R.layout.item_customers_order, null);
         }
@@ -231,7 +231,7 @@ public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
                 // This cast holds only while the integration view's parent in item_customers_order
                 // is a RelativeLayout.
                 RelativeLayout.LayoutParams goodsMarginParams = (RelativeLayout.LayoutParams) goodsIntegrationTv.getLayoutParams();
-                int px_10 = DimenUtils.dpToPx(getActivity(), 10);
+                int px_10 = DisplayUtils.dpToPx(getActivity(), 10);
                 // Integral orders hide SKU and price and show the integration view with its height
                 // wrapped and a 10dp bottom margin.
                 if (order.isIntegralOrder()) {//积分订单
@@ -327,7 +327,7 @@ public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
         TextView commissionTv = ViewHolder.get(convertView, R.id.item_customers_order_commission_tv);
         // The sum of both parts, e.g. 1.5 + 2 shows "佣金：¥3.50". The prefix "佣金：" is 3 characters
         // long, matching the 3 passed to colorize.
-        commissionTv.setText(SpanUtils.colorize(String.format("佣金：¥%s", priceFormat.format(commission)), "#ff5252", 3));
+        commissionTv.setText(SpannableUtils.colorize(String.format("佣金：¥%s", priceFormat.format(commission)), "#ff5252", 3));
 
         return convertView;
     }

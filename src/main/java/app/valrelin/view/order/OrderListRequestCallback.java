@@ -5,9 +5,9 @@ import android.support.v4.app.Fragment;
 import app.valrelin.a15246.model.javabean.order.OrderBean;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.common.ResponseResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Turns the "orderList" field of an order response into OrderBean rows for OrderListFragment.
  */
-class OrderListRequestCallback extends StandardCallback {
+class OrderListRequestCallback extends HttpCallback {
     final OrderListFragment orderFragment;
     final boolean firstLoading;
 
@@ -27,13 +27,13 @@ class OrderListRequestCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) {
+    public void onResult(HttpResult result) {
         // An empty result still reaches onDataLoaded as an empty list, together with the reported
         // total.
         List<OrderBean> orderBeen = new ArrayList<>();
         try {
             if (!StringUtils.isEmpty(result.getResult())) {
-                orderBeen = JsonParser.getInstance().fromJsonList(result.getString("orderList"), OrderBean.class);
+                orderBeen = JsonHelper.getInstance().fromJsonList(result.getString("orderList"), OrderBean.class);
             }
             orderFragment.onDataLoaded(orderBeen,result.getTotal(),firstLoading);
         } catch (Exception exp) {

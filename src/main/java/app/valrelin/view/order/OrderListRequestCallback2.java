@@ -5,15 +5,15 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.order.OrderListBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.common.HttpResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
- * Connects the StandardCallback result to the Rx subscriber.
+ * Connects the HttpCallback result to the Rx subscriber.
  */
-class OrderListRequestCallback2 extends StandardCallback {
+class OrderListRequestCallback2 extends HttpCallback {
     final OrderListOnSubscribe owner;
     final Subscriber subscriber;
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.order.OrderBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.common.ResponseResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Fills RefundGoodsOrderDetailsActivity with the refund goods order.
  */
-class RefundGoodsDetailCallback extends StandardCallback {
+class RefundGoodsDetailCallback extends HttpCallback {
     final RefundGoodsOrderDetailsActivity activity;
 
     RefundGoodsDetailCallback(RefundGoodsOrderDetailsActivity activity, Context context) {
@@ -20,9 +20,9 @@ class RefundGoodsDetailCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) {
+    public void onResult(HttpResult result) {
         // order must be assigned before refreshView, which draws from it.
-        activity.order = JsonParser.getInstance().fromJson(result.getResult(), OrderBean.class);
+        activity.order = JsonHelper.getInstance().fromJson(result.getResult(), OrderBean.class);
         activity.refreshView();
     }
 

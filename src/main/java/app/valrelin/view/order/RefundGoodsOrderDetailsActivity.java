@@ -52,7 +52,7 @@ public class RefundGoodsOrderDetailsActivity extends BaseActivity implements OnC
 	private TextView backReasonTv;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState, R.layout.activity_refund_goods_order_detail, R.layout.title_default);
+		super.initActivity(savedInstanceState, R.layout.activity_refund_goods_order_detail, R.layout.title_default);
 	}
 
 	@Override
@@ -255,7 +255,7 @@ public class RefundGoodsOrderDetailsActivity extends BaseActivity implements OnC
 			}
 			break;
 		case R.id.ibt_back:
-			closeActivity();
+			finishAnimated();
 			break;
 		default:
 			break;

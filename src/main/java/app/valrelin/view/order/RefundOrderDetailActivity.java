@@ -39,7 +39,7 @@ public class RefundOrderDetailActivity extends BaseActivity implements OnClickLi
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState, R.layout.activity_refund_order_detail, R.layout.title_default);
+		super.initActivity(savedInstanceState, R.layout.activity_refund_order_detail, R.layout.title_default);
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public class RefundOrderDetailActivity extends BaseActivity implements OnClickLi
 			}
 			break;
 		case R.id.ibt_back:
-			this.closeActivity();
+			this.finishAnimated();
 			break;
 		case R.id.acitivty_refund_order_detail_order_tv:
 			// The destination is chosen from the current button text, not from hasRelatedOrder.

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.order.OrderBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.common.ResponseResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Fills RefundOrderDetailActivity with the refund order.
  */
-class RefundOrderDetailCallback extends StandardCallback {
+class RefundOrderDetailCallback extends HttpCallback {
     final RefundOrderDetailActivity activity;
 
     RefundOrderDetailCallback(RefundOrderDetailActivity activity, Context context) {
@@ -20,9 +20,9 @@ class RefundOrderDetailCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) {
+    public void onResult(HttpResult result) {
         // order is assigned before refreshView, which draws from it.
-        activity.order = JsonParser.getInstance().fromJson(result.getResult(), OrderBean.class);
+        activity.order = JsonHelper.getInstance().fromJson(result.getResult(), OrderBean.class);
         activity.refreshView();
     }
 

@@ -55,7 +55,7 @@ public class RefundOrderListActivity extends BaseActivity implements OnClickList
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState, R.layout.activity_orders, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_orders, R.layout.title_default);
     }
 
     private boolean loaded = true;
@@ -91,7 +91,7 @@ public class RefundOrderListActivity extends BaseActivity implements OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ibt_back:
-                this.closeActivity();
+                this.finishAnimated();
                 break;
             default:
                 break;
@@ -104,14 +104,14 @@ public class RefundOrderListActivity extends BaseActivity implements OnClickList
         // ACTION_CLOSE_ORDER_LIST lets another screen close this one. Registration is repeated on
         // each resume.
         IntentFilter intentFilter = new IntentFilter("ACTION_CLOSE_ORDER_LIST");
-        registerLocalReceiver(intentFilter);
+        setIntentFilter(intentFilter);
     }
 
     @Override
     public void onReceiveBroadcast(Context context, Intent intent) {
         super.onReceiveBroadcast(context, intent);
         if (intent.getAction().equals("ACTION_CLOSE_ORDER_LIST")) {
-            this.closeActivity();
+            this.finishAnimated();
         }
     }
 }

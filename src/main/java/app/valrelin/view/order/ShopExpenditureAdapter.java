@@ -7,8 +7,8 @@ import app.valrelin.a15246.model.javabean.order.OrderOffLineBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.common.number.NumberHelper;
-import com.sylarix.androidframe.common.text.StringHelper;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.text.DecimalFormat;
 
@@ -36,16 +36,16 @@ public class ShopExpenditureAdapter extends BaseQuickAdapter<OrderOffLineBean,Ba
         storeName = order.getStoreName();
         // Names longer than 10 characters become the first 10 plus "...". An empty name leaves the
         // shop view's text unchanged.
-        if (!StringHelper.isEmpty(storeName)) {
+        if (!StringUtils.isEmpty(storeName)) {
             shopNameTv.setText(storeName.length() > 10 ? storeName.substring(0, 10) + "..." : storeName);
         }
-        // The amount arrives as a string and goes through NumberHelper.parseDouble before
+        // The amount arrives as a string and goes through NumberUtils.parseDouble before
         // two-decimal formatting.
-        salesTv.setText("¥" + priceFormat.format(NumberHelper.parseDouble(order.getConsumpMoney())) );
+        salesTv.setText("¥" + priceFormat.format(NumberUtils.parseDouble(order.getConsumpMoney())) );
         couponTv.setText(order.getUseCouponInfo());
         // The ticket text is cleared explicitly when empty so a recycled row shows no earlier
         // number.
-        if (!StringHelper.isEmpty(order.getSmallTicket())) {
+        if (!StringUtils.isEmpty(order.getSmallTicket())) {
             ticketNumTv.setText(("小票号：" + order.getSmallTicket()));
         } else {
             ticketNumTv.setText("");

@@ -3,8 +3,8 @@ package app.valrelin.view.settting;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
-import com.sylarix.androidframe.common.file.FileSizeUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.file.FileUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.io.File;
 
@@ -47,7 +47,7 @@ class CacheClearTask extends AsyncTask<Void, String, String> {
                     if (child.delete()) {
                         ++count;
                         dialog.setProgress(count);
-                        publishProgress(FileSizeUtil.formatSize(deleteSize));
+                        publishProgress(FileUtils.formatSize(deleteSize));
                     }
                 }
             }
@@ -59,7 +59,7 @@ class CacheClearTask extends AsyncTask<Void, String, String> {
                     if (child.delete()) {
                         ++count;
                         dialog.setProgress(count);
-                        publishProgress(FileSizeUtil.formatSize(deleteSize));
+                        publishProgress(FileUtils.formatSize(deleteSize));
                     }
                 }
             }
@@ -79,7 +79,7 @@ class CacheClearTask extends AsyncTask<Void, String, String> {
     protected void onProgressUpdate(String... values) {
         super.onProgressUpdate(values);
         // Shows the deleted size over cacheSizeText, with "/" between them.
-        if (!StringUtil.isEmpty(values[0]))
+        if (!StringUtils.isEmpty(values[0]))
             dialog.setProgressNumberFormat(values[0] + "/" + activity.cacheSizeText);
     }
 }

@@ -8,7 +8,7 @@ import rx.Subscriber;
  * Hides the request loading indicator on both outcomes before notifying the subscriber. Success
  * emits only the result's data; error sends a Throwable with no message.
  */
-class FeedbackCallback extends com.sylarix.module.http.BaseCallback {
+class FeedbackCallback extends com.sylarix.module.http.HttpCallback {
 
     final FeedbackOnSubscribe parent;
     final Subscriber subscriber;

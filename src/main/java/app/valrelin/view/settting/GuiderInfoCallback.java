@@ -8,7 +8,7 @@ import rx.Subscriber;
  * Turns the HTTP callback into Rx events. A result emits one value, then completes. A failed
  * HttpResult goes to the base handler first, then becomes onError with the server message.
  */
-class GuiderInfoCallback extends com.sylarix.module.http.BaseCallback {
+class GuiderInfoCallback extends com.sylarix.module.http.HttpCallback {
 
     final RefreshListener parent;
     final Subscriber subscriber;

@@ -8,7 +8,7 @@ import rx.Subscriber;
  * Turns the version request into Rx events. Success emits the result and completes. An error
  * result passes to the base handler, then to onError with its message.
  */
-class KeyCallback extends com.sylarix.module.http.BaseCallback {
+class KeyCallback extends com.sylarix.module.http.HttpCallback {
 
     final KeyOnSubscribe parent;
     final Subscriber subscriber;

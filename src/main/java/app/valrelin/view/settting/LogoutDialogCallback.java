@@ -9,7 +9,7 @@ import app.valrelin.a15246.core.App;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.login.GuiderBean;
 import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
-import app.valrelin.a15246.sdk.support.SdkManager;
+import app.valrelin.a15246.sdk.platform.PlatformSdk;
 import app.valrelin.a15246.view.login.LoginActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -48,6 +48,6 @@ class LogoutDialogCallback implements MaterialDialog.SingleButtonCallback {
         activity.sendBroadcast(new Intent("CLOSE_MAINACTIVITY_FOR_RELOGIN"));
         AppConfig.setLoginState(false);
         RongCloudManager.getInstance().logout();
-        SdkManager.getInstance().logout();
+        PlatformSdk.getInstance().logout();
     }
 }

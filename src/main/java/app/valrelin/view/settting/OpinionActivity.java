@@ -14,7 +14,7 @@ import butterknife.Bind;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.sylarix.androidframe.common.network.NetworkUtils;
-import com.sylarix.androidframe.common.prompt.PromptUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
@@ -57,7 +57,7 @@ public class OpinionActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        getToolbarDelegate().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     /**
@@ -91,9 +91,9 @@ public class OpinionActivity extends BaseActivity {
             // 意见反馈
             PackageInfo pck = OpinionActivity.this.getPackageManager().getPackageInfo(OpinionActivity.this.getPackageName(), PackageManager.GET_ACTIVITIES);
             if (StringUtils.isEmpty(et_opinion)) {
-                PromptUtils.show(this, "请输入您的宝贵意见.");
+                ToastUtil.show(this, "请输入您的宝贵意见.");
             } else if (et_opinion.length() > 250) {
-                PromptUtils.showAlert(this, "意见描述已超过250字");
+                ToastUtil.showAlert(this, "意见描述已超过250字");
             } else {
                 if (NetworkUtils.isAvailable(this)) {
                     showRequestLoading();
@@ -105,7 +105,7 @@ public class OpinionActivity extends BaseActivity {
                             .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) lifecycleProvider))
                             .subscribe(new SubmitSubscriber(this, this));
                 } else {
-                    PromptUtils.showNoNetwork(this);
+                    ToastUtil.showNoNetwork(this);
                 }
             }
         } catch (Exception e) {

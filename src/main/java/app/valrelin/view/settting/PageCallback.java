@@ -8,7 +8,7 @@ import rx.Subscriber;
  * Turns the comment-setting request into Rx events. Success emits the HttpResult and completes. An
  * error result passes to the base handler, then to onError with its message.
  */
-class PageCallback extends com.sylarix.module.http.BaseCallback {
+class PageCallback extends com.sylarix.module.http.HttpCallback {
 
     final PageOnSubscribe parent;
     final Subscriber subscriber;

@@ -1,8 +1,8 @@
 package app.valrelin.view.settting;
 
-import com.sylarix.androidframe.framework.mvp.core.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.response.HttpResult;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Forwards the contact-info response to the view.

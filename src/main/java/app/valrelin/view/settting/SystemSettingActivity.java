@@ -30,14 +30,14 @@ import butterknife.OnClick;
 
 import com.sylarix.androidframe.common.file.FileUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.throttle.Throttle;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.dialog.DialogBuilder;
-import com.sylarix.androidframe.framework.mvp.core.MvpPresenter;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.androidframe.utils.ResourceUtils;
-import com.sylarix.androidframe.utils.json.JsonUtils;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.androidframe.utils.toast.ToastUtils;
 import com.sylarix.androidframe.view.switchview.WeChatSwitchBtn;
-import com.sylarix.module.response.HttpResult;
+import com.sylarix.module.http.HttpResult;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -82,7 +82,7 @@ public class SystemSettingActivity extends BaseActivity2
     /**
      * A 3000 ms window. checkVersion sends no request while isThrottled() reports true.
      */
-    private Throttle clearCacheThrottle = new Throttle(3000L);
+    private FastClickChecker clearCacheThrottle = new FastClickChecker(3000L);
     /**
      * The last cache size shown. It is blank when the formatted size is ".00B".
      */
@@ -112,7 +112,7 @@ public class SystemSettingActivity extends BaseActivity2
 
     @Override
     public void initToolbar() {
-        getToolbarDelegate().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SystemSettingActivity extends BaseActivity2
     }
 
     private void setToolbarTitle() {
-        setupToolbarTitle(mToolbar, TITLE_TEXT);
+        setToolbarTitle(mToolbar, TITLE_TEXT);
     }
 
     /**
@@ -295,7 +295,7 @@ public class SystemSettingActivity extends BaseActivity2
 
     @Override
     public void onVersionInfoLoaded(HttpResult result) {
-        UpdateInfoBean updateInfoBean = JsonUtils.getInstance().fromJson(result.getResult(), UpdateInfoBean.class);
+        UpdateInfoBean updateInfoBean = JsonHelper.getInstance().fromJson(result.getResult(), UpdateInfoBean.class);
         // Both branches update the version tip text.
         if (updateInfoBean.getUpdateFlag()) {
             showUpdateDialog(updateInfoBean);

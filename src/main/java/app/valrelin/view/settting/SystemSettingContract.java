@@ -1,7 +1,7 @@
 package app.valrelin.view.settting;
 
-import com.sylarix.androidframe.framework.mvp.core.MvpView;
-import com.sylarix.module.response.HttpResult;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Callbacks the presenter's subscribers deliver to the settings screen. The state int is STATE_ON

@@ -2,7 +2,7 @@ package app.valrelin.view.settting;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.framework.mvp.core.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 import rx.Observable;

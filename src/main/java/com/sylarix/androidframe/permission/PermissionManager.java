@@ -6,7 +6,7 @@ import android.support.annotation.ad;
 
 import com.sylarix.androidframe.permission.base.PermissionBase;
 import com.sylarix.androidframe.permission.base.PermissionCallback;
-import com.sylarix.androidframe.permission.base.PermissionListener;
+import com.sylarix.androidframe.permission.listener.PermissionListener;
 import com.sylarix.androidframe.permission.base.RationaleCallback;
 import com.sylarix.androidframe.permission.proxy.PermissionProxy;
 import com.sylarix.androidframe.permission.proxy.PermissionProxyImpl;

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.sylarix.androidframe.R;
@@ -18,10 +18,10 @@ import com.sylarix.androidframe.R;
 /**
  * Des：小球脉动加载动画的底部视图
  */
-public class BallPulseFooterView extends ViewGroup implements com.scwang.smartrefresh.layout.a.e {
+public class BallPulseFooterView extends ViewGroup implements com.scwang.smartrefresh.layout.api.RefreshFooter {
 
     //<editor-fold desc="属性">
-    private com.scwang.smartrefresh.layout.b.a.a animationView;
+    private com.scwang.smartrefresh.layout.footer.ballpulse.BallPulseView animationView;
     /**
      * Used when the XML sets no srlClassicsSpinnerStyle. getSpinnerStyle returns it.
      */
@@ -47,10 +47,10 @@ public class BallPulseFooterView extends ViewGroup implements com.scwang.smartre
 
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
 
-        animationView = new com.scwang.smartrefresh.layout.b.a.a(context);
+        animationView = new com.scwang.smartrefresh.layout.footer.ballpulse.BallPulseView(context);
         addView(animationView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
-        setMinimumHeight(com.scwang.smartrefresh.layout.g.c.a(60.0f));
+        setMinimumHeight(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(60.0f));
 
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BallPulseFooter);
         // A value of 0 means the attribute was absent, so the animation keeps its own colors. This
@@ -110,33 +110,33 @@ public class BallPulseFooterView extends ViewGroup implements com.scwang.smartre
     //<editor-fold desc="刷新底部接口">
 
     @Override
-    public void a(g kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(float percent, int offset, int offsetMax) {
+    public void onHorizontalDrag(float percent, int offset, int offsetMax) {
     }
 
     // 开始加载动画
     @Override
-    public void a(h refreshLayout, int height, int maxDragHeight) {
-        animationView.a();
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        animationView.startAnim();
     }
 
     @Override
-    public void a(h refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
     }
 
     // 停止加载动画
     @Override
-    public int a(h refreshLayout, boolean success) {
-        animationView.b();
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
+        animationView.stopAnim();
         return 0;
     }
 
@@ -173,11 +173,11 @@ public class BallPulseFooterView extends ViewGroup implements com.scwang.smartre
     }
 
     @Override
-    public void a(float percent, int offset, int height, int maxDragHeight) {
+    public void onPullingUp(float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public void b_(float percent, int offset, int height, int maxDragHeight) {
+    public void onPullReleasing(float percent, int offset, int height, int maxDragHeight) {
     }
     //</editor-fold>
 }

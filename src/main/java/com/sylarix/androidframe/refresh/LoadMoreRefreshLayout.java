@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
-import com.scwang.smartrefresh.header.q_2;
+import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.R;
 import com.sylarix.androidframe.utils.ResourceUtils;
@@ -14,7 +14,7 @@ import com.sylarix.androidframe.utils.ResourceUtils;
 public class LoadMoreRefreshLayout extends SmartRefreshLayout {
 
     Context context;
-    q_2 header;
+    MaterialHeader header;
     BaseQuickAdapter adapter;
 
     public LoadMoreRefreshLayout(Context context) {
@@ -45,10 +45,10 @@ public class LoadMoreRefreshLayout extends SmartRefreshLayout {
      */
     private void initLayout(Context context) {
         this.context = context;
-        header = new q_2(this.context);
-        header.a(new int[]{ResourceUtils.getColor(R.color.color_FF5252)});
+        header = new MaterialHeader(this.context);
+        header.setColorSchemeColors(new int[]{ResourceUtils.getColor(R.color.color_FF5252)});
 
-        header.a(false);
+        header.setShowBezierWave(false);
         c(false);
         e(true);
         b(true);
@@ -58,7 +58,7 @@ public class LoadMoreRefreshLayout extends SmartRefreshLayout {
     /**
      * Wraps the listener so that onRefreshBegin runs before it on each refresh.
      */
-    public void setRefreshListener(com.scwang.smartrefresh.layout.f.d listener) {
+    public void setRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         a(new RefreshListenerWrapper(this, listener));
     }
 

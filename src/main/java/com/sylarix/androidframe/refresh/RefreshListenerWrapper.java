@@ -1,23 +1,23 @@
 package com.sylarix.androidframe.refresh;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class RefreshListenerWrapper implements com.scwang.smartrefresh.layout.f.d {
+class RefreshListenerWrapper implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final LoadMoreRefreshLayout owner;
-    final com.scwang.smartrefresh.layout.f.d listener;
+    final com.scwang.smartrefresh.layout.listener.OnRefreshListener listener;
 
-    RefreshListenerWrapper(LoadMoreRefreshLayout refreshLayout, com.scwang.smartrefresh.layout.f.d listener) {
+    RefreshListenerWrapper(LoadMoreRefreshLayout refreshLayout, com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         this.owner = refreshLayout;
         this.listener = listener;
     }
 
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The owner's hook runs before the wrapped listener. A null listener throws here, after
         // the hook has already run.
         owner.onRefreshBegin();
-        listener.a_(refreshLayout);
+        listener.onRefresh(refreshLayout);
     }
 }

@@ -2,7 +2,7 @@ package com.sylarix.androidframe.transformer;
 
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import com.sylarix.androidframe.common.mvp.base.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 
 import rx.bk;
 
@@ -67,6 +67,34 @@ public class LifecycleTransformers {
      */
     public static <T> bk.c<T, T> bindSupportFragmentLoadingToggle(com.trello.rxlifecycle.components.a.d supportFragment, BaseView baseView, boolean loadingEnabled) {
         return new SupportFragmentLoadingToggleTransformer(supportFragment, loadingEnabled, baseView);
+    }
+
+    /**
+     * 在Activity销毁的时候自动解除订阅关系（同bindActivity）
+     */
+    public static <T> bk.c<T, T> bindLifecycle(com.trello.rxlifecycle.components.a.a activity) {
+        return bindActivity(activity);
+    }
+
+    /**
+     * 在Activity中显示Loading（同bindActivityLoading）
+     */
+    public static <T> bk.c<T, T> bind(com.trello.rxlifecycle.components.a.a activity, BaseView baseView) {
+        return bindActivityLoading(activity, baseView);
+    }
+
+    /**
+     * 在Activity中切换Loading状态（同bindActivityLoadingToggle）
+     */
+    public static <T> bk.c<T, T> bind(com.trello.rxlifecycle.components.a.a activity, BaseView baseView, boolean loadingEnabled) {
+        return bindActivityLoadingToggle(activity, baseView, loadingEnabled);
+    }
+
+    /**
+     * Activity销毁时自动解除订阅关系，不显示Loading：订阅时隐藏之前的Loading
+     */
+    public static <T> bk.c<T, T> bindToLifecycle(com.trello.rxlifecycle.components.a.a activity, BaseView baseView) {
+        return bindActivityLoadingToggle(activity, baseView, false);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sylarix.androidframe.transformer;
 
-import com.sylarix.androidframe.common.mvp.base.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 
 import rx.bk;
 

@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference;
  * 描述:
  * Activity基类
  */
-public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a implements BaseView {
+public abstract class BaseActivity extends com.trello.rxlifecycle.components.support.RxAppCompatActivity implements BaseView {
 
     /**
      * 容器，目前有Loading条和ContentView组成

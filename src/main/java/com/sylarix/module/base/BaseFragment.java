@@ -18,7 +18,7 @@ import com.sylarix.module.util.ToastUtil;
 /**
  * Loading calls go to the host BaseActivity; they do nothing when the host is another activity.
  */
-public abstract class BaseFragment extends com.trello.rxlifecycle.components.a.d {
+public abstract class BaseFragment extends com.trello.rxlifecycle.components.support.RxFragment {
 
 
     private ProgressBar loadingBar;

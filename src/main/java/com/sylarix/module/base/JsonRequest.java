@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class JsonRequest extends Request<JSONObject> {
+public class JsonRequest extends Request<JSONObject> {
 
     /**
      * Held weakly: if the listener has been collected, the response is dropped.

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 
 import welrevio.umengcenter.share.Platform;
 import welrevio.umengcenter.share.ShareCallback;
@@ -22,7 +22,7 @@ public class CopyShareEngine implements ShareEngine {
         // "a?x=1&platformId=7". An empty URL is left alone. The caller's ShareContent is changed
         // in place.
         String url = shareParams.getTargetUrl();
-        if (!com.sylarix.androidframe.common.string.StringUtils.isEmpty(url)) {
+        if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(url)) {
             if (url.contains("?")) {
                 shareParams.setTargetUrl(url + "&platformId=7");
             } else {
@@ -35,7 +35,7 @@ public class CopyShareEngine implements ShareEngine {
         // With no callback the user sees a toast. Otherwise the callback gets code 3 and no toast
         // is shown.
         if (callback == null) {
-            ToastUtils.show(context, "链接已复制");
+            ToastUtil.show(context, "链接已复制");
         } else {
             callback.onShareResult(3, Platform.COPY_URL);
         }

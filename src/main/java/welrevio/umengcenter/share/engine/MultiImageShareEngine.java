@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
 import com.sylarix.androidframe.common.file.FileUtils;
 import com.sylarix.androidframe.common.image.BitmapUtils;
-import com.sylarix.androidframe.common.image.ImageFileOptions;
+import com.sylarix.androidframe.common.file.FileConfig;
 import com.sylarix.androidframe.common.share.MultiImageShareHelper;
 
 import java.io.File;
@@ -70,7 +70,7 @@ public class MultiImageShareEngine implements ShareEngine {
     private BackClickListener2 extractImageSpec(ShareContent shareParams) {
         List<Object> extras = shareParams.getExtras();
         BackClickListener2 imageSpec = new BackClickListener2();
-        if (!com.sylarix.androidframe.common.collection.CollectionUtils.isEmpty(extras)) {
+        if (!com.sylarix.androidframe.common.util.CollectionUtils.isEmpty(extras)) {
             for (int i = 0; i < extras.size(); i++) {
                 Object element = extras.get(i);
                 if (element instanceof BackClickListener2) {
@@ -90,7 +90,7 @@ public class MultiImageShareEngine implements ShareEngine {
         } else {
             key = url;
         }
-        ImageFileOptions params = new ImageFileOptions();
+        FileConfig params = new FileConfig();
         params.setFlag(true);
         params.setType(6);
         params.setPath(String.format("wechat/%s", key));

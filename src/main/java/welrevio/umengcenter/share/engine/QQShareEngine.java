@@ -3,7 +3,7 @@ package welrevio.umengcenter.share.engine;
 import android.app.Activity;
 import android.content.Context;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -23,7 +23,7 @@ public class QQShareEngine implements ShareEngine {
         // the callback is never called. Unlike the other app engines, no platformId is added here.
         if (context instanceof Activity) {
             if (!UMShareAPI.get(context).isInstall((Activity) context, SHARE_MEDIA.QQ)) {
-                ToastUtils.show(context, "未安装QQ");
+                ToastUtil.show(context, "未安装QQ");
             } else {
                 UMShareAction.shareViaUM((Activity) context, shareParams, SHARE_MEDIA.QQ, callback);
             }

@@ -49,7 +49,7 @@ public class QrShareEngine implements ShareEngine {
             ImageView qrIv = (ImageView) dialog.getWindow().findViewById(R.id.qr_logo_iv);
             // The logo is shown only for local-only content with a non-empty short URL, which is
             // loaded as the logo image.
-            if (shareParams.isLocalOnly() && !com.sylarix.androidframe.common.string.StringUtils.isEmpty(shareParams.getShortUrl())) {
+            if (shareParams.isLocalOnly() && !com.sylarix.androidframe.common.text.StringUtils.isEmpty(shareParams.getShortUrl())) {
                 qrIv.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(shareParams.getShortUrl(), qrIv);
             } else {
@@ -57,7 +57,7 @@ public class QrShareEngine implements ShareEngine {
             }
             // Code 4 is reported only when a QR code was generated. An empty target URL leaves the
             // image blank and the callback silent.
-            if (!com.sylarix.androidframe.common.string.StringUtils.isEmpty(shareParams.getTargetUrl())) {
+            if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(shareParams.getTargetUrl())) {
                 //加载二维码图片
                 new QrCodeGenerator().generate(shareParams.getTargetUrl(), qrImg);
                 if (callback != null) {
@@ -67,12 +67,12 @@ public class QrShareEngine implements ShareEngine {
             // The first SelectedItemTouchListener extra with a non-empty title sets the heading.
             // Later ones are ignored.
             List<Object> extras = shareParams.getExtras();
-            if (!com.sylarix.androidframe.common.collection.CollectionUtils.isEmpty(extras)) {
+            if (!com.sylarix.androidframe.common.util.CollectionUtils.isEmpty(extras)) {
                 for (int i = 0; i < extras.size(); i++) {
                     Object element = extras.get(i);
                     if (element instanceof SelectedItemTouchListener) {
                         String target = ((SelectedItemTouchListener) element).getTitle();
-                        if (!com.sylarix.androidframe.common.string.StringUtils.isEmpty(target)) {
+                        if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(target)) {
                             qrTitle.setText(target);
                             break;
                         }

@@ -1,6 +1,6 @@
 package welrevio.umengcenter.share.engine;
 
-import com.sylarix.module.log.LogUtil;
+import com.sylarix.module.common.LogUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 

@@ -3,7 +3,7 @@ package welrevio.umengcenter.share.engine;
 import android.app.Activity;
 import android.content.Context;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -21,11 +21,11 @@ public class SinaShareEngine implements ShareEngine {
             // Needs an Activity, else throws. If Weibo is missing, only a toast is shown.
             // Otherwise platformId=5 is added to the caller's URL in place.
             if (!UMShareAPI.get(context).isInstall((Activity) context, SHARE_MEDIA.SINA)) {
-                ToastUtils.show(context, "未安装微博");
+                ToastUtil.show(context, "未安装微博");
             } else {
                 Activity activity = (Activity) context;
                 String url = shareParams.getTargetUrl();
-                if (!com.sylarix.androidframe.common.string.StringUtils.isEmpty(url)) {
+                if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(url)) {
                     if (url.contains("?")) {
                         shareParams.setTargetUrl(url + "&platformId=5");
                     } else {

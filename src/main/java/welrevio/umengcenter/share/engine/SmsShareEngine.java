@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.sylarix.androidframe.common.string.StringUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import welrevio.umengcenter.share.Platform;
 import welrevio.umengcenter.share.ShareCallback;

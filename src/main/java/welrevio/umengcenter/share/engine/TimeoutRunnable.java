@@ -1,6 +1,6 @@
 package welrevio.umengcenter.share.engine;
 
-import com.sylarix.module.log.LogUtil;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * 图片下载超时

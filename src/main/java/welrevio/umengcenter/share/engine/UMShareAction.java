@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.sylarix.androidframe.common.image.BitmapUtils;
-import com.sylarix.module.log.LogUtil;
+import com.sylarix.module.common.LogUtil;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
@@ -35,7 +35,7 @@ public class UMShareAction {
         // Image source order: imageDesc as a web URL or file path, then the in-memory bitmap, then
         // the value of getContentType().
         String destPath = shareParams.getImageDesc();
-        if (com.sylarix.androidframe.common.string.StringUtils.isEmpty(destPath)) {
+        if (com.sylarix.androidframe.common.text.StringUtils.isEmpty(destPath)) {
             if (shareParams.getBitmap() != null) {
                 image = new UMImage(context, shareParams.getBitmap());//本地图片。
                 image.setThumb(new UMImage(context, shareParams.getBitmap()));
@@ -78,14 +78,14 @@ public class UMShareAction {
         MiniProgramParams media = shareParams.getMedia();
         // A mini program card is sent only for WEIXIN when both path and user name are set. Every
         // other case falls through to a web link.
-        if (platform.equals(SHARE_MEDIA.WEIXIN) && media != null && !com.sylarix.androidframe.common.string.StringUtils.isEmpty(media.getPath()) && !com.sylarix.androidframe.common.string.StringUtils.isEmpty(media.getUserName())) {//分享小程序
+        if (platform.equals(SHARE_MEDIA.WEIXIN) && media != null && !com.sylarix.androidframe.common.text.StringUtils.isEmpty(media.getPath()) && !com.sylarix.androidframe.common.text.StringUtils.isEmpty(media.getUserName())) {//分享小程序
             UMMin min = new UMMin(shareParams.getTargetUrl());
             min.setThumb(image);
-            if (!com.sylarix.androidframe.common.string.StringUtils.isEmpty(shareParams.getTitle())) {
+            if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(shareParams.getTitle())) {
                 min.setTitle(shareParams.getTitle());
             }
             //小程序消息描述
-            if (!com.sylarix.androidframe.common.string.StringUtils.isEmpty(shareParams.getContent())) {
+            if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(shareParams.getContent())) {
                 min.setDescription(shareParams.getContent());
             } else {
                 // The description is always set, as an empty string when the content is empty.
@@ -100,20 +100,20 @@ public class UMShareAction {
             // Without a target URL no web card is built, and the image alone is shared. That image
             // may be null.
             UMWeb web = null;
-            if (!com.sylarix.androidframe.common.string.StringUtils.isEmpty(shareParams.getTargetUrl())) {
+            if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(shareParams.getTargetUrl())) {
                 web = new UMWeb(shareParams.getTargetUrl());
-                if (!com.sylarix.androidframe.common.string.StringUtils.isEmpty(shareParams.getTitle())) {
+                if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(shareParams.getTitle())) {
                     web.setTitle(shareParams.getTitle());
                 }
                 web.setThumb(image);
-                if (!com.sylarix.androidframe.common.string.StringUtils.isEmpty(shareParams.getContent())) {
+                if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(shareParams.getContent())) {
                     web.setDescription(shareParams.getContent());
                 } else {
                     web.setDescription("");
                 }
                 // Weibo uses the title when the description is empty.
                 if (platform.equals(SHARE_MEDIA.SINA)) {//新浪微博描述为空时使用标题
-                    if (com.sylarix.androidframe.common.string.StringUtils.isEmpty(web.getDescription())) {
+                    if (com.sylarix.androidframe.common.text.StringUtils.isEmpty(web.getDescription())) {
                         web.setDescription(shareParams.getTitle());
                     }
                 }

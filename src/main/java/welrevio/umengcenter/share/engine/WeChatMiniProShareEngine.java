@@ -3,7 +3,7 @@ package welrevio.umengcenter.share.engine;
 import android.app.Activity;
 import android.content.Context;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -21,11 +21,11 @@ public class WeChatMiniProShareEngine implements ShareEngine {
         // platformId=3 is added to the caller's URL in place.
         if (context instanceof Activity) {
             if (!UMShareAPI.get(context).isInstall((Activity) context, SHARE_MEDIA.WEIXIN)) {
-                ToastUtils.show(context, "未安装微信");
+                ToastUtil.show(context, "未安装微信");
             } else {
                 Activity activity = (Activity) context;
                 String url = shareParams.getTargetUrl();
-                if (!com.sylarix.androidframe.common.string.StringUtils.isEmpty(url)) {
+                if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(url)) {
                     if (url.contains("?")) {
                         shareParams.setTargetUrl(url + "&platformId=3");
                     } else {

@@ -2,7 +2,7 @@ package app.valrelin.a15246.model.goods;
 
 import app.valrelin.a15246.model.javabean.store.GoodsCategoryBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 
 import rx.functions.Func1;
 
@@ -22,6 +22,6 @@ class CategoryParser implements Func1<String, GoodsCategoryBean> {
     }
 
     public GoodsCategoryBean parseCategory(String response) {
-        return JsonParser.getInstance().fromJson(response, GoodsCategoryBean.class);
+        return JsonHelper.getInstance().fromJson(response, GoodsCategoryBean.class);
     }
 }

@@ -2,13 +2,13 @@ package app.valrelin.a15246.model.goods;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.common.javabean.ServiceError;
-import com.sylarix.module.common.ResponseData;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.androidframe.common.javabean.ErrorInfo;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CategoryResultHandler extends StandardCallback {
+class CategoryResultHandler extends HttpCallback {
     final CategoryLoader parent;
     final Subscriber subscriber;
 
@@ -24,7 +24,7 @@ class CategoryResultHandler extends StandardCallback {
     }
 
     @Override
-    public void onResult(ResponseData json) throws Exception {
+    public void onResult(HttpResult json) throws Exception {
         // Emits the entire result string. The goods-list handler, by contrast, picks out only
         // itemList.
         subscriber.onNext(json.getResult());
@@ -32,8 +32,8 @@ class CategoryResultHandler extends StandardCallback {
     }
 
     @Override
-    public void onError(ResponseData json) {
-        ServiceError serviceError = new ServiceError();
+    public void onError(HttpResult json) {
+        ErrorInfo serviceError = new ErrorInfo();
         serviceError.setType(2);
         serviceError.setMessage(json.getMessage());
         // Errors reach the listener directly. The subscriber is neither errored nor completed on

@@ -2,7 +2,7 @@ package app.valrelin.a15246.model.goods;
 
 import app.valrelin.a15246.model.javabean.store.GoodsBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import rx.functions.Func1;
 
 /**
  * Middle step of the goods-list chain. It turns the raw itemList JSON string into GoodsBean
- * objects using the shared JsonParser.
+ * objects using the shared JsonHelper.
  */
 class GoodsListParser implements Func1<String, List<GoodsBean>> {
     final GoodsRepository owner;
@@ -25,6 +25,6 @@ class GoodsListParser implements Func1<String, List<GoodsBean>> {
     }
 
     public List<GoodsBean> parseGoods(String response) {
-        return JsonParser.getInstance().fromJsonList(response, GoodsBean.class);
+        return JsonHelper.getInstance().fromJsonList(response, GoodsBean.class);
     }
 }

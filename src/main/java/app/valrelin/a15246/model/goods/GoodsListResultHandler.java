@@ -2,16 +2,16 @@ package app.valrelin.a15246.model.goods;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.common.javabean.ServiceError;
-import com.sylarix.module.common.ResponseData;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.androidframe.common.javabean.ErrorInfo;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Adapts the callback-style API to the Rx subscriber for the goods list.
  */
-class GoodsListResultHandler extends StandardCallback {
+class GoodsListResultHandler extends HttpCallback {
     final GoodsListLoader parent;
     final Subscriber subscriber;
 
@@ -26,7 +26,7 @@ class GoodsListResultHandler extends StandardCallback {
     }
 
     @Override
-    public void onResult(ResponseData json) throws Exception {
+    public void onResult(HttpResult json) throws Exception {
         // total is written to the repository before onNext, so code running during delivery
         // already sees the new count.
         parent.owner.total = json.getIntFromResult("total");
@@ -35,8 +35,8 @@ class GoodsListResultHandler extends StandardCallback {
     }
 
     @Override
-    public void onError(ResponseData json) {
-        ServiceError serviceError = new ServiceError();
+    public void onError(HttpResult json) {
+        ErrorInfo serviceError = new ErrorInfo();
         serviceError.setType(1);
         serviceError.setMessage(json.getMessage());
         // Errors go straight to the listener. The subscriber gets neither onError nor onCompleted

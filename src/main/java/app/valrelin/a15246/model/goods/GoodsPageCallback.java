@@ -2,8 +2,8 @@ package app.valrelin.a15246.model.goods;
 
 import android.content.Context;
 
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResponse;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -18,7 +18,7 @@ class GoodsPageCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // total must be stored before onNext, because the delivery step reads
         // repository.getTotal() for this same page. Only itemList is passed on for parsing.
         parent.repository.total = result.getInt("total");
@@ -32,8 +32,8 @@ class GoodsPageCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpResponse httpResponse) {
-        com.sylarix.androidframe.common.javabean.ErrorMessageBean errorMsg = new com.sylarix.androidframe.common.javabean.ErrorMessageBean();
+    public void onError(HttpResult httpResponse) {
+        com.sylarix.androidframe.common.javabean.ErrorInfo errorMsg = new com.sylarix.androidframe.common.javabean.ErrorInfo();
         errorMsg.setType(1);
         errorMsg.setMessage(httpResponse.getMessage());
         // The failed page number is sent back with the message so the caller can tell which

@@ -4,19 +4,19 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 
 import com.sylarix.androidframe.common.convert.ValueConverter;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Thin wrappers that add session ids to one caller argument. Responses go only to the handler the
  * caller passes in.
  */
 public class GoodsService {
-    public void fetchGoodsByName(String goodsName, StandardCallback handler) {
+    public void fetchGoodsByName(String goodsName, HttpCallback handler) {
         GuiderApi.getInstance().getGuiderExpressInfoList(
                 AppPrefs.UserSession.getGuiderId(), ValueConverter.convert(goodsName), handler);
     }
 
-    public void fetchGoodsList(String categoryId, StandardCallback handler) {
+    public void fetchGoodsList(String categoryId, HttpCallback handler) {
         // The guider id is sent as a string here. fetchGoodsByName passes it as is.
         GuiderApi.getInstance().getRtmpPublishUrl(
                 String.valueOf(AppPrefs.UserSession.getGuiderId()),
@@ -25,7 +25,7 @@ public class GoodsService {
                 handler);
     }
 
-    public void fetchGoodsByBusiness(String businessId, StandardCallback handler) {
+    public void fetchGoodsByBusiness(String businessId, HttpCallback handler) {
         GuiderApi.getInstance().endLiveWebcast(
                 String.valueOf(AppPrefs.UserSession.getGuiderId()),
                 AppPrefs.UserSession.getBusinessId(),

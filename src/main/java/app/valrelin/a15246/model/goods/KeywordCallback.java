@@ -2,8 +2,8 @@ package app.valrelin.a15246.model.goods;
 
 import android.content.Context;
 
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResponse;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -18,7 +18,7 @@ class KeywordCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // On success this emits the response message, not the result body.
         subscriber.onNext(result.getMessage());
         subscriber.onCompleted();
@@ -30,8 +30,8 @@ class KeywordCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpResponse httpResponse) {
-        com.sylarix.androidframe.common.javabean.ErrorMessageBean errorMsg = new com.sylarix.androidframe.common.javabean.ErrorMessageBean();
+    public void onError(HttpResult httpResponse) {
+        com.sylarix.androidframe.common.javabean.ErrorInfo errorMsg = new com.sylarix.androidframe.common.javabean.ErrorInfo();
         errorMsg.setType(2);
         errorMsg.setMessage(httpResponse.getMessage());
         // Failures reported by the server go straight to the listener, on the thread this callback

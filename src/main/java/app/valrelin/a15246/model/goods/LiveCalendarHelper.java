@@ -10,9 +10,9 @@ import android.provider.CalendarContract;
 
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.permission.PermissionManager;
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.common.LogUtil;
 
 import java.util.TimeZone;
 
@@ -36,7 +36,7 @@ public class LiveCalendarHelper {
             for (userCursor.moveToFirst(); !userCursor.isAfterLast(); userCursor.moveToNext()) {
                 int description=userCursor.getColumnIndex(CalendarContract.Events.DESCRIPTION);
                 String mDescription=userCursor.getString(description);
-                Logger.debug("DESCRIPTION: "+mDescription);
+                LogUtil.debug("DESCRIPTION: "+mDescription);
             }
         }
     }
@@ -67,7 +67,7 @@ public class LiveCalendarHelper {
 
         // The insert may return null, and the result is only logged.
         Uri result = context.getContentResolver().insert(calendarUri, value);
-        Logger.debug("url = " + result);
+        LogUtil.debug("url = " + result);
     }
 
     /**
@@ -91,6 +91,6 @@ public class LiveCalendarHelper {
         // each live id.
         Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId);
         context.getContentResolver().delete(uri, null, null);
-        ToastUtils.show(context, "已关闭日历提醒");
+        ToastUtil.show(context, "已关闭日历提醒");
     }
 }

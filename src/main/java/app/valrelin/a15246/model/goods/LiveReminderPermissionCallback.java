@@ -13,8 +13,8 @@ import app.valrelin.a15246.core.LocalCacheManager;
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
-import com.sylarix.androidframe.permission.callback.PermissionListener;
+import com.sylarix.androidframe.common.toast.ToastUtil;
+import com.sylarix.androidframe.permission.listener.PermissionListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -36,7 +36,7 @@ final class LiveReminderPermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         String calId = "";
         ContentResolver cr = context.getContentResolver();
         // Calendars are sorted by access level, ascending, and the last row is taken, so the
@@ -108,14 +108,14 @@ final class LiveReminderPermissionCallback implements PermissionListener {
             // The id is narrowed to int both for the return slot and for the cache entry for this
             // live id.
             reminderId[0] = (int) id;
-            ToastUtils.show(context, "已开启日历提醒");
+            ToastUtil.show(context, "已开启日历提醒");
             LocalCacheManager.getInstance(context).saveLiveShowNotification(liveTask.getLiveId(),
                     (int) id);
         }
     }
 
     @Override
-    public void onPermissionDenied() {
-        ToastUtils.show(context, "日历授权失败");
+    public void onDenied() {
+        ToastUtil.show(context, "日历授权失败");
     }
 }

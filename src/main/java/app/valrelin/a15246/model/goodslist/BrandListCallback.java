@@ -3,12 +3,12 @@ package app.valrelin.a15246.model.goodslist;
 import android.content.Context;
 
 import com.sylarix.androidframe.common.javabean.ErrorInfo;
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class BrandListCallback extends ResponseCallback {
+class BrandListCallback extends HttpCallback {
 
     final BrandListOnSubscribe fetcher;
     final Subscriber subscriber;
@@ -29,7 +29,7 @@ class BrandListCallback extends ResponseCallback {
      * Emits the brandList value as raw JSON text without parsing it, then completes.
      */
     @Override
-    public void onResult(ApiResult jsonObject) throws Exception {
+    public void onResult(HttpResult jsonObject) throws Exception {
         subscriber.onNext(jsonObject.getString("brandList"));
         subscriber.onCompleted();
     }
@@ -39,7 +39,7 @@ class BrandListCallback extends ResponseCallback {
      * onCompleted.
      */
     @Override
-    public void onError(ApiResult methodResult) {
+    public void onError(HttpResult methodResult) {
         ErrorInfo obj = new ErrorInfo();
         obj.setType(2);
         obj.setMessage(methodResult.getMessage());

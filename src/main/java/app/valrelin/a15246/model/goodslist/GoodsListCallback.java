@@ -3,12 +3,12 @@ package app.valrelin.a15246.model.goodslist;
 import android.content.Context;
 
 import com.sylarix.androidframe.common.javabean.ErrorInfo;
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class GoodsListCallback extends ResponseCallback {
+class GoodsListCallback extends HttpCallback {
 
     final GoodsListOnSubscribe fetcher;
     final Subscriber subscriber;
@@ -29,7 +29,7 @@ class GoodsListCallback extends ResponseCallback {
      * must follow the same mode split as the request: "list" for mode 0, "itemList" otherwise.
      */
     @Override
-    public void onResult(ApiResult jsonObject) throws Exception {
+    public void onResult(HttpResult jsonObject) throws Exception {
         fetcher.repository.total = jsonObject.getInt("total");
         if (fetcher.mode == 0) {
             subscriber.onNext(jsonObject.getString("list"));
@@ -43,7 +43,7 @@ class GoodsListCallback extends ResponseCallback {
      * This path calls selectPosition(0) on the activity and sends nothing to the subscriber.
      */
     @Override
-    public void onError(ApiResult methodResult) {
+    public void onError(HttpResult methodResult) {
         ErrorInfo obj = new ErrorInfo();
         obj.setType(1);
         obj.setMessage(methodResult.getMessage());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sylarix.androidframe.common.array.ArrayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.module.network.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 import java.util.regex.Pattern;
 
@@ -171,9 +171,9 @@ public class GoodsUrlResolver {
     }
 
     public interface GoodsResultListener {
-        void onSuccess(ApiResult obj, int type);
+        void onSuccess(HttpResult obj, int type);
 
-        void onFailure(ApiResult methodResult, int type);
+        void onFailure(HttpResult methodResult, int type);
     }
 
 }

@@ -2,12 +2,12 @@ package app.valrelin.a15246.model.goodslist;
 
 import android.content.Context;
 
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class ItemCodeCallback extends ResponseCallback {
+class ItemCodeCallback extends HttpCallback {
 
     final ItemCodeOnSubscribe owner;
     final Subscriber subscriber;
@@ -28,7 +28,7 @@ class ItemCodeCallback extends ResponseCallback {
      * described in ItemCodeOnSubscribe.
      */
     @Override
-    public void onResult(ApiResult jsonObject) throws Exception {
+    public void onResult(HttpResult jsonObject) throws Exception {
         subscriber.onNext(owner.storeId);
         subscriber.onCompleted();
     }
@@ -37,7 +37,7 @@ class ItemCodeCallback extends ResponseCallback {
      * Only the server's message text reaches the subscriber.
      */
     @Override
-    public void onError(ApiResult methodResult) {
+    public void onError(HttpResult methodResult) {
         subscriber.onError(new Throwable(methodResult.getMessage()));
     }
 }

@@ -2,12 +2,12 @@ package app.valrelin.a15246.model.goodslist;
 
 import android.content.Context;
 
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class ItemIdCallback extends ResponseCallback {
+class ItemIdCallback extends HttpCallback {
     final ItemIdOnSubscribe owner;
     final Subscriber subscriber;
 
@@ -26,7 +26,7 @@ class ItemIdCallback extends ResponseCallback {
      * Success emits the requested item id unchanged. The response itself is not read.
      */
     @Override
-    public void onResult(ApiResult jsonObject) throws Exception {
+    public void onResult(HttpResult jsonObject) throws Exception {
         subscriber.onNext(owner.itemId);
         subscriber.onCompleted();
     }
@@ -35,7 +35,7 @@ class ItemIdCallback extends ResponseCallback {
      * Only the server's message text reaches the subscriber.
      */
     @Override
-    public void onError(ApiResult methodResult) {
+    public void onError(HttpResult methodResult) {
         subscriber.onError(new Throwable(methodResult.getMessage()));
     }
 

@@ -2,12 +2,12 @@ package app.valrelin.a15246.model.goodslist;
 
 import android.content.Context;
 
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class LocalItemCallback extends ResponseCallback {
+class LocalItemCallback extends HttpCallback {
 
     final LocalItemOnSubscribe owner;
     final Subscriber subscriber;
@@ -28,14 +28,14 @@ class LocalItemCallback extends ResponseCallback {
      * the message text.
      */
     @Override
-    public void onResult(ApiResult jsonObject) throws Exception {
+    public void onResult(HttpResult jsonObject) throws Exception {
         String localItemId = jsonObject.getString("localItemId");
         subscriber.onNext(localItemId);
         subscriber.onCompleted();
     }
 
     @Override
-    public void onError(ApiResult methodResult) {
+    public void onError(HttpResult methodResult) {
         subscriber.onError(new Throwable(methodResult.getMessage()));
     }
 }

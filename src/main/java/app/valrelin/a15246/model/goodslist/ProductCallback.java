@@ -2,12 +2,12 @@ package app.valrelin.a15246.model.goodslist;
 
 import android.content.Context;
 
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class ProductCallback extends ResponseCallback {
+class ProductCallback extends HttpCallback {
 
     final ProductOnSubscribe owner;
     final Subscriber subscriber;
@@ -27,14 +27,14 @@ class ProductCallback extends ResponseCallback {
      * Emits the localItemId that the server found for the code within storeId, then completes.
      */
     @Override
-    public void onResult(ApiResult jsonObject) throws Exception {
+    public void onResult(HttpResult jsonObject) throws Exception {
         String localItemId = jsonObject.getString("localItemId");
         subscriber.onNext(localItemId);
         subscriber.onCompleted();
     }
 
     @Override
-    public void onError(ApiResult methodResult) {
+    public void onError(HttpResult methodResult) {
         subscriber.onError(new Throwable(methodResult.getMessage()));
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResponse;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -20,7 +20,7 @@ class Html5UrlCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // The H5 base URL is stored before onNext, so a subscriber that reads
         // AppPrefs.getH5BaseUrl() in its handler already sees the new value.
         AppPrefs.setH5BaseUrl(result.getString("ldyHtml5Url"));

@@ -2,8 +2,8 @@ package app.valrelin.a15246.model.guiderTalk;
 
 import android.content.Context;
 
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResponse;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -22,7 +22,7 @@ class OtherPageCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // Emits the raw album-page string as one item, then completes. The subscriber does the
         // parsing.
         subscriber.onNext(result.getResult());

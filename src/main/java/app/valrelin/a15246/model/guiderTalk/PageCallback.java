@@ -2,8 +2,8 @@ package app.valrelin.a15246.model.guiderTalk;
 
 import android.content.Context;
 
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResponse;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -22,7 +22,7 @@ class PageCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // Emits the raw result string without parsing it, so the subscriber does the parsing. It
         // emits exactly one item, then completes.
         subscriber.onNext(result.getResult());

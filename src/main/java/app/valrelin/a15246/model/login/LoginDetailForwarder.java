@@ -8,9 +8,9 @@ import app.valrelin.a15246.model.repository.guiderDetail.GuiderDetailRepository;
  */
 final class LoginDetailForwarder implements GuiderDetailRepository.GuiderDetailCallback {
     final LoginModel.LoginCallback callback;
-    final com.sylarix.module.common.ResponseData loginResult;
+    final com.sylarix.module.http.HttpResult loginResult;
 
-    LoginDetailForwarder(LoginModel.LoginCallback callback, com.sylarix.module.common.ResponseData loginResult) {
+    LoginDetailForwarder(LoginModel.LoginCallback callback, com.sylarix.module.http.HttpResult loginResult) {
         this.callback = callback;
         this.loginResult = loginResult;
     }

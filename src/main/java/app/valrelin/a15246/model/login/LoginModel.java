@@ -18,14 +18,14 @@ public class LoginModel {
                 new LoginResultHandler(context, false, false, context, phone, callback));
     }
 
-    static void showGuiderDetail(Context context, com.sylarix.module.common.ResponseData loginResponse, LoginCallback callback) {
+    static void showGuiderDetail(Context context, com.sylarix.module.http.HttpResult loginResponse, LoginCallback callback) {
         // The login response is carried along so onLoginSuccess receives both it and the detail.
         GuiderDetailRepository.loadGuiderDetailWithCallback(context, new LoginDetailForwarder(callback, loginResponse));
     }
 
     public interface LoginCallback {
-        void onLoginSuccess(com.sylarix.module.common.ResponseData loginResponse, GuiderDetailInfoBean guiderDetail);
+        void onLoginSuccess(com.sylarix.module.http.HttpResult loginResponse, GuiderDetailInfoBean guiderDetail);
 
-        void onLoginError(com.sylarix.module.common.ResponseData error);
+        void onLoginError(com.sylarix.module.http.HttpResult error);
     }
 }

@@ -6,14 +6,14 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.helper.GoodsTagManager;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.module.common.ResponseData;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Handles the login response. It stores the session and app settings, then starts the guider
  * detail request.
  */
-final class LoginResultHandler extends StandardCallback {
+final class LoginResultHandler extends HttpCallback {
     final Context context;
     final String account;
     final LoginModel.LoginCallback callback;
@@ -35,7 +35,7 @@ final class LoginResultHandler extends StandardCallback {
     }
 
     @Override
-    public void onResult(ResponseData json) throws Exception {
+    public void onResult(HttpResult json) throws Exception {
         // When isSuccess is false, this method neither saves anything nor calls back.
         if (json.isSuccess()) {
             // Runs before showGuiderDetail, so the guider profile is stored before the detail load
@@ -58,7 +58,7 @@ final class LoginResultHandler extends StandardCallback {
     }
 
     @Override
-    public void onError(ResponseData json) {
+    public void onError(HttpResult json) {
         callback.onLoginError(json);
     }
 }

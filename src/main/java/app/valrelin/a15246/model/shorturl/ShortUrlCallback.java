@@ -2,12 +2,12 @@ package app.valrelin.a15246.model.shorturl;
 
 import android.content.Context;
 
-import com.sylarix.module.common.JsonResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class ShortUrlCallback extends StandardCallback {
+class ShortUrlCallback extends HttpCallback {
 
     final ShortUrlOnSubscribe parent;
 
@@ -21,7 +21,7 @@ class ShortUrlCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(JsonResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // On success the subscriber gets the "shortUrl" field of the result, then completion, so
         // it sees exactly one value.
         subscriber.onNext(result.getString("shortUrl"));
@@ -33,7 +33,7 @@ class ShortUrlCallback extends StandardCallback {
     }
 
     @Override
-    public void onError(JsonResult result) {
+    public void onError(HttpResult result) {
         // The base class handles the failure first. After that, the server message is passed down
         // the Rx chain as a plain Throwable.
         super.onError(result);

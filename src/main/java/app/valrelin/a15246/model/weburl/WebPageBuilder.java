@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.H5.WebPageBean;
 
-import com.sylarix.androidframe.common.system.AppUtils;
+import com.sylarix.androidframe.common.util.AppUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.text.crypto.CipherUtil;
 

@@ -12,7 +12,7 @@ import app.valrelin.a15246.presenter.GuiderNameHelper;
 import app.valrelin.a15246.sdk.pay.PaymentDialog;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.base.BaseActivity;
 
 import welrevio.umengcenter.share.ShareContent;
@@ -54,7 +54,7 @@ public class AndroidClickJsHandler {
     public void memberShare(Activity activity, String amount) {
         // The logo is the share image. Without it a toast is shown and nothing is shared.
         if (StringUtils.isEmpty(AppPrefs.cachedGuider.getBusinessLogo())) {
-            ToastUtils.show(activity, "品牌商Logo为空");
+            ToastUtil.show(activity, "品牌商Logo为空");
         } else {//分享邀请开卡
             ShareContent shareContent = new ShareContent();
             shareContent.setTitle(GuiderNameHelper.guiderDisplayName() + "邀请您加入" + AppPrefs.getVipLabel());

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
 
-import com.sylarix.androidframe.common.string.StringUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.common.BaseResult;
-import com.sylarix.module.common.RequestCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
- * Opens the item share after a reply with data or a BaseResult error. Status-code failures do not
+ * Opens the item share after a reply with data or a HttpResult error. Status-code failures do not
  * share.
  */
-class GuiderItemCallback extends RequestCallback {
+class GuiderItemCallback extends HttpCallback {
 
     final WebPagePresenter presenter;
     final Context context;
@@ -25,7 +25,7 @@ class GuiderItemCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(BaseResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // A null result or empty data ends here without sharing.
         if (result == null || StringUtils.isEmpty(result.getData())) {
             return;
@@ -36,7 +36,7 @@ class GuiderItemCallback extends RequestCallback {
     }
 
     @Override
-    public void onError(BaseResult baseResult) {
+    public void onError(HttpResult baseResult) {
         super.onError(baseResult);
 
         // A failed request still shares, with an empty bean in place of the item details.

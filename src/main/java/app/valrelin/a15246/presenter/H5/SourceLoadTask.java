@@ -1,6 +1,6 @@
 package app.valrelin.a15246.presenter.H5;
 
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * Passes one value from the page to the loader; type picks which field.
@@ -22,28 +22,28 @@ class SourceLoadTask implements Runnable {
         switch (type) {
             case 1:
                 handler.sourceLoader.loadTitle(value);
-                Logger.debug(WebSourceJsHandler.TAG, "showSource title:" + value);
+                LogUtil.debug(WebSourceJsHandler.TAG, "showSource title:" + value);
                 break;
             // No break on purpose. A share title is also loaded as share content, then stops at
             // the break of case 2.
             case 5:
                 handler.sourceLoader.loadShareTitle(value);
-                Logger.debug(WebSourceJsHandler.TAG, "showSource shareTitle:" + value);
+                LogUtil.debug(WebSourceJsHandler.TAG, "showSource shareTitle:" + value);
                 // 不break
             case 2:
                 handler.sourceLoader.loadShareContent(value);
-                Logger.debug(WebSourceJsHandler.TAG, "showSource shareContent:" + value);
+                LogUtil.debug(WebSourceJsHandler.TAG, "showSource shareContent:" + value);
                 break;
             case 3:
                 handler.sourceLoader.loadSharePic(value);
-                Logger.debug(WebSourceJsHandler.TAG, "showSource picUrl:" + value);
+                LogUtil.debug(WebSourceJsHandler.TAG, "showSource picUrl:" + value);
                 break;
             case 4:
                 // Only "true", ignoring case and outer spaces, is true, e.g. " TRUE ". A null
                 // value throws here.
                 boolean like = value.trim().equalsIgnoreCase("true");
                 handler.sourceLoader.loadLike(like);
-                Logger.debug(WebSourceJsHandler.TAG, "showSource like:" + value);
+                LogUtil.debug(WebSourceJsHandler.TAG, "showSource like:" + value);
                 break;
             case 6:
                 handler.sourceLoader.loadShareMultiPictures(value);
@@ -53,7 +53,7 @@ class SourceLoadTask implements Runnable {
                 break;
             case 8:
                 handler.sourceLoader.loadAppTitle(value);
-                Logger.debug(WebSourceJsHandler.TAG, "showSource appTitle:" + value);
+                LogUtil.debug(WebSourceJsHandler.TAG, "showSource appTitle:" + value);
                 break;
             case 9:
                 handler.sourceLoader.loadArticleCreatedTime(value);

@@ -16,7 +16,7 @@ import app.valrelin.a15246.model.weburl.UrlParams;
 import app.valrelin.a15246.presenter.GuiderNameHelper;
 
 import com.sylarix.androidframe.common.array.ArrayUtils;
-import com.sylarix.androidframe.common.string.StringUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
 import welrevio.umengcenter.share.Platform;

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.achievement.AchievementDetailBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.common.BaseResult;
-import com.sylarix.module.common.RequestCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class AchievementCallback extends RequestCallback {
+class AchievementCallback extends HttpCallback {
 
     final AchievementSubscribe source;
     final Subscriber subscriber;
@@ -27,7 +27,7 @@ class AchievementCallback extends RequestCallback {
      * Emits exactly one bean, then completes.
      */
     @Override
-    public void onResult(BaseResult result) {
+    public void onResult(HttpResult result) {
         AchievementDetailBean achievementDetailBean = JsonHelper.getInstance().fromJson(result.getData(), AchievementDetailBean.class);
         subscriber.onNext(achievementDetailBean);
         subscriber.onCompleted();
@@ -41,7 +41,7 @@ class AchievementCallback extends RequestCallback {
     }
 
     @Override
-    public void onError(BaseResult baseResult) {
+    public void onError(HttpResult baseResult) {
         super.onError(baseResult);
         // Only the server message reaches the subscriber, wrapped in a plain Throwable.
         subscriber.onError(new Throwable(baseResult.getMessage()));

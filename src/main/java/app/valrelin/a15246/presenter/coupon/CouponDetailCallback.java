@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.coupon.CouponDetailBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.common.ApiResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Turns API callbacks into Rx signals. On success it emits one parsed CouponDetailBean and then
- * completes. An ApiResult error becomes onError carrying the server message.
+ * completes. An HttpResult error becomes onError carrying the server message.
  */
-class CouponDetailCallback extends StandardCallback {
+class CouponDetailCallback extends HttpCallback {
     final CouponDetailOnSubscribe owner;
     final Subscriber subscriber;
 
@@ -29,9 +29,9 @@ class CouponDetailCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) {
+    public void onResult(HttpResult result) {
         // The raw response data is parsed into CouponDetailBean before it is emitted.
-        CouponDetailBean couponDetailResult = JsonAnalysis.getInstance().fromJson(result.getData(), CouponDetailBean.class);
+        CouponDetailBean couponDetailResult = JsonHelper.getInstance().fromJson(result.getData(), CouponDetailBean.class);
         subscriber.onNext(couponDetailResult);
         subscriber.onCompleted();
     }
@@ -42,7 +42,7 @@ class CouponDetailCallback extends StandardCallback {
     }
 
     @Override
-    public void onError(ApiResult result) {
+    public void onError(HttpResult result) {
         subscriber.onError(new Throwable(result.getMessage()));
     }
 

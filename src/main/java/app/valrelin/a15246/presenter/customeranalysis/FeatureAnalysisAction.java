@@ -2,7 +2,7 @@ package app.valrelin.a15246.presenter.customeranalysis;
 
 import app.valrelin.a15246.model.javabean.customerAnalysis.CustomerFeatureAnalysisBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 
 import rx.functions.Action1;
 
@@ -25,7 +25,7 @@ class FeatureAnalysisAction implements Action1<String> {
     public void handleFeatureAnalysis(String objects) {
         // Loading is hidden before parsing, so the indicator is cleared before showAnalysis runs.
         presenter.view.hideLoading();
-        CustomerFeatureAnalysisBean analysisBean = JsonAnalysis.getInstance().fromJson(objects, CustomerFeatureAnalysisBean.class);
+        CustomerFeatureAnalysisBean analysisBean = JsonHelper.getInstance().fromJson(objects, CustomerFeatureAnalysisBean.class);
         presenter.view.showAnalysis(analysisBean);
     }
 

@@ -2,7 +2,7 @@ package app.valrelin.a15246.presenter.customeranalysis;
 
 import app.valrelin.a15246.model.javabean.customerAnalysis.LabelBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ class LabelsAction implements Action1<String> {
     }
 
     public void handleLabels(String objects) {
-        List<LabelBean> labelBeans = JsonAnalysis.getInstance().listFromJson(objects, LabelBean.class);
+        List<LabelBean> labelBeans = JsonHelper.getInstance().listFromJson(objects, LabelBean.class);
         // Tags are shown before loading is hidden, which is the reverse of FeatureAnalysisAction.
         presenter.view.showTags(labelBeans);
         presenter.view.hideLoading();

@@ -2,15 +2,15 @@ package app.valrelin.a15246.presenter.customeranalysis;
 
 import android.content.Context;
 
-import com.sylarix.module.common.ApiResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * On success it emits result.getData() unparsed and then completes.
  */
-class LabelsCallback extends StandardCallback {
+class LabelsCallback extends HttpCallback {
     final LabelsOnSubscribe owner;
     final Subscriber subscriber;
 
@@ -25,7 +25,7 @@ class LabelsCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         subscriber.onNext(result.getData());
         subscriber.onCompleted();
     }

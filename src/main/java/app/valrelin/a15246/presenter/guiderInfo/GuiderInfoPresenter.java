@@ -7,7 +7,7 @@ import app.valrelin.a15246.model.repository.guiderDetail.GuiderDetailRepository;
 import app.valrelin.a15246.model.javabean.homepage.GuiderDetailInfoBean;
 import app.valrelin.a15246.model.javabean.login.GuiderBean;
 
-import com.sylarix.androidframe.common.preference.PreferenceHelper;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 
 public class GuiderInfoPresenter {
     private GuiderDetailRepository.GuiderDetailListener listener;
@@ -33,7 +33,7 @@ public class GuiderInfoPresenter {
         // String concatenation converts the type to text, so a null object value would be stored
         // as "null".
         String customerServiceType = "" + bean.getCustomerServiceType();
-        app.valrelin.a15246.sdk.customerService.CustomerServiceHelper.setServiceType(customerServiceType);
+        app.valrelin.a15246.sdk.customer.CustomerServiceHelper.setServiceType(customerServiceType);
 
         // The guider saved here carries only app type and logo. Its other fields are left unset.
         GuiderBean guiderInfo = new GuiderBean();
@@ -44,14 +44,14 @@ public class GuiderInfoPresenter {
 
         // These are plain string keys, so readers must use the same spelling, including
         // "majorBusines".
-        PreferenceHelper.save(context, "appType", bean.getAppType());
-        PreferenceHelper.save(context, "appName", bean.getAppName());
-        PreferenceHelper.save(context, "storeName", bean.getStoreName());
-        PreferenceHelper.save(context, "majorBusines", bean.getMajorBusines());
-        PreferenceHelper.save(context, "appDownloadUrl", bean.getAppDownloadUrl());
-        PreferenceHelper.save(context, "appLogo", bean.getAppLogo());
+        PreferencesUtils.save(context, "appType", bean.getAppType());
+        PreferencesUtils.save(context, "appName", bean.getAppName());
+        PreferencesUtils.save(context, "storeName", bean.getStoreName());
+        PreferencesUtils.save(context, "majorBusines", bean.getMajorBusines());
+        PreferencesUtils.save(context, "appDownloadUrl", bean.getAppDownloadUrl());
+        PreferencesUtils.save(context, "appLogo", bean.getAppLogo());
         // Always saved as 1, whatever the bean holds.
-        PreferenceHelper.save(context, "isSelfOrderTrade",1);
+        PreferencesUtils.save(context, "isSelfOrderTrade",1);
 
         AppPrefs.saveGuiderInfo(bean);
 

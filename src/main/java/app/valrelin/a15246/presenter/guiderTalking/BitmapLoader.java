@@ -24,7 +24,7 @@ public class BitmapLoader {
      */
     public static Bitmap loadScaledBitmap(String path) throws IOException {
         // The angle is read before decoding so the scaled bitmap can be rotated once at the end.
-        int bitmapDegree = com.sylarix.androidframe.common.image.ImageDegreeHelper.getDegree(path);
+        int bitmapDegree = com.sylarix.androidframe.common.image.BitmapUtils.getDegree(path);
 
         BufferedInputStream in = new BufferedInputStream(new FileInputStream(new File(path)));
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -53,7 +53,7 @@ public class BitmapLoader {
 
         //有旋转角度时，生成旋转后的图片
         if (bitmapDegree > 0){
-            bitmap = com.sylarix.androidframe.common.image.BitmapRotateHelper.rotate(bitmap, bitmapDegree);
+            bitmap = com.sylarix.androidframe.common.image.BitmapUtils.rotate(bitmap, bitmapDegree);
         }
 
         return bitmap;

@@ -2,11 +2,11 @@ package app.valrelin.a15246.presenter.liveShow;
 
 import android.content.Context;
 
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.ResponseResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
- * Ignores the result and error codes. Only the ResponseResult error path reaches the base
+ * Ignores the result and error codes. Only the HttpResult error path reaches the base
  * handling, whose toasts endLive may turn off.
  */
 class EndLiveCallback extends HttpCallback {
@@ -23,12 +23,12 @@ class EndLiveCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(ResponseResult t) throws Exception {
+    public void onResult(HttpResult t) throws Exception {
 
     }
 
     @Override
-    public void onError(ResponseResult t) {
+    public void onError(HttpResult t) {
         super.onError(t);
     }
 }

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.view.liveShow.PushFlowReconnectDialog;
 
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * 定时查询直播推流状态，超时后显示重连对话框
@@ -54,7 +54,7 @@ public class LiveStatusPoller {
     }
 
     final void queryStatus(String liveId, String streamId) {
-        Logger.log("获取直播服务器");
+        LogUtil.log("获取直播服务器");
         GuiderApi.getInstance().getLiveStatus(liveId,streamId ,new StatusQueryCallback(this, activity, true, true));
 
     }

@@ -9,7 +9,7 @@ import app.valrelin.a15246.model.javabean.liveShow.RTMPPublishBean;
 
 import com.sylarix.androidframe.permission.PermissionGroup;
 import com.sylarix.androidframe.permission.PermissionManager;
-import com.sylarix.module.common.HttpCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import java.io.File;
 

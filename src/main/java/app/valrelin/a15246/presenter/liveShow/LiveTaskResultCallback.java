@@ -6,10 +6,10 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 import app.valrelin.a15246.view.liveShow.WaterMarkHelper;
 
-import com.sylarix.androidframe.common.text.StringHelper;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.ResponseResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Saves the fetched task and moves on to the watermark or RTMP step. Errors by code are ignored,
@@ -29,14 +29,14 @@ class LiveTaskResultCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(ResponseResult t) throws Exception {
+    public void onResult(HttpResult t) throws Exception {
         LiveTaskBean task = JsonHelper.getInstance().fromJson(t.getData(), LiveTaskBean.class);
         // Saved before any further step, so it stays stored until endLive clears it.
         AppPrefs.saveErrorLiveShow(task);
 
         // With a watermark URL, the RTMP request waits until the image is saved. Without one, it
         // runs at once with no file.
-        if (!StringHelper.isEmpty(task.getWatermarkUrl())) {
+        if (!StringUtils.isEmpty(task.getWatermarkUrl())) {
             WaterMarkHelper helper = new WaterMarkHelper(presenter.context, new WatermarkCallback(this, task));
             helper.processImage(task.getWatermarkUrl());
         } else {

@@ -6,8 +6,8 @@ import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 import app.valrelin.a15246.model.javabean.liveShow.RTMPPublishBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.ResponseResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ class RtmpResultCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(ResponseResult t) throws Exception {
+    public void onResult(HttpResult t) throws Exception {
         RTMPPublishBean rtmpInfo = JsonHelper.getInstance().fromJson(t.getData(), RTMPPublishBean.class);
         presenter.startStreaming(task, watermarkFile, rtmpInfo);
     }

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.presenter.liveShow;
 
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.common.LogUtil;
 
 class StartPollRunnable implements Runnable {
 
@@ -14,7 +14,7 @@ class StartPollRunnable implements Runnable {
     public void run() {
         // The timer ticks every 1000 ms until timeoutMillis runs out.
         poller.timer = new StatusCountdownTimer(this, poller.timeoutMillis, 1000);
-        Logger.log("推流测试", "getStatus");
+        LogUtil.log("推流测试", "getStatus");
         poller.timer.start();
         // The first query is sent at once instead of waiting for the first tick.
         poller.queryStatus(poller.liveId, poller.streamId);

@@ -3,7 +3,7 @@ package app.valrelin.a15246.presenter.liveShow;
 import android.os.CountDownTimer;
 import android.os.Looper;
 
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * Re-queries the status on every tick. If no status of 1 cancels it first, onFinish shows the
@@ -19,13 +19,13 @@ class StatusCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        Logger.log("推流测试", "doGetStatusFromServer:" + millisUntilFinished);
+        LogUtil.log("推流测试", "doGetStatusFromServer:" + millisUntilFinished);
         starter.poller.queryStatus(starter.poller.liveId, starter.poller.streamId);
     }
 
     @Override
     public void onFinish() {
-        Logger.log("推流测试", "结束");
+        LogUtil.log("推流测试", "结束");
         // The dialog is shown only for a live activity and only if it is not already visible.
         if (starter.poller.activity != null) {
             if (!starter.poller.activity.isFinishing()) {

@@ -2,9 +2,9 @@ package app.valrelin.a15246.presenter.liveShow;
 
 import android.content.Context;
 
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.Logger;
-import com.sylarix.module.common.ResponseResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.common.LogUtil;
+import com.sylarix.module.http.HttpResult;
 
 class StatusQueryCallback extends HttpCallback {
     final LiveStatusPoller poller;
@@ -20,8 +20,8 @@ class StatusQueryCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) throws Exception {
-        Logger.log("推流测试", "直播推流状态" + result.getData());
+    public void onResult(HttpResult result) throws Exception {
+        LogUtil.log("推流测试", "直播推流状态" + result.getData());
         int status = result.getInt("status");
         // Only status 1 counts as started. Cancelling the timer stops further queries and the
         // reconnect dialog, while other statuses leave it running.
@@ -32,7 +32,7 @@ class StatusQueryCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(ResponseResult result) {
+    public void onError(HttpResult result) {
         super.onError(result);
     }
 

@@ -2,7 +2,7 @@ package app.valrelin.a15246.sdk.location;
 
 import app.valrelin.a15246.core.App;
 
-import com.sylarix.androidframe.utils.log.LogUtil;
+import com.sylarix.androidframe.utils.log.Logger;
 
 import welrevio.amapcenter.LocationInfo;
 import welrevio.amapcenter.location.OnLocationListener;
@@ -19,7 +19,7 @@ final class LocationResultHandler implements OnLocationListener {
         // On this path callback must be non-null, because it is called without a check.
         if (baseMapLocation == null) {
             callback.onFailure();
-            LogUtil.log("baseMapLocation is null");
+            Logger.log("baseMapLocation is null");
         } else {
             // The app-wide amount and scale are updated before the callback, even when callback is
             // null.

@@ -3,7 +3,7 @@ package app.valrelin.a15246.sdk.location;
 import android.content.Context;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.androidframe.permission.callback.PermissionListener;
+import com.sylarix.androidframe.permission.listener.PermissionListener;
 
 final class PermissionCallback implements PermissionListener {
     final Context context;

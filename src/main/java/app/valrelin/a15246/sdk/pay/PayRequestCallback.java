@@ -6,14 +6,14 @@ import app.valrelin.a15246.core.App;
 import app.valrelin.a15246.core.AppPrefs;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.androidframe.common.util.crypto.CryptoUtil;
-import com.sylarix.module.common.Debug;
-import com.sylarix.module.common.RequestCallback;
-import com.sylarix.module.common.ResponseResult;
+import com.sylarix.androidframe.common.text.crypto.CipherUtil;
+import com.sylarix.module.common.LogUtil;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import org.apache.commons.lang.StringUtils;
 
-class PayRequestCallback extends RequestCallback {
+class PayRequestCallback extends HttpCallback {
     final PaymentDialog owner;
     final String orderNo;
     final int payType;
@@ -31,7 +31,7 @@ class PayRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onError(ResponseResult result) {
+    public void onError(HttpResult result) {
         super.onError(result);
         String mallCode = result.getCode();
         // Code 001 shows the stock-shortage dialog instead of a toast.
@@ -47,8 +47,8 @@ class PayRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) {
-        Debug.log("com.sylarix.module.base.BaseFragment", "" + result.getRawResponse());
+    public void onResult(HttpResult result) {
+        LogUtil.log("com.sylarix.module.base.BaseFragment", "" + result.getRawResponse());
         // One forwarder per response. Both the WeChat and Alipay routes report their outcome to
         // it.
         PayResultForwarder resultListener = new PayResultForwarder(this);
@@ -74,13 +74,13 @@ class PayRequestCallback extends RequestCallback {
                 String packageValue = result.getString("package");
                 String sign = result.getString("sign");
                 // 解码
-                String decode_apId = CryptoUtil.decrypt(key, appId, 1);
-                String decode_partnerId = CryptoUtil.decrypt(key, partnerId, 1);
-                String decode_prepayId = CryptoUtil.decrypt(key, prepayId, 1);
-                String decode_nonceStr = CryptoUtil.decrypt(key, nonceStr, 1);
-                String decode_timeStamp = CryptoUtil.decrypt(key, timeStamp, 1);
-                String decode_packageValue = CryptoUtil.decrypt(key, packageValue, 1);
-                String decode_sign = CryptoUtil.decrypt(key, sign, 1);
+                String decode_apId = CipherUtil.decrypt(key, appId, 1);
+                String decode_partnerId = CipherUtil.decrypt(key, partnerId, 1);
+                String decode_prepayId = CipherUtil.decrypt(key, prepayId, 1);
+                String decode_nonceStr = CipherUtil.decrypt(key, nonceStr, 1);
+                String decode_timeStamp = CipherUtil.decrypt(key, timeStamp, 1);
+                String decode_packageValue = CipherUtil.decrypt(key, packageValue, 1);
+                String decode_sign = CipherUtil.decrypt(key, sign, 1);
 
                 WeChatPayHelper.PayParams params = new WeChatPayHelper.PayParams();
                 params.setAppId(decode_apId);
@@ -98,7 +98,7 @@ class PayRequestCallback extends RequestCallback {
             } else {
                 // 支付宝付款
                 String signedOrderString = result.getString("signedOrderString");
-                signedOrderString = CryptoUtil.decrypt(key, signedOrderString, 1);
+                signedOrderString = CipherUtil.decrypt(key, signedOrderString, 1);
 
                 PayManager.PayOrder order = new PayManager.PayOrder();
                 order.setOrderInfo(signedOrderString);

@@ -6,8 +6,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.androidframe.common.util.StringUtil;
-import com.sylarix.module.common.Debug;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.module.common.LogUtil;
 
 public class WeChatPayHelper {
     private static final String TAG = "WXPayHelper";
@@ -72,7 +72,7 @@ public class WeChatPayHelper {
         boolean sendResult = api.sendReq(request);
 
         // 记录调试日志=微信支付
-        Debug.log(TAG, "registerWxPay:" + registerResult + " -- sendWxPayReq:" + sendResult);
+        LogUtil.log(TAG, "registerWxPay:" + registerResult + " -- sendWxPayReq:" + sendResult);
     }
 
     /**
@@ -129,7 +129,7 @@ public class WeChatPayHelper {
 
         public String getPackageValue() {
             // An empty or missing package value falls back to Sign=WXPay.
-            if (StringUtil.isEmpty(packageValue)) {
+            if (StringUtils.isEmpty(packageValue)) {
                 return "Sign=WXPay";
             }
             return packageValue;

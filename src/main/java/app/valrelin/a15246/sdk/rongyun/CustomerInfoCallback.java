@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import app.valrelin.a15246.model.javabean.customer.CustomerInfoBean;
 
-import com.sylarix.androidframe.utils.json.helper.JsonHelper;
-import com.sylarix.module.common.ResponseParser;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import io.rong.imlib.model.UserInfo;
 
-class CustomerInfoCallback extends StandardCallback {
+class CustomerInfoCallback extends HttpCallback {
     final RongCloudManager outer;
 
     CustomerInfoCallback(RongCloudManager outer, Context context) {
@@ -21,10 +21,10 @@ class CustomerInfoCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ResponseParser parser) {
+    public void onResult(HttpResult parser) {
         // The cache entry is rebuilt under "ldy_" plus customerId, and an empty picture URL
         // becomes an empty Uri.
-        CustomerInfoBean bean = new JsonHelper().create().fromJson(parser.getData(), CustomerInfoBean.class);
+        CustomerInfoBean bean = new JsonBuilder().create().fromJson(parser.getData(), CustomerInfoBean.class);
         outer.updateUserInfo(new UserInfo(RongConstants.CUSTOMER_ID_PREFIX + bean.getCustomerId(), bean.getCustomerName(), Uri.parse(TextUtils.isEmpty(bean.getPicUrl()) ? RongConstants.EMPTY : bean.getPicUrl())));
     }
 

@@ -18,13 +18,13 @@ import app.valrelin.a15246.sdk.rongyun.template.PaidMemberMessageTemplate;
 import app.valrelin.a15246.sdk.rongyun.template.VoucherMessageTemplate;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.utils.debug.DebugLog;
-import com.sylarix.androidframe.utils.json.helper.JsonHelper;
+import com.sylarix.androidframe.utils.log.Logger;
+import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
 import com.sylarix.rongcloud.ColoredTextMessageProvider;
 import com.sylarix.rongcloud.RcManager;
 import com.sylarix.rongcloud.RongMessageManager;
 import com.sylarix.rongcloud.bean.GuiderExtraInfoForRc;
-import com.sylarix.rongcloud.listener.ConnectCallback;
+import com.sylarix.rongcloud.callback.RcConnectCallback;
 import com.sylarix.rongcloud.message.CustomizeContactServiceMsg;
 import com.sylarix.rongcloud.message.CustomizeGoodsMsg;
 import com.sylarix.rongcloud.message.CustomizeInfoMsg;
@@ -114,7 +114,7 @@ public final class RongCloudManager {
         // RongContext is null until the SDK has been initialised, so the call only logs and
         // returns.
         if (RongContext.getInstance() == null) {
-            DebugLog.log("RongCloud SDK not init");
+            Logger.log("RongCloud SDK not init");
             return;
         }
         if (!TextUtils.isEmpty(from)) {
@@ -199,7 +199,7 @@ public final class RongCloudManager {
     /**
      * 连接融云后台
      */
-    private void connectInternal(final String token, final ConnectCallback callback) {
+    private void connectInternal(final String token, final RcConnectCallback callback) {
         // A connect is skipped only when the status is CONNECTED or the token is empty. A call
         // made during CONNECTING still issues one.
         if (!isConnected()) {
@@ -262,7 +262,7 @@ public final class RongCloudManager {
         extraInfo.setGuiderAlias(AppPrefs.getGuiderAlias(App.getInstance()));
         extraInfo.setBusinessName(AppPrefs.cachedGuider.getBusinessName());
         // The extra guider fields travel as a JSON string in UserInfo.extra.
-        userInfo.setExtra(new JsonHelper().create().toJson(extraInfo));
+        userInfo.setExtra(new JsonBuilder().create().toJson(extraInfo));
         return userInfo;
     }
 
@@ -294,7 +294,7 @@ public final class RongCloudManager {
     /**
      * 缓存融云相关信息，并初始化，连接融云
      */
-    public void saveTokenAndConnect(final RongTokenBean rongToken, final ConnectCallback callback) {
+    public void saveTokenAndConnect(final RongTokenBean rongToken, final RcConnectCallback callback) {
         // The order is: store the token and key, init the SDK with the key, register types and
         // listeners, then connect. initRongCloud runs on every call with a non-null bean.
         if (isLoggedOut()) {

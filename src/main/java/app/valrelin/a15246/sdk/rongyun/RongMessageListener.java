@@ -3,7 +3,7 @@ package app.valrelin.a15246.sdk.rongyun;
 import app.valrelin.a15246.core.App;
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.sylarix.androidframe.common.prefs.PreferenceUtil;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.rongcloud.RongMessageManager;
 import com.sylarix.rongcloud.event.ChatRoomMessageEvent;
 import com.sylarix.rongcloud.event.PrivateMessageEvent;
@@ -52,7 +52,7 @@ public class RongMessageListener implements RongIMClient.OnReceiveMessageListene
     private void sendLiveAutoReply(String targetId) {
         // The reply depends only on this stored flag, which defaults to false. While the flag is
         // set, every incoming private message gets a reply sent to its sender.
-        boolean isLiving = PreferenceUtil.getBoolean(App.getInstance(), "EXTRA_LIVE_STREAMING_TAG", false);
+        boolean isLiving = PreferencesUtils.getBoolean(App.getInstance(), "EXTRA_LIVE_STREAMING_TAG", false);
         if (isLiving) {
             TextMessage message = TextMessage.obtain(AppPrefs.cachedGuider.getGuiderNick() + "正在直播，可能无法及时回复您的消息");
             RongMessageManager.getInstance().sendMessage(Conversation.ConversationType.PRIVATE,

@@ -9,7 +9,7 @@ import app.valrelin.a15246.core.App;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.view.guider.MyInfoActivity;
 
-import com.sylarix.androidframe.utils.debug.DebugLog;
+import com.sylarix.androidframe.utils.log.Logger;
 import com.sylarix.rongcloud.listener.OnUserInfoClickListener;
 
 import io.rong.imlib.model.UserInfo;
@@ -37,7 +37,7 @@ class UserInfoClickHandler implements OnUserInfoClickListener {
                 // Integer.valueOf throws if the stripped id is not numeric.
                 PageNavigator.openCustomerDetail(App.getInstance(), Integer.valueOf(userInfo.getUserId().replace(RongConstants.CUSTOMER_ID_PREFIX, "")), userInfo.getName());
             }else{
-                DebugLog.log("是一个游客：\n"+"name="+userInfo.getName()+";id="+userInfo.getUserId());
+                Logger.log("是一个游客：\n"+"name="+userInfo.getName()+";id="+userInfo.getUserId());
             }
 
         }

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import app.valrelin.a15246.core.AppPrefs;
 import com.sylarix.androidframe.common.handler.CallbackHandler;
-import com.sylarix.module.log.Logger;
+import com.sylarix.module.common.LogUtil;
 
 class H5WebViewClient extends WebViewClient {
     final U1CityWebViewNewActivity activity;
@@ -19,7 +19,7 @@ class H5WebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Logger.debug("webview", "shouldOverrideUrlLoading url :" + url);
+        LogUtil.debug("webview", "shouldOverrideUrlLoading url :" + url);
         activity.payPresenter.classifyPage(activity.webPageBean, url);
         //判断订单支付页，不加载
         if (url.contains("orderCheck/topBuy")) {
@@ -34,14 +34,14 @@ class H5WebViewClient extends WebViewClient {
                 url = url + "?appType=android&appVersion=" + AppPrefs.getAppVersion();
             }
         }
-        Logger.debug("webview", "pageStart Override url2 :" + url);
+        LogUtil.debug("webview", "pageStart Override url2 :" + url);
         view.loadUrl(url);
         return true;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        Logger.debug("webview", "shouldOverrideUrlLoading WebResourceRequest ");
+        LogUtil.debug("webview", "shouldOverrideUrlLoading WebResourceRequest ");
         return shouldOverrideUrlLoading(view, request.getUrl().toString());
     }
 
@@ -54,7 +54,7 @@ class H5WebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        Logger.debug("webview", "onPageStarted url:" + activity.webPageBean.getWebPageUrl() + " -- webPageType:" + activity.webPageBean.getWebPageType());
+        LogUtil.debug("webview", "onPageStarted url:" + activity.webPageBean.getWebPageUrl() + " -- webPageType:" + activity.webPageBean.getWebPageType());
         activity.startLoading();
         activity.shareEnabled = false;
         activity.payPresenter.classifyPage(activity.webPageBean, url);
@@ -66,7 +66,7 @@ class H5WebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        Logger.info("webview", "onPageFinished url:" + url);
+        LogUtil.info("webview", "onPageFinished url:" + url);
         activity.stopLoading();
         activity.clearContent();
         if (activity.webView2 != null && activity.webView2.getSettings() != null && !activity.webView2.getSettings().getLoadsImagesAutomatically()) {

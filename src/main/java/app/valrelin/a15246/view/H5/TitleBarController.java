@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.valrelin.a15246.model.javabean.H5.WebPageBean;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.text.TitleFitter;
 import com.sylarix.module.base.BaseActivity;
 
@@ -38,7 +38,7 @@ public class TitleBarController {
         ViewGroup viewGroup = (ViewGroup) titleText.getParent();
         TitleFitter handler = new TitleFitter(viewGroup, titleText.getId());
         final String title_result = handler.fit(title);
-        if (!StringUtil.isEmpty(title_result)) {
+        if (!StringUtils.isEmpty(title_result)) {
             titleText.setText(title_result);
         }
     }

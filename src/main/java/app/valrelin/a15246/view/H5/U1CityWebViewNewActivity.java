@@ -18,8 +18,8 @@ import app.valrelin.a15246.presenter.H5.WebSourceJsHandler;
 import app.valrelin.a15246.presenter.H5.WebSourceLoader;
 import app.valrelin.a15246.view.customView.ConfirmDialog3;
 import com.sylarix.androidframe.Component.webview.BaseWebActivity;
-import com.sylarix.androidframe.common.screen.ScreenUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -73,7 +73,7 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
         if (webPageBean == null) {
             return;
         }
-        if (!StringUtil.isEmpty(webPageBean.getTitle()))
+        if (!StringUtils.isEmpty(webPageBean.getTitle()))
             titleBar.setTitle(webPageBean.getTitle());
         jsHandler = new WebSourceJsHandler(webView2, this);
         jsHandler.setWebSourceLoader(this);
@@ -131,7 +131,7 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
 
     @Override
     public void loadAppTitle(String appTitle) {
-        if (!StringUtil.isEmpty(appTitle))
+        if (!StringUtils.isEmpty(appTitle))
             titleBar.setTitle(appTitle);
     }
 
@@ -172,7 +172,7 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
 
     private void initLoading() {
         if (exitDialog == null) {
-            int width = ScreenUtil.getScreenWidth(U1CityWebViewNewActivity.this) * 5 / 6;
+            int width = DisplayUtils.getScreenWidth(U1CityWebViewNewActivity.this) * 5 / 6;
             exitDialog = new ConfirmDialog3(U1CityWebViewNewActivity.this, width);
             exitDialog.getTitleView().setText("确定取消支付？");
             exitDialog.getCancelButton().setText("取消");

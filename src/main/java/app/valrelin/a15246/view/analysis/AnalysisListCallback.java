@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.analysis.WeidianAnalysisListBean;
 
-import com.sylarix.module.base.ApiResponse;
-import com.sylarix.module.base.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Bridges the API response callback into the Rx subscriber.
  */
-class AnalysisListCallback extends ResponseCallback {
+class AnalysisListCallback extends HttpCallback {
     final AnalysisListOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -26,7 +26,7 @@ class AnalysisListCallback extends ResponseCallback {
     public void onError(int i) {}
 
     @Override
-    public void onResult(ApiResponse aPIResponse) throws Exception
+    public void onResult(HttpResult aPIResponse) throws Exception
     {
         // On success exactly one item is emitted and then the stream completes. A parse exception
         // propagates out of onResult.

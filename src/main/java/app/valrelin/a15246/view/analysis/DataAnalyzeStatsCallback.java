@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.analysis;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpCallback;
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -22,7 +22,7 @@ class DataAnalyzeStatsCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse body) throws Exception {
+    public void onResult(HttpResult body) throws Exception {
         // The response goes on unparsed, so the subscriber must know its keys.
         subscriber.onNext(body);
         subscriber.onCompleted();

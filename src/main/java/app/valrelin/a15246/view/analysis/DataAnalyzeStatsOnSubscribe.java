@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.analysis;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -19,10 +19,10 @@ class DataAnalyzeStatsOnSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call(Object o) {
-        requestStats((Subscriber<? super HttpResponse>) o);
+        requestStats((Subscriber<? super HttpResult>) o);
     }
 
-    public void requestStats(Subscriber<? super HttpResponse> subscriber) {
+    public void requestStats(Subscriber<? super HttpResult> subscriber) {
         // The callback emits the raw response. Keys are read later in DataAnalyzeStatsSubscriber.
         GuiderApi.getInstance().getDataAnalysisHome(new DataAnalyzeStatsCallback(this, activity.mContext, true, subscriber));
     }

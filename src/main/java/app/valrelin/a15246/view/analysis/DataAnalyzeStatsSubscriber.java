@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 import com.sylarix.androidframe.utils.ResourceUtils;
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 import org.json.JSONException;
 
@@ -24,7 +24,7 @@ class DataAnalyzeStatsSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object o) {
-        bindStats((HttpResponse) o);
+        bindStats((HttpResult) o);
     }
 
     @Override
@@ -32,7 +32,7 @@ class DataAnalyzeStatsSubscriber extends RequestSubscriber {
 
     }
 
-    public void bindStats(HttpResponse body) {
+    public void bindStats(HttpResult body) {
         // A missing or malformed key stops at that field. Fields set before it keep their new
         // text, and later ones keep their old text.
         try {

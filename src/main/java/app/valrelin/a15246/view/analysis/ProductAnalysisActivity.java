@@ -24,7 +24,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Calendar;
@@ -112,7 +112,7 @@ public class ProductAnalysisActivity extends BaseActivity2 implements
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().bindToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
 
@@ -154,7 +154,7 @@ public class ProductAnalysisActivity extends BaseActivity2 implements
                 mAdapter.addData(bean.getItemList());
 
             }
-            updateLoadMoreState(isRefresh, mAdapter, bean.getTotal(), ((ProductAnalysisPresenter) getPresenter()).getPageSize());
+            updateLoadMore(isRefresh, mAdapter, bean.getTotal(), ((ProductAnalysisPresenter) getPresenter()).getPageSize());
         }
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.analysis.ProductAnalysisListBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtils;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -26,10 +26,10 @@ class ProductAnalysisListCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse body) throws Exception {
+    public void onResult(HttpResult body) throws Exception {
         // The page advances before parsing, so it moves on even if parsing then throws.
         parent.presenter.addPage();
-        ProductAnalysisListBean listBean = JsonUtils.getInstance().fromJson(body.getResult(), ProductAnalysisListBean.class);
+        ProductAnalysisListBean listBean = JsonHelper.getInstance().fromJson(body.getResult(), ProductAnalysisListBean.class);
         subscriber.onNext(listBean);
         subscriber.onCompleted();
     }
@@ -39,7 +39,7 @@ class ProductAnalysisListCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpResponse body) {
+    public void onError(HttpResult body) {
         // Base handling runs first. Then the server message becomes the Rx error that reaches
         // showError.
         super.onError(body);

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.analysis;
 /**
  * 刷新
  */
-class ProductAnalysisRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class ProductAnalysisRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final ProductAnalysisActivity activity;
 
     ProductAnalysisRefreshListener(ProductAnalysisActivity activity) {
@@ -11,7 +11,7 @@ class ProductAnalysisRefreshListener implements com.scwang.smartrefresh.layout.f
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh always reloads from the first page.
         activity.loadData(true);
     }

@@ -52,7 +52,7 @@ public class WeidianAnalysisActivity extends BaseActivity implements com.bigkoo.
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().bindToolbar(mTopbar, false);
+        getImmersionBar().setStatusBarViewDark(mTopbar, false);
         setToolbarTitle(mTopbar, "K店数据");
     }
 

@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.comment;
 
 import android.content.Context;
 
-import com.sylarix.module.http.RequestCallback;
-import com.sylarix.module.http.ResponseData;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class ActionCallback extends RequestCallback {
+class ActionCallback extends HttpCallback {
 
     final ActionOnSubscribe onSubscribe;
     final Subscriber subscriber;
@@ -19,7 +19,7 @@ class ActionCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(ResponseData result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // Passes the raw response through unparsed, then completes. A failure emits nothing, so
         // ActionSubscriber sees neither a result nor an error.
         subscriber.onNext(result);

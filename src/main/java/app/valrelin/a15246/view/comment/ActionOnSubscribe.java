@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.comment;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.http.ResponseData;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -24,7 +24,7 @@ class ActionOnSubscribe implements Observable.OnSubscribe {
         this.requestSubmit((Subscriber) o);
     }
 
-    public void requestSubmit(Subscriber<? super ResponseData> subscriber) {
+    public void requestSubmit(Subscriber<? super HttpResult> subscriber) {
         // Sends the given id and value with a fixed "0" as the third argument. The loading
         // indicator shows while the request runs.
         GuiderApi.getInstance().submitBlackList(id, value, "0",

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.comment;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.http.ResponseData;
+import com.sylarix.module.http.HttpResult;
 
 class ActionSubscriber extends RequestSubscriber {
 
@@ -15,14 +15,14 @@ class ActionSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object o) {
-        this.handleResult((ResponseData) o);
+        this.handleResult((HttpResult) o);
     }
 
     /**
      * The response is not inspected. Any result delivered by ActionCallback is reported to the
      * view as a completed submission.
      */
-    public void handleResult(ResponseData result) {
+    public void handleResult(HttpResult result) {
         ((BlackListContract.View) presenter.getView()).onBlackListSubmitted();
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.network.HttpResult;
-import com.sylarix.module.network.RequestCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Result handler for adding customers to the blacklist.
  */
-class BlackListAddCallback extends RequestCallback {
+class BlackListAddCallback extends HttpCallback {
     final BlackListCustomerAddActivity activity;
 
     BlackListAddCallback(BlackListCustomerAddActivity activity, Context context) {

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.comment.BlackListCustomerBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.http.RequestCallback;
-import com.sylarix.module.http.ResponseData;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import java.util.List;
 
 import rx.Subscriber;
 
-class BlackListCallback extends RequestCallback {
+class BlackListCallback extends HttpCallback {
 
     final BlackListOnSubscribe onSubscribe;
     final Subscriber subscriber;
@@ -24,7 +24,7 @@ class BlackListCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(ResponseData result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // Parses the "blackList" field. onNext is followed by onCompleted, so each subscription
         // emits exactly one page.
         List list = JsonHelper.getInstance().parseList(result.getValue("blackList"), BlackListCustomerBean.class);

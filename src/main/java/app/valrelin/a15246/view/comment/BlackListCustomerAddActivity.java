@@ -19,13 +19,13 @@ import app.valrelin.a15246.view.BaseActivity;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
 import com.sylarix.androidframe.common.ViewHolder;
-import com.sylarix.androidframe.common.text.StringUtil;
-import com.sylarix.androidframe.common.throttle.ClickThrottle;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.customView.alphabeticalList.AlphabeticalBar;
 import com.sylarix.androidframe.customView.alphabeticalList.PinyinUtil;
-import com.sylarix.module.base.Logger;
-import com.sylarix.module.base.ResponseCallback;
+import com.sylarix.module.common.LogUtil;
+import com.sylarix.module.http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,15 +55,15 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
     private AlphabeticalBar alphabeticalBar;
 
 
-    private ClickThrottle clickGuard = new ClickThrottle();
+    private FastClickChecker clickGuard = new FastClickChecker();
     /**
      * Receives the response to the customer-list request made in initData.
      */
-    private ResponseCallback customerCallback = new CommodityCheckClickListener(this, this);
+    private HttpCallback customerCallback = new CommodityCheckClickListener(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.setupLayout(savedInstanceState, R.layout.activity_add_customes, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_add_customes, R.layout.title_default);
 
     }
 
@@ -122,7 +122,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ibt_back:
-                goBack();
+                finishAnimated();
                 break;
 
             case R.id.tv_rightBtn:
@@ -241,11 +241,11 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
             iv_label.setVisibility(View.GONE);
             my_select_cb_pro.setClickable(true);
             String namePy = "";
-            if (!StringUtil.isEmpty(customer.getCustomerName())) {
+            if (!StringUtils.isEmpty(customer.getCustomerName())) {
 
                 // A name with no extractable letters gets "#". Otherwise the initial is the
                 // uppercase first pinyin letter. An empty name leaves namePy as "".
-                if (StringUtil.isEmpty(PinyinUtil.extractLetters(customer.getCustomerName()))) {
+                if (StringUtils.isEmpty(PinyinUtil.extractLetters(customer.getCustomerName()))) {
                     namePy = "#";
                 } else {
                     namePy = PinyinUtil.toPinyin(customer.getCustomerName()).substring(0, 1).toUpperCase();
@@ -255,7 +255,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
                 getCustomer(position).setNamePy(namePy);
             }
 
-            if (!StringUtil.isEmpty(customer.getSvipLabel())) {
+            if (!StringUtils.isEmpty(customer.getSvipLabel())) {
                 iv_dao.setVisibility(View.VISIBLE);
             } else {
                 iv_dao.setVisibility(View.GONE);
@@ -271,8 +271,8 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
                 // The previous row's initial is recomputed with the same rules, so equal initials
                 // hide the header. Two rows with empty names both compare as "".
                 String preStr = "";
-                if (!StringUtil.isEmpty(customers.get(position - 1).getCustomerName())) {
-                    if (StringUtil.isEmpty(PinyinUtil.extractLetters(customers.get(position - 1).getCustomerName()))) {
+                if (!StringUtils.isEmpty(customers.get(position - 1).getCustomerName())) {
+                    if (StringUtils.isEmpty(PinyinUtil.extractLetters(customers.get(position - 1).getCustomerName()))) {
                         preStr = "#";
                     } else {
                         preStr = PinyinUtil.toPinyin(customers.get(position - 1).getCustomerName()).substring(0, 1).toUpperCase();
@@ -287,12 +287,12 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
                 }
             }
 
-            Logger.e(TAG, "getRealView_" + customer.toString());
+            LogUtil.e(TAG, "getRealView_" + customer.toString());
             ImageLoader.getInstance().displayImage(customer.getPicUrl(), R.drawable.img_default_customer, iv_portrait);
             // The display name falls back from remark to nickname to phone.
-            if (!StringUtil.isEmpty(customer.getRemark())) {
+            if (!StringUtils.isEmpty(customer.getRemark())) {
                 tv_name.setText(customer.getRemark());
-            } else if (!StringUtil.isEmpty(customer.getNickName())) {
+            } else if (!StringUtils.isEmpty(customer.getNickName())) {
                 tv_name.setText(customer.getNickName());
             } else {
                 tv_name.setText(customer.getPhone());

@@ -12,8 +12,8 @@ import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.customView.alphabeticalList.PinyinConverter;
-import com.sylarix.module.network.HttpResult;
-import com.sylarix.module.network.RequestCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import java.util.Arrays;
  /**
   * Handles the customer list returned when the blacklist add page loads.
   */
- class BlackListLoadCallback extends RequestCallback {
+ class BlackListLoadCallback extends HttpCallback {
      final BlackListCustomerAddActivity activity;
      BlackListLoadCallback(BlackListCustomerAddActivity activity, Context context) {
         super(context);

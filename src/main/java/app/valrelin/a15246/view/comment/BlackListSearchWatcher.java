@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.ArrayList;

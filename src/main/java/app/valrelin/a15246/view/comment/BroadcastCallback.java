@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.http.RequestCallback;
-import com.sylarix.module.http.ResponseData;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
-class BroadcastCallback extends RequestCallback {
+class BroadcastCallback extends HttpCallback {
 
     final CommentMessageActivity activity;
 
@@ -17,7 +17,7 @@ class BroadcastCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(ResponseData result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // Only a response reporting success triggers the refresh broadcast. An unsuccessful result
         // is silent, while a request error shows a toast.
         if (result.isSuccess()) {

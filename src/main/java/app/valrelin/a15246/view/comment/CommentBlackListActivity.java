@@ -25,9 +25,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
-import com.sylarix.androidframe.common.screen.ScreenUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().setToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
         @Override
         protected void convert(BaseViewHolder helper, BlackListCustomerBean item) {
             ImageView imageView = helper.getView(R.id.customer_header_iv);
-            if (StringUtil.isEmpty(item.getCustomerLogo())) {
+            if (StringUtils.isEmpty(item.getCustomerLogo())) {
                 imageView.setImageResource(R.drawable.img_default_customer);
             } else if (ADD_LOGO.equals(item.getCustomerLogo())) {
                 imageView.setImageResource(R.drawable.ic_use_add);
@@ -244,7 +244,7 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
 
             // The dialog is built once and reused. Its width is five sixths of the screen, so a
             // 1080 px screen gives 900 px.
-            exitDialog = new ConfirmDialog3(this, ScreenUtil.getScreenWidth((Context) this) * 5 / 6);
+            exitDialog = new ConfirmDialog3(this, DisplayUtils.getScreenWidth((Context) this) * 5 / 6);
             exitDialog.getContentText().setText("确定放弃修改直接返回吗？");
             exitDialog.getConfirmButton().setText("确定");
             exitDialog.getCancelButton().setText("取消");

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.umeng.analytics.MobclickAgent;
@@ -84,7 +84,7 @@ public class CommentMessageActivity extends BaseActivity2 implements CommentMess
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().bindToolbar(toolbar,false);
+        getImmersionBar().setStatusBarViewDark(toolbar,false);
     }
 
     private void setupToolbar() {
@@ -208,7 +208,7 @@ public class CommentMessageActivity extends BaseActivity2 implements CommentMess
         } else {
             adapter.addData(listBean.getCommentPraiseList());
         }
-        handleLoadMore(isRefresh,adapter, listBean.getTotal(), ((CommentMessagePresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh,adapter, listBean.getTotal(), ((CommentMessagePresenter) getPresenter()).getPageSize());
         // Checked after merging. A load-more that returns no rows keeps the rows already shown.
         if (CollectionUtils.isEmpty(adapter.getData())) {
             showEmptyView();

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.comment.CommentMessageListBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.network.HttpResult;
-import com.sylarix.module.network.RequestCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Bridges the HTTP response into the Rx subscriber.
  */
-class CommentMessageRequestCallback extends RequestCallback {
+class CommentMessageRequestCallback extends HttpCallback {
     final CommentMessageOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -28,7 +28,7 @@ class CommentMessageRequestCallback extends RequestCallback {
         // The page counter advances only on a successful response, so after a failure the next
         // load asks for the same page again.
         parent.presenter.addPage();
-        CommentMessageListBean bean = JsonParser.getInstance().fromJson(response.getResult(), CommentMessageListBean.class);
+        CommentMessageListBean bean = JsonHelper.getInstance().fromJson(response.getResult(), CommentMessageListBean.class);
         subscriber.onNext(bean );
         subscriber.onCompleted();
     }

@@ -3,13 +3,13 @@ package app.valrelin.a15246.view.comment;
 import android.content.Context;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.http.RequestCallback;
-import com.sylarix.module.http.ResponseData;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Ignores every result, successful or not. Only a request error produces feedback, as a toast.
  */
-class ErrorToastCallback extends RequestCallback {
+class ErrorToastCallback extends HttpCallback {
 
     final CommentMessageActivity activity;
 
@@ -19,7 +19,7 @@ class ErrorToastCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(ResponseData result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.comment;
 
-class RefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final CommentMessageActivity activity;
 
@@ -12,7 +12,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.f.d {
      * Pull-to-refresh reloads comment messages, passing true to the presenter.
      */
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h layout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         ((CommentMessagePresenter) activity.getPresenter()).loadCommentMessages(true);
     }
 

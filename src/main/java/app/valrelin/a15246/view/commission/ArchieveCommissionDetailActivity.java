@@ -97,7 +97,7 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     public void initIntentData() {

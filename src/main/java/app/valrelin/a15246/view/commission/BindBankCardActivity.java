@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.sylarix.androidframe.Component.wheelview.WheelTextAdapter;
 import com.sylarix.androidframe.Component.wheelview.WheelView;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.module.http.HttpResult;
 import com.sylarix.module.dialog.DialogController;
 
 import java.util.List;
@@ -70,8 +70,8 @@ public class BindBankCardActivity extends BaseActivity2 implements BankCardView.
 
     @Override
     public void initToolbar() {
-        getActionBarHelper().setupToolbar(mToolbar, true);
-        getActionBarHelper().apply();
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
+        getImmersionBar().initBar();
     }
 
     @Override
@@ -155,11 +155,11 @@ public class BindBankCardActivity extends BaseActivity2 implements BankCardView.
             showToast("请选择所属银行");
             return;
         }
-        if (com.sylarix.androidframe.common.text.TextUtil.isEmpty(bankCardNo)) {
+        if (com.sylarix.androidframe.common.text.StringUtils.isEmpty(bankCardNo)) {
             showToast("银行卡号不能为空~");
             return;
         }
-        if (com.sylarix.androidframe.common.text.TextUtil.isEmpty(bankNname)) {
+        if (com.sylarix.androidframe.common.text.StringUtils.isEmpty(bankNname)) {
             showToast("开户人姓名不能为空~");
             return;
         }
@@ -220,8 +220,8 @@ public class BindBankCardActivity extends BaseActivity2 implements BankCardView.
             cities = parser.getCities();
             cityMap = parser.getCityMap();
             districtMap = parser.getDistrictMap();
-            com.sylarix.module.common.Logger.log("省份", provinces.toString() + " " + provinces.size());
-            com.sylarix.module.common.Logger.log("城市", cityMap.size() + " " + cityMap.toString());
+            com.sylarix.module.common.LogUtil.log("省份", provinces.toString() + " " + provinces.size());
+            com.sylarix.module.common.LogUtil.log("城市", cityMap.size() + " " + cityMap.toString());
         } else {
             com.sylarix.androidframe.common.toast.ToastUtil.showError(mContext);
         }
@@ -232,7 +232,7 @@ public class BindBankCardActivity extends BaseActivity2 implements BankCardView.
         if (data.isSuccess()) {
             bindSuccessDialog.show();
         } else {
-            showMessage("提交绑定失败,请稍后重试");
+            showToast("提交绑定失败,请稍后重试");
         }
     }
 

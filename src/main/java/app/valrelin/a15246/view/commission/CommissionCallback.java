@@ -5,12 +5,12 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.achievement.PerformanceAndCommissionBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.callback.ApiResponse;
-import com.sylarix.module.callback.RequestCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CommissionCallback extends RequestCallback {
+class CommissionCallback extends HttpCallback {
     final CommissionOnSubscribe onSubscribe;
     final Subscriber subscriber;
 
@@ -28,7 +28,7 @@ class CommissionCallback extends RequestCallback {
     }
 
     @Override
-    public void onError(ApiResponse result) {
+    public void onError(HttpResult result) {
         // Base error handling runs first, then the server message becomes the Throwable's message
         // for subscribers.
         super.onError(result);
@@ -36,7 +36,7 @@ class CommissionCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(ApiResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // Parsing happens inside onResult, which is declared to throw, so a parse failure leaves
         // the subscriber without onNext.
         PerformanceAndCommissionBean bean = JsonHelper.getInstance().fromJson(result.getData(), PerformanceAndCommissionBean.class);

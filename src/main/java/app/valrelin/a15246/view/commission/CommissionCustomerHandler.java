@@ -7,7 +7,7 @@ import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
 
 import com.android.volley.VolleyError;
 import com.sylarix.androidframe.common.number.NumberUtils;
-import com.sylarix.module.http.JsonCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Opens a chat with the order's customer. activity.order must already be loaded when this response
  * arrives.
  */
-class CommissionCustomerHandler extends JsonCallback {
+class CommissionCustomerHandler extends HttpCallback {
   final CommissionDetailActivity activity;
 
   CommissionCustomerHandler(CommissionDetailActivity activity, Context context) {

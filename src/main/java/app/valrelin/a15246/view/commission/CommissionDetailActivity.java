@@ -28,9 +28,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoadHelper;
-import com.sylarix.androidframe.common.ViewHolderUtil;
+import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.number.NumberUtils;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -95,7 +95,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         // Passes both the content layout and the title bar layout; tv_title and ibt_back live in
         // the title layout.
-        super.initContentView(savedInstanceState, R.layout.activity_commission_detail, R.layout.title_default2);
+        super.initActivity(savedInstanceState, R.layout.activity_commission_detail, R.layout.title_default2);
     }
 
     @Override
@@ -137,9 +137,9 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
         int guiderId = AppPrefs.UserSession.getGuiderId();
         // A return id that is empty or does not parse to a value above zero does not count as a
         // return.
-        isReturnGood = !TextUtil.isEmpty(returnGoodId) && NumberUtils.toInt(returnGoodId) > 0;
+        isReturnGood = !StringUtils.isEmpty(returnGoodId) && NumberUtils.toInt(returnGoodId) > 0;
         // Any non-empty refund id counts as a refund, with no numeric check.
-        isRefund = !TextUtil.isEmpty(refundId);
+        isRefund = !StringUtils.isEmpty(refundId);
         boolean isFlag = !TextUtils.isEmpty(refundId);
         // 有退款id时按退款单查询（类型0），否则按订单查询（类型1）
         String orderId = isFlag ? refundId : this.orderId;
@@ -216,9 +216,9 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
         order.getCustomerName();
         // A customer counts as present only when the customer id is non-empty. Otherwise a visitor
         // label is shown and the arrow to the customer page is hidden.
-        hasCustomer = !TextUtil.isEmpty(order.getCustomerId());
+        hasCustomer = !StringUtils.isEmpty(order.getCustomerId());
         if (hasCustomer) {
-            TextUtil.setText(customerNameText, order.getCustomerName());
+            StringUtils.setText(customerNameText, order.getCustomerName());
             findViewById(R.id.iv_goto_customer).setVisibility(View.VISIBLE);
         } else {
             customerNameText.setText("游客");
@@ -232,7 +232,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
         }
 
         // The store row is shown only for offline orders that have a non-empty store name.
-        if (!TextUtil.isEmpty(order.getStoreName()) && !isOnlineOrOffline) {
+        if (!StringUtils.isEmpty(order.getStoreName()) && !isOnlineOrOffline) {
             orderTypeLayout.setVisibility(View.VISIBLE);
             storeNameText.setText(order.getStoreName());
         }
@@ -243,7 +243,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
      * and "1.5" gives true.
      */
     private boolean isCommissionNonZero(String inviteCommission) {
-        return !TextUtil.isEmpty(inviteCommission) && 0 != NumberUtils.toDouble(inviteCommission);
+        return !StringUtils.isEmpty(inviteCommission) && 0 != NumberUtils.toDouble(inviteCommission);
     }
 
     private void loadCustomerInfo(int customerId) {
@@ -266,7 +266,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
                 loadCustomerInfo(id);
                 break;
             case R.id.ibt_back:
-                goBack();
+                finishAnimated();
                 break;
             case R.id.rl_goto_customer:
                 // A visitor has no customer page, so the click does nothing without a customer.
@@ -322,16 +322,16 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
         public View getView(int position, View convertView, ViewGroup parent) {
             OrderGoodsBean good = getItem(position);
             convertView = LayoutInflater.from(getContext()).inflate(layoutRes, null);
-            ImageView headImageIv = ViewHolderUtil.get(convertView, R.id.iv_goods_pic);
-            TextView titleTv = ViewHolderUtil.get(convertView, R.id.tv_title);
-            TextView productSkuTv = ViewHolderUtil.get(convertView, R.id.tv_goods_size);
-            TextView priceTv = ViewHolderUtil.get(convertView, R.id.tv_goods_price);
-            TextView tvGoodsNumber = ViewHolderUtil.get(convertView, R.id.tv_goods_number);
-            TextView tvGoodsServiceCommission = ViewHolderUtil.get(convertView, R.id.tv_goods_service_commission);
-            TextView tvGoodsSpreadCommission = ViewHolderUtil.get(convertView, R.id.tv_goods_spread_commission);
-            View borderView = ViewHolderUtil.get(convertView, R.id.goods_border_view);
-            LinearLayout llytGoodsService = ViewHolderUtil.get(convertView, R.id.llyt_goods_service);
-            LinearLayout llytGoodsSpread = ViewHolderUtil.get(convertView, R.id.llyt_goods_spread);
+            ImageView headImageIv = ViewHolder.get(convertView, R.id.iv_goods_pic);
+            TextView titleTv = ViewHolder.get(convertView, R.id.tv_title);
+            TextView productSkuTv = ViewHolder.get(convertView, R.id.tv_goods_size);
+            TextView priceTv = ViewHolder.get(convertView, R.id.tv_goods_price);
+            TextView tvGoodsNumber = ViewHolder.get(convertView, R.id.tv_goods_number);
+            TextView tvGoodsServiceCommission = ViewHolder.get(convertView, R.id.tv_goods_service_commission);
+            TextView tvGoodsSpreadCommission = ViewHolder.get(convertView, R.id.tv_goods_spread_commission);
+            View borderView = ViewHolder.get(convertView, R.id.goods_border_view);
+            LinearLayout llytGoodsService = ViewHolder.get(convertView, R.id.llyt_goods_service);
+            LinearLayout llytGoodsSpread = ViewHolder.get(convertView, R.id.llyt_goods_spread);
             // The last row hides its bottom border. INVISIBLE keeps the row height the same as the
             // other rows.
             if (position == getCount() - 1) {
@@ -341,7 +341,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
             }
             ImageLoadHelper.getInstance().displayImage(good.getPicPath(), headImageIv);
             titleTv.setText(good.getTitle());
-            if (!TextUtil.isEmpty(good.getProductSKU())) {
+            if (!StringUtils.isEmpty(good.getProductSKU())) {
                 productSkuTv.setVisibility(View.VISIBLE);
                 productSkuTv.setText(good.getProductSKU());
             } else {
@@ -352,11 +352,11 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
             // Return and refund rows show the returned quantity; normal orders show the bought
             // quantity.
             if (isReturnGood) {
-                TextUtil.setText(tvGoodsNumber, "(退货 x" + good.getReturnNum() + ")");
+                StringUtils.setText(tvGoodsNumber, "(退货 x" + good.getReturnNum() + ")");
             } else if (isRefund) {
-                TextUtil.setText(tvGoodsNumber, "(退款 x" + good.getReturnNum() + ")");
+                StringUtils.setText(tvGoodsNumber, "(退款 x" + good.getReturnNum() + ")");
             } else {
-                TextUtil.setText(tvGoodsNumber, "x" + good.getNum());
+                StringUtils.setText(tvGoodsNumber, "x" + good.getNum());
             }
             // Each commission line is hidden when its amount is exactly zero, but its text is
             // still set below.

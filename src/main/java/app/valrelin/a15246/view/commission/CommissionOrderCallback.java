@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.order.OrderBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.http.ResponseData;
-import com.sylarix.module.http.ResultCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * The parsed order is assigned before updateViews runs, which depends on it. Errors are ignored,
  * so activity.order keeps its previous value.
  */
-class CommissionOrderCallback extends ResultCallback {
+class CommissionOrderCallback extends HttpCallback {
    final CommissionDetailActivity activity;
 
    CommissionOrderCallback(CommissionDetailActivity activity, Context context) {
@@ -21,8 +21,8 @@ class CommissionOrderCallback extends ResultCallback {
    }
 
    @Override
-   public void onResult(ResponseData result) {
-      this.activity.order = JsonParser.getInstance().fromJson(result.getData(), OrderBean.class);
+   public void onResult(HttpResult result) {
+      this.activity.order = JsonHelper.getInstance().fromJson(result.getData(), OrderBean.class);
       this.activity.updateViews();
    }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.order.OrderBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.http.ResponseData;
-import com.sylarix.module.http.ResultCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Stores the parsed order on the activity, then refreshes. The order must be set before
  * updateViews reads it. On error the previous order stays and nothing is shown.
  */
-class CommissionOrderHandler extends ResultCallback {
+class CommissionOrderHandler extends HttpCallback {
    final CommissionDetailActivity activity;
 
    CommissionOrderHandler(CommissionDetailActivity activity, Context context) {
@@ -21,8 +21,8 @@ class CommissionOrderHandler extends ResultCallback {
    }
 
    @Override
-   public void onResult(ResponseData result) {
-      this.activity.order = JsonParser.getInstance().fromJson(result.getData(), OrderBean.class);
+   public void onResult(HttpResult result) {
+      this.activity.order = JsonHelper.getInstance().fromJson(result.getData(), OrderBean.class);
       this.activity.updateViews();
    }
 

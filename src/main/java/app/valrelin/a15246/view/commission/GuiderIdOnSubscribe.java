@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.commission;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.sylarix.module.callback.BaseCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -26,6 +26,6 @@ class GuiderIdOnSubscribe implements Observable.OnSubscribe {
 
     public void loadGuiderId(Subscriber<? super String> subscriber) {
         // AppPrefs.cachedGuider must be set before subscribing, since its guider id is read here.
-        GuiderApi.getInstance().getBindBankInfo(AppPrefs.cachedGuider.getGuiderId(), (BaseCallback) new GuiderIdResultCallback(this, this.activity.context, subscriber));
+        GuiderApi.getInstance().getBindBankInfo(AppPrefs.cachedGuider.getGuiderId(), (HttpCallback) new GuiderIdResultCallback(this, this.activity.context, subscriber));
     }
 }

@@ -2,15 +2,15 @@ package app.valrelin.a15246.view.commission;
 
 import android.content.Context;
 
-import com.sylarix.module.callback.ApiResponse;
-import com.sylarix.module.callback.RequestCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Bridges the request callback to Rx. Success emits the raw data string and then completes.
  */
-class GuiderIdResultCallback extends RequestCallback {
+class GuiderIdResultCallback extends HttpCallback {
     final GuiderIdOnSubscribe onSubscribe;
     final Subscriber subscriber;
 
@@ -27,7 +27,7 @@ class GuiderIdResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(ApiResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         this.subscriber.onNext(result.getData());
         this.subscriber.onCompleted();
     }

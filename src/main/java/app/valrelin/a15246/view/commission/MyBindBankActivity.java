@@ -64,7 +64,7 @@ public class MyBindBankActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().attachToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @Override
@@ -124,10 +124,10 @@ public class MyBindBankActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.go_to_bind_btn:
-                openActivity(new Intent(this, BindBankCardActivity.class), false);
+                launchActivity(new Intent(this, BindBankCardActivity.class), false);
                 break;
             case R.id.change_bank_card_btn:
-                openActivity(new Intent(this, BindBankCardActivity.class), false);
+                launchActivity(new Intent(this, BindBankCardActivity.class), false);
                 break;
             default:
                 break;

@@ -17,7 +17,7 @@ import app.valrelin.guider.view.achievement.AlertConfirmDialog;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.common.prefs.PrefsUtils;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.module.dialog.DialogController;
@@ -109,7 +109,7 @@ public class NewMyCommissionActivity extends BaseActivity2 implements Commission
     @Override
     protected void onPause() {
         super.onPause();
-        cancelLoading();
+        dismissRequestLoading();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class NewMyCommissionActivity extends BaseActivity2 implements Commission
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().attachToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -231,10 +231,10 @@ public class NewMyCommissionActivity extends BaseActivity2 implements Commission
         }
         // The pref defaults to true, so the dialog shows automatically once per guider key and the
         // flag is then stored as false.
-        if (PrefsUtils.getBoolean(this, explainDialogKey, true)) {
+        if (PreferencesUtils.getBoolean(this, explainDialogKey, true)) {
             explainDialog.setHeadImageVisible(true);
             explainDialog.show();
-            PrefsUtils.putBoolean(this, explainDialogKey, false);
+            PreferencesUtils.putBoolean(this, explainDialogKey, false);
         }
     }
 
@@ -258,7 +258,7 @@ public class NewMyCommissionActivity extends BaseActivity2 implements Commission
     @Override
     public void showPerformance(PerformanceAndCommissionBean performanceBeanParams) {
         // A null bean only hides loading and keeps the previously shown values and bean.
-        hideLoading();
+        dismissRequestLoading();
         if (performanceBeanParams != null) {
             this.performanceBean = performanceBeanParams;
             showExplainDialog(performanceBean.getCommissionCalculateTips(), performanceBean.getServerCommissionTips(), performanceBean.getSpreadCommissionTips());

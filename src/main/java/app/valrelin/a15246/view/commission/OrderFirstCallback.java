@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.order.OrderBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalyzer;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
-class OrderFirstCallback extends StandardCallback {
+class OrderFirstCallback extends HttpCallback {
   final OrderListPresenter presenter;
 
   OrderFirstCallback(OrderListPresenter presenter, Context context) {
@@ -19,7 +19,7 @@ class OrderFirstCallback extends StandardCallback {
   @Override
   public void onResult(HttpResult result) throws Exception {
     // isSuccess is not checked here. Failures arrive through onError(HttpResult) instead.
-    OrderBean bean = JsonAnalyzer.getInstance().parse(result.getData(), OrderBean.class);
+    OrderBean bean = JsonHelper.getInstance().parse(result.getData(), OrderBean.class);
     presenter.getView().showFirstOrder(bean);
   }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.order.OrderBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalyzer;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
-class OrderFourthCallback extends StandardCallback {
+class OrderFourthCallback extends HttpCallback {
   final OrderListPresenter presenter;
 
   OrderFourthCallback(OrderListPresenter presenter, Context context) {
@@ -19,7 +19,7 @@ class OrderFourthCallback extends StandardCallback {
   @Override
   public void onResult(HttpResult result) throws Exception {
     // Any delivered result is parsed and shown; failures arrive through onError(HttpResult).
-    OrderBean bean = JsonAnalyzer.getInstance().parse(result.getData(), OrderBean.class);
+    OrderBean bean = JsonHelper.getInstance().parse(result.getData(), OrderBean.class);
     presenter.getView().showFourthOrder(bean);
   }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.androidframe.framework.mvp.base.impl.MvpBasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.module.http.HttpCallback;
 
-public class OrderListPresenter extends MvpBasePresenter<OrderListContract.OrderListView> {
+public class OrderListPresenter extends BasePresenter<OrderListContract.OrderListView> {
 
   public OrderListPresenter(Context context) {
     super(context);

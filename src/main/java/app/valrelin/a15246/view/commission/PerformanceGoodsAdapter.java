@@ -11,8 +11,8 @@ import app.valrelin.a15246.model.javabean.order.OrderGoodsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoadHelper;
-import com.sylarix.androidframe.common.image.ImageUrlHelper;
-import com.sylarix.androidframe.common.text.StringHelper;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class PerformanceGoodsAdapter extends BaseQuickAdapter {
     /**
-     * Thumbnail size passed to ImageUrlHelper, computed once when the class loads.
+     * Thumbnail size passed to ImageUrlUtils, computed once when the class loads.
      */
     private static final int IMAGE_SIZE = com.blankj.utilcode.util.bo.a(80.0F);
     private int type;
@@ -54,10 +54,10 @@ public class PerformanceGoodsAdapter extends BaseQuickAdapter {
 
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_goods_price, "¥" + priceFormat.format(item.getProductPrice()));
-        String picPath = ImageUrlHelper.getSizedUrl(mContext, item.getPicPath(), IMAGE_SIZE);
+        String picPath = ImageUrlUtils.getSizedUrl(mContext, item.getPicPath(), IMAGE_SIZE);
         ImageLoadHelper.getInstance().display(picPath, R.drawable.list_loading_goods, (ImageView) helper.getView(R.id.iv_goods_pic));
         TextView sizeTV = (TextView) helper.getView(R.id.tv_goods_size);
-        if (!StringHelper.isEmpty(item.getProductSKU())) {
+        if (!StringUtils.isEmpty(item.getProductSKU())) {
             sizeTV.setVisibility(View.VISIBLE);
             sizeTV.setText(item.getProductSKU());
         } else {
@@ -70,7 +70,7 @@ public class PerformanceGoodsAdapter extends BaseQuickAdapter {
             tvFenCheng.setVisibility(View.GONE);
         } else {
             tvFenCheng.setVisibility(View.VISIBLE);
-            StringHelper.setText(tvFenCheng, "佣金：¥" + fencheng);
+            StringUtils.setText(tvFenCheng, "佣金：¥" + fencheng);
         }
 
         TextView tvOriginaSales = (TextView) helper.getView(R.id.tv_original_sales);
@@ -83,11 +83,11 @@ public class PerformanceGoodsAdapter extends BaseQuickAdapter {
         // Return takes precedence over refund. Both show getReturnNum, while plain rows show
         // getNum.
         if (isReturn) {
-            StringHelper.setText(mCountTV, "(退货 x" + item.getReturnNum() + ")");
+            StringUtils.setText(mCountTV, "(退货 x" + item.getReturnNum() + ")");
         } else if (isRefund) {
-            StringHelper.setText(mCountTV, "(退款 x" + item.getReturnNum() + ")");
+            StringUtils.setText(mCountTV, "(退款 x" + item.getReturnNum() + ")");
         } else {
-            StringHelper.setText(mCountTV, "x" + item.getNum());
+            StringUtils.setText(mCountTV, "x" + item.getNum());
         }
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.commission.WechatAuthInfoBean;
 
-import com.sylarix.androidframe.common.text.StringHelper;
-import com.sylarix.androidframe.utils.json.JsonAnalyzer;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
-class WechatAuthInfoCallback extends StandardCallback {
+class WechatAuthInfoCallback extends HttpCallback {
   final WechatBindDialog dialog;
 
   WechatAuthInfoCallback(WechatBindDialog dialog, Context context) {
@@ -22,21 +22,21 @@ class WechatAuthInfoCallback extends StandardCallback {
     // Each field replaces its default only when nonempty, so a partial response keeps the
     // remaining defaults.
     if (result.isSuccess()) {
-      dialog.authInfo = JsonAnalyzer.getInstance().parse(result.getData(), WechatAuthInfoBean.class);
+      dialog.authInfo = JsonHelper.getInstance().parse(result.getData(), WechatAuthInfoBean.class);
       if (dialog.authInfo != null) {
-        if (!StringHelper.isEmpty(dialog.authInfo.getWechartAuthUrl())) {
+        if (!StringUtils.isEmpty(dialog.authInfo.getWechartAuthUrl())) {
           dialog.authUrl = dialog.authInfo.getWechartAuthUrl();
         }
 
-        if (!StringHelper.isEmpty(dialog.authInfo.getShareTitle())) {
+        if (!StringUtils.isEmpty(dialog.authInfo.getShareTitle())) {
           dialog.shareTitle = dialog.authInfo.getShareTitle();
         }
 
-        if (!StringHelper.isEmpty(dialog.authInfo.getShareSummary())) {
+        if (!StringUtils.isEmpty(dialog.authInfo.getShareSummary())) {
           dialog.shareSummary = dialog.authInfo.getShareSummary();
         }
 
-        if (!StringHelper.isEmpty(dialog.authInfo.getShareImage())) {
+        if (!StringUtils.isEmpty(dialog.authInfo.getShareImage())) {
           dialog.shareImage = dialog.authInfo.getShareImage();
         }
       }

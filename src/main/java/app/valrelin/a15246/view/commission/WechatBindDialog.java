@@ -13,8 +13,8 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.GuiderContext;
 import app.valrelin.a15246.model.javabean.commission.WechatAuthInfoBean;
 
-import com.sylarix.androidframe.common.text.StringHelper;
-import com.sylarix.androidframe.common.toast.ToastHelper;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 
 import welrevio.umengcenter.share.Platform;
 import welrevio.umengcenter.share.ShareCenter;
@@ -86,7 +86,7 @@ public class WechatBindDialog extends Dialog implements View.OnClickListener {
   public void setAuthUrl(String url) {
     // Keeps the first nonempty URL; later calls never replace it. The auth-info callback writes
     // authUrl directly and does override it.
-    if (StringHelper.isEmpty(authUrl) && !StringHelper.isEmpty(url)) {
+    if (StringUtils.isEmpty(authUrl) && !StringUtils.isEmpty(url)) {
       authUrl = url;
     }
   }
@@ -96,8 +96,8 @@ public class WechatBindDialog extends Dialog implements View.OnClickListener {
     switch (view.getId()) {
       case R.id.share_btn: {
         // With no link there is nothing to share, so a toast is shown and the dialog closes.
-        if (StringHelper.isEmpty(authUrl)) {
-          ToastHelper.show(context, "绑定链接错误");
+        if (StringUtils.isEmpty(authUrl)) {
+          ToastUtil.show(context, "绑定链接错误");
           dismiss();
           break;
         }

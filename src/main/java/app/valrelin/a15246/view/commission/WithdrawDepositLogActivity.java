@@ -23,8 +23,8 @@ import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.MvpPresenter;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class WithdrawDepositLogActivity extends BaseActivity2 implements Withdra
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().initToolbar(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class WithdrawDepositLogActivity extends BaseActivity2 implements Withdra
             }
             // The total is parsed from the response with NumberUtils.toInt and is paired with the
             // presenter's page size.
-            handleLoadMoreState(isReload, adapter, NumberUtils.toInt(depositLogBean.getTotal()),
+            updateLoadMore(isReload, adapter, NumberUtils.toInt(depositLogBean.getTotal()),
                     ((WithdrawDepositLogPresenter) getPresenter()).getPageSize());
         } else {
             // When a page comes back empty, load-more is ended and the rows already shown are left

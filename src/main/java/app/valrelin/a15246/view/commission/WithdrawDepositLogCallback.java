@@ -5,12 +5,12 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.commission.WithdrawDepositLogBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.callback.ApiResponse;
-import com.sylarix.module.callback.RequestCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class WithdrawDepositLogCallback extends RequestCallback {
+class WithdrawDepositLogCallback extends HttpCallback {
     final WithdrawDepositLogOnSubscribe onSubscribe;
     final Subscriber subscriber;
 
@@ -29,13 +29,13 @@ class WithdrawDepositLogCallback extends RequestCallback {
      * stream neither errors nor completes.
      */
     @Override
-    public void onError(ApiResponse result) {
+    public void onError(HttpResult result) {
         super.onError(result);
         ((WithdrawDepositLogContract.WithdrawDepositLogView) this.onSubscribe.presenter.getView()).showLoadFailed();
     }
 
     @Override
-    public void onResult(ApiResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // One parsed page is emitted per request, then the stream completes.
         WithdrawDepositLogBean bean = JsonHelper.getInstance().fromJson(result.getData(), WithdrawDepositLogBean.class);
         this.subscriber.onNext(bean);

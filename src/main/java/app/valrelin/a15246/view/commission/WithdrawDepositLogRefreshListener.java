@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.commission;
 /**
  * The refresh gesture calls loadData with true, the same flag that resets paging in the presenter.
  */
-class WithdrawDepositLogRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class WithdrawDepositLogRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final WithdrawDepositLogActivity activity;
 
     WithdrawDepositLogRefreshListener(WithdrawDepositLogActivity withdrawDepositLogActivity) {
@@ -11,7 +11,7 @@ class WithdrawDepositLogRefreshListener implements com.scwang.smartrefresh.layou
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.activity.loadData(true);
     }
 }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.MvpPresenter;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public class WithdrawMethodActivity extends BaseActivity2 implements WithdrawMet
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().initToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override

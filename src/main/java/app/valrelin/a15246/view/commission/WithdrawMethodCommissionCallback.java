@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.commission.WithdrawCommissionInfoBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalyzer;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
-class WithdrawMethodCommissionCallback extends StandardCallback {
+class WithdrawMethodCommissionCallback extends HttpCallback {
   final WithdrawMethodPresenter presenter;
 
   WithdrawMethodCommissionCallback(WithdrawMethodPresenter presenter,
@@ -22,7 +22,7 @@ class WithdrawMethodCommissionCallback extends StandardCallback {
     // Only a successful result is parsed and shown. A failed result, and onError, both leave the
     // view unchanged.
     if (result.isSuccess()) {
-      WithdrawCommissionInfoBean bean = JsonAnalyzer.getInstance().parse(result.getData(), WithdrawCommissionInfoBean.class);
+      WithdrawCommissionInfoBean bean = JsonHelper.getInstance().parse(result.getData(), WithdrawCommissionInfoBean.class);
       presenter.getView().showCommissionInfo(bean);
     }
   }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.GuiderContext;
 
-import com.sylarix.androidframe.framework.mvp.base.impl.MvpBasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
-public class WithdrawMethodPresenter extends MvpBasePresenter<WithdrawMethodContract.WithdrawMethodView> {
+public class WithdrawMethodPresenter extends BasePresenter<WithdrawMethodContract.WithdrawMethodView> {
 
   public WithdrawMethodPresenter(Context context) {
     super(context);

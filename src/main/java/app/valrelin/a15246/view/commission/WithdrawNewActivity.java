@@ -28,9 +28,9 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SpanUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.number.NumberUtils;
-import com.sylarix.androidframe.common.storage.PreferencesUtil;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.utils.ResourceUtils;
 
 import java.math.BigDecimal;
@@ -129,8 +129,8 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
     protected void onResume() {
         super.onResume();
         // Clearing the flag before finish means only one instance closes per successful bind.
-        if (!bindSuccess && PreferencesUtil.getBoolean(this, hadShowByH5Key, false)) {
-            PreferencesUtil.putBoolean(this, hadShowByH5Key, false);
+        if (!bindSuccess && PreferencesUtils.getBoolean(this, hadShowByH5Key, false)) {
+            PreferencesUtils.putBoolean(this, hadShowByH5Key, false);
             finish();
         } else {
             if (pendingRefresh) {
@@ -153,7 +153,7 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setToolbar(mToolbar ,true);
+        getImmersionBar().setStatusBarViewDark(mToolbar ,true);
     }
 
     @Override
@@ -175,14 +175,14 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
         selectedMethod = getIntent().getIntExtra("method", 0);
         if (selectedMethod == 0) {
             showToast("数据错误");
-            closeActivity();
+            finishPage();
         } else {
             bindSuccess = getIntent().getBooleanExtra("bindSuccess", false);
             if (bindSuccess) {
-                PreferencesUtil.putBoolean(this, hadShowByH5Key, true);
+                PreferencesUtils.putBoolean(this, hadShowByH5Key, true);
             } else {
-                if (PreferencesUtil.getBoolean(this, hadShowByH5Key, false)) {
-                    PreferencesUtil.putBoolean(this, hadShowByH5Key, false);
+                if (PreferencesUtils.getBoolean(this, hadShowByH5Key, false)) {
+                    PreferencesUtils.putBoolean(this, hadShowByH5Key, false);
                     finish();return;
                 }
             }
@@ -531,11 +531,11 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
                     } else if (method.getWithdrawMethod() == 2) {
                         wechatMethod = method;
                         // 更佳的 tag (只显示一次)
-                        if (!PreferencesUtil.getBoolean(mContext, AppPrefs.cachedGuider.getGuiderId() + "_WithdrawWechat", false)) {
+                        if (!PreferencesUtils.getBoolean(mContext, AppPrefs.cachedGuider.getGuiderId() + "_WithdrawWechat", false)) {
                             if (selectedMethod == METHOD_BANK_CARD) {
                                 setWechatHintVisible(true);
                             }
-                            PreferencesUtil.putBoolean(mContext, AppPrefs.cachedGuider.getGuiderId() + "_WithdrawWechat", true);
+                            PreferencesUtils.putBoolean(mContext, AppPrefs.cachedGuider.getGuiderId() + "_WithdrawWechat", true);
                         }
                     }
                 }
@@ -567,6 +567,6 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
     @Override
     public void showSubmitFailed(String msg) {
         submitting = false;
-        showMessage(msg);
+        showToast(msg);
     }
 }

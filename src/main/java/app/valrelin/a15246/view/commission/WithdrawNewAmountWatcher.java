@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.commission;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.sylarix.androidframe.common.text.StringHelper;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 class WithdrawNewAmountWatcher implements TextWatcher {
   final WithdrawNewActivity activity;
@@ -26,7 +26,7 @@ class WithdrawNewAmountWatcher implements TextWatcher {
   public void afterTextChanged(Editable s) {
     String text = s.toString().trim();
     // True when the trimmed text is empty. Submit is then disabled and the prompt shows 0.
-    boolean valid = StringHelper.isEmpty(text);
+    boolean valid = StringUtils.isEmpty(text);
 
     double result = 0.00;
     if (valid) {

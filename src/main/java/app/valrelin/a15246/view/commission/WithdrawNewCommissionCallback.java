@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.commission.WithdrawCommissionInfoBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalyzer;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
-class WithdrawNewCommissionCallback extends StandardCallback {
+class WithdrawNewCommissionCallback extends HttpCallback {
   final WithdrawNewPresenter presenter;
 
   WithdrawNewCommissionCallback(WithdrawNewPresenter presenter,
@@ -22,7 +22,7 @@ class WithdrawNewCommissionCallback extends StandardCallback {
     // Unlike the tips callback, this checks isSuccess. Failures and onError leave the view
     // unchanged.
     if (result.isSuccess()) {
-      WithdrawCommissionInfoBean bean = JsonAnalyzer.getInstance().parse(result.getData(), WithdrawCommissionInfoBean.class);
+      WithdrawCommissionInfoBean bean = JsonHelper.getInstance().parse(result.getData(), WithdrawCommissionInfoBean.class);
       presenter.getView().showCommissionInfo(bean);
     }
   }

@@ -5,10 +5,10 @@ import android.content.Context;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.GuiderContext;
 
-import com.sylarix.androidframe.framework.mvp.base.impl.MvpBasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.module.http.HttpCallback;
 
-public class WithdrawNewPresenter extends MvpBasePresenter<WithdrawNewContract.WithdrawNewView> {
+public class WithdrawNewPresenter extends BasePresenter<WithdrawNewContract.WithdrawNewView> {
 
   public WithdrawNewPresenter(Context context) {
     super(context);

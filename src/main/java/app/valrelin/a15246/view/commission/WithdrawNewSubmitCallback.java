@@ -3,9 +3,9 @@ package app.valrelin.a15246.view.commission;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
-class WithdrawNewSubmitCallback extends StandardCallback {
+class WithdrawNewSubmitCallback extends HttpCallback {
   final WithdrawNewPresenter presenter;
 
   WithdrawNewSubmitCallback(WithdrawNewPresenter presenter, Context context,

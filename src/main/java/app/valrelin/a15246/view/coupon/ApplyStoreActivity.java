@@ -54,7 +54,7 @@ public class ApplyStoreActivity extends BaseActivity {
 
     @Override
     public void setupActionBar() {
-        getToolbarHelper().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     public void initFromIntent() {

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.coupon;
 /**
  * Forwards each refresh callback to ApplyStoreActivity.refresh.
  */
-class ApplyStoreRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class ApplyStoreRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final ApplyStoreActivity activity;
 
@@ -13,7 +13,7 @@ class ApplyStoreRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.refresh();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.coupon.CashCouponListBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtil;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -25,7 +25,7 @@ class CashCouponListCallback extends HttpCallback {
         // The page advances only on success and before the page is emitted, so a failed request
         // leaves the index alone and a retry asks for the same page.
         this.source.presenter.addPage();
-        this.subscriber.onNext(JsonUtil.getInstance().fromJson(response.getData(), CashCouponListBean.class));
+        this.subscriber.onNext(JsonHelper.getInstance().fromJson(response.getData(), CashCouponListBean.class));
         this.subscriber.onCompleted();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.coupon.CashCouponListBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtil;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -25,7 +25,7 @@ class CashCouponSearchCallback extends HttpCallback {
         // Paging advances only on a successful search response, before the page is emitted, so
         // error retries request the same page.
         this.source.presenter.addPage();
-        this.subscriber.onNext(JsonUtil.getInstance().fromJson(response.getData(), CashCouponListBean.class));
+        this.subscriber.onNext(JsonHelper.getInstance().fromJson(response.getData(), CashCouponListBean.class));
         this.subscriber.onCompleted();
     }
 

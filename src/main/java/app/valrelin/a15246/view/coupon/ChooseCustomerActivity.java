@@ -21,7 +21,7 @@ import app.valrelin.a15246.model.javabean.customer.CustomerTagBean;
 import app.valrelin.a15246.view.ActionDialog;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.ViewHolderUtil;
+import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 import com.sylarix.rongcloud.message.CustomizeVoucherMsg;
@@ -53,7 +53,7 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
     String unitText = "";
 
     //监听请求
-    private com.sylarix.module.common.HttpCallback dataListener = new CustomerLoadCallback(this, this);
+    private com.sylarix.module.http.HttpCallback dataListener = new CustomerLoadCallback(this, this);
 
 
     ActionDialog.ActionDialogListener dismissListener = new ConfirmDialogListener(this);
@@ -62,7 +62,7 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.initLayout(savedInstanceState, R.layout.activity_choose_customer, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_choose_customer, R.layout.title_default);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
                 promptText.setText("" + coupon.getRemainNum() + "" + unitText + "" + chooseNum + "");
             }
 
-            com.sylarix.module.common.Logger.debug("ChooseCustomer", "position:" + position + " -- chooseNum:" + chooseNum);
+            com.sylarix.module.common.LogUtil.debug("ChooseCustomer", "position:" + position + " -- chooseNum:" + chooseNum);
             getAdapter().notifyDataSetChanged();
         }
     }
@@ -151,14 +151,14 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
             convertView = LayoutInflater.from(this).inflate(R.layout.item_choose_customer, null);
         }
 
-        ImageView ivPortrait = (ImageView) ViewHolderUtil.get(convertView, R.id.iv_portrait);
-        ImageView ivNoLabel = (ImageView) ViewHolderUtil.get(convertView, R.id.iv_no_label);
-        ImageView ivLabel = (ImageView) ViewHolderUtil.get(convertView, R.id.iv_label);
-        TextView tvName = (TextView) ViewHolderUtil.get(convertView, R.id.tv_name);
-        TextView tvLabel = (TextView) ViewHolderUtil.get(convertView, R.id.tv_label);
-        TextView tvNoLabel = (TextView) ViewHolderUtil.get(convertView, R.id.tv_no_label);
-        CheckBox select = (CheckBox) ViewHolderUtil.get(convertView, R.id.my_select_cb_pro);
-        ImageView ivBlackVIP = (ImageView) ViewHolderUtil.get(convertView,R.id.choose_black_vip);
+        ImageView ivPortrait = (ImageView) ViewHolder.get(convertView, R.id.iv_portrait);
+        ImageView ivNoLabel = (ImageView) ViewHolder.get(convertView, R.id.iv_no_label);
+        ImageView ivLabel = (ImageView) ViewHolder.get(convertView, R.id.iv_label);
+        TextView tvName = (TextView) ViewHolder.get(convertView, R.id.tv_name);
+        TextView tvLabel = (TextView) ViewHolder.get(convertView, R.id.tv_label);
+        TextView tvNoLabel = (TextView) ViewHolder.get(convertView, R.id.tv_no_label);
+        CheckBox select = (CheckBox) ViewHolder.get(convertView, R.id.my_select_cb_pro);
+        ImageView ivBlackVIP = (ImageView) ViewHolder.get(convertView,R.id.choose_black_vip);
 
         //头像
         ImageLoaderHelper.getInstance().displayImage(customerBean.getPicUrl(), ivPortrait);
@@ -213,7 +213,7 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_determine_issuer:
-                com.sylarix.androidframe.common.time.DateUtil dateUtil = new com.sylarix.androidframe.common.time.DateUtil();
+                com.sylarix.androidframe.common.time.DateHelper dateUtil = new com.sylarix.androidframe.common.time.DateHelper();
                 dateUtil.setPattern("yyyy-MM-dd");
 
                 boolean isAfter = dateUtil.isAfterNow(coupon.getSendStartTime());

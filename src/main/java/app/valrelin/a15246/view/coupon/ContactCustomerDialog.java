@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.config.AppConfig;
 
-import com.sylarix.module.widget.DialogController;
+import com.sylarix.module.dialog.DialogController;
 
 /**
  * Offers call, message and online chat for one customer. Each choice goes to the listener, which

@@ -10,7 +10,7 @@ import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
 
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 
 /**
  * Handles the contact dialog's chat, phone and SMS buttons for one record's customer. The dialog
@@ -57,7 +57,7 @@ class CustomerActionCallback implements ContactCustomerDialog.ContactCustomerLis
             activity.phoneCallHelper.call(phone);
             dialog.dismiss();
         } else {
-            ToastUtils.showToast(activity, "该顾客尚未完善电话信息！");
+            ToastUtil.showToast(activity, "该顾客尚未完善电话信息！");
         }
     }
 
@@ -69,7 +69,7 @@ class CustomerActionCallback implements ContactCustomerDialog.ContactCustomerLis
             activity.startActivity(sendIntent);
             dialog.dismiss();
         } else {
-            ToastUtils.showToast(activity, "该顾客尚未完善电话信息！");
+            ToastUtil.showToast(activity, "该顾客尚未完善电话信息！");
         }
     }
 }

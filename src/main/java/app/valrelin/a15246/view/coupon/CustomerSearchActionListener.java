@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.coupon;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.sylarix.androidframe.common.text.TextHelper;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 class CustomerSearchActionListener implements TextView.OnEditorActionListener {
     final ChooseCustomerActivity activity;
@@ -21,7 +21,7 @@ class CustomerSearchActionListener implements TextView.OnEditorActionListener {
             this.activity.searchEdit.requestFocus();
             // Blank or whitespace-only queries do nothing; clearing is handled by
             // CustomerSearchWatcher.
-            if (!TextHelper.isEmpty(this.activity.searchEdit.getText().toString().trim())) {
+            if (!StringUtils.isEmpty(this.activity.searchEdit.getText().toString().trim())) {
                 this.activity.emptyTipView.setText("暂无顾客");
                 this.activity.refreshCustomerList(true);
             }

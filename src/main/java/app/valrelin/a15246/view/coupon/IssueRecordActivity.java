@@ -16,9 +16,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.number.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 public class IssueRecordActivity extends BaseActivity2 implements IssueRecordContract.IssueRecordView {
 
@@ -59,7 +59,7 @@ public class IssueRecordActivity extends BaseActivity2 implements IssueRecordCon
 
     @Override
     public void setupActionBar() {
-        getToolbarHelper().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @android.support.annotation.ad
@@ -119,7 +119,7 @@ public class IssueRecordActivity extends BaseActivity2 implements IssueRecordCon
         srlIssueRecord.n();
         if (clear) adapter.setNewData(recordListBean.getSendRecordList());
         else adapter.addData(recordListBean.getSendRecordList());
-        updateLoadMore(clear, adapter, NumberUtil.toInt(recordListBean.getTotal()),
+        updateLoadMore(clear, adapter, NumberUtils.toInt(recordListBean.getTotal()),
                 ((IssueRecordPresenter) getPresenter()).getPageSize());
         showEmptyView();
     }

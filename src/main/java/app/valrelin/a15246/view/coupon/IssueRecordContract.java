@@ -2,14 +2,14 @@ package app.valrelin.a15246.view.coupon;
 
 import app.valrelin.a15246.model.javabean.coupon.VouchersRecordListBean;
 
-import com.sylarix.androidframe.framework.mvp.base.BaseMvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 /**
  * Contract between the issue record screen and its presenter.
  */
 public interface IssueRecordContract {
 
-    interface IssueRecordView extends BaseMvpView {
+    interface IssueRecordView extends MvpView {
 
         /**
          * The flag is whatever RecordSubscriber was built with.

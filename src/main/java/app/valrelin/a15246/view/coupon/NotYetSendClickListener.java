@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.coupon;
 
 import android.view.View;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 
 /**
  * Fallback send-button listener used when the adapter has no send listener. It only shows the
@@ -17,6 +17,6 @@ class NotYetSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ToastUtils.showShort(view.getContext(), "未到发放时间");
+        ToastUtil.showShort(view.getContext(), "未到发放时间");
     }
 }

@@ -4,7 +4,7 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.coupon.VouchersRecordListBean;
 
-import com.sylarix.module.callback.RequestCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -31,6 +31,6 @@ class RecordObservable implements Observable.OnSubscribe {
         GuiderApi.getInstance().getGuiderTagCustomerList(AppPrefs.UserSession.getGuiderId(),
                 presenter.getIndexPage(),
                 presenter.getPageSize(),
-                (RequestCallback) new VouchersRecordCallback(this, presenter.mContext, subscriber));
+                (HttpCallback) new VouchersRecordCallback(this, presenter.mContext, subscriber));
     }
 }

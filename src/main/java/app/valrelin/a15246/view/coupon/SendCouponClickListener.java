@@ -7,7 +7,7 @@ import app.valrelin.a15246.model.javabean.coupon.CashCouponBean;
 
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.time.DateHelper;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -40,7 +40,7 @@ class SendCouponClickListener implements View.OnClickListener {
                     }
 
                     if (isDisable) {
-                        ToastUtils.showShort(fragment.getActivity(), "未到发放时间");
+                        ToastUtil.showShort(fragment.getActivity(), "未到发放时间");
                     } else if (cashCouponBean.getRemainNum() > 0) {
                         if (cashCouponBean.getIsShow() == 1) {
                             MobclickAgent.onEvent(fragment.getActivity(), "SendCouponToShoppingGuideStationEvent");
@@ -55,9 +55,9 @@ class SendCouponClickListener implements View.OnClickListener {
                         // The out-of-stock toast covers only types 1 and 3. Other types get no
                         // message.
                         if (cashCouponBean.getCouponType() == 1) {
-                            ToastUtils.show(fragment.getActivity(), "代金券不足无法发放");
+                            ToastUtil.show(fragment.getActivity(), "代金券不足无法发放");
                         } else if (cashCouponBean.getCouponType() == 3) {
-                            ToastUtils.show(fragment.getActivity(), "优惠券不足无法发放");
+                            ToastUtil.show(fragment.getActivity(), "优惠券不足无法发放");
                         }
                     }
                 }

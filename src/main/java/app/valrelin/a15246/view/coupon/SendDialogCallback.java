@@ -6,7 +6,7 @@ import app.valrelin.a15246.model.javabean.coupon.CashCouponBean;
 
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.time.DateHelper;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 
 /**
  * Binds the send dialog's two actions to one coupon bean.
@@ -28,7 +28,7 @@ class SendDialogCallback implements IssueVoucherDialog.Callback {
             DateHelper dateHelper = new DateHelper();
             dateHelper.setPattern("yyyy-MM-dd");
             if (dateHelper.isAfterNow(bean.getSendStartTime())) {
-                ToastUtils.showShort(parent.fragment.getActivity(), "未到发放时间");
+                ToastUtil.showShort(parent.fragment.getActivity(), "未到发放时间");
                 // This return skips changeCouponStatus. The dialog still closes in its own
                 // onClick.
                 return;

@@ -7,8 +7,7 @@ import app.valrelin.a15246.model.javabean.coupon.SubbranchInfoBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.common.text.DistanceUtil;
-import com.sylarix.androidframe.common.text.TextHelper;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
  * Binds store rows. The distance column stays hidden until setShowDistance(true), since the flag
@@ -37,11 +36,11 @@ public class StoreAdapter extends BaseQuickAdapter {
         TextView storeNameView = (TextView) helper.getView(R.id.tv_storeName);
         TextView distanceView = (TextView) helper.getView(R.id.tv_distance);
         TextView addressView = (TextView) helper.getView(R.id.tv_address);
-        distanceView.setText(DistanceUtil.formatDistance(bean.getDistance()));
+        distanceView.setText(StringUtils.formatDistance(bean.getDistance()));
         // 0 and 8 are View.VISIBLE and View.GONE; a gone distance takes no space in the row,
         // though its text is still set.
         distanceView.setVisibility(this.showDistance ? 0 : 8);
-        TextHelper.setText(storeNameView, bean.getStoreName());
-        TextHelper.setText(addressView, bean.getAddress());
+        StringUtils.setText(storeNameView, bean.getStoreName());
+        StringUtils.setText(addressView, bean.getAddress());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.coupon.SubbranchInfoListBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtil;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -23,7 +23,7 @@ class StoreListCallback extends HttpCallback {
     @Override
     public void onResult(HttpResult response) throws Exception {
         // Nothing is paged here: the whole store list is parsed and emitted once.
-        this.subscriber.onNext(JsonUtil.getInstance().fromJson(response.getData(), SubbranchInfoListBean.class));
+        this.subscriber.onNext(JsonHelper.getInstance().fromJson(response.getData(), SubbranchInfoListBean.class));
         this.subscriber.onCompleted();
     }
 

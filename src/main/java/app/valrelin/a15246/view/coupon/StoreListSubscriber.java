@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.coupon;
 
 import app.valrelin.a15246.model.javabean.coupon.SubbranchInfoListBean;
 
-import com.sylarix.androidframe.common.collection.CollectionUtil;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
@@ -20,7 +20,7 @@ class StoreListSubscriber extends RequestSubscriber {
         this.activity.adapter.setNewData(result.getStoreList());
         // An empty result shows the empty view; a non-empty one does not hide a view shown
         // earlier.
-        if (CollectionUtil.isEmpty(this.activity.adapter.getData())) {
+        if (CollectionUtils.isEmpty(this.activity.adapter.getData())) {
             this.activity.showEmptyView();
         }
     }

@@ -30,7 +30,7 @@ import com.sylarix.androidframe.Component.imageLoader.ImageLoadManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -134,7 +134,7 @@ public class VoucherDetailNewActivity extends BaseActivity2 implements CouponCon
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     public void loadIntentData() {

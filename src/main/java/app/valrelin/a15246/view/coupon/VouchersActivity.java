@@ -70,7 +70,7 @@ public class VouchersActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().setup(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     private void initViewPager() {

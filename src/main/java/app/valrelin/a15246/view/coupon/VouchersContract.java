@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.coupon;
 
 import app.valrelin.a15246.model.javabean.coupon.CashCouponListBean;
 
-import com.sylarix.androidframe.mvp.base.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 
 /**
  * View callbacks for the voucher list. Both load callbacks receive the isRefresh flag of the

@@ -58,7 +58,7 @@ public class VouchersCustomerActivity extends BaseActivity {
 
   @Override
   public void setupToolbar() {
-    getToolbarHelper().setup(toolbar, false);
+    getImmersionBar().setStatusBarViewDark(toolbar, false);
   }
 
   private void initViewPager() {

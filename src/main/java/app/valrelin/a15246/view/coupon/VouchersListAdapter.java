@@ -17,7 +17,7 @@ import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
-import com.sylarix.androidframe.common.text.SpanUtils;
+import com.sylarix.androidframe.common.text.SpannableUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.time.DateHelper;
 
@@ -154,7 +154,7 @@ public class VouchersListAdapter extends BaseQuickAdapter<CashCouponBean, BaseVi
 
         SpannableStringBuilder priceBuilder = new SpannableStringBuilder(priceStr);
         // The size span covers index 0 to 1, so only the "¥" is drawn at 15dp.
-        tvVoucherPrice.setText(SpanUtils.setTextSize(priceBuilder, DisplayUtils.dpToPx(mContext, 15f), 0, 1));
+        tvVoucherPrice.setText(SpannableUtils.setTextSize(priceBuilder, DisplayUtils.dpToPx(mContext, 15f), 0, 1));
 
         //标题组成：券类型名字＋张数
         StringBuilder title = new StringBuilder();
@@ -197,11 +197,11 @@ public class VouchersListAdapter extends BaseQuickAdapter<CashCouponBean, BaseVi
         // The views swap roles by listType. The span ends at 2 for the validity and deadline lines
         // but at 1 for the terminal line.
         if (listType == STATUS_USED) {
-            tvEffectiveTime.setText(SpanUtils.applySpan(builder, 0, 2));
-            tvSendTimeLimit.setText(SpanUtils.applySpan(new SpannableStringBuilder("· " + StringUtils.nullToEmpty(cashCouponBean.getEnabledSendTimeTips())), 0, 2));
+            tvEffectiveTime.setText(SpannableUtils.applySpan(builder, 0, 2));
+            tvSendTimeLimit.setText(SpannableUtils.applySpan(new SpannableStringBuilder("· " + StringUtils.nullToEmpty(cashCouponBean.getEnabledSendTimeTips())), 0, 2));
         } else {
-            tvSendTimeLimit.setText(SpanUtils.applySpan(builder, 0, 2));
-            tvEffectiveTime.setText(SpanUtils.applySpan(new SpannableStringBuilder("· " + StringUtils.nullToEmpty(cashCouponBean.getUseCouponTerminalTips())), 0, 1));
+            tvSendTimeLimit.setText(SpannableUtils.applySpan(builder, 0, 2));
+            tvEffectiveTime.setText(SpannableUtils.applySpan(new SpannableStringBuilder("· " + StringUtils.nullToEmpty(cashCouponBean.getUseCouponTerminalTips())), 0, 1));
         }
 
         // The sent notice needs all three conditions: STATUS_USED, isShow, and a mode other than

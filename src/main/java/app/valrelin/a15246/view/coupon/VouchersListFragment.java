@@ -20,11 +20,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.display.DimensionUtils;
-import com.sylarix.androidframe.common.paging.Paginator;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.click.FastClickChecker;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * 优惠券 列表 Fragment
@@ -48,7 +48,7 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
    */
   int listType = 1;
 
-  Paginator paginator=new Paginator();
+  FastClickChecker paginator=new FastClickChecker();
   /**
    * Decimal string of the int argument, e.g. 1024 becomes "1024". Stays null when there are no
    * arguments.
@@ -128,7 +128,7 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
       View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_head_vourcher_notice, null);
       ((TextView) headerView.findViewById(R.id.tv_prompt_voucherslist)).setText("券可以直接发放给顾客，也可以发放在专属"+AppPrefs.getGuiderAlias(getActivity())+"页面供顾客领取");
       // 7.5dp top padding converted for screen density, e.g. 15px at density 2.0.
-      headerView.setPadding(0, DimensionUtils.dpToPx(getActivity(), 7.5f),0,0);
+      headerView.setPadding(0, DisplayUtils.dpToPx(getActivity(), 7.5f),0,0);
       headerView.setVisibility(View.VISIBLE);
       voucherAdapter.addHeaderView(headerView);
     }
@@ -207,7 +207,7 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
   @Override
   public void showError() {
     loadVouchers(true);
-    ToastUtils.show(getActivity(), "操作成功");
+    ToastUtil.show(getActivity(), "操作成功");
   }
 
   /**
@@ -223,7 +223,7 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
     }
     // The total arrives as a string and is converted to int. It is passed together with the
     // presenter's page size.
-    handleLoadMore(isRefresh,voucherAdapter, NumberUtils.toInt(couponListBean.getTotal()), getPresenter().getPageSize());
+    updateLoadMore(isRefresh,voucherAdapter, NumberUtils.toInt(couponListBean.getTotal()), getPresenter().getPageSize());
    // Checked after merging, so an empty load-more page shows the empty view only if the whole list
    // is empty.
    if(CollectionUtils.isEmpty(voucherAdapter.getData())){

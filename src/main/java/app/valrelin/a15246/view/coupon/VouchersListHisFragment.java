@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * History page of the coupon tabs. It uses the same layout and presenter as VouchersListFragment
@@ -142,7 +142,7 @@ public class VouchersListHisFragment extends BaseFragment2<VouchersContract.Coup
         }else{
             voucherAdapter.addData(couponListBean.getCouponList());
         }
-        handleLoadMore(isRefresh,voucherAdapter, NumberUtils.toInt(couponListBean.getTotal()), getPresenter().getPageSize());
+        updateLoadMore(isRefresh,voucherAdapter, NumberUtils.toInt(couponListBean.getTotal()), getPresenter().getPageSize());
         if(CollectionUtils.isEmpty(voucherAdapter.getData())){
             showEmptyView();
         }

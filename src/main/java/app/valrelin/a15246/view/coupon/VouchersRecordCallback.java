@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.coupon.VouchersRecordListBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.callback.RequestCallback;
-import com.sylarix.module.callback.RequestResult;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.cq;
 
@@ -14,7 +14,7 @@ import rx.cq;
  * Bridges one request to the subscriber. Success emits one parsed bean and then completes; any
  * error code emits onError.
  */
-class VouchersRecordCallback extends RequestCallback {
+class VouchersRecordCallback extends HttpCallback {
 
   final RecordObservable presenter;
   final cq subscriber;
@@ -26,10 +26,10 @@ class VouchersRecordCallback extends RequestCallback {
   }
 
   @Override
-  public void onResult(RequestResult result) throws Exception {
+  public void onResult(HttpResult result) throws Exception {
     // The page advances before parsing, so a parse exception still leaves it advanced.
     presenter.presenter.addPage();
-    VouchersRecordListBean bean = JsonParser.getInstance().fromJson(result.getData(), VouchersRecordListBean.class);
+    VouchersRecordListBean bean = JsonHelper.getInstance().fromJson(result.getData(), VouchersRecordListBean.class);
     subscriber.onNext(bean);
     subscriber.onCompleted();
   }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.bl;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.click.ClickThrottle;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +33,7 @@ public abstract class BaseDialog extends DialogFragment {
     /**
      * One throttle per dialog instance, shared by every subclass click handler that checks it.
      */
-    protected ClickThrottle clickThrottle = new ClickThrottle(2000L);
+    protected FastClickChecker clickThrottle = new FastClickChecker(2000L);
 
     @LayoutRes
     public abstract int getLayoutId();

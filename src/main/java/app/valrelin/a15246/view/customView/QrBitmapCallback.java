@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.customView;
 
 import android.graphics.Bitmap;
 
-import com.sylarix.androidframe.Component.capture.ImageCaptureHelper;
+import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
 import com.sylarix.androidframe.common.image.BitmapUtils;
 
 /**

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.sylarix.androidframe.Component.photo.ChooserDialog;
 import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
 import java.lang.ref.WeakReference;
@@ -65,7 +65,7 @@ public class ServiceWxDialog extends BaseDialog {
 
     @Override
     protected void bindData() {
-        if (!StringUtil.isEmpty(guiderInfo.getWechatNumber())) {
+        if (!StringUtils.isEmpty(guiderInfo.getWechatNumber())) {
             mEtWeChatNumber.setText(guiderInfo.getWechatNumber());
             // A stored number starts without a cursor or underline; an empty one starts in edit
             // mode.
@@ -75,7 +75,7 @@ public class ServiceWxDialog extends BaseDialog {
             setEditMode(true);
         }
         mEtWeChatNumber.setOnTouchListener(new ServiceWxTouchListener(this));
-        if (!StringUtil.isEmpty(guiderInfo.getWechatQrCodeUrl())) {
+        if (!StringUtils.isEmpty(guiderInfo.getWechatQrCodeUrl())) {
             loadImage(guiderInfo.getWechatQrCodeUrl(), new WeakReference<>(mIvQr));
             // The placeholder background is cleared only when a QR URL exists.
             mIvQr.setBackground(null);
@@ -166,7 +166,7 @@ public class ServiceWxDialog extends BaseDialog {
     private boolean validateWechatInput() {
         // An empty field falls back to the stored number for the "nothing set" check only.
         String str = mEtWeChatNumber.getText().toString();
-        if (StringUtil.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             str = guiderInfo.getWechatNumber();
         }
         boolean isValid = false;
@@ -175,7 +175,7 @@ public class ServiceWxDialog extends BaseDialog {
         } else {
             // A typed number that fails the regex still passes when qrCodeUrl or the number is
             // non-empty. For example, an invalid number with an existing QR URL is accepted.
-            if (StringUtil.isEmpty(qrCodeUrl) && StringUtil.isEmpty(str)) {
+            if (StringUtils.isEmpty(qrCodeUrl) && StringUtils.isEmpty(str)) {
                 ToastUtil.showToast(getActivity(), "请先设置微信号或上传微信二维码");
             } else {
                 isValid = true;
@@ -185,7 +185,7 @@ public class ServiceWxDialog extends BaseDialog {
     }
 
     private boolean isWechatNumberValid() {
-        if (StringUtil.isEmpty(mEtWeChatNumber.getText().toString())) {
+        if (StringUtils.isEmpty(mEtWeChatNumber.getText().toString())) {
             return false;
         }
         // The pattern comes from the regex_wechat_code string resource and must match the whole

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ad;
 import com.blankj.utilcode.util.am;
-import com.sylarix.androidframe.common.file.DirConfig;
-import com.sylarix.androidframe.common.file.DirUtils;
+import com.sylarix.androidframe.common.file.FileConfig;
+import com.sylarix.androidframe.common.file.StorageUtils;
 import com.sylarix.androidframe.common.image.BitmapUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
@@ -150,10 +150,10 @@ public class TutorDialog extends BaseDialog {
      * @param b bitmap
      */
     private void saveBitmapToAlbum(Bitmap b) {
-        DirConfig cacheConfig = new DirConfig();
+        FileConfig cacheConfig = new FileConfig();
 
         cacheConfig.setDirType(10);
-        File cacheDir = DirUtils.getDir(context, cacheConfig);
+        File cacheDir = StorageUtils.getDir(context, cacheConfig);
 
         // The millisecond timestamp gives each save its own file name, so earlier saves are not
         // overwritten.

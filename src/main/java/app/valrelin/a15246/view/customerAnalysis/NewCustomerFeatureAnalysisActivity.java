@@ -15,16 +15,15 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customerAnalysis.CustomerFeatureAnalysisBean;
 import app.valrelin.a15246.model.javabean.customerAnalysis.LabelBean;
 import app.valrelin.a15246.presenter.customeranalysis.CustomerAnalysisPresenter;
-import app.valrelin.a15246.view.AppBaseActivity;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.display.DisplayUtils;
-import com.sylarix.androidframe.common.string.StringUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseActivity;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -40,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 顾客特征分析
  */
-public class NewCustomerFeatureAnalysisActivity extends AppBaseActivity implements CustomerFeatureView{
+public class NewCustomerFeatureAnalysisActivity extends app.valrelin.a15246.view.BaseActivity implements CustomerFeatureView{
 
     @Bind(R.id.tv_title)
     TextView mTitleTv;

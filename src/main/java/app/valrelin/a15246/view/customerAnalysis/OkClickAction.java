@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 
 import rx.functions.Action1;
 

@@ -7,9 +7,9 @@ import app.valrelin.a15246.model.javabean.customerGroup.CustomerGroupBean;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.ResultCallback;
+import com.sylarix.module.http.HttpCallback;
 
-class AddCustomersCallback extends ResultCallback {
+class AddCustomersCallback extends HttpCallback {
     private final CustomerGroupActivity activity;
     private final CustomerGroupBean bean;
 

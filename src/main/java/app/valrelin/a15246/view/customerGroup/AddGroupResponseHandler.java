@@ -8,12 +8,12 @@ import app.valrelin.a15246.model.response.ResultResponse;
 import com.android.volley.VolleyError;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.base.BaseActivity;
-import com.sylarix.module.network.DebugLog;
-import com.sylarix.module.network.JsonCallback;
+import com.sylarix.module.common.LogUtil;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONObject;
 
-class AddGroupResponseHandler extends JsonCallback {
+class AddGroupResponseHandler extends HttpCallback {
     final RequirementSelectorActivity activity;
 
     AddGroupResponseHandler(RequirementSelectorActivity activity, Context context) {
@@ -23,7 +23,7 @@ class AddGroupResponseHandler extends JsonCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        DebugLog.log(BaseActivity.TAG, response + "");
+        LogUtil.log(BaseActivity.TAG, response + "");
         ResultResponse parser = new ResultResponse(response);
         // The broadcast lets other screens refresh their group lists before this selection
         // finishes.
@@ -49,6 +49,6 @@ class AddGroupResponseHandler extends JsonCallback {
         // Re-enabled on network failure too, so saving can be tried again.
         activity.titleRightButton.setEnabled(true);
         ToastUtil.showToast(activity, "添加失败");
-        DebugLog.log(BaseActivity.TAG, volleyError.getMessage() + "");
+        LogUtil.log(BaseActivity.TAG, volleyError.getMessage() + "");
     }
 }

@@ -35,7 +35,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.androidframe.utils.ResourceUtils;
 
@@ -107,7 +107,7 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
 
     @Override
     public void setupToolbar() {
-        getActionBarHelper().setup(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @NonNull
@@ -173,7 +173,7 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
                     Intent intent = new Intent(this, SetCustomerGroupNameActivity.class);
                     intent.putExtra("type", "staticByFeatureAnalysis");
                     intent.putExtra("customerIds", getIntent().getStringExtra("customerIds"));
-                    startPage(intent, false);
+                    launchActivity(intent, false);
                 } else {
                     // A popup is created only while the field is null, so repeated taps never
                     // stack popups. The shade is shown first so it sits behind the popup.
@@ -304,7 +304,7 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
         } else {
             adapter.addData(bean.getGroupList());
         }
-        updatePaging(isRefresh, adapter, NumberUtils.toInt(bean.getTotal()), ((CustomerGroupPresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, adapter, NumberUtils.toInt(bean.getTotal()), ((CustomerGroupPresenter) getPresenter()).getPageSize());
 
         // The empty view is checked against the merged adapter data, so an empty later page does
         // not hide rows already loaded.

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.customerGroup.CustomerGroupListBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtil;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.ResultCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.cq;
 
-class CustomerGroupListCallback extends ResultCallback {
+class CustomerGroupListCallback extends HttpCallback {
   final CustomerGroupListOnSubscribe onSubscribe;
   final cq subscriber;
 
@@ -25,7 +25,7 @@ class CustomerGroupListCallback extends ResultCallback {
     // The page is advanced before parsing, so it moves forward even if parsing throws.
     onSubscribe.presenter.addPage();
     CustomerGroupListBean customerGroupListBean =
-        JsonUtil.getInstance().fromJson(result.getData(), CustomerGroupListBean.class);
+        JsonHelper.getInstance().fromJson(result.getData(), CustomerGroupListBean.class);
     // Emits exactly one bean and then completes.
     subscriber.onNext(customerGroupListBean);
     subscriber.onCompleted();

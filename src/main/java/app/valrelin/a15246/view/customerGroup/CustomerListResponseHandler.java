@@ -8,12 +8,12 @@ import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 import app.valrelin.a15246.model.response.CustomerListResponse;
 import app.valrelin.a15246.helper.CustomerNameComparator;
 
-import com.sylarix.androidframe.common.data.CollectionUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.customView.alphabeticalList.PinyinConverter;
-import com.sylarix.module.network.ResultCallback;
-import com.sylarix.module.network.ServerResponse;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import java.util.Arrays;
  * Fills the customer-add screen from a list response. The count decides whether the list or the
  * empty layout is shown.
  */
-class CustomerListResponseHandler extends ResultCallback {
+class CustomerListResponseHandler extends HttpCallback {
 
   final CustomersAddActivity activity;
 
@@ -37,7 +37,7 @@ class CustomerListResponseHandler extends ResultCallback {
   }
 
   @Override
-  public void onResult(ServerResponse result) throws Exception {
+  public void onResult(HttpResult result) throws Exception {
     CustomerListResponse parser = new CustomerListResponse(result);
     // Read before branching. It is used only to choose the empty message, so an empty search box
     // gets the invite text instead of "not found".
@@ -49,7 +49,7 @@ class CustomerListResponseHandler extends ResultCallback {
       activity.customers = parser.getCustomers();
       // 以姓名拼音首字母作为索引, 无法转换的归入 "#"
       for (CustomerBean bean : activity.customers) {
-        if (StringUtil.isEmpty(PinyinConverter.getLetters(bean.getCustomerName()))) {
+        if (StringUtils.isEmpty(PinyinConverter.getLetters(bean.getCustomerName()))) {
           bean.setNamePy("#");
         } else {
           bean.setNamePy(PinyinConverter.toPinyin(bean.getCustomerName()).substring(0, 1).toUpperCase());
@@ -62,7 +62,7 @@ class CustomerListResponseHandler extends ResultCallback {
       // A separate list, but it holds the same beans, so setCheck also marks the beans in
       // customers.
       activity.selectedList = new ArrayList<>(activity.customerList);
-      if (CollectionUtil.isNotEmpty(activity.selectedList)) {
+      if (CollectionUtils.isNotEmpty(activity.selectedList)) {
         for (int i = 0; i < activity.selectedList.size(); i++) {
           // Restores a check mark only when the id is in selectedCustomers and that entry is still
           // checked. An unchecked entry leaves the bean as parsed.
@@ -74,7 +74,7 @@ class CustomerListResponseHandler extends ResultCallback {
       activity.adapter = activity.new CustomerAdapter(activity.selectedList);
       activity.listView.setAdapter(activity.adapter);
     } else {
-      if (StringUtil.isEmpty(key)) {
+      if (StringUtils.isEmpty(key)) {
         activity.emptyText.setText("还没有任何顾客\n赶紧去邀请吧~");
       } else {
         activity.emptyText.setText("暂无该顾客~");

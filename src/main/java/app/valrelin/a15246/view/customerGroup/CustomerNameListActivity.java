@@ -19,7 +19,7 @@ import app.valrelin.a15246.model.javabean.customer.CustomerTagBean;
 
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -42,11 +42,11 @@ public class CustomerNameListActivity extends com.sylarix.module.base.BaseListAc
     TextView tvInfo;
     boolean isRefresh;
 
-    private com.sylarix.module.http.RequestCallback requestCallback = new CustomerNameListCallback(this, this);
+    private com.sylarix.module.http.HttpCallback requestCallback = new CustomerNameListCallback(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.initLayout(savedInstanceState, R.layout.activity_customer_marketing, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_customer_marketing, R.layout.title_default);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class CustomerNameListActivity extends com.sylarix.module.base.BaseListAc
                 MobclickAgent.onEvent(CustomerNameListActivity.this, "MyCustomersSeeCustomerListJoinGroupEvent");
                 // Nothing can be joined to a group when no customers are loaded.
                 if (adapter.getData().isEmpty()) {
-                    ToastUtils.show(this, "当前没有顾客");
+                    ToastUtil.show(this, "当前没有顾客");
                     return;
                 }
                 Intent intent = new Intent(CustomerNameListActivity.this, CustomerGroupActivity.class);

@@ -5,12 +5,12 @@ import android.view.View;
 
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtil;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.ResultCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 
-class CustomerNameListCallback extends ResultCallback {
+class CustomerNameListCallback extends HttpCallback {
   final CustomerNameListActivity activity;
 
   CustomerNameListCallback(CustomerNameListActivity activity, Context context) {
@@ -23,7 +23,7 @@ class CustomerNameListCallback extends ResultCallback {
    */
   @Override public void onResult(HttpResult result) throws Exception {
     activity.customers =
-        JsonUtil.getInstance().fromJsonList(result.getString("guiderCustomerList"), CustomerBean.class);
+        JsonHelper.getInstance().fromJsonList(result.getString("guiderCustomerList"), CustomerBean.class);
     activity.showCustomers(activity.customers, result.getTotal(), activity.isRefresh);
     activity.tvInfo.setText("当前顾客数:" + result.getTotal());
     ((PullToRefreshListView) activity.listView).onRefreshComplete();

@@ -23,15 +23,15 @@ import app.valrelin.a15246.model.javabean.customer.CustomerTagBean;
 import app.valrelin.a15246.view.BaseActivity;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.ViewHolderUtils;
+import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.customView.alphabeticalList.AlphabeticalBar;
 import com.sylarix.androidframe.customView.alphabeticalList.PinyinUtils;
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        initContentView(savedInstanceState, R.layout.activity_add_customes, R.layout.title_default);
+        initActivity(savedInstanceState, R.layout.activity_add_customes, R.layout.title_default);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ibt_back:
-                goBack();
+                finishAnimated();
                 break;
             case R.id.iv_edit_close:
                 searchEdit.setText("");
@@ -186,15 +186,15 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
                 convertView = getLayoutInflater().inflate(R.layout.item_choose_customer, null);
             }
 
-            ImageView portrait = (ImageView) ViewHolderUtils.get(convertView, R.id.iv_portrait);
-            TextView nameText = (TextView) ViewHolderUtils.get(convertView, R.id.tv_name);
-            TextView catalogText = (TextView) ViewHolderUtils.get(convertView, R.id.tv_catalog);
-            TextView labelText = (TextView) ViewHolderUtils.get(convertView, R.id.tv_label);
-            ImageView noLabelImage = (ImageView) ViewHolderUtils.get(convertView, R.id.iv_no_label);
-            ImageView labelImage = (ImageView) ViewHolderUtils.get(convertView, R.id.iv_label);
-            TextView noLabelText = (TextView) ViewHolderUtils.get(convertView, R.id.tv_no_label);
-            ImageView vipImage = (ImageView) ViewHolderUtils.get(convertView, R.id.choose_black_vip);
-            CheckBox checkBox = (CheckBox) ViewHolderUtils.get(convertView, R.id.my_select_cb_pro);
+            ImageView portrait = (ImageView) ViewHolder.get(convertView, R.id.iv_portrait);
+            TextView nameText = (TextView) ViewHolder.get(convertView, R.id.tv_name);
+            TextView catalogText = (TextView) ViewHolder.get(convertView, R.id.tv_catalog);
+            TextView labelText = (TextView) ViewHolder.get(convertView, R.id.tv_label);
+            ImageView noLabelImage = (ImageView) ViewHolder.get(convertView, R.id.iv_no_label);
+            ImageView labelImage = (ImageView) ViewHolder.get(convertView, R.id.iv_label);
+            TextView noLabelText = (TextView) ViewHolder.get(convertView, R.id.tv_no_label);
+            ImageView vipImage = (ImageView) ViewHolder.get(convertView, R.id.choose_black_vip);
+            CheckBox checkBox = (CheckBox) ViewHolder.get(convertView, R.id.my_select_cb_pro);
             checkBox.setClickable(true);
 
             if (!StringUtils.isEmpty(bean.getCustomerName())) {
@@ -212,7 +212,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
                     lastCatalog = PinyinUtils.toPinyin(customers.get(position - 1).getCustomerName());
                     lastCatalog = lastCatalog.substring(0, 1).toUpperCase();
                 }
-                Logger.debug(TAG, "position:" + position + "    catalog:" + catalog + "    lastCatalog:" + lastCatalog);
+                LogUtil.debug(TAG, "position:" + position + "    catalog:" + catalog + "    lastCatalog:" + lastCatalog);
                 if (catalog.equals(lastCatalog)) {
                     catalogText.setVisibility(View.GONE);
                 } else {
@@ -221,7 +221,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
                 }
             }
 
-            Logger.debug(TAG, "getRealView_" + bean.toString());
+            LogUtil.debug(TAG, "getRealView_" + bean.toString());
             ImageLoaderHelper.getInstance().displayImage(bean.getPicUrl(), portrait);
             if (!StringUtils.isEmpty(bean.getRemark())) {
                 nameText.setText(bean.getRemark());
@@ -294,7 +294,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
 
     public void addCustomersToGroup(final String groupId, final String customerIdStr) {
         if (StringUtils.isEmpty(customerIdStr)) {
-            ToastUtils.show(this, "请选择要添加的顾客");
+            ToastUtil.show(this, "请选择要添加的顾客");
         } else {
             GuiderApi.getInstance().addCustomerToStaticGroup(AppPrefs.cachedGuider.getGuiderId(), groupId, getIntent().getStringExtra("groupName"), customerIdStr, new CustomersAddRequestCallback(this, this));
         }
@@ -316,7 +316,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
             } else {
                 showConfirmDialog(customerIdStr.toString());
             }
-            Logger.debug("CustomersAddActivity", "选中的客户为:" + customerIdStr.toString());
+            LogUtil.debug("CustomersAddActivity", "选中的客户为:" + customerIdStr.toString());
         }else {
             if (!StringUtils.isBlank(groupId)) {
                 addCustomersToGroup(groupId, "");
@@ -355,7 +355,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onTouchingLetterChanged(String s) {
-        Logger.info("coder", "" + s);
+        LogUtil.info("coder", "" + s);
         //该字母首次出现的位置
         letterView.setText(s);
         letterView.setVisibility(View.VISIBLE);

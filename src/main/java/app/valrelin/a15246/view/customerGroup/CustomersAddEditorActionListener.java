@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 class CustomersAddEditorActionListener implements TextView.OnEditorActionListener {
   final CustomersAddActivity activity;
@@ -22,7 +22,7 @@ class CustomersAddEditorActionListener implements TextView.OnEditorActionListene
       activity.searchEdit.setFocusable(true);
       activity.searchEdit.requestFocus();
       // A blank query after trimming triggers no search.
-      if (StringUtil.isEmpty(activity.searchEdit.getText().toString().trim()))
+      if (StringUtils.isEmpty(activity.searchEdit.getText().toString().trim()))
         return false;
       activity.loadCustomers();
     }

@@ -8,7 +8,7 @@ import app.valrelin.a15246.model.result.ResultResponse;
 import com.android.volley.VolleyError;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.http.HttpCallback;
-import com.sylarix.module.http.HttpLog;
+import com.sylarix.module.common.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,6 +43,6 @@ class CustomersAddSuccessCallback extends HttpCallback {
    * A network failure is only logged, so the user sees no toast.
    */
   @Override public void onFailure(VolleyError error) {
-    HttpLog.log("CustomersAddActivity", error.toString());
+    LogUtil.log("CustomersAddActivity", error.toString());
   }
 }

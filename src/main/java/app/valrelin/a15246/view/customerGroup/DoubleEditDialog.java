@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.common.display.DisplayUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.module.dialog.DialogController;
 
 /**
@@ -55,7 +55,7 @@ public class DoubleEditDialog extends DialogController {
         LayoutParams params = window.getAttributes();
         // The width is fixed at 288dp, for example 864 px at density 3. The height follows the
         // content.
-        params.width = DisplayUtil.dpToPx(activity, 288f);
+        params.width = DisplayUtils.dpToPx(activity, 288f);
         params.height = LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }

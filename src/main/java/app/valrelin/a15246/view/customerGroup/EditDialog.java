@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.common.display.DisplayUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.module.dialog.DialogController;
 
 /**
@@ -46,7 +46,7 @@ public class EditDialog extends DialogController {
         LayoutParams params = window.getAttributes();
         // The width is fixed at 288dp, for example 864 px at density 3. The height wraps the
         // content.
-        params.width = DisplayUtil.dpToPx(activity, 288f);
+        params.width = DisplayUtils.dpToPx(activity, 288f);
         params.height = LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.common.ViewFinder;
-import com.sylarix.androidframe.common.display.DisplayUtil;
+import com.sylarix.androidframe.common.ViewHolder;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.module.base.BaseListAdapter;
 import com.sylarix.module.dialog.DialogController;
 
@@ -37,8 +37,8 @@ public class GroupCustomersDialog extends DialogController {
 		LayoutParams params = getWindow().getAttributes();
 		// Sized from the screen. For example, a 1080x1920 screen gives 720 px wide and 640 px
 		// high.
-		params.width = DisplayUtil.getScreenWidth((Context) activity) * 2 / 3;// 宽度为屏幕宽度的2/3
-		params.height = DisplayUtil.getScreenHeight((Context) activity) / 3;// 高度为屏幕高度的1/3
+		params.width = DisplayUtils.getScreenWidth((Context) activity) * 2 / 3;// 宽度为屏幕宽度的2/3
+		params.height = DisplayUtils.getScreenHeight((Context) activity) / 3;// 高度为屏幕高度的1/3
 		getWindow().setAttributes(params);
 		setCanceledOnTouchOutside(true);
 		// Called last, once customerNames is set.
@@ -84,7 +84,7 @@ public class GroupCustomersDialog extends DialogController {
 				view = getLayoutInflater().inflate(R.layout.item_dialog_group_customers, null);
 			}
 
-			TextView tvCustomerDes = (TextView) ViewFinder.find(view, R.id.tv_condition_dynamic);
+			TextView tvCustomerDes = (TextView) ViewHolder.find(view, R.id.tv_condition_dynamic);
 			tvCustomerDes.setText(getItemAt(position));
 			return view;
 		}

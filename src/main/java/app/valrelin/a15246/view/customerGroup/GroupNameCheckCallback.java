@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.base.Constants;
-import com.sylarix.module.http.JsonCallback;
-import com.sylarix.module.http.LogUtil;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.common.LogUtil;
 
 import app.valrelin.a15246.model.response.ResultResponse;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the server check of a new group name. If the name is free, it goes on according to the
  * activity's group type.
  */
-class GroupNameCheckCallback extends JsonCallback {
+class GroupNameCheckCallback extends HttpCallback {
     private final SetCustomerGroupNameActivity activity;
     private final String groupName;
 

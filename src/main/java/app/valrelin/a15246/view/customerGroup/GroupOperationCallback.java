@@ -8,13 +8,13 @@ import app.valrelin.a15246.model.javabean.customerGroup.CustomerGroupBean;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.ResultCallback;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Applies a rename (type 1) or delete (type 0) to the local list once the server accepts it. Other
  * types only toast and dismiss.
  */
-class GroupOperationCallback extends ResultCallback {
+class GroupOperationCallback extends HttpCallback {
     private final CustomerGroupActivity activity;
     private final int type;
     private final CustomerGroupBean bean;

@@ -8,7 +8,7 @@ import app.valrelin.a15246.model.response.ResultResponse;
 
 import com.android.volley.VolleyError;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.http.JsonCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Same flow as JoinGroupResponseCallback, except the bean's groupId is set from the groupName
  * passed in rather than from the response.
  */
-class JoinGroupCallback extends JsonCallback {
+class JoinGroupCallback extends HttpCallback {
     private final SetCustomerGroupNameActivity activity;
     private final String groupName;
 

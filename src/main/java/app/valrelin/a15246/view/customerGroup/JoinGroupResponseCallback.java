@@ -8,8 +8,8 @@ import app.valrelin.a15246.model.response.ResultResponse;
 
 import com.android.volley.VolleyError;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.http.JsonCallback;
-import com.sylarix.module.http.LogUtil;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.common.LogUtil;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Finishes a join request. On success the group list screen is closed and the customer manager
  * opens with the groupId returned by the server.
  */
-class JoinGroupResponseCallback extends JsonCallback {
+class JoinGroupResponseCallback extends HttpCallback {
     private final SetCustomerGroupNameActivity activity;
 
     JoinGroupResponseCallback(SetCustomerGroupNameActivity activity, Context context) {

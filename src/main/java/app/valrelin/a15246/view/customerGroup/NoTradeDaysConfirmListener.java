@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.common.data.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
 class NoTradeDaysConfirmListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class NoTradeDaysConfirmListener implements View.OnClickListener {
 		} else if (activity.noTradeDaysDialog.getStartText().equals("0")){
 			ToastUtil.showToast(activity, "请输入大于0的值");
 		} else {
-			activity.requirement.setNoTradeTimes(NumberUtil.toInt(activity.noTradeDaysDialog.getStartText()));
+			activity.requirement.setNoTradeTimes(NumberUtils.toInt(activity.noTradeDaysDialog.getStartText()));
 			RequirementActivity.setRowVisibility(activity, activity.noTradeRow, activity.requirement.getNoTradeTimes());
 			// Choosing no-trade days styles the trade row and disables it, so only one of the two
 			// conditions can be set.

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customerGroup;
 import android.view.View;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.androidframe.common.util.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * 确定未交易天数
@@ -24,7 +24,7 @@ class NoTradeDaysConfirmListener2 implements View.OnClickListener {
             ToastUtil.showTip(activity, "请输入大于0的值");
         } else {
             // The day count is stored through setNoTradeTimes.
-            activity.requirement.setNoTradeTimes(NumberUtil.parseInt(activity.noTradeDialog.getText()));
+            activity.requirement.setNoTradeTimes(NumberUtils.parseInt(activity.noTradeDialog.getText()));
             activity.showNoTradeSummary();
             activity.noTradeDialog.dismiss();
         }

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customerGroup;
 import android.view.View;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.androidframe.common.util.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * 确定消费金额区间
@@ -23,8 +23,8 @@ class PaymentRangeConfirmListener2 implements View.OnClickListener {
                 activity.paymentDialog.getMinValue().isEmpty()) {
             ToastUtil.showTip(activity, "请输入交易消费金额区间");
         } else {
-            double minVal = NumberUtil.parseDouble(activity.paymentDialog.getMinValue());
-            double maxVal = NumberUtil.parseDouble(activity.paymentDialog.getMaxValue());
+            double minVal = NumberUtils.parseDouble(activity.paymentDialog.getMinValue());
+            double maxVal = NumberUtils.parseDouble(activity.paymentDialog.getMaxValue());
             // A minimum of exactly 0 is rejected. Equal bounds pass, e.g. 50 to 50.
             if (minVal == 0) {
                 ToastUtil.showTip(activity, "请输入大于0的最低值");
@@ -33,8 +33,8 @@ class PaymentRangeConfirmListener2 implements View.OnClickListener {
             } else {
                 // Only a range that passed every check reaches the requirement. On any rejection
                 // the dialog stays open.
-                activity.requirement.setStartPayment(NumberUtil.parseDouble(activity.paymentDialog.getMinValue()));
-                activity.requirement.setEndPayment(NumberUtil.parseDouble(activity.paymentDialog.getMaxValue()));
+                activity.requirement.setStartPayment(NumberUtils.parseDouble(activity.paymentDialog.getMinValue()));
+                activity.requirement.setEndPayment(NumberUtils.parseDouble(activity.paymentDialog.getMaxValue()));
                 activity.showPaymentSummary();
                 activity.paymentDialog.dismiss();
             }

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.customerGroup;
 
-class RefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     private final CustomerGroupActivity activity;
 
     RefreshListener(CustomerGroupActivity activity) {
@@ -8,7 +8,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Reloads with true, as the refresh broadcast does; load-more passes false.
         activity.loadData(true);
     }

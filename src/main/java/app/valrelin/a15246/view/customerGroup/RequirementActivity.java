@@ -14,7 +14,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customerGroup.RequirementBean;
 import app.valrelin.a15246.view.BaseActivity;
 
-import com.sylarix.androidframe.common.display.DimensUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 
 public class RequirementActivity extends BaseActivity implements View.OnClickListener {
 
@@ -34,13 +34,13 @@ public class RequirementActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        initContentView(savedInstanceState, R.layout.activity_requirement, R.layout.title_default);
+        initActivity(savedInstanceState, R.layout.activity_requirement, R.layout.title_default);
     }
 
     @Override
     public void initViews() {
         loadRequirement();
-        setTitleBarVisible(false);
+        setFirstLoading(false);
         initTitle();
         initRows();
     }
@@ -80,7 +80,7 @@ public class RequirementActivity extends BaseActivity implements View.OnClickLis
         View tradeTV = findViewById(viewRl);
         tradeTV.setBackgroundResource(R.drawable.bg_requirement_dash_item);
         ViewGroup.LayoutParams lp = tradeTV.getLayoutParams();
-        lp.height = DimensUtils.dpToPx(this, 90.0F);
+        lp.height = DisplayUtils.dpToPx(this, 90.0F);
         tradeTV.setLayoutParams(lp);
 
         findViewById(imageView).setBackgroundColor(Color.parseColor(""));
@@ -140,7 +140,7 @@ public class RequirementActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.ibt_back:
                 if (isNewRequirement) {
-                    goBack();
+                    finishAnimated();
                 } else {
                     returnToSelector();
                 }
@@ -230,7 +230,7 @@ public class RequirementActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         if (isNewRequirement) {
-            goBack();
+            finishAnimated();
         } else {
             returnToSelector();
         }

@@ -15,8 +15,8 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customerGroup.RequirementBean;
 import app.valrelin.a15246.view.BaseActivity;
 
-import com.sylarix.androidframe.common.network.NetworkUtil;
-import com.sylarix.androidframe.common.text.SpanUtil;
+import com.sylarix.androidframe.common.network.NetworkUtils;
+import com.sylarix.androidframe.common.text.SpannableUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.http.HttpCallback;
 
@@ -41,7 +41,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         // The title layout is passed alongside the content layout, so the title views looked up in
         // initTitleBar come from it.
-        super.initContentView(savedInstanceState, R.layout.activity_requirement_selector, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_requirement_selector, R.layout.title_default);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
         // Must run before initViews, because row visibility and the summaries are read from
         // requirement.
         loadRequirementExtra();
-        setInitFlag(false);
+        setFirstLoading(false);
         initTitleBar();
         emptyView = findViewById(R.id.activity_requirement_selector_emptyview);
         initViews();
@@ -203,7 +203,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
                 submitRequirement();
                 break;
             case R.id.ibt_back:
-                goBack();
+                finishAnimated();
                 break;
             default:
                 break;
@@ -231,7 +231,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
         String summary = level + "";
         String word = "会员等级 " + summary + " 级";
         int len = summary.length();
-        SpannableStringBuilder builder = SpanUtil.highlight(word, "#ff9e2a", 5, 5 + len);
+        SpannableStringBuilder builder = SpannableUtils.highlight(word, "#ff9e2a", 5, 5 + len);
         levelText.setText(builder);
     }
 
@@ -271,7 +271,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
         String word = "消费金额 " + summary + " 元";
 
         int len = summary.length();
-        SpannableStringBuilder builder = SpanUtil.highlight(word, "#ff9e2a", 5, len + 5);
+        SpannableStringBuilder builder = SpannableUtils.highlight(word, "#ff9e2a", 5, len + 5);
         paymentText.setText(builder);
     }
 
@@ -296,7 +296,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
         String summary = requirement.getStartTimes() + "-" + requirement.getEndTimes();
         String word = "购买次数 " + summary + " 次";
         int len = summary.length();
-        SpannableStringBuilder builder = SpanUtil.highlight(word, "#ff9e2a", 5, len + 5);
+        SpannableStringBuilder builder = SpannableUtils.highlight(word, "#ff9e2a", 5, len + 5);
 
         timesText.setText(builder);
     }
@@ -322,7 +322,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
     final void showTradeSummary() {
         String summary = "" + requirement.getTradeTimes();
         String word = summary + " 天内有购买";
-        SpannableStringBuilder builder = SpanUtil.highlight(word, "#ff9e2a", 0, summary.length());
+        SpannableStringBuilder builder = SpannableUtils.highlight(word, "#ff9e2a", 0, summary.length());
         tradeText.setText(builder);
     }
 
@@ -343,7 +343,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
     final void showNoTradeSummary() {
         String summary = "" + requirement.getNoTradeTimes();
         String word = summary + " 天内有购买";
-        SpannableStringBuilder builder = SpanUtil.highlight(word, "#ff9e2a", 0, summary.length());
+        SpannableStringBuilder builder = SpannableUtils.highlight(word, "#ff9e2a", 0, summary.length());
         noTradeText.setText(builder);
     }
 
@@ -355,7 +355,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
      * The network is checked first, so without a connection no dialog opens.
      */
     private void submitRequirement() {
-        if (!NetworkUtil.isConnected(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             ToastUtil.showNoNetwork(this);
             return;
         }

@@ -36,13 +36,13 @@ public class SetCustomerGroupNameActivity extends BaseActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         // Registered before the content is set up. Any "refresh_customer_group" broadcast, such as
         // those sent after customers are added to a group, closes this screen.
-        registerBroadcast(new IntentFilter("refresh_customer_group"));
-        super.initContentView(savedInstanceState, R.layout.activity_set_customer_group_name, R.layout.title_default);
+        setIntentFilter(new IntentFilter("refresh_customer_group"));
+        super.initActivity(savedInstanceState, R.layout.activity_set_customer_group_name, R.layout.title_default);
         instance = this;
     }
 
     @Override
-    public void onBroadcastReceive(Context context, Intent intent) {
+    public void onReceiveBroadcast(Context context, Intent intent) {
         SetCustomerGroupNameActivity.this.finish();
     }
 
@@ -73,7 +73,7 @@ public class SetCustomerGroupNameActivity extends BaseActivity implements View.O
         nameEditText = (ClearEditText) findViewById(R.id.et_groupName);
         findViewById(R.id.ibt_back).setOnClickListener(this);
         findViewById(R.id.tv_rightBtn).setOnClickListener(this);
-        setInitFlag(false);
+        setFirstLoading(false);
     }
 
     @Override
@@ -88,12 +88,12 @@ public class SetCustomerGroupNameActivity extends BaseActivity implements View.O
                     // The button is disabled before the request, so repeated taps cannot send
                     // duplicate requests from here.
                     rightButton.setEnabled(false);
-                    showLoading();
+                    startLoading();
                     saveGroupName(customerGroupName);
                 }
                 break;
             case R.id.ibt_back:
-                goBack();
+                finishAnimated();
                 break;
             default:
                 break;

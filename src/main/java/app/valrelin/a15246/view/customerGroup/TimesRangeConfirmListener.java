@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.customerGroup;
 
 import android.view.View;
 
-import com.sylarix.androidframe.common.data.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
 class TimesRangeConfirmListener implements View.OnClickListener {
@@ -17,15 +17,15 @@ class TimesRangeConfirmListener implements View.OnClickListener {
 		// Both bounds are required. If either is empty, a prompt is shown and the dialog stays
 		// open.
 		if (!activity.timesDialog.getEndText().isEmpty() && !activity.timesDialog.getStartText().isEmpty()) {
-			int startValue = NumberUtil.toInt(activity.timesDialog.getStartText());
-			int endValue = NumberUtil.toInt(activity.timesDialog.getEndText());
+			int startValue = NumberUtils.toInt(activity.timesDialog.getStartText());
+			int endValue = NumberUtils.toInt(activity.timesDialog.getEndText());
 			// Equal bounds pass. For example, 5 to 3 is rejected and the dialog stays open.
 			if (endValue < startValue) {
 				ToastUtil.showToast(activity,"最高值不能低于最低值");
 				return;
 			}
-			activity.requirement.setStartTimes(NumberUtil.toInt(activity.timesDialog.getStartText()));
-			activity.requirement.setEndTimes(NumberUtil.toInt(activity.timesDialog.getEndText()));
+			activity.requirement.setStartTimes(NumberUtils.toInt(activity.timesDialog.getStartText()));
+			activity.requirement.setEndTimes(NumberUtils.toInt(activity.timesDialog.getEndText()));
 			// The times row is updated from the stored values before the dialog closes and the
 			// selector returns.
 			RequirementActivity.setRangeVisibility(activity, activity.timesRow, activity.requirement.getStartTimes(), activity.requirement.getEndTimes());

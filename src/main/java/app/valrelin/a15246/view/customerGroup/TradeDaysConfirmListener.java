@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.common.data.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
 class TradeDaysConfirmListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class TradeDaysConfirmListener implements View.OnClickListener {
 		} else if (activity.tradeDaysDialog.getStartText().equals("0")){
 			ToastUtil.showToast(activity, "请输入大于0的值");
 		} else {
-			activity.requirement.setTradeTimes(NumberUtil.toInt(activity.tradeDaysDialog.getStartText()));
+			activity.requirement.setTradeTimes(NumberUtils.toInt(activity.tradeDaysDialog.getStartText()));
 			RequirementActivity.setRowVisibility(activity, activity.tradeRow, activity.requirement.getTradeTimes());
 			// Choosing trade days styles the no-trade row and disables it, so only one of the two
 			// conditions can be set.

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customerGroup;
 import android.view.View;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.androidframe.common.util.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * 确定交易天数
@@ -24,7 +24,7 @@ class TradeDaysConfirmListener2 implements View.OnClickListener {
             ToastUtil.showTip(activity, "请输入大于0的值");
         } else {
             // The day count is stored through setTradeTimes.
-            activity.requirement.setTradeTimes(NumberUtil.parseInt(activity.tradeDialog.getText()));
+            activity.requirement.setTradeTimes(NumberUtils.parseInt(activity.tradeDialog.getText()));
             activity.showTradeSummary();
             activity.tradeDialog.dismiss();
         }

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customerGroup;
 import android.view.View;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.androidframe.common.util.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * 确定交易次数区间
@@ -23,8 +23,8 @@ class TradeTimesRangeConfirmListener implements View.OnClickListener {
                 activity.timesDialog.getMinValue().isEmpty()) {
             ToastUtil.showTip(activity, "请输入交易次数区间");
         } else {
-            int min = NumberUtil.parseInt(activity.timesDialog.getMinValue());
-            int max = NumberUtil.parseInt(activity.timesDialog.getMaxValue());
+            int min = NumberUtils.parseInt(activity.timesDialog.getMinValue());
+            int max = NumberUtils.parseInt(activity.timesDialog.getMaxValue());
             // A minimum of 0 is rejected, and max may not be below min. Min 3 with max 3 is
             // accepted.
             if (min == 0) {
@@ -34,8 +34,8 @@ class TradeTimesRangeConfirmListener implements View.OnClickListener {
             } else {
                 // Values are stored only after both checks pass; then the summary is shown and the
                 // dialog closed.
-                activity.requirement.setStartTimes(NumberUtil.parseInt(activity.timesDialog.getMinValue()));
-                activity.requirement.setEndTimes(NumberUtil.parseInt(activity.timesDialog.getMaxValue()));
+                activity.requirement.setStartTimes(NumberUtils.parseInt(activity.timesDialog.getMinValue()));
+                activity.requirement.setEndTimes(NumberUtils.parseInt(activity.timesDialog.getMaxValue()));
                 activity.showTimesSummary();
                 activity.timesDialog.dismiss();
             }

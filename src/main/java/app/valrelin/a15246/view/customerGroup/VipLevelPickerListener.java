@@ -1,7 +1,7 @@
 package app.valrelin.a15246.view.customerGroup;
 
-import com.sylarix.androidframe.common.text.StringUtil;
-import com.sylarix.androidframe.common.util.NumberUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.customView.picker.PickerView;
 
 /**
@@ -19,9 +19,9 @@ class VipLevelPickerListener implements PickerView.OnSelectListener {
         // Empty text leaves the level unchanged, and so does a NumberFormatException, which keeps
         // the previous level.
         try {
-            if (!StringUtil.isEmpty(selectedText) && selectedText.length() > 0) {
+            if (!StringUtils.isEmpty(selectedText) && selectedText.length() > 0) {
                 // drop the trailing unit character before parsing the level
-                levelDialog.selectedLevel = NumberUtil.parseInt(selectedText.substring(0, selectedText.length() - 1));
+                levelDialog.selectedLevel = NumberUtils.parseInt(selectedText.substring(0, selectedText.length() - 1));
             }
         } catch (NumberFormatException ex) {
             ex.printStackTrace();

@@ -19,10 +19,10 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.display.DensityUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.file.FileConfig;
-import com.sylarix.androidframe.common.file.FileDirUtil;
-import com.sylarix.androidframe.common.image.BitmapUtil;
+import com.sylarix.androidframe.common.file.StorageUtils;
+import com.sylarix.androidframe.common.image.BitmapUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
 import java.io.File;
@@ -62,7 +62,7 @@ public class ContactInviterDialog extends Dialog {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // The width is fixed at 320dp, converted to pixels for the device density, and the height
         // follows the content.
-        lp.width = DensityUtil.dip2px(context, 320.0F);
+        lp.width = DisplayUtils.dip2px(context, 320.0F);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
         setCanceledOnTouchOutside(true);
@@ -104,13 +104,13 @@ public class ContactInviterDialog extends Dialog {
      * the image having loaded. The caller handles a null result.
      */
     private Bitmap captureQrBitmap() {
-        return BitmapUtil.createBitmap(qrCodeView, qrCodeView.getWidth(), qrCodeView.getHeight());
+        return BitmapUtils.createBitmap(qrCodeView, qrCodeView.getWidth(), qrCodeView.getHeight());
     }
 
     private void saveBitmap(Bitmap bitmapSource) {
         FileConfig config = new FileConfig();
         config.setFileType(10);
-        File dir = FileDirUtil.getDirectory(context, config);
+        File dir = StorageUtils.getDirectory(context, config);
         // The file is named like ldyshare_<millis>.jpg. The millisecond timestamp, together with
         // the 500 ms throttle, keeps saves from overwriting each other.
         String path = dir.getAbsolutePath() + "/ldyshare_" + System.currentTimeMillis() + ".jpg";

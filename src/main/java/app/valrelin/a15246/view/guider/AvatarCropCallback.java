@@ -14,7 +14,7 @@ import com.sylarix.androidframe.common.image.BitmapUtils;
  * Handles the cropped image for whichever target isEditingLogo selects. A null bitmap means no
  * image was produced.
  */
-class AvatarCropCallback implements ImageCaptureHelper.Callback {
+class AvatarCropCallback implements ImageCaptureHelper.ImageCaptureCallback {
 	final MyInfoActivity activity;
 
 	AvatarCropCallback(MyInfoActivity activity) {
@@ -22,7 +22,7 @@ class AvatarCropCallback implements ImageCaptureHelper.Callback {
 	}
 
 	@Override
-	public void onImageResult(Bitmap bitmap) {
+	public void onImageCaptured(Bitmap bitmap) {
         if (activity.isEditingLogo) {
             if (bitmap == null) {
                 // Puts the avatar back to the cached guider's logo, with the default image as a

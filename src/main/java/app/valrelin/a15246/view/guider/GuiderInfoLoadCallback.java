@@ -8,15 +8,15 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.guider.MyInfoBean;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.common.BaseHttpCallback;
-import com.sylarix.module.common.HttpResponse;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Copies the remote profile into activity.guiderBean, fills the form, caches the bean and shows
  * the save button. An empty result does none of this.
  */
-class GuiderInfoLoadCallback extends BaseHttpCallback {
+class GuiderInfoLoadCallback extends HttpCallback {
 	final MyInfoActivity activity;
 
 	GuiderInfoLoadCallback(MyInfoActivity activity, Context context) {
@@ -25,12 +25,12 @@ class GuiderInfoLoadCallback extends BaseHttpCallback {
 	}
 
 	@Override
-	public void onResult(HttpResponse response) {
+	public void onResult(HttpResult response) {
 		try {
 			if (!StringUtils.isEmpty(response.getResult())) {
 				// Stored before the result is parsed into MyInfoBean.
 				AppPrefs.setH5BaseUrl(response.getString("ldyHtml5Url"));
-				MyInfoBean myInfoBean = JsonParser.getInstance().fromJson(response.getResult(), MyInfoBean.class);
+				MyInfoBean myInfoBean = JsonHelper.getInstance().fromJson(response.getResult(), MyInfoBean.class);
 
                 activity.guiderBean.setName(myInfoBean.getName());
                 activity.guiderBean.setUserNick(myInfoBean.getNick());

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
-import com.sylarix.module.common.BaseHttpCallback;
-import com.sylarix.module.common.HttpResponse;
+import com.sylarix.androidframe.common.toast.ToastUtil;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Handles the save response. Only a non-empty result counts as success.
  */
-class GuiderInfoSaveCallback extends BaseHttpCallback {
+class GuiderInfoSaveCallback extends HttpCallback {
 
 	final MyInfoActivity activity;
 
@@ -24,10 +24,10 @@ class GuiderInfoSaveCallback extends BaseHttpCallback {
 	}
 
 	@Override
-	public void onResult(HttpResponse response) throws Exception {
+	public void onResult(HttpResult response) throws Exception {
 		try {
 			if (!StringUtils.isEmpty(response.getResult())) {
-				ToastUtils.showToast(activity, "保存成功!");
+				ToastUtil.showToast(activity, "保存成功!");
 				Intent data = new Intent();
 				// The result is set before finishPage so the calling screen receives RESULT_OK.
 				activity.setResult(Activity.RESULT_OK, data);
@@ -41,10 +41,10 @@ class GuiderInfoSaveCallback extends BaseHttpCallback {
 	}
 
 	@Override
-	public void onError(HttpResponse response) {
+	public void onError(HttpResult response) {
 		// Toasts the server message for any code other than "000".
 		if (!response.getCode().equals("000")) {
-			ToastUtils.showToast(activity, response.getMessage());
+			ToastUtil.showToast(activity, response.getMessage());
 		}
 	}
 

@@ -35,12 +35,11 @@ import com.sylarix.androidframe.Component.wheelview.AreaPicker;
 import com.sylarix.androidframe.common.network.NetworkUtils;
 import com.sylarix.androidframe.common.text.RegexUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.validate.IdCardValidator;
 import com.sylarix.androidframe.customView.loading.LoadingDialog;
-import com.sylarix.module.common.BaseHttpCallback;
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.common.LogUtil;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -85,8 +84,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 	GuiderBean guiderBean = new GuiderBean();
 
 	// callback
-	BaseHttpCallback loadCallback;
-	BaseHttpCallback saveCallback;
+	HttpCallback loadCallback;
+	HttpCallback saveCallback;
 
 	/**
 	 * Both callbacks are created once per activity and use it as their context. Saving runs
@@ -99,7 +98,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.initContentView(savedInstanceState, R.layout.activity_my_info,R.layout.title_default);
+		super.initActivity(savedInstanceState, R.layout.activity_my_info,R.layout.title_default);
 	}
 
 	@Override
@@ -183,7 +182,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 			loadGuiderInfo();
 		} else {
 			loadLocalGuider();
-			ToastUtils.showNetworkError(this);
+			ToastUtil.showNetworkError(this);
 		}
 	}
 
@@ -386,7 +385,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 		if (StringUtils.isBlank(nickname)) {
 			showToast("请输入昵称!");
 		} else if (!nickname.equals("") && !RegexUtils.isChineseLetterOrDigit(nickname)) {
-			ToastUtils.showToast(this, "昵称仅支持中文、数字、大小写字母");
+			ToastUtil.showToast(this, "昵称仅支持中文、数字、大小写字母");
 		} else {
 			guiderBean.setMobile(phone);
 			guiderBean.setGender(sex);
@@ -401,7 +400,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 				guiderBean.setProvice(cityInfo[0]);
 				guiderBean.setCity(cityInfo[1]);
 				guiderBean.setDistrict(cityInfo[2]);
-				Logger.debug(TAG, cityInfo[0] + cityInfo[1] + cityInfo[2]);
+				LogUtil.debug(TAG, cityInfo[0] + cityInfo[1] + cityInfo[2]);
 			}
 
 			String address = addressEdit.getText().toString().trim();
@@ -414,7 +413,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 			// or the save stops here.
 			if (!StringUtils.isEmpty(idCard)) {
 				if (!IdCardValidator.isValid(idCard)) {// 非身份证号码
-					ToastUtils.showToast(this, "请填写正确的身份证号码！");
+					ToastUtil.showToast(this, "请填写正确的身份证号码！");
 					return;
 				} else {// 是身份证号
 					guiderBean.setCardNo(idCard);// 预存身份证号码
@@ -436,7 +435,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 	 */
 	public void submitGuiderInfo(GuiderBean guiderBean2) {
 		if (isUploadingAvatar) {
-			ToastUtils.showLongToast(MyInfoActivity.this, "头像还在上传请稍候再保存！");
+			ToastUtil.showLongToast(MyInfoActivity.this, "头像还在上传请稍候再保存！");
 		} else {
 			// The base class does not toast errors here.
 			// GuiderInfoSaveCallback.onError(HttpResponse) shows the server message itself.
@@ -499,7 +498,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 				ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 				// 将文本内容放到系统剪贴板里。
 				cm.setText(inviteCodeText.getText().toString());
-				ToastUtils.showToast(MyInfoActivity.this, "复制成功");
+				ToastUtil.showToast(MyInfoActivity.this, "复制成功");
 			}
 			break;
 
@@ -520,7 +519,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 			validateAndSave();
 			break;
 		case R.id.ibt_back:
-			finishPage();
+			finishAnimated();
 			break;
 		}
 	}
@@ -550,7 +549,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 			if (popupWindow != null && popupWindow.isShowing()) {
 				popupWindow.dismiss();
 			} else {
-				finishPage();
+				finishAnimated();
 			}
 		}
 		return true;

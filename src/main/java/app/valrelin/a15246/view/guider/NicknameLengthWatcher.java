@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.TextWatcher;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 
 /**
  * Keeps the nickname at no more than maxLength (15) characters and shows a toast when that limit
@@ -42,7 +42,7 @@ class NicknameLengthWatcher implements TextWatcher {
         selectionStart = Selection.getSelectionStart(s);
         selectionEnd = Selection.getSelectionEnd(s);
         if (s.length() > maxLength) {
-            ToastUtils.showToast(activity, "昵称字数已满");
+            ToastUtil.showToast(activity, "昵称字数已满");
             int tempSelection = selectionStart;
             s.delete(selectionStart - 1, selectionEnd);
             activity.nicknameEdit.setText(s);

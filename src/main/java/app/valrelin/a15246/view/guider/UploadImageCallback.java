@@ -8,8 +8,8 @@ import com.android.volley.VolleyError;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.common.BaseCallback;
-import com.sylarix.module.common.Debug;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.common.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the response to an avatar or QR-code upload. The activity's isEditingLogo flag is read
  * when the response arrives, and it decides which URL field and image view get updated.
  */
-class UploadImageCallback extends BaseCallback {
+class UploadImageCallback extends HttpCallback {
     final MyInfoActivity activity;
 
     UploadImageCallback(MyInfoActivity activity, Dialog dialog) {
@@ -30,7 +30,7 @@ class UploadImageCallback extends BaseCallback {
     public void onSuccess(JSONObject response) {
         // Cleared before the try block, so the flag is reset even when parsing below throws.
         activity.isUploadingAvatar = false;
-        Debug.e("MyInfoActivity", "-------上传图片---------->" + response.toString());
+        LogUtil.e("MyInfoActivity", "-------上传图片---------->" + response.toString());
         try {
             // A Code of 0 means success. Any other code shows the server's Message text instead.
             if (NumberUtils.parseInt(response.getString("Code")) == 0) {

@@ -13,7 +13,7 @@ class CameraPermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         Intent intent = new Intent(this.activity, CustomerCameraActivity.class);
         // Passes "photo" under WayStationState and uses the same request code 8 as the picker
         // path.
@@ -22,7 +22,7 @@ class CameraPermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
         ToastUtil.show(this.activity, "权限请求失败");
     }
 }

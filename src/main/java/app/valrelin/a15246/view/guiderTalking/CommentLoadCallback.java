@@ -5,10 +5,10 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.guiderTalking.CommentBean;
 import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingDynamicBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.common.LogUtil;
-import com.sylarix.module.common.RequestCallback;
-import com.sylarix.module.common.ResponseResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Re-renders the dynamic on success, on a failed result and on a network error. comments is
  * replaced only on success, so a failed reload renders with the earlier list.
  */
-class CommentLoadCallback extends RequestCallback {
+class CommentLoadCallback extends HttpCallback {
     final DynamicShareHelper outerView;
     final GuiderTalkingDynamicBean.DynamicInfoBean info;
 
@@ -28,12 +28,12 @@ class CommentLoadCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(ResponseResult response) throws Exception {
+    public void onResult(HttpResult response) throws Exception {
         if (response.isSuccess()) {
             // A success response is expected to hold a "commentList" array. If it does not, the
             // JSON parse throws here before anything is rendered.
             JSONArray commentArray = new JSONObject(response.getResult()).getJSONArray("commentList");
-            outerView.comments = JsonAnalysis.getInstance().fromJsonList(commentArray.toString(), CommentBean.class);
+            outerView.comments = JsonHelper.getInstance().fromJsonList(commentArray.toString(), CommentBean.class);
             outerView.renderDynamic(info);
             LogUtil.debug("ViewToPhotosUtil", "bitmapSize1 info if=" + info);
         } else {

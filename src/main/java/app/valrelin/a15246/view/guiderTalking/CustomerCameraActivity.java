@@ -25,7 +25,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.presenter.guiderTalking.BitmapLoader;
 import app.valrelin.a15246.view.guiderTalking.dynamicDetail.SubmitLoadingActivity;
 
-import com.sylarix.androidframe.common.helper.Helper;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 
 import java.io.IOException;
 
@@ -62,7 +62,7 @@ public class CustomerCameraActivity extends Activity implements Camera.AutoFocus
      */
     View.OnClickListener captureClickListener = new RetakeClickListener(this);
     Camera.PictureCallback pictureCallback = new PictureSaveCallback(this);
-    private Helper helper = new Helper();
+    private FastClickChecker helper = new FastClickChecker();
     private boolean submitEnabled = true;
 
     @Override

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingDynamicBean;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.network.ResponseCallback;
-import com.sylarix.module.network.ResponseResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Handles the server reply to deleting one dynamic. On success the row is removed at the position
  * stored in the bean.
  */
-class DeleteDynamicCallback extends ResponseCallback {
+class DeleteDynamicCallback extends HttpCallback {
     final DynamicListView owner;
     final GuiderTalkingDynamicBean.DynamicInfoBean dynamicInfo;
 
@@ -23,7 +23,7 @@ class DeleteDynamicCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         if (result.isSuccess()) {
             ToastUtil.show(owner.activity, "删除成功！");
             // The bean's position must still match the adapter index when this reply arrives, or a

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingAlbumBean.PhotosBean;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.common.HttpResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import java.util.List;
 
 /**
  * Applies a server-confirmed delete to the local groups by matching albumPicId.
  */
-class DeletePhotoCallback extends StandardCallback {
+class DeletePhotoCallback extends HttpCallback {
     final String albumPicId;
     final ShoppersPhotosView photosView;
 

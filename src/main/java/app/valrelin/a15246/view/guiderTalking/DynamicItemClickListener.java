@@ -5,7 +5,7 @@ import android.view.View;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingDynamicBean;
 
-import com.sylarix.module.util.Logger;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * 用于买手圈动态内容的点击事件监听
@@ -23,7 +23,7 @@ class DynamicItemClickListener implements View.OnClickListener {
         // The row bean is read back from the tag that bindItem set. It is kept as currentDynamic
         // so the praise, menu and share actions act on it.
         view.currentDynamic = (GuiderTalkingDynamicBean.DynamicInfoBean) v.getTag(R.id.tag_position);
-        Logger.debug("ShoppersDynamicView", "dynamicTotal------刷新--getPosition---4->" + view.currentDynamic.getPosition());
+        LogUtil.debug("ShoppersDynamicView", "dynamicTotal------刷新--getPosition---4->" + view.currentDynamic.getPosition());
         if (view.currentDynamic != null) {
             // The content and picture grid open the detail page in mode 0, the first comment in
             // mode 1 and the review count in mode 2.

@@ -23,11 +23,11 @@ import app.valrelin.a15246.view.guiderTalking.dynamicDetail.DynamicDetailActivit
 import app.valrelin.a15246.view.guiderTalking.dynamicDetail.DynamicPraiseListActivity;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.ViewHolderUtil;
-import com.sylarix.androidframe.common.display.DisplayUtil;
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
-import com.sylarix.androidframe.common.network.NetworkUtil;
-import com.sylarix.androidframe.common.string.StringUtil;
+import com.sylarix.androidframe.common.ViewHolder;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
+import com.sylarix.androidframe.common.network.NetworkUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.customView.ExactlyGridView;
 import com.sylarix.module.adapter.BaseListAdapter;
@@ -111,7 +111,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
 
         if (itemCount == 0) {
             // The empty footer is made one screen tall so it fills the list area.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.getScreenHeight(activity));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.getScreenHeight(activity));
             emptyFooter.setLayoutParams(layoutParams);
             emptyFooter.setVisibility(View.VISIBLE);
             shoppersFooter.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
                 intent.putExtra("DynamicId", currentDynamic.getThemeId());
                 activity.launch(intent, false);
             }
-        } else if (!NetworkUtil.isConnected(activity)) {
+        } else if (!NetworkUtils.isConnected(activity)) {
             ToastUtil.showNetworkError(activity);
         }
     }
@@ -261,7 +261,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
             currentDynamic.setGuiderSignature(guiderSignature);
             final String guiderAlias = AppPrefs.getGuiderAlias(activity);
             // Falls back to "导购" when no alias is saved.
-            String alias = StringUtil.isEmpty(guiderAlias) ? "导购" : guiderAlias;
+            String alias = StringUtils.isEmpty(guiderAlias) ? "导购" : guiderAlias;
 
             content.setTitle(title);
             content.setContent("快来看看" + alias + "的推荐吧~");
@@ -288,11 +288,11 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
             content.setMedia(miniProgramParams);
 
             // The platform set depends on whether the config carries a QR picture URL.
-            Platform[] platformList = StringUtil.isEmpty(item.getWxMiniAppQrCodePicUrl()) ? SharePlatformProvider.getPlatforms(3) : SharePlatformProvider.getPlatforms(17);
+            Platform[] platformList = StringUtils.isEmpty(item.getWxMiniAppQrCodePicUrl()) ? SharePlatformProvider.getPlatforms(3) : SharePlatformProvider.getPlatforms(17);
 
             ShareHelper.doShare(activity, content, platformList, null, new ShareResultListener(this, content));
 
-        } else if (!NetworkUtil.isConnected(activity)) {
+        } else if (!NetworkUtils.isConnected(activity)) {
             ToastUtil.showNetworkError(activity);
         }
     }
@@ -320,7 +320,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
      */
     void fetchMiniAppConfig(String dynamicId) {
         // An empty id skips the request, so no share follows.
-        if (!StringUtil.isEmpty(dynamicId)) {
+        if (!StringUtils.isEmpty(dynamicId)) {
             GuiderApi.getInstance().getDyanmicWechatMiniAppConfigInfo(dynamicId, new MiniAppConfigCallback(this, activity, true));
         }
     }
@@ -397,15 +397,15 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
 
                 // Every row shows the avatar and name of the guider stored in AppPrefs, not data
                 // from the item.
-                if (StringUtil.isEmpty(AppPrefs.getGuider().getGuiderLogo())){
+                if (StringUtils.isEmpty(AppPrefs.getGuider().getGuiderLogo())){
                     holder.guiderHeadImage.setImageResource(R.drawable.img_default_guider);
                 }else {
                     ImageLoaderManager.getInstance().displayAvatar(AppPrefs.getGuider().getGuiderLogo(), R.drawable.img_default_guider, holder.guiderHeadImage);
                 }
                 String guiderNick = AppPrefs.getGuider().getGuiderNick();
                 // Uses the nickname first and the real name when the nickname is empty.
-                String guiderName =StringUtil.isEmpty(guiderNick)?AppPrefs.getGuider().getGuiderRealName():guiderNick;
-                StringUtil.setText(holder.guiderNameText,guiderName);
+                String guiderName =StringUtils.isEmpty(guiderNick)?AppPrefs.getGuider().getGuiderRealName():guiderNick;
+                StringUtils.setText(holder.guiderNameText,guiderName);
 
                 holder.viewCountText.setText("" + item.getViewCount());
 
@@ -445,7 +445,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
                     GuiderTalkingDynamicBean.PicUrlList picUrl = item.getPicUrlList().get(0);
                     holder.picImage.setTag(R.id.tag_position, picUrl);
                     // A single picture is loaded resized to the full screen width.
-                    ImageLoaderManager.getInstance().displayImage(ImageUrlUtil.getResizedUrl(activity, picUrl.getUrl(), DisplayUtil.getScreenWidth(activity)), R.drawable.list_loading_goods2,
+                    ImageLoaderManager.getInstance().displayImage(ImageUrlUtils.getResizedUrl(activity, picUrl.getUrl(), DisplayUtils.getScreenWidth(activity)), R.drawable.list_loading_goods2,
                             holder.picImage);
                 } else {
                     holder.picImage.setVisibility(View.GONE);
@@ -458,34 +458,34 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
                         List<GuiderTalkingDynamicBean.PicUrlList> picList = item.getPicUrlList();
                         holder.twoImageLayout.setVisibility(View.VISIBLE);
                         ImageLoaderManager.getInstance().displayImage(
-                                ImageUrlUtil.getResizedUrl(activity, picList.get(0).getUrl(), 400),
+                                ImageUrlUtils.getResizedUrl(activity, picList.get(0).getUrl(), 400),
                                 R.drawable.list_loading_goods2, holder.imageA);
                         ImageLoaderManager.getInstance().displayImage(
-                                ImageUrlUtil.getResizedUrl(activity, picList.get(1).getUrl(), 400),
+                                ImageUrlUtils.getResizedUrl(activity, picList.get(1).getUrl(), 400),
                                 R.drawable.list_loading_goods2, holder.imageB);
                         // 去掉已作为大图显示的前两张
                         item.getPicUrlList().remove(0);
                         item.getPicUrlList().remove(0);
                         // The width is screen width minus 44dp plus 20dp, the same as the default
                         // branch.
-                        layoutParams.width = DisplayUtil.getScreenWidth(activity) - DisplayUtil.dp2px(activity, 44) + DisplayUtil.dip2px(activity, 20.0F);
+                        layoutParams.width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity, 44) + DisplayUtils.dip2px(activity, 20.0F);
                         holder.picGrid.setNumColumns(3);
                     } else if (item.getPicUrlList() != null && item.getPicUrlList().size() == 2) {
                         holder.twoImageLayout.setVisibility(View.GONE);
                         // Two pictures use the full screen width and 2 columns.
-                        layoutParams.width = DisplayUtil.getScreenWidth(activity);
+                        layoutParams.width = DisplayUtils.getScreenWidth(activity);
                         holder.picGrid.setNumColumns(2);
                     } else if (item.getPicUrlList() != null && item.getPicUrlList().size() == 4) {
                         holder.twoImageLayout.setVisibility(View.GONE);
                         // Four pictures use 2 columns. The integer math multiplies before
                         // dividing: a 1080 px screen where 44dp is 132 px gives (948 * 2) / 3 =
                         // 632, and then 130dp is added.
-                        layoutParams.width = (DisplayUtil.getScreenWidth(activity) - DisplayUtil.dp2px(activity, 44)) * 2 / 3 + DisplayUtil.dip2px(activity, 130.0F);
+                        layoutParams.width = (DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity, 44)) * 2 / 3 + DisplayUtils.dip2px(activity, 130.0F);
                         holder.picGrid.setNumColumns(2);
                     } else {
                         holder.twoImageLayout.setVisibility(View.GONE);
                         holder.picGrid.setNumColumns(3);
-                        layoutParams.width = DisplayUtil.getScreenWidth(activity) - DisplayUtil.dp2px(activity, 44) + DisplayUtil.dip2px(activity, 20.0F);
+                        layoutParams.width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity, 44) + DisplayUtils.dip2px(activity, 20.0F);
                     }
                     // The grid itself takes no clicks, focus or press state.
                     holder.picGrid.setEnabled(false);
@@ -497,7 +497,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
                     PicUrlAdapter listAdapter = (PicUrlAdapter) holder.picGrid.getAdapter();
                     listAdapter.setData(item.getPicUrlList());
                 }
-                if (!StringUtil.isEmpty(item.getCreated())) {
+                if (!StringUtils.isEmpty(item.getCreated())) {
                     // Shows only the first ten characters of the created string.
                     holder.createdText.setText(item.getCreated().substring(0, 10));
                 }
@@ -585,22 +585,22 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
                 convertView = LayoutInflater.from(getContext()).inflate(
                         R.layout.item_daren_dynamic_pic, null);
             }
-            ImageView image = (ImageView) ViewHolderUtil.get(convertView, R.id.iv_pic);
+            ImageView image = (ImageView) ViewHolder.get(convertView, R.id.iv_pic);
             ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
             // With more than one picture, the cell height is a third of (screen width - 44dp),
             // e.g. (1080 - 132) / 3 = 316 px. A lone picture gets a square half the screen width,
             // 540 px.
             if (getCount() != 1) {
-                layoutParams.height = (DisplayUtil.getScreenWidth(getContext()) - DisplayUtil.dp2px(getContext(), 44)) / 3;
+                layoutParams.height = (DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dp2px(getContext(), 44)) / 3;
             } else {
-                layoutParams.width = DisplayUtil.getScreenWidth(getContext()) / 2;
-                layoutParams.height = DisplayUtil.getScreenWidth(getContext()) / 2;
+                layoutParams.width = DisplayUtils.getScreenWidth(getContext()) / 2;
+                layoutParams.height = DisplayUtils.getScreenWidth(getContext()) / 2;
             }
             image.setLayoutParams(layoutParams);
 
             // Grid cells load their images resized to 300.
             ImageLoaderManager.getInstance().displayImage(
-                    ImageUrlUtil.getResizedUrl(activity, item.getUrl(), 300),
+                    ImageUrlUtils.getResizedUrl(activity, item.getUrl(), 300),
                     R.drawable.list_loading_goods2, image);
             return convertView;
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseActivity;
 import com.sylarix.module.dialog.DialogController;
 import com.umeng.analytics.MobclickAgent;
@@ -80,7 +80,7 @@ public class DynamicMoreDialog extends DialogController
 	 */
 	public DynamicMoreDialog setTopText( String topText )
 	{
-		if( !StringUtil.isEmpty( topText ) )
+		if( !StringUtils.isEmpty( topText ) )
 		{
 			((TextView) findViewById( R.id.tv_top )).setText( topText );
 		}
@@ -89,7 +89,7 @@ public class DynamicMoreDialog extends DialogController
 	
 	public DynamicMoreDialog setDeleteText( String deleteText )
 	{
-		if( !StringUtil.isEmpty( deleteText ) )
+		if( !StringUtils.isEmpty( deleteText ) )
 		{
 			((TextView) findViewById( R.id.tv_delete )).setText( deleteText );
 		}

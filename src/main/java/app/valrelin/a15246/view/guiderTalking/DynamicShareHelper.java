@@ -32,16 +32,16 @@ import app.valrelin.a15246.model.javabean.store.GoodsBean;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
 import com.sylarix.androidframe.Component.qrcode.QrCodeCreator;
-import com.sylarix.androidframe.common.ViewHolderUtil;
-import com.sylarix.androidframe.common.display.DimensUtil;
-import com.sylarix.androidframe.common.file.FileAccessOption;
-import com.sylarix.androidframe.common.file.FileUtil;
-import com.sylarix.androidframe.common.image.BitmapUtil;
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
-import com.sylarix.androidframe.common.number.NumberUtil;
-import com.sylarix.androidframe.common.text.MobileUtil;
-import com.sylarix.androidframe.common.text.SpannableUtil;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.ViewHolder;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.file.FileConfig;
+import com.sylarix.androidframe.common.file.StorageUtils;
+import com.sylarix.androidframe.common.image.BitmapUtils;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.common.text.RegexUtils;
+import com.sylarix.androidframe.common.text.SpannableUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.customView.ExactlyGridView;
 import com.sylarix.androidframe.customView.ExactlyListView;
@@ -180,7 +180,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
         // The logo is shown only when the config allows it and the guider has a logo. Otherwise it
         // is removed from the layout so the capture has no empty slot.
         ImageView iv_business_logo = activity.findViewById(R.id.business_logo_iv);
-        if (AppConfig.isShowBusinessLogo() && !TextUtil.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
+        if (AppConfig.isShowBusinessLogo() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
             iv_business_logo.setVisibility(View.VISIBLE);
             ImageLoaderHelper.getInstance().displayImage(AppPrefs.getGuider().getBusinessLogo(), iv_business_logo);
         } else {
@@ -201,7 +201,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
         List<GoodsBean> localItemList = info.getLocalItemList();
 
         // 头像
-        final String avatarUrl = TextUtil.isEmpty(AppPrefs.cachedGuider.getGuiderLogo()) ? "" : AppPrefs
+        final String avatarUrl = StringUtils.isEmpty(AppPrefs.cachedGuider.getGuiderLogo()) ? "" : AppPrefs
                 .cachedGuider.getGuiderLogo();
 
         LogUtil.debug(LOG_TAG, "bitmapSize1 imageViewExcircle" + guiderAvatar);
@@ -214,15 +214,15 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
         captureManager.createQrCode(url, qrCodeImage);
 
         //导购姓名
-        String title = TextUtil.isEmpty(AppPrefs.cachedGuider.getGuiderNick()) ? AppPrefs.cachedGuider
+        String title = StringUtils.isEmpty(AppPrefs.cachedGuider.getGuiderNick()) ? AppPrefs.cachedGuider
                 .getGuiderRealName() : AppPrefs.cachedGuider.getGuiderNick();
-        TextUtil.setText(guiderNameTv, title);
+        StringUtils.setText(guiderNameTv, title);
 
         //标题
-        TextUtil.setText(dynamicTitleTv, info.getDynamicTitle());
+        StringUtils.setText(dynamicTitleTv, info.getDynamicTitle());
         // 签名
-        if (!TextUtil.isEmpty(info.getGuiderSignature())) {
-            TextUtil.setText(guiderSignatureTv, info.getGuiderSignature());
+        if (!StringUtils.isEmpty(info.getGuiderSignature())) {
+            StringUtils.setText(guiderSignatureTv, info.getGuiderSignature());
         }
         //商品处理
         if ((localItemList == null || localItemList.size() == 0)) {
@@ -237,17 +237,17 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
                 singleGoodsLayout.setVisibility(View.VISIBLE);
                 goodsGrid.setVisibility(View.GONE);
                 GoodsBean goodsBean = localItemList.get(0);
-                ImageLoaderHelper.getInstance().displayRoundedImage(goodsBean.getPicUrl(), singleGoodsImage, DimensUtil.dpToPx(activity,
+                ImageLoaderHelper.getInstance().displayRoundedImage(goodsBean.getPicUrl(), singleGoodsImage, DisplayUtils.dpToPx(activity,
                         5));
-                TextUtil.setText(singleGoodsTitleTv, goodsBean.getTitle());
+                StringUtils.setText(singleGoodsTitleTv, goodsBean.getTitle());
                 DecimalFormat df = new DecimalFormat("0.00");
-                double price = NumberUtil.parseDouble(goodsBean.getPrice() + "");
+                double price = NumberUtils.parseDouble(goodsBean.getPrice() + "");
                 // Prices of zero or below, or ones that cannot be parsed, show as blank. Other
                 // values get two decimals, for example 12.5 becomes "¥12.50".
                 if (price > 0) {
-                    TextUtil.setText(singleGoodsPriceTv, "¥" + df.format(price));
+                    StringUtils.setText(singleGoodsPriceTv, "¥" + df.format(price));
                 } else {
-                    TextUtil.setText(singleGoodsPriceTv, "");
+                    StringUtils.setText(singleGoodsPriceTv, "");
                 }
             } else {
                 // The count label is written only for four or more items. The range 1 to length-1
@@ -255,7 +255,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
                 // keeps its earlier text.
                 if (localItemList != null && localItemList.size() >= 4) {
                     String tips = "共" + localItemList.size() + "件";
-                    goodsNumberTv.setText(SpannableUtil.getColoredText(tips, "#ff5252", 1, tips.length() - 1));
+                    goodsNumberTv.setText(SpannableUtils.getColoredText(tips, "#ff5252", 1, tips.length() - 1));
                 }
                 singleGoodsLayout.setVisibility(View.GONE);
                 goodsGrid.setVisibility(View.VISIBLE);
@@ -305,27 +305,27 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
                 // recycled row keeps its earlier tag.
                 convertView = inflater.inflate(R.layout.comment_list, null);
             }
-            TextView userTv = ViewHolderUtil.get(convertView, R.id.comment_list_user_tv);
-            TextView commentLevelTv = ViewHolderUtil.get(convertView, R.id.comment_list_level_tv);
-            TextView commentTimeTv = ViewHolderUtil.get(convertView, R.id.comment_list_timer_tv);
-            TextView commentTv = ViewHolderUtil.get(convertView, R.id.comment_list_content_tv);
+            TextView userTv = ViewHolder.get(convertView, R.id.comment_list_user_tv);
+            TextView commentLevelTv = ViewHolder.get(convertView, R.id.comment_list_level_tv);
+            TextView commentTimeTv = ViewHolder.get(convertView, R.id.comment_list_timer_tv);
+            TextView commentTv = ViewHolder.get(convertView, R.id.comment_list_content_tv);
             String commentName = commentBean.getCommentName();
             // Phone-number names are masked to their first 3 and last 4 digits, for example
             // 13812345678 becomes 138****5678. This relies on the mobile check only passing
             // strings of at least 11 characters.
-            TextUtil.setText(userTv, (MobileUtil.isMobileNumber(commentName) ? (commentName.substring(0, 3) + "****" +
+            StringUtils.setText(userTv, (RegexUtils.isMobileNumber(commentName) ? (commentName.substring(0, 3) + "****" +
                     commentName.substring(7, 11)) : commentName));
             if (commentBean.getCommentType() == 1) {
-                TextUtil.setText(commentLevelTv, "导购");
+                StringUtils.setText(commentLevelTv, "导购");
                 commentLevelTv.setTextColor(Color.parseColor("#f25d56"));
                 commentLevelTv.setBackgroundResource(R.drawable.shape_level_way_red);
-            } else if (commentBean.getCommentType() == 0 && !TextUtil.isEmpty(commentBean.getVipLevel())) {
-                TextUtil.setText(commentLevelTv, "Lv." + commentBean.getVipLevel());
+            } else if (commentBean.getCommentType() == 0 && !StringUtils.isEmpty(commentBean.getVipLevel())) {
+                StringUtils.setText(commentLevelTv, "Lv." + commentBean.getVipLevel());
                 commentLevelTv.setTextColor(Color.parseColor("#ffa72d"));
                 commentLevelTv.setBackgroundResource(R.drawable.shape_level_way);
             }
-            TextUtil.setText(commentTimeTv, commentBean.getCommentTime());
-            TextUtil.setText(commentTv, commentBean.getCommentContent());
+            StringUtils.setText(commentTimeTv, commentBean.getCommentTime());
+            StringUtils.setText(commentTv, commentBean.getCommentContent());
             return convertView;
         }
     }
@@ -449,11 +449,11 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
      */
     public static void saveToGallery(Context context, Bitmap bmp) {
         // 首先保存图片
-        FileAccessOption accessOption = new FileAccessOption();
+        FileConfig accessOption = new FileConfig();
         accessOption.setFileName("iconshares.jpg");
         accessOption.setFileType(6);
-        File appDir = FileUtil.getFile(context, accessOption);
-        BitmapUtil.saveToFile(appDir, bmp);
+        File appDir = StorageUtils.getFile(context, accessOption);
+        BitmapUtils.saveToFile(appDir, bmp);
 
 
         Intent scanIntent;
@@ -470,10 +470,10 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
      */
     final void shareSavedFile() {
         isWaiting = false;
-        FileAccessOption accessOption = new FileAccessOption();
+        FileConfig accessOption = new FileConfig();
         accessOption.setFileName("iconshares.jpg");
         accessOption.setFileType(6);
-        File appDir = FileUtil.getFile(activity, accessOption);
+        File appDir = StorageUtils.getFile(activity, accessOption);
         if (!appDir.exists()) {
             initViews(activity);
         } else {
@@ -507,9 +507,9 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
 
             // This item layout is shared with another screen. Here its old image is hidden and the
             // rounded one is shown.
-            ImageView oldGoodsImage = ViewHolderUtil.get(convertView, R.id.item_home_shop_guide_goods_iv);
+            ImageView oldGoodsImage = ViewHolder.get(convertView, R.id.item_home_shop_guide_goods_iv);
             oldGoodsImage.setVisibility(View.GONE);
-            ImageView goodsImage = ViewHolderUtil.get(convertView, R.id
+            ImageView goodsImage = ViewHolder.get(convertView, R.id
                     .activity_dynamic_share_roundedImageView);
             goodsImage.setVisibility(View.VISIBLE);
             GoodsBean goodsBean = dataList.get(position);
@@ -518,7 +518,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
                     goodsImage.setImageResource(R.drawable.way_stathion_ic_more);
                 } else {
                     String imageUrl = goodsBean.getPicUrl();
-                    String url = ImageUrlUtil.getResizedUrl(activity, imageUrl, 100);
+                    String url = ImageUrlUtils.getResizedUrl(activity, imageUrl, 100);
                     ImageLoaderHelper.getInstance().displayImage(url, R.drawable.list_loading_goods2,
                             goodsImage);
                 }
@@ -546,7 +546,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
                 convertView = inflater.inflate(R.layout
                         .item_daren_dynamic_pic, null);
             }
-            ImageView longImageView = ViewHolderUtil.get(convertView, R.id.long_iv_pic);
+            ImageView longImageView = ViewHolder.get(convertView, R.id.long_iv_pic);
             longImageView.setVisibility(View.VISIBLE);
             convertView.findViewById(R.id.iv_pic).setVisibility(View.GONE);
             // Only the listener for the last picture starts the screen capture.

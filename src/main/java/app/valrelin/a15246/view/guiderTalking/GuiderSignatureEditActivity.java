@@ -62,7 +62,7 @@ public class GuiderSignatureEditActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().initToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     private void setupViews() {
@@ -103,7 +103,7 @@ public class GuiderSignatureEditActivity extends BaseActivity {
         intent.putExtra(EXTRA_SIGNATURE_RESULT, signatureStr);
         // The result code is 2, not RESULT_OK, so the caller has to check for 2.
         setResult(2, intent);
-        closeActivity();
+        finishPage();
     }
 
 }

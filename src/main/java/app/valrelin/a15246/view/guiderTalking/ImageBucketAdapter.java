@@ -11,7 +11,6 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.guiderTalking.ImageBucketBean;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
-import com.sylarix.androidframe.common.ViewFinder;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.List;
@@ -58,9 +57,9 @@ public class ImageBucketAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(activity, R.layout.list_dir_item, null);
         }
-        ImageView thumbnailView = (ImageView) ViewFinder.get(convertView, R.id.id_dir_item_image);
-        TextView nameView = (TextView) ViewFinder.get(convertView, R.id.id_dir_item_name);
-        TextView countView = (TextView) ViewFinder.get(convertView, R.id.id_dir_item_count);
+        ImageView thumbnailView = (ImageView) com.sylarix.androidframe.common.ViewHolder.get(convertView, R.id.id_dir_item_image);
+        TextView nameView = (TextView) com.sylarix.androidframe.common.ViewHolder.get(convertView, R.id.id_dir_item_name);
+        TextView countView = (TextView) com.sylarix.androidframe.common.ViewHolder.get(convertView, R.id.id_dir_item_count);
         ImageBucketBean bucket = getBucket(position);
         // Concatenating with "" makes a String. Passing the bare int would make setText treat it
         // as a resource id.

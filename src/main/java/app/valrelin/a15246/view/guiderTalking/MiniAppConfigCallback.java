@@ -5,14 +5,14 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.guiderTalking.DynamicWechatMiniAppConfigBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.network.ResponseCallback;
-import com.sylarix.module.network.ResponseResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Fetches the mini-program share config and hands it to the owner's shareDynamic. showDialog is
  * passed straight to the base callback.
  */
-class MiniAppConfigCallback extends ResponseCallback {
+class MiniAppConfigCallback extends HttpCallback {
     final DynamicListView owner;
 
     MiniAppConfigCallback(DynamicListView owner, Context context, boolean showDialog) {
@@ -21,7 +21,7 @@ class MiniAppConfigCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // The data is parsed and passed on without checking isSuccess first.
         DynamicWechatMiniAppConfigBean bean = JsonHelper.getInstance().fromJson(result.getData(), DynamicWechatMiniAppConfigBean.class);
         owner.shareDynamic(bean);

@@ -15,7 +15,7 @@ class PhotoPermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         Intent intent = new Intent(this.activity, PicActivity.class);
         intent.putExtra("photo", "photo");
         // Request code 8 is also used by CameraPermissionCallback. The result handler cannot tell
@@ -24,7 +24,7 @@ class PhotoPermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
         ToastUtil.show(this.activity, "权限请求失败");
     }
 }

@@ -6,9 +6,8 @@ import android.graphics.Matrix;
 import android.hardware.Camera;
 
 import com.sylarix.androidframe.common.file.FileConfig;
-import com.sylarix.androidframe.common.file.FileUtil;
-import com.sylarix.androidframe.common.image.BitmapUtil;
-import com.sylarix.androidframe.common.image.ExifUtil;
+import com.sylarix.androidframe.common.file.StorageUtils;
+import com.sylarix.androidframe.common.image.BitmapUtils;
 import com.sylarix.module.common.LogUtil;
 
 import java.io.BufferedOutputStream;
@@ -39,7 +38,7 @@ class PictureSaveCallback implements Camera.PictureCallback
 			fileConfig.setDirType( 8 );
 			// The path is fixed, so every capture writes over the same target file.
 			fileConfig.setFilePath( "/QrCode/Pictures.jpg" );
-			targetFile = FileUtil.getFile( activity, fileConfig );
+			targetFile = StorageUtils.getFile( activity, fileConfig );
 
 			LogUtil.d( "CustomerCameraActivity", "filePath ==2>" + targetFile.getAbsolutePath() );
 
@@ -62,11 +61,11 @@ class PictureSaveCallback implements Camera.PictureCallback
 			out.flush();
 			out.close();
 			// 旋转图片
-			int angle = ExifUtil.readPictureDegree( targetFile.getAbsolutePath() );
+			int angle = BitmapUtils.readPictureDegree( targetFile.getAbsolutePath() );
 			activity.photo = activity.scaleBitmap( finalBitmap );
 			if( angle > 0 )
 			{
-				activity.photo = BitmapUtil.rotateBitmap( activity.photo, angle );
+				activity.photo = BitmapUtils.rotateBitmap( activity.photo, angle );
 			}
 			// Done becomes clickable and captured is set only on this success path.
 			activity.doneTv.setClickable( true );

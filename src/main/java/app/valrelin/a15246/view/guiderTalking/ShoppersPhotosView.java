@@ -20,11 +20,11 @@ import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingAlbumBean.P
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
 import com.sylarix.androidframe.Component.pictureSaver.PictureSaver;
-import com.sylarix.androidframe.common.ViewHolderUtil;
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
-import com.sylarix.androidframe.common.screen.ScreenUtil;
+import com.sylarix.androidframe.common.ViewHolder;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.customView.ExactlyGridView;
-import com.sylarix.module.common.HttpCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,8 +266,8 @@ public class ShoppersPhotosView
 			{
 				convertView = LayoutInflater.from( activity ).inflate( R.layout.item_photos_grida, parent, false );
 			}
-			ImageView imgView = (ImageView) ViewHolderUtil.get( convertView, R.id.item_grida_image );
-			ImageView closeView = (ImageView) ViewHolderUtil.get( convertView, R.id.iv_deleter );
+			ImageView imgView = (ImageView) ViewHolder.get( convertView, R.id.item_grida_image );
+			ImageView closeView = (ImageView) ViewHolder.get( convertView, R.id.iv_deleter );
 			
 			// Tag is the position within this group's grid.
 			closeView.setTag( R.id.tag_position, position );
@@ -285,7 +285,7 @@ public class ShoppersPhotosView
 			// The image tag holds the PhotoInfoBean itself, while the delete button stores an
 			// index.
 			imgView.setTag( R.id.tag_position, photoInfo );// item_grida_image
-			String newURL = ImageUrlUtil.getResizedUrl( activity, url, 200 );
+			String newURL = ImageUrlUtils.getResizedUrl( activity, url, 200 );
 			ImageLoaderHelper.getInstance().displayImage( newURL, R.drawable.list_loading_goods2, imgView );
 
 			imgView.setOnClickListener( photoClickListener );
@@ -309,7 +309,7 @@ public class ShoppersPhotosView
 		if( photoTotal == 0 )
 		{
 			// headerView must already be laid out; before layout its height is 0.
-			LinearLayout.LayoutParams gifparm = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight( (Context) activity ) - headerView.getHeight() );
+			LinearLayout.LayoutParams gifparm = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.getScreenHeight( (Context) activity ) - headerView.getHeight() );
 			emptyView.setLayoutParams( gifparm );
 			emptyView.setVisibility( View.VISIBLE );
 			photosFooterView.setVisibility( View.GONE );

@@ -15,7 +15,7 @@ import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * Lists common questions with pull-to-refresh and paged load-more. The presenter reports each page
@@ -42,7 +42,7 @@ public class AboutQuestionsActivity extends BaseActivity2<QuestionListPresenter>
 
     @Override
     public void initTitleBar() {
-        getTitleBarHelper().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public class AboutQuestionsActivity extends BaseActivity2<QuestionListPresenter>
 
         // The server total is converted with NumberUtils.toInt and passed to handleLoadMore with
         // the presenter's page size.
-        handleLoadMore(isRefresh, questionAdapter, NumberUtils.toInt(questionListBean.getTotal()), ((QuestionListPresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, questionAdapter, NumberUtils.toInt(questionListBean.getTotal()), ((QuestionListPresenter) getPresenter()).getPageSize());
         // This is checked after merging the page, so the empty view is set only when the adapter
         // holds no rows at all.
         if (CollectionUtils.isEmpty(questionAdapter.getData())) {

@@ -1,9 +1,9 @@
 package app.valrelin.a15246.view.homepage;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class AboutQuestionsRefreshListener implements d{
+class AboutQuestionsRefreshListener implements OnRefreshListener{
     final AboutQuestionsActivity activity;
     
     AboutQuestionsRefreshListener(AboutQuestionsActivity ctx){
@@ -11,7 +11,7 @@ class AboutQuestionsRefreshListener implements d{
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((QuestionListPresenter)activity.getPresenter()).loadQuestions(true);
     }
 }

@@ -16,7 +16,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.homepage.ArticleInfoBean;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.ViewHolderHelper;
+import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseListActivity;
 import com.sylarix.module.base.BaseListAdapter;
@@ -39,7 +39,7 @@ public class ArticleListActivity extends BaseListActivity<PullToRefreshListView>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Hands both the list layout and the title bar layout to the base class.
-        super.onCreate(savedInstanceState, R.layout.activity_msg_list, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_msg_list, R.layout.title_default);
     }
 
     @Override
@@ -108,10 +108,10 @@ public class ArticleListActivity extends BaseListActivity<PullToRefreshListView>
                 convertView = inflater.inflate(R.layout.item_article, null);
             }
 
-            ImageView ivPic = (ImageView) ViewHolderHelper.get(convertView, R.id.iv_pic);
-            TextView tvTitle = (TextView) ViewHolderHelper.get(convertView, R.id.tv_title);
-            TextView tvContent = (TextView) ViewHolderHelper.get(convertView, R.id.tv_content);
-            TextView tvTime = (TextView) ViewHolderHelper.get(convertView, R.id.tv_time);
+            ImageView ivPic = (ImageView) ViewHolder.get(convertView, R.id.iv_pic);
+            TextView tvTitle = (TextView) ViewHolder.get(convertView, R.id.tv_title);
+            TextView tvContent = (TextView) ViewHolder.get(convertView, R.id.tv_content);
+            TextView tvTime = (TextView) ViewHolder.get(convertView, R.id.tv_time);
             tvTitle.setText(info.getTitle());
             tvContent.setText(info.getSummary());
             tvTime.setText(info.getCreated());

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 import com.sylarix.module.common.LogUtil;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONObject;
 
 import app.valrelin.a15246.model.parser.GuiderArticleResult;
 
-class ArticleListCallback extends StandardCallback{
+class ArticleListCallback extends HttpCallback{
     final boolean append;
     final ArticleListActivity activity;
 

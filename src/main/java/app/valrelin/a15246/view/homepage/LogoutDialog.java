@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.view.login.LoginActivity;
 
-import com.sylarix.module.widget.DialogController;
+import com.sylarix.module.dialog.DialogController;
 
 class LogoutDialog extends DialogController {
     final OtherLoginDialogHelper owner;

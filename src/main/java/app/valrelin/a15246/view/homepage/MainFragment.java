@@ -44,16 +44,16 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.common.display.DimensUtil;
-import com.sylarix.androidframe.common.network.NetworkUtil;
-import com.sylarix.androidframe.common.prefs.PreferenceUtil;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.network.NetworkUtils;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.customView.dialog.ConfirmDialog;
 import com.sylarix.module.dialog.DialogController;
-import com.sylarix.module.log.Logger;
+import com.sylarix.module.common.LogUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.DecimalFormat;
@@ -147,7 +147,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
 
     @Override
     public void setupToolbar() {
-        getHostActivity().initToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
         // The guider id is re-read on every refresh, so requestHomePage always sends the current
         // cached guider.
         guiderId = AppPrefs.cachedGuider.getGuiderId();
-        if (NetworkUtil.isConnected(getActivity())) {//有网络
+        if (NetworkUtils.isConnected(getActivity())) {//有网络
             requestHomePage();
         } else {
             // With no network the last cached response is drawn, so the screen shows stale values
@@ -262,13 +262,13 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
                 // guideAchivementRanking). Missing string keys come back as "".
                 isBindBank = info.optInt("isBindBank", 0);
                 double thisMonthTotalFee = info.optDouble("thisMonthTotalFee", 0);
-                isBindWechatPublic = NumberUtil.toInt(info.optString("isBindWechatPulic"));
+                isBindWechatPublic = NumberUtils.toInt(info.optString("isBindWechatPulic"));
                 AppPrefs.setBindWechat(isBindWechatPublic);
                 int guiderType = info.optInt("guiderType");
                 AppPrefs.cachedGuider.setGuiderType(guiderType);
                 int rangking = info.optInt("rangking");
                 int guideAchivementRanking = info.optInt("guideAchivementRanking", 1);
-                boolean isOpenLive = NumberUtil.toInt(info.optString("isOpenLive")) == 1;
+                boolean isOpenLive = NumberUtils.toInt(info.optString("isOpenLive")) == 1;
                 int liveTaskNum = info.optInt("liveTaskNum");
                 int shopType = info.optInt("shopType", 0);
                 String enableWithdrawCommission = info.optString("enableWithdrawCommission");
@@ -278,9 +278,9 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
                 String inviteOpenCardRewardAmountLabel = info.optString("inviteOpenCardRewardAmountLabel");
                 String inviteRewardAmountTitle = info.optString("inviteRewardAmountTitle");
                 String inviteRewardAmountLabel = info.optString("inviteRewardAmountLabel");
-                boolean isInviteOpenCard = NumberUtil.toInt(info.optString("isInviteOpenCard")) == 1;
-                boolean isInviteReward = NumberUtil.toInt(info.optString("isInviteReward")) == 1;
-                boolean isOpenCateringMiniApp = NumberUtil.toInt(info.optString("isOpenCateringMiniApp")) == 1;
+                boolean isInviteOpenCard = NumberUtils.toInt(info.optString("isInviteOpenCard")) == 1;
+                boolean isInviteReward = NumberUtils.toInt(info.optString("isInviteReward")) == 1;
+                boolean isOpenCateringMiniApp = NumberUtils.toInt(info.optString("isOpenCateringMiniApp")) == 1;
 
                 tvThisMonthTotalFee.setText(moneyFormat.format(thisMonthTotalFee));
 
@@ -292,12 +292,12 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
                 if (rangking > 0) toolbarLeftTv.setText(String.format(Locale.CHINA, "%d", rangking));
                 else toolbarLeftTv.setText("暂无");
 
-                PreferenceUtil.putInt(App.getInstance(), "guideAchivementRanking", guideAchivementRanking);
+                PreferencesUtils.putInt(App.getInstance(), "guideAchivementRanking", guideAchivementRanking);
 
                 // Empty or missing commission values show "暂无".
-                TextUtil.setText(tvWithdrawCommission, TextUtil.isEmpty(enableWithdrawCommission) ? "暂无" : enableWithdrawCommission);
-                TextUtil.setText(tvSettleCommission, TextUtil.isEmpty(frozenWithdrawCommission) ? "暂无" : frozenWithdrawCommission);
-                TextUtil.setText(tvHistoryCommission, TextUtil.isEmpty(totalCommission) ? "暂无" : totalCommission);
+                StringUtils.setText(tvWithdrawCommission, StringUtils.isEmpty(enableWithdrawCommission) ? "暂无" : enableWithdrawCommission);
+                StringUtils.setText(tvSettleCommission, StringUtils.isEmpty(frozenWithdrawCommission) ? "暂无" : frozenWithdrawCommission);
+                StringUtils.setText(tvHistoryCommission, StringUtils.isEmpty(totalCommission) ? "暂无" : totalCommission);
 
                 //设置菜单
                 buildMenu(isInviteOpenCard, inviteOpenCardRewardAmountTitle, inviteOpenCardRewardAmountLabel,
@@ -430,9 +430,9 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
             helper.setText(R.id.tv_menu_text, item.getTitle());
             // The badge shows only for types 0, 5 and 10, and only with a non-zero message. Type 4
             // carries a count but never shows it.
-            helper.setVisible(R.id.tv_message_count, (item.getType() == 0 || item.getType() == 5 || item.getType() == 10) && NumberUtil.toInt(item.getMessage()) != 0);
+            helper.setVisible(R.id.tv_message_count, (item.getType() == 0 || item.getType() == 5 || item.getType() == 10) && NumberUtils.toInt(item.getMessage()) != 0);
             // Counts above 99 are capped, e.g. 150 shows "99+".
-            helper.setText(R.id.tv_message_count, NumberUtil.toLong(item.getMessage()) > 99 ? "99+" : item.getMessage());
+            helper.setText(R.id.tv_message_count, NumberUtils.toLong(item.getMessage()) > 99 ? "99+" : item.getMessage());
             helper.setText(R.id.tv_menu_hint, item.getHint());
         }
     }
@@ -467,7 +467,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
                 textView.setTextColor(getResources().getColor(R.color.dark_text_color));
                 textView.setText("你的上次直播异常中断，是否继续？");
                 textView.setGravity(Gravity.CENTER);
-                textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DimensUtil.dpToPx(getActivity(), 92)));
+                textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(getActivity(), 92)));
                 liveResumeDialog.setCustomView(textView);
                 // Both listeners keep the task read when the dialog was first built, not a later
                 // one.
@@ -500,7 +500,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
                     // Integer division truncates. For example, 150000 ms elapsed gives 2 minutes,
                     // which is compared against getLiveHourInt() as is.
                     long goTime = (now.getTime() - date.getTime()) / 60000;
-                    Logger.logWithTag(TAG, "goTime:" + goTime + " -- liveHour:" + errorLiveTask.getLiveHourInt());
+                    LogUtil.logWithTag(TAG, "goTime:" + goTime + " -- liveHour:" + errorLiveTask.getLiveHourInt());
                     if (goTime < errorLiveTask.getLiveHourInt()) {
                         return true;
                     }
@@ -530,7 +530,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
         textView.setTextColor(getResources().getColor(R.color.dark_text_color));
         textView.setText("确定要结束直播？");
         textView.setGravity(Gravity.CENTER);
-        textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DimensUtil.dpToPx(getActivity(), 92)));
+        textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(getActivity(), 92)));
         liveEndDialog.setCustomView(textView);
 
         if (!liveEndDialog.isShowing()) {
@@ -595,19 +595,19 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
             }
             // The label shows only until "isFirstIn" has been written true, which happens at the
             // end of the first call that gets this far.
-            boolean isShowLabel = !PreferenceUtil.getBoolean(App.getInstance(), "isFirstIn");
+            boolean isShowLabel = !PreferencesUtils.getBoolean(App.getInstance(), "isFirstIn");
             ivDecorateLabel.setVisibility(isShowLabel ? View.VISIBLE : View.GONE);
             if (isShowLabel) {
                 // The three menus get 15dp of top padding to leave room for the label.
-                menuStore.setPadding(0, DimensUtil.dpToPx(getActivity(), 15), 0, 0);
-                menuVip.setPadding(0, DimensUtil.dpToPx(getActivity(), 15), 0, 0);
-                menuDecorate.setPadding(0, DimensUtil.dpToPx(getActivity(), 15), 0, 0);
+                menuStore.setPadding(0, DisplayUtils.dpToPx(getActivity(), 15), 0, 0);
+                menuVip.setPadding(0, DisplayUtils.dpToPx(getActivity(), 15), 0, 0);
+                menuDecorate.setPadding(0, DisplayUtils.dpToPx(getActivity(), 15), 0, 0);
             } else {
                 menuStore.setPadding(0, 0, 0, 0);
                 menuVip.setPadding(0, 0, 0, 0);
                 menuDecorate.setPadding(0, 0, 0, 0);
             }
-            PreferenceUtil.putBoolean(App.getInstance(), "isFirstIn", true);
+            PreferencesUtils.putBoolean(App.getInstance(), "isFirstIn", true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -675,7 +675,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(EventBean event) {
-        Logger.log("eventType == " + event.getEventType());
+        LogUtil.log("eventType == " + event.getEventType());
         switch (event.getEventType()) {
             // Type 0 reruns the whole onResume logic, including super.onResume and consuming a
             // pending skipNextResume. Other types are ignored.

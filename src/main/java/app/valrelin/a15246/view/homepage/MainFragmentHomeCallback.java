@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 import com.sylarix.module.common.LogUtil;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONObject;
 
-class MainFragmentHomeCallback extends StandardCallback{
+class MainFragmentHomeCallback extends HttpCallback{
     final MainFragment fragment;
 
     MainFragmentHomeCallback(MainFragment ctx,Context context){

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.guider.CateringShareBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.common.ApiResult;
-import com.sylarix.module.common.ResultCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import welrevio.umengcenter.share.ShareContent;
 import welrevio.umengcenter.share.engine.MiniProgramParams;
 
-class MainFragmentShareCallback extends ResultCallback{
+class MainFragmentShareCallback extends HttpCallback{
     final MainFragment fragment;
 
     MainFragmentShareCallback(MainFragment ctx, Context pCtx, boolean  showDialog, boolean showToast){
@@ -20,8 +20,8 @@ class MainFragmentShareCallback extends ResultCallback{
     }
 
     @Override
-    public void onResult(ApiResult response) throws Exception {
-        CateringShareBean cateringShareBean = JsonParser.getInstance().fromJson(response.getData(), CateringShareBean.class);
+    public void onResult(HttpResult response) throws Exception {
+        CateringShareBean cateringShareBean = JsonHelper.getInstance().fromJson(response.getData(), CateringShareBean.class);
         //分享的配置
         fragment.shareInfo = new ShareContent();
         MiniProgramParams miniProgramParams = new MiniProgramParams();

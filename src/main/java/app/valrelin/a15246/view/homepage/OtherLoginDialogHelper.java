@@ -5,8 +5,8 @@ import android.content.Context;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.common.display.DisplayUtil;
-import com.sylarix.module.widget.DialogController;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.module.dialog.DialogController;
 
 public class OtherLoginDialogHelper {
     Activity activity;
@@ -23,7 +23,7 @@ public class OtherLoginDialogHelper {
             dialog.setCanceledOnTouchOutside(false);
         }
         if (!dialog.isShowing()){
-            dialog.getWindow().setLayout(DisplayUtil.getScreenWidth((Context)activity)-80,-2);
+            dialog.getWindow().setLayout(DisplayUtils.getScreenWidth((Context)activity)-80,-2);
             dialog.show();
         }
     }

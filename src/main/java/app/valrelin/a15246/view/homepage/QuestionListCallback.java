@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.homepage.QuestionListBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.http.ResponseResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class QuestionListCallback extends StandardCallback{
+class QuestionListCallback extends HttpCallback{
     final QuestionListOnSubscribe parent;
 
     final Subscriber subscriber;
@@ -26,9 +26,9 @@ class QuestionListCallback extends StandardCallback{
      * the next page. Each response emits exactly one value and then completes.
      */
     @Override
-    public void onResult(ResponseResult result)throws Exception{
+    public void onResult(HttpResult result)throws Exception{
         parent.presenter.addPage();
-        QuestionListBean questionListBean = JsonAnalysis.getInstance().fromJson(result.getData(), QuestionListBean.class);
+        QuestionListBean questionListBean = JsonHelper.getInstance().fromJson(result.getData(), QuestionListBean.class);
         subscriber.onNext(questionListBean);
         subscriber.onCompleted();
     }

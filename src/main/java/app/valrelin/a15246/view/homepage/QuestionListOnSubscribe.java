@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.homepage;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.model.javabean.homepage.QuestionListBean;
 
-import com.sylarix.module.http.HttpCallBack;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -31,6 +31,6 @@ class QuestionListOnSubscribe implements Observable.OnSubscribe{
         GuiderApi.getInstance().getGuiderQuestionList(
                 presenter.getIndexPage(),
                 presenter.getPageSize(),
-                (HttpCallBack) new QuestionListCallback(this, presenter.mContext, subscriber));
+                (HttpCallback) new QuestionListCallback(this, presenter.mContext, subscriber));
     }
 }

@@ -2,8 +2,8 @@ package app.valrelin.a15246.view.homepage;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.mvp.core.contract.presenter.BasePresenter;
-import com.sylarix.androidframe.rx.RxHelper;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 import rx.Observable;
 
@@ -25,7 +25,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionListContract.Qu
         // mContext is cast for lifecycle binding, so this presenter must be created with a context
         // of that type.
         Observable.create(new QuestionListOnSubscribe(this))
-                .compose(RxHelper.bindLifecycle((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindLifecycle((com.trello.rxlifecycle.components.a.a) mContext))
                 .subscribe(new QuestionListSubscriber(this, getView(), isRefresh));
     }
 

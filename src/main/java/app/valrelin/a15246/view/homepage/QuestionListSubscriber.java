@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.homepage;
 
 import app.valrelin.a15246.model.javabean.homepage.QuestionListBean;
 
-import com.sylarix.androidframe.mvp.core.contract.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 /**

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 class CommoditySearchEditorActionListener implements TextView.OnEditorActionListener {
     final LiveShowCommodityActivity activity;
@@ -20,7 +20,7 @@ class CommoditySearchEditorActionListener implements TextView.OnEditorActionList
             return false;
         }
         this.activity.currentKeyword = v.getText().toString();
-        if (!StringUtil.isEmpty(this.activity.currentKeyword.trim())) {
+        if (!StringUtils.isEmpty(this.activity.currentKeyword.trim())) {
             activity.pageIndex = 1;
             activity.loadCommodities(activity.currentKeyword);
             activity.bg.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
 import com.sylarix.androidframe.common.number.NumberUtils;
-import com.sylarix.androidframe.common.screen.ScreenUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.dialog.DialogController;
 
@@ -73,7 +73,7 @@ public class CustomerInfoDialog extends DialogController {
         window.setGravity(Gravity.BOTTOM);//设置对话框位置
         WindowManager.LayoutParams wl = window.getAttributes();//窗口参数
         // The window is stretched to the full screen width at the bottom edge.
-        wl.width = ScreenUtils.getScreenWidth(context);//设置对话框宽度
+        wl.width = DisplayUtils.getScreenWidth(context);//设置对话框宽度
         window.setAttributes(wl);
     }
 

@@ -7,12 +7,12 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customer.CustomerInfoBean;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.common.text.StringUtil;
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.RequestCallback;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
-class CustomerInfoLoadCallback extends RequestCallback {
+class CustomerInfoLoadCallback extends HttpCallback {
     final CustomerInfoDialog dialog;
 
     CustomerInfoLoadCallback(CustomerInfoDialog dialog, Context context, boolean showLoading, boolean cancelable) {
@@ -21,29 +21,29 @@ class CustomerInfoLoadCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) {
-        CustomerInfoBean customerInfo = JsonParser.getInstance().fromJson(result.getData(), CustomerInfoBean.class);
+    public void onResult(HttpResult result) {
+        CustomerInfoBean customerInfo = JsonHelper.getInstance().fromJson(result.getData(), CustomerInfoBean.class);
         ImageLoader.getInstance().displayImage(customerInfo.getPicUrl(), R.drawable.img_default_customer, this.dialog.customerHeaderLogoIv);
-        if (!StringUtil.isEmpty(customerInfo.getRemark()) || !StringUtil.isEmpty(customerInfo.getCustomerName()) || !StringUtil.isEmpty(customerInfo.getNickName())) {
+        if (!StringUtils.isEmpty(customerInfo.getRemark()) || !StringUtils.isEmpty(customerInfo.getCustomerName()) || !StringUtils.isEmpty(customerInfo.getNickName())) {
             this.dialog.customerNickRemarkTv.setText(this.dialog.composeDisplayName(customerInfo.getNickName(), customerInfo.getMobile(), customerInfo.getRemark()));
         }
-        if (!StringUtil.isEmpty(customerInfo.getSvipLabel())) {
+        if (!StringUtils.isEmpty(customerInfo.getSvipLabel())) {
             this.dialog.customerLevelTv.setVisibility(View.GONE);
             this.dialog.liveBlackVip.setVisibility(View.VISIBLE);
         } else {
-            if (!StringUtil.isEmpty(customerInfo.getCurrentVIPLevel())) {
+            if (!StringUtils.isEmpty(customerInfo.getCurrentVIPLevel())) {
                 this.dialog.customerLevelTv.setText("" + customerInfo.getCurrentVIPLevel());
                 this.dialog.customerLevelTv.setVisibility(View.VISIBLE);
             }
             this.dialog.liveBlackVip.setVisibility(View.GONE);
         }
-        if (!StringUtil.isEmpty(customerInfo.getMconsumeptotal())) {
+        if (!StringUtils.isEmpty(customerInfo.getMconsumeptotal())) {
             this.dialog.monthConsumerMoneyTv.setText("" + customerInfo.getMconsumeptotal());
         }
-        if (!StringUtil.isEmpty(customerInfo.getConsumetotal())) {
+        if (!StringUtils.isEmpty(customerInfo.getConsumetotal())) {
             this.dialog.totalConsumerMoneyTv.setText("" + customerInfo.getConsumetotal());
         }
-        if (!StringUtil.isEmpty(customerInfo.getOrdernum())) {
+        if (!StringUtils.isEmpty(customerInfo.getOrdernum())) {
             this.dialog.totalOrderNumTv.setText(customerInfo.getOrdernum());
         }
         if (customerInfo.getSex().equalsIgnoreCase("")) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.liveShow.LiveShowHistoryResponse;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.RequestCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class ExpiredListResultCallback extends RequestCallback {
+class ExpiredListResultCallback extends HttpCallback {
     final ExpiredListOnSubscribe onSubscribe;
 
     final Subscriber callback;
@@ -22,8 +22,8 @@ class ExpiredListResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) throws Exception {
-        this.callback.onNext(JsonParser.getInstance().fromJson(result.getData(), LiveShowHistoryResponse.class));
+    public void onResult(HttpResult result) throws Exception {
+        this.callback.onNext(JsonHelper.getInstance().fromJson(result.getData(), LiveShowHistoryResponse.class));
         this.callback.onCompleted();
     }
 

@@ -3,12 +3,12 @@ package app.valrelin.a15246.view.liveShow;
 import android.content.Context;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.RequestCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class KickOutResultCallback extends RequestCallback {
+class KickOutResultCallback extends HttpCallback {
     final CheckKickOutDialog dialog;
 
     KickOutResultCallback(CheckKickOutDialog dialog, Context context, boolean showLoading, boolean cancelable) {
@@ -17,7 +17,7 @@ class KickOutResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         this.dialog.dismiss();
         if (result.getString("resultCode").equalsIgnoreCase("1")) {
             EventBus.getDefault().post("KickOutSuccess");

@@ -10,7 +10,7 @@ import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
  * Single-layout list of past lives. Taps on the picture and on the relevance block are reported as
@@ -44,10 +44,10 @@ public class LiveHistoryAdapter extends BaseQuickAdapter<LiveTaskBean, BaseViewH
 
         ImageLoader.getInstance().loadImage(bean.getLivePicUrl(), R.drawable.ic_defaule_no_pic,
                 ivLiveHistoryPic, 4);
-        TextUtil.setText(tvLiveHistoryTitile, bean.getLiveTitle());
-        TextUtil.setText(tvLiveHistoryLongTime, bean.getLiveHour());
-        TextUtil.setText(tvLiveHistroyNum, bean.getAudienceNum());
-        TextUtil.setText(tvLiveHistroyTotalMoney, bean.getTotalOrderAmount());
-        TextUtil.setText(tvLiveHistroyTotalNum, bean.getTotalItemNum());
+        StringUtils.setText(tvLiveHistoryTitile, bean.getLiveTitle());
+        StringUtils.setText(tvLiveHistoryLongTime, bean.getLiveHour());
+        StringUtils.setText(tvLiveHistroyNum, bean.getAudienceNum());
+        StringUtils.setText(tvLiveHistroyTotalMoney, bean.getTotalOrderAmount());
+        StringUtils.setText(tvLiveHistroyTotalNum, bean.getTotalItemNum());
     }
 }

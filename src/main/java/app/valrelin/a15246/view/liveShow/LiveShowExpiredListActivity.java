@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
-import app.valrelin.a15246.base.BaseToolbarActivity;
+import app.valrelin.a15246.base.BaseActivity;
 import app.valrelin.a15246.model.javabean.liveShow.LiveShowHistoryResponse;
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 import app.valrelin.a15246.view.divider.ItemDividerDecoration;
@@ -20,7 +20,7 @@ import butterknife.Bind;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
@@ -33,7 +33,7 @@ import rx.Observable;
  * @desc 已失效任务列表界面
  */
 
-public class LiveShowExpiredListActivity extends BaseToolbarActivity implements BaseView {
+public class LiveShowExpiredListActivity extends BaseActivity implements BaseView {
 
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
@@ -109,7 +109,7 @@ public class LiveShowExpiredListActivity extends BaseToolbarActivity implements 
 
     @Override
     public void setupToolbar() {
-        getStatusBarHelper().setTitleBar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     /**

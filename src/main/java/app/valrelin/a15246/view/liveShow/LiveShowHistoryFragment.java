@@ -13,8 +13,8 @@ import app.valrelin.a15246.model.javabean.liveShow.LiveShowTaskRespose;
 import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
-import app.valrelin.a15246.presenter.goodsselect.contract.BasePresenter;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 /**
  * @desc 已结束的直播任务列表

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.liveShow;
 /**
  * Reloads tasks from the first page, because loadTasks(true) resets paging before fetching.
  */
-class LiveShowRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class LiveShowRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final LiveShowTaskFragment fragment;
 
@@ -12,7 +12,7 @@ class LiveShowRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         LiveShowPresenter presenter = (LiveShowPresenter) fragment.getPresenter();
         presenter.loadTasks(true);
     }

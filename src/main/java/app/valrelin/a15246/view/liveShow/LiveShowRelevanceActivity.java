@@ -34,7 +34,7 @@ public class LiveShowRelevanceActivity extends BaseActivity implements LiveShowR
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState, R.layout.activity_liveshow_relevance, 0);
+        super.initActivity(savedInstanceState, R.layout.activity_liveshow_relevance, 0);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.valrelin.a15246.view.liveShow;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.common.javabean.ErrorBean;
+import com.sylarix.androidframe.common.javabean.ErrorInfo;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.HttpResultCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class LiveShowRelevanceCallback extends HttpResultCallback {
+class LiveShowRelevanceCallback extends HttpCallback {
   final LiveShowRelevanceOnSubscribe onSubscribe;
   final Subscriber<? super String> callback;
 
@@ -39,7 +39,7 @@ class LiveShowRelevanceCallback extends HttpResultCallback {
   @Override
   public void onError(HttpResult result) {
     onSubscribe.activity.stopLoading();
-    ErrorBean errorBean = new ErrorBean();
+    ErrorInfo errorBean = new ErrorInfo();
     errorBean.setCode(2);
     errorBean.setMessage(result.getMessage());
     onSubscribe.activity.showToast(result.getMessage());

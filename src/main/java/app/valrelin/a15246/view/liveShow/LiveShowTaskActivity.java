@@ -53,7 +53,7 @@ public class LiveShowTaskActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(toolbar,false);
+        getImmersionBar().setStatusBarViewDark(toolbar,false);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class LiveShowTaskFragment extends BaseFragment2 implements LiveShowTaskC
             showEmptyView();
         }
 
-        updateLoadMoreState(isRefresh, adapter, response.getTotal(), ((LiveShowPresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, adapter, response.getTotal(), ((LiveShowPresenter) getPresenter()).getPageSize());
     }
 
     /**

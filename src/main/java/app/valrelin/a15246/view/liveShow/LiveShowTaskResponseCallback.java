@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.liveShow.LiveShowTaskRespose;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -26,7 +26,7 @@ class LiveShowTaskResponseCallback extends HttpCallback {
         // The page advances before parsing, so a response that fails to parse still moves paging
         // forward.
         fetcher.presenter.addPage();
-        LiveShowTaskRespose resposes = JsonAnalysis.getInstance().fromJson(result.getData(), LiveShowTaskRespose.class);
+        LiveShowTaskRespose resposes = JsonHelper.getInstance().fromJson(result.getData(), LiveShowTaskRespose.class);
         subscriber.onNext(resposes);
         subscriber.onCompleted();
     }

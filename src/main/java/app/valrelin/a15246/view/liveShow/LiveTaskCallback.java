@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 
-import com.sylarix.androidframe.common.text.TextUtil;
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -29,8 +29,8 @@ class LiveTaskCallback extends HttpCallback {
     @Override
     public void onResult(HttpResult result) throws Exception {
         // Empty data emits nothing and never completes, so the subscriber gets no terminal event.
-        if (!TextUtil.isEmpty(result.getData())) {
-            LiveTaskBean bean = JsonAnalysis.getInstance().fromJson(result.getData(), LiveTaskBean.class);
+        if (!StringUtils.isEmpty(result.getData())) {
+            LiveTaskBean bean = JsonHelper.getInstance().fromJson(result.getData(), LiveTaskBean.class);
             subscriber.onNext(bean);
             subscriber.onCompleted();
         }

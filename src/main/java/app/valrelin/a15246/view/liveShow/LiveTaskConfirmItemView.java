@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
  * 待确认任务
@@ -66,10 +66,10 @@ public class LiveTaskConfirmItemView extends FrameLayout {
          * */
         llLiveTaskHead.setVisibility(liveTaskBean.isShowHead() ? VISIBLE : GONE);
         // Converts a start time from "yyyy-MM-dd HH:mm" to the shorter "MM月dd日 HH:mm" form.
-        String startTime = TextUtil.formatDate(liveTaskBean.getStartTime(), "yyyy-MM-dd HH:mm", "MM月dd日 HH:mm");
-        TextUtil.setText(tvLiveConfirStartTime, startTime);
+        String startTime = StringUtils.formatDate(liveTaskBean.getStartTime(), "yyyy-MM-dd HH:mm", "MM月dd日 HH:mm");
+        StringUtils.setText(tvLiveConfirStartTime, startTime);
 
-        TextUtil.setText(tvLiveConfirText,liveTaskBean.getLiveTitle());
+        StringUtils.setText(tvLiveConfirText,liveTaskBean.getLiveTitle());
 
     }
 

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -102,9 +102,9 @@ public class LiveTaskLauchItemView extends FrameLayout {
          * 是否显示头部栏
          * */
         llLiveTaskHead.setVisibility(liveTaskBean.isShowHead() ? VISIBLE : GONE);
-        TextUtil.setText(tvLiveLaunchTitle, liveTaskBean.getLiveTitle());
-        String startTime = TextUtil.formatDate(liveTaskBean.getStartTime(), "yyyy-MM-dd HH:mm", "MM月dd日 HH:mm");
-        TextUtil.setText(tvLiveLaunchBeginTime, startTime);
+        StringUtils.setText(tvLiveLaunchTitle, liveTaskBean.getLiveTitle());
+        String startTime = StringUtils.formatDate(liveTaskBean.getStartTime(), "yyyy-MM-dd HH:mm", "MM月dd日 HH:mm");
+        StringUtils.setText(tvLiveLaunchBeginTime, startTime);
 
         ImageLoader.getInstance().displayImage(liveTaskBean.getLivePicUrl(), R.drawable.ic_img_default, ivLiveLaunchPic);
 

@@ -12,7 +12,7 @@ import app.valrelin.a15246.config.ButtonStyler;
 import app.valrelin.a15246.presenter.liveShow.LiveStatusListener;
 
 import com.sylarix.module.dialog.DialogController;
-import com.sylarix.module.network.RequestLogger;
+import com.sylarix.module.common.LogUtil;
 
 public class PushFlowReconnectDialog extends DialogController {
     TextView titleTv;
@@ -29,7 +29,7 @@ public class PushFlowReconnectDialog extends DialogController {
         setCanceledOnTouchOutside(false);
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.width = com.sylarix.androidframe.common.display.DisplayUtil.dpToPx(context, 298.0F);
+        lp.width = com.sylarix.androidframe.common.display.DisplayUtils.dpToPx(context, 298.0F);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(lp);
 
@@ -41,9 +41,9 @@ public class PushFlowReconnectDialog extends DialogController {
         titleTv = (TextView)findViewById(R.id.dialog_title_tv);
         TextView btn = (TextView)findViewById(R.id.push_connect_btn);
         btn.setOnClickListener(this);
-        ButtonStyler.getInstance().styleButton(btn, com.sylarix.androidframe.common.display.DisplayUtil.dpToPx(context, 2.0F));
+        ButtonStyler.getInstance().styleButton(btn, com.sylarix.androidframe.common.display.DisplayUtils.dpToPx(context, 2.0F));
         LinearLayout layout = (LinearLayout) findViewById(R.id.dialog_push_flow_ll);
-        ButtonStyler.getInstance().styleBackground(layout, com.sylarix.androidframe.common.display.DisplayUtil.dpToPx(context, 6.0F));
+        ButtonStyler.getInstance().styleBackground(layout, com.sylarix.androidframe.common.display.DisplayUtils.dpToPx(context, 6.0F));
         cancelLiveViewBtn = (TextView)findViewById(R.id.cancle_live_view);
         cancelLiveViewBtn.setOnClickListener(this);
 
@@ -67,13 +67,13 @@ public class PushFlowReconnectDialog extends DialogController {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.push_connect_btn:
-                RequestLogger.log("", "");
+                LogUtil.log("", "");
                 presenter.reconnect();
                 dismiss();
             break;
 
             case R.id.cancle_live_view:
-                RequestLogger.log("", "");
+                LogUtil.log("", "");
                 presenter.cancelLive();
                 dismiss();
             break;

@@ -7,8 +7,8 @@ import app.valrelin.a15246.core.LocalCacheManager;
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 import app.valrelin.a15246.model.goods.LiveCalendarHelper;
 
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 class RemindOffCallback extends HttpCallback {
 

@@ -6,8 +6,8 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 import app.valrelin.a15246.model.goods.LiveCalendarHelper;
 
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Runs once the server accepts the reminder. It switches the icon, adds a calendar reminder and

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.module.widget.DialogController;
+import com.sylarix.module.dialog.DialogController;
 
 /**
  * Full-width dialog anchored at the bottom, with one choice and a dismiss entry. Any click closes

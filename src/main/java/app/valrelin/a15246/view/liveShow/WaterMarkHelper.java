@@ -8,11 +8,11 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
-import com.sylarix.androidframe.common.display.DimensUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.file.FileConfig;
-import com.sylarix.androidframe.common.file.FileManager;
-import com.sylarix.androidframe.common.image.BitmapUtil;
-import com.sylarix.module.common.DebugLog;
+import com.sylarix.androidframe.common.file.StorageUtils;
+import com.sylarix.androidframe.common.image.BitmapUtils;
+import com.sylarix.module.common.LogUtil;
 
 import java.io.File;
 
@@ -68,9 +68,9 @@ public class WaterMarkHelper {
                 int bitmapHeight = bitmap.getHeight();
 
                 //此处标准宽高，可根据需求更改
-                int standardWidth = DimensUtil.dpToPx(context, 95.0F);
+                int standardWidth = DisplayUtils.dpToPx(context, 95.0F);
                 // The target is 95 x 43 dp, for example 285 x 129 px at 3x density.
-                int standardHeight = DimensUtil.dpToPx(context, 43.0F);
+                int standardHeight = DisplayUtils.dpToPx(context, 43.0F);
 
                 Log.d("water", " bitmapWidth:" + bitmapWidth + " -- standardWidth:" + standardWidth + " -- bitmapHeight:" + bitmapHeight + " -- standardHeight:" + standardHeight);
 
@@ -80,8 +80,8 @@ public class WaterMarkHelper {
                 config.setType(7);
                 config.setFileName("waterSetting.jpg");
                 // Every run writes to the same file name.
-                file = FileManager.getFile(context, config);
-                BitmapUtil.saveBitmap(file, bitmapCropper);
+                file = StorageUtils.getFile(context, config);
+                BitmapUtils.saveBitmap(file, bitmapCropper);
 
                 //此处用完图片，对他们进行回收
                 bitmap.recycle();
@@ -97,7 +97,7 @@ public class WaterMarkHelper {
 
         protected void notifyResult(File file) {
             super.onPostExecute(file);
-            DebugLog.print(" ============ file =========" + file);
+            LogUtil.print(" ============ file =========" + file);
             if (listener != null) {
                 listener.onImageSaved(file);
             }

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.login;
 
-import com.sylarix.androidframe.permission.callback.PermissionListener;
+import com.sylarix.androidframe.permission.listener.PermissionListener;
 
 /**
  * Both outcomes start the welcome timer; the permission result never blocks startup.
@@ -13,12 +13,12 @@ class AppIndexingPermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         activity.startWelcomeTimer();
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
         activity.startWelcomeTimer();
     }
 }

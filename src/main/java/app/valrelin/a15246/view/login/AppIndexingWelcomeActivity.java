@@ -8,7 +8,7 @@ public class AppIndexingWelcomeActivity extends app.valrelin.a15246.base.BaseAct
 
     @Override
     public void initToolbar() {
-        getStatusBarHelper().setTransparent();
+        getImmersionBar().setTransparentBar();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class GuideActivity extends BaseActivity implements android.view.View.OnC
 
     @Override
     public void initToolbar() {
-        getStatusBarHelper().setTransparent();
+        getImmersionBar().setTransparentBar();
     }
 
     @Override

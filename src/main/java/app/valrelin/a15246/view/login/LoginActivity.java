@@ -18,7 +18,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.repository.guiderDetail.GuiderDetailRepository;
 import app.valrelin.a15246.model.javabean.homepage.GuiderDetailInfoBean;
 import app.valrelin.a15246.model.javabean.login.GuiderBean;
-import app.valrelin.a15246.sdk.account.AccountManager;
+import app.valrelin.a15246.sdk.platform.PlatformSdk;
 import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
 import app.valrelin.a15246.view.homepage.OtherLoginDialogHelper;
 import app.valrelin.a15246.view.homepage.main.DgMainActivity;
@@ -29,12 +29,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.sylarix.androidframe.common.click.ClickGuard;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.text.RegexUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.text.encrypt.EncryptUtils;
 import com.sylarix.androidframe.common.util.AppUtils;
-import com.sylarix.androidframe.mvp.presenter.base.MvpPresenter;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.androidframe.utils.ResourceUtils;
 import com.sylarix.module.http.HttpResult;
 
@@ -55,10 +55,9 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
     EditText mPhoneEt;
     @Bind(R.id.bottom_rl)
     RelativeLayout mBottomRl;
-    private ClickGuard mLoginHelper = new ClickGuard();//防多次点击；
+    private FastClickChecker mLoginHelper = new FastClickChecker();//防多次点击；
 
     @android.support.annotation.ad
-    @Override
     public MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -75,10 +74,10 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
 
     @Override
     public void initToolbar() {
-        getStatusBarHelper().setColor(R.color.background_color, true);
-        getStatusBarHelper().apply();
+        getImmersionBar().setStatusBarColorDark(R.color.background_color, true);
+        getImmersionBar().initBar();
 
-        getStatusBarHelper().setKeyboardListener(new LoginKeyboardListener(this));
+        getImmersionBar().setOnKeyboardListener(new LoginKeyboardListener(this));
     }
 
     @Override
@@ -90,7 +89,7 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
         IntentFilter filter = new IntentFilter();
         // An ACTION_CLOSE_LOGIN broadcast makes onReceive exit the app.
         filter.addAction("ACTION_CLOSE_LOGIN");
-        registerBroadcast(filter);
+        registerReceiverFilter(filter);
 
         NotificationDialogHelper.showNotificationOffDialog(this);
 
@@ -107,7 +106,7 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
             AppConfig.setLoggedIn(false);
             //4.退出融云的登陆
             RongCloudManager.getInstance().logout();
-            AccountManager.getInstance().signOut();
+            PlatformSdk.getInstance().logout();
         }
         // If reading the device phone number throws, the error is only logged and the screen still
         // opens. The protocol is fetched only when a number was found.

@@ -2,15 +2,15 @@ package app.valrelin.a15246.view.login;
 
 import android.content.Context;
 
-import com.sylarix.module.base.ApiResult;
-import com.sylarix.module.base.DefaultCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Adapts the login HTTP callback to the Rx subscriber.
  */
-class LoginCallback extends DefaultCallback {
+class LoginCallback extends HttpCallback {
 
     final LoginOnSubscribe parent;
     final Subscriber observer;
@@ -27,13 +27,13 @@ class LoginCallback extends DefaultCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         observer.onNext(result);
         observer.onCompleted();
     }
 
     @Override
-    public void onError(ApiResult result) {
+    public void onError(HttpResult result) {
         super.onError(result);
 
         // The whole reply JSON travels as the Throwable message, and LoginSubscriber parses it

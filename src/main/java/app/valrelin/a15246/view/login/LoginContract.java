@@ -1,7 +1,7 @@
 package app.valrelin.a15246.view.login;
 
-import com.sylarix.androidframe.mvp.core.base.BaseView;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.module.http.HttpResult;
 
 public class LoginContract {
 

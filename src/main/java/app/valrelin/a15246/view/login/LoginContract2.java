@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.login;
 import app.valrelin.a15246.model.javabean.homepage.GuiderDetailInfoBean;
 
 import com.sylarix.androidframe.framework.mvp.base.MvpView;
-import com.sylarix.module.base.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 public interface LoginContract2 {
     /**
@@ -18,6 +18,6 @@ public interface LoginContract2 {
 
         void showLoginError(String message);
 
-        void onLoginSuccess(ApiResult result, GuiderDetailInfoBean guiderDetailInfoBean);
+        void onLoginSuccess(HttpResult result, GuiderDetailInfoBean guiderDetailInfoBean);
     }
 }

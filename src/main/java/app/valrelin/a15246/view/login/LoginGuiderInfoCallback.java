@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.login;
 import app.valrelin.a15246.model.javabean.homepage.GuiderDetailInfoBean;
 import app.valrelin.a15246.model.repository.guiderDetail.GuiderDetailRepository;
 
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Keeps the login response until the guider detail loads, then passes both to the view together.

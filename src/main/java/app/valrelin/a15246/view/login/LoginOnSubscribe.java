@@ -2,8 +2,8 @@ package app.valrelin.a15246.view.login;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.base.ApiResult;
-import com.sylarix.module.base.HttpCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -26,10 +26,10 @@ class LoginOnSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call(Object o) {
-        subscribeLogin((Subscriber<? super ApiResult>)o);
+        subscribeLogin((Subscriber<? super HttpResult>)o);
     }
 
-    public void subscribeLogin(final Subscriber<? super ApiResult> observer){
+    public void subscribeLogin(final Subscriber<? super HttpResult> observer){
         // This callback shows no loading dialog or error message itself. Errors reach the
         // subscriber as a Throwable.
         HttpCallback callback = new LoginCallback(this, presenter.mContext, false, false, observer);

@@ -2,8 +2,8 @@ package app.valrelin.a15246.view.login;
 
 import android.content.Context;
 
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Success and error both call navigateToMain, so this request never changes where the user lands.

@@ -7,7 +7,7 @@ import app.valrelin.a15246.model.login.LoginInfoSaver;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.base.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ class LoginSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object o) {
-        handleLogin((ApiResult)o);
+        handleLogin((HttpResult)o);
     }
 
     @Override
@@ -38,7 +38,7 @@ class LoginSubscriber extends RequestSubscriber {
             // The message is expected to be the reply JSON that LoginCallback packs into the
             // Throwable. Any other text fails to parse and only prints a stack trace.
             JSONObject jsonObject = new JSONObject(throwable.getMessage());
-            ApiResult result = new ApiResult(jsonObject);
+            HttpResult result = new HttpResult(jsonObject);
 
             // A server message always wins. The fixed texts are used only when it is empty.
             if (StringUtils.isEmpty(result.getMessage())){
@@ -55,7 +55,7 @@ class LoginSubscriber extends RequestSubscriber {
         }
     }
 
-    public void handleLogin(ApiResult result){
+    public void handleLogin(HttpResult result){
         // An unsuccessful reply does nothing here, and the view gets no message.
         if (result.isSuccess()) {
             try {

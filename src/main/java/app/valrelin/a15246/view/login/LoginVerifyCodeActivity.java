@@ -19,11 +19,11 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.sylarix.androidframe.common.click.FastClickChecker;
-import com.sylarix.androidframe.common.keyboard.KeyboardUtils;
+import com.sylarix.androidframe.common.input.KeyboardUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.CountDownTimer;
-import com.sylarix.androidframe.mvp.core.base.BasePresenter;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.module.http.HttpResult;
 
 import org.json.JSONException;
 
@@ -65,7 +65,7 @@ public class LoginVerifyCodeActivity extends BaseActivity2 implements LoginContr
 
 	@Override
 	public void initStatusBar() {
-		getImmersionBar().a(mToolbar, false);
+		getImmersionBar().setStatusBarViewDark(mToolbar, false);
 	}
 
 	@Override

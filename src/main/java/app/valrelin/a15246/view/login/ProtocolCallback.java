@@ -2,15 +2,15 @@ package app.valrelin.a15246.view.login;
 
 import android.content.Context;
 
-import com.sylarix.module.base.ApiResult;
-import com.sylarix.module.base.DefaultCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Bridges the HTTP callback to the Rx subscriber: exactly one result, then completion.
  */
-class ProtocolCallback extends DefaultCallback{
+class ProtocolCallback extends HttpCallback{
 
     final ProtocolOnSubscribe parent;
     final Subscriber observer;
@@ -30,7 +30,7 @@ class ProtocolCallback extends DefaultCallback{
     }
 
     @Override
-    public void onResult(ApiResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         observer.onNext(result);
         observer.onCompleted();
     }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.valrelin.a15246.config.ButtonStyler;
 
-import com.sylarix.androidframe.common.display.DimenUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 
 /**
  * Keeps the confirm button in step with the protocol checkbox.
@@ -22,12 +22,12 @@ class ProtocolCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            ButtonStyler.getInstance().applyEnabledStyle(this.button, DimenUtils.dpToPx(this.dialog.getContext(), 3f));
+            ButtonStyler.getInstance().applyEnabledStyle(this.button, DisplayUtils.dpToPx(this.dialog.getContext(), 3f));
             // Setting the listener again also makes the button clickable again after an uncheck
             // turned clicks off.
             this.button.setOnClickListener(this.dialog);
         } else {
-            ButtonStyler.getInstance().applyDisabledStyle(this.button, DimenUtils.dpToPx(this.dialog.getContext(), 3f));
+            ButtonStyler.getInstance().applyDisabledStyle(this.button, DisplayUtils.dpToPx(this.dialog.getContext(), 3f));
             this.button.setClickable(false);
         }
     }

@@ -2,8 +2,8 @@ package app.valrelin.a15246.view.login;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.base.ApiResult;
-import com.sylarix.module.base.HttpCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -23,13 +23,13 @@ class ProtocolOnSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call(Object o) {
-        subscribeProtocol((Subscriber<? super ApiResult>)o);
+        subscribeProtocol((Subscriber<? super HttpResult>)o);
     }
 
     /**
      * Both flags are false, so this callback shows no loading dialog or error message of its own.
      */
-    public void subscribeProtocol(final Subscriber<? super ApiResult> observer){
+    public void subscribeProtocol(final Subscriber<? super HttpResult> observer){
         HttpCallback callback = new ProtocolCallback(this, presenter.mContext, false, false, observer);
 
         GuiderApi.getInstance().getGuiderVisitorInfoByVersion(guiderCode, callback);

@@ -5,7 +5,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.base.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 import org.json.JSONException;
 
@@ -24,7 +24,7 @@ class ProtocolSubscriber extends RequestSubscriber{
 
     @Override
     public void _onNext(Object o) {
-        handleProtocol((ApiResult)o);
+        handleProtocol((HttpResult)o);
     }
 
     /**
@@ -39,7 +39,7 @@ class ProtocolSubscriber extends RequestSubscriber{
      * An empty or absent title changes nothing, so any previously stored title stays. A
      * JSONException is only printed.
      */
-    public void handleProtocol(ApiResult result){
+    public void handleProtocol(HttpResult result){
         try {
             String protocolTitle = result.getString("protocolTitle");
             if (!StringUtils.isEmpty(protocolTitle)) {

@@ -2,13 +2,13 @@ package app.valrelin.a15246.view.login;
 
 import android.content.Context;
 
-import com.sylarix.module.base.ApiResult;
-import com.sylarix.module.base.DefaultCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Reports the outcome of sending the code to the view.
  */
-class SendCodeSubscriber extends DefaultCallback {
+class SendCodeSubscriber extends HttpCallback {
 
     final VerifyCodeLoginPresenter presenter;
 
@@ -26,12 +26,12 @@ class SendCodeSubscriber extends DefaultCallback {
      * Any result arriving here counts as sent; isSuccess is not checked.
      */
     @Override
-    public void onResult(ApiResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         presenter.getView().onVerifyCodeSent();
     }
 
     @Override
-    public void onError(ApiResult result) {
+    public void onError(HttpResult result) {
         // Base error handling runs first, then the view shows the server message.
         super.onError(result);
         presenter.getView().showSendCodeError(result.getMessage());

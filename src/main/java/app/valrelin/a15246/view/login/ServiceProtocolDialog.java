@@ -18,9 +18,9 @@ import app.valrelin.a15246.model.javabean.login.GuiderBean;
 import app.valrelin.a15246.view.homepage.main.DgMainActivity;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.sylarix.androidframe.common.display.DimenUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.SpannableUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.utils.ResourceUtils;
 import com.sylarix.module.dialog.DialogController;
 
@@ -48,7 +48,7 @@ public class ServiceProtocolDialog extends DialogController {
 	public void initView() {
 		super.initView();
 		RelativeLayout mRlProtocol = (RelativeLayout) findViewById(R.id.service_protocol_rl);
-		ButtonStyler.getInstance().applyCornerStyle(mRlProtocol, DimenUtils.dpToPx(getContext(), 5f));
+		ButtonStyler.getInstance().applyCornerStyle(mRlProtocol, DisplayUtils.dpToPx(getContext(), 5f));
 		findViewById(R.id.service_protocol_close_iv).setOnClickListener(this);
 
 		TextView contentTV = (TextView) findViewById(R.id.service_protocol_content_tv);
@@ -60,13 +60,13 @@ public class ServiceProtocolDialog extends DialogController {
 		int start = 5;
 		int end = 5 + shopName.length();
 		SpannableStringBuilder builder = SpannableUtils.setColor(SpannableUtils.setTextSize(SpannableUtils
-				.setBold(new SpannableStringBuilder(content), start, end), DimenUtils.dpToPx(getContext(), 14f), start, end), getContext().getResources()
+				.setBold(new SpannableStringBuilder(content), start, end), DisplayUtils.dpToPx(getContext(), 14f), start, end), getContext().getResources()
 				.getColor(R.color.dark_text_color), start, end);
 		contentTV.setText(builder);
 
 		Button mSureBtn = (Button) findViewById(R.id.service_protocol_btn);
 		mSureBtn.setOnClickListener(this);
-		ButtonStyler.getInstance().applyEnabledStyle(mSureBtn, DimenUtils.dpToPx(getContext(), 3f));
+		ButtonStyler.getInstance().applyEnabledStyle(mSureBtn, DisplayUtils.dpToPx(getContext(), 3f));
 
 
 		CheckBox pcCB = (CheckBox) findViewById(R.id.service_protocol_cb);
@@ -119,7 +119,7 @@ public class ServiceProtocolDialog extends DialogController {
 	 * dialog finishes.
 	 */
 	final void navigateToMain() {
-		ToastUtils.show(this.activity, "登录成功！");
+		ToastUtil.show(this.activity, "登录成功！");
 		this.activity.sendBroadcast(new Intent().setAction("ACTION_CLOSE_LOGIN"));
 		this.activity.startActivity(new Intent(activity, DgMainActivity.class));
 		this.activity.finish();

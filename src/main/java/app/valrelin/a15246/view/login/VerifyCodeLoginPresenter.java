@@ -6,7 +6,7 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.model.repository.guiderDetail.GuiderDetailRepository;
 
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
-import com.sylarix.module.base.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 public class VerifyCodeLoginPresenter extends BasePresenter<LoginContract2.LoginContractView> {
 
@@ -38,7 +38,7 @@ public class VerifyCodeLoginPresenter extends BasePresenter<LoginContract2.Login
      * Called after a successful code login. The login result is carried along so the view receives
      * it together with the guider details.
      */
-    void fetchGuiderDetail(Context context, ApiResult result) {
+    void fetchGuiderDetail(Context context, HttpResult result) {
         GuiderDetailRepository.loadGuiderDetailWithCallback(context, new LoginGuiderInfoCallback(this, result));
     }
 

@@ -8,13 +8,13 @@ import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.sdk.customer.CustomerServiceHelper;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.module.base.ApiResult;
-import com.sylarix.module.base.DefaultCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Applies a code login result, then loads guider details before the view hears of the login.
  */
-class VerifyCodeLoginSubscriber extends DefaultCallback {
+class VerifyCodeLoginSubscriber extends HttpCallback {
 
     final VerifyCodeLoginPresenter presenter;
     final String mobile;
@@ -31,7 +31,7 @@ class VerifyCodeLoginSubscriber extends DefaultCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // An unsuccessful reply is dropped without telling the view.
         if (result.isSuccess()) {
             LoginInfoSaver.saveLoginInfo(presenter.mContext, result.getResult(),mobile);
@@ -71,7 +71,7 @@ class VerifyCodeLoginSubscriber extends DefaultCallback {
     }
 
     @Override
-    public void onError(ApiResult result) {
+    public void onError(HttpResult result) {
         super.onError(result);
 
         presenter.getView().showLoginError(result.getMessage());

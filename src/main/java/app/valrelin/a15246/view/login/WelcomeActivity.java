@@ -26,7 +26,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void initStatusBar() {
-        getImmersionBar().c();
+        getImmersionBar().setFullScreen();
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.valrelin.a15246.core.AppKeys;
 
-import com.sylarix.androidframe.common.convert.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 class WelcomeDelayTask implements Runnable {
     final WelcomeStartTask startTask;

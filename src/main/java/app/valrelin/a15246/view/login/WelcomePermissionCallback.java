@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.login;
 
-import com.sylarix.androidframe.permission.callback.PermissionListener;
+import com.sylarix.androidframe.permission.listener.PermissionListener;
 
 /**
  * Granting and denying both continue through delayedEnter.
@@ -13,12 +13,12 @@ class WelcomePermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         this.activity.delayedEnter();
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
         this.activity.delayedEnter();
     }
 }

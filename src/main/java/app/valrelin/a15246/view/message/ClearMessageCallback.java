@@ -3,14 +3,14 @@ package app.valrelin.a15246.view.message;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
-import com.sylarix.module.callback.JsonCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONObject;
 
 /**
  * Reaches the activity and dialog through the listener's package-private fields.
  */
-class ClearMessageCallback extends JsonCallback {
+class ClearMessageCallback extends HttpCallback {
 
     private ClearMessageClickListener parent;
 

@@ -48,7 +48,7 @@ public class CustomGoodsActivity extends BaseActivity implements DataView<Custom
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.initContentView(savedInstanceState, R.layout.activity_custom_goods, R.layout.title_default);
+		super.initActivity(savedInstanceState, R.layout.activity_custom_goods, R.layout.title_default);
 
 	}
 
@@ -99,7 +99,7 @@ public class CustomGoodsActivity extends BaseActivity implements DataView<Custom
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.ibt_back://返回
-				goBack();
+				finishAnimated();
 				break;
 			// Tapping the row flips the checkbox by hand, then pushes the new state to the
 			// selector.

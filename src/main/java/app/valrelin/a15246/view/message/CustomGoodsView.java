@@ -13,8 +13,8 @@ import app.valrelin.a15246.model.javabean.message.CustomGoodsBean;
 import app.valrelin.a15246.model.javabean.message.CustomGoodsFirstBean;
 import app.valrelin.a15246.model.javabean.message.CustomGoodsSecondBean;
 
-import com.sylarix.androidframe.common.ViewHolderUtil;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.ViewHolder;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.adapter.SimpleListAdapter;
 
 import java.util.ArrayList;
@@ -190,13 +190,13 @@ public class CustomGoodsView {
 			    convertView = inflater.inflate(R.layout.item_custom_first, null);
 		    }
 
-		    View item = ViewHolderUtil.get(convertView, R.id.item_custom_first_rl);
+		    View item = ViewHolder.get(convertView, R.id.item_custom_first_rl);
 
-		    CheckBox selectedBox = (CheckBox) ViewHolderUtil.get(convertView, R.id.item_custom_select_cb);
-		    TextView nameView = (TextView) ViewHolderUtil.get(convertView, R.id.item_custom_name_tv);
-		    TextUtil.setText(nameView, data.getName());
+		    CheckBox selectedBox = (CheckBox) ViewHolder.get(convertView, R.id.item_custom_select_cb);
+		    TextView nameView = (TextView) ViewHolder.get(convertView, R.id.item_custom_name_tv);
+		    StringUtils.setText(nameView, data.getName());
 
-		    TextView numView = (TextView) ViewHolderUtil.get(convertView, R.id.item_custom_num_tv);
+		    TextView numView = (TextView) ViewHolder.get(convertView, R.id.item_custom_num_tv);
 
 		    selectedBox.setChecked(data.isCheck());
 
@@ -238,8 +238,8 @@ public class CustomGoodsView {
 				convertView = inflater.inflate(R.layout.item_custom_second, null);
 			}
 
-			TextView typeView = (TextView) ViewHolderUtil.get(convertView, R.id.item_custom_second_tv);
-			TextUtil.setText(typeView, data.getName());
+			TextView typeView = (TextView) ViewHolder.get(convertView, R.id.item_custom_second_tv);
+			StringUtils.setText(typeView, data.getName());
 			// Recycled rows need a color set in both branches.
 			if (data.isCheck()) {
 				typeView.setTextColor(context.getResources().getColor(R.color.main_color));

@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.message;
 
 import android.content.Context;
 
-import com.sylarix.module.common.ApiResult;
-import com.sylarix.module.common.ResultCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CustomerInfoCallback extends ResultCallback {
+class CustomerInfoCallback extends HttpCallback {
   final CustomerInfoFetcher fetcher;
 
   final Subscriber subscriber;
@@ -20,10 +20,10 @@ class CustomerInfoCallback extends ResultCallback {
   }
 
   /**
-   * The whole ApiResult is emitted unparsed; CustomerInfoSubscriber reads the fields and handles
+   * The whole HttpResult is emitted unparsed; CustomerInfoSubscriber reads the fields and handles
    * parse errors.
    */
-  @Override public void onResult(ApiResult rootResult) throws Exception {
+  @Override public void onResult(HttpResult rootResult) throws Exception {
     subscriber.onNext(rootResult);
     subscriber.onCompleted();
   }
@@ -34,7 +34,7 @@ class CustomerInfoCallback extends ResultCallback {
   /**
    * Base handling runs first, then the server message is forwarded as the error.
    */
-  @Override public void onError(ApiResult rootResult) {
+  @Override public void onError(HttpResult rootResult) {
     super.onError(rootResult);
     subscriber.onError(new Throwable(rootResult.getMessage()));
   }

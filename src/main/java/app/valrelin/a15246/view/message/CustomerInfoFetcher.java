@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.message;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.sylarix.module.common.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -19,16 +19,16 @@ class CustomerInfoFetcher implements Observable.OnSubscribe {
     }
 
     /**
-     * Dialog and toast are off; the raw ApiResult is emitted for the subscriber to read.
+     * Dialog and toast are off; the raw HttpResult is emitted for the subscriber to read.
      */
-    public void fetchCustomerInfo(Subscriber<? super ApiResult> subscriber) {
+    public void fetchCustomerInfo(Subscriber<? super HttpResult> subscriber) {
         GuiderApi.getInstance().getGuiderCustomerDetailInfo(AppPrefs.currentGuider.getGuiderId(), customerId, new CustomerInfoCallback(this, presenter.mContext, false, false, subscriber));
     }
 
     @Override
     public void call(Object subscriber) {
         // OnSubscribe is raw here, so the subscriber is cast unchecked.
-        fetchCustomerInfo((Subscriber<? super ApiResult>) subscriber);
+        fetchCustomerInfo((Subscriber<? super HttpResult>) subscriber);
     }
 
 }

@@ -4,7 +4,7 @@ import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.common.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 import org.json.JSONException;
 
@@ -24,7 +24,7 @@ class CustomerInfoSubscriber extends RequestSubscriber {
    * All six fields are read before the bean is built, so showCustomerInfo never receives a
    * half-filled customer.
    */
-  public void handleCustomerInfo(ApiResult result) {
+  public void handleCustomerInfo(HttpResult result) {
     try {
       String url = result.getString("picUrl");
       String nickName = result.getString("nickName");
@@ -55,7 +55,7 @@ class CustomerInfoSubscriber extends RequestSubscriber {
   }
 
   @Override public void _onNext(Object o) {
-    handleCustomerInfo((ApiResult) o);
+    handleCustomerInfo((HttpResult) o);
   }
 
   /**

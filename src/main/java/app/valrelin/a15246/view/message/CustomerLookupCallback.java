@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.callback.ResponseInfo;
-import com.sylarix.module.callback.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Passes the customer lookup into the subscriber as one onNext, then onCompleted.
  */
-class CustomerLookupCallback extends StandardCallback {
+class CustomerLookupCallback extends HttpCallback {
     final ConversationCustomerAction parent;
     final Subscriber subscriber;
 
@@ -24,8 +24,8 @@ class CustomerLookupCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ResponseInfo responseInfo) throws Exception {
-        CustomerBean customerBean = JsonParser.getInstance().fromJson(responseInfo.getResult(), CustomerBean.class);
+    public void onResult(HttpResult responseInfo) throws Exception {
+        CustomerBean customerBean = JsonHelper.getInstance().fromJson(responseInfo.getResult(), CustomerBean.class);
         subscriber.onNext(parent.parent.presenter.fillConversationBean(customerBean, parent.conversation));
         subscriber.onCompleted();
     }
@@ -39,7 +39,7 @@ class CustomerLookupCallback extends StandardCallback {
     }
 
     @Override
-    public void onError(ResponseInfo errorInfo) {
+    public void onError(HttpResult errorInfo) {
         // This error path gets only the base handling. The subscriber receives no event from it.
         super.onError(errorInfo);
     }

@@ -11,7 +11,7 @@ import app.valrelin.a15246.model.javabean.message.GuiderMessageRemindBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.text.TimeTextUtil;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class CustomerNotificationAdapter extends BaseQuickAdapter<GuiderMessageR
 				detailTv.setText("查看");
 				// Types 1, 5, 7 and 10 hide the action when linkValue is empty, matching the click
 				// handler, which opens nothing without it.
-				if (TextUtil.isEmpty(bean.getLinkValue())) {
+				if (StringUtils.isEmpty(bean.getLinkValue())) {
 					detailTv.setVisibility(View.GONE);
 				} else {
 					detailTv.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class CustomerNotificationAdapter extends BaseQuickAdapter<GuiderMessageR
 				// The label is prefixed with the guider alias read from AppPrefs.
 				statusTv.setText(AppPrefs.getGuiderAlias(mContext) + "券提醒");
 				detailTv.setText("查看");
-				if (TextUtil.isEmpty(bean.getLinkValue())) {
+				if (StringUtils.isEmpty(bean.getLinkValue())) {
 					detailTv.setVisibility(View.GONE);
 				} else {
 					detailTv.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class CustomerNotificationAdapter extends BaseQuickAdapter<GuiderMessageR
 				redPicIv.setImageResource(R.drawable.ic_pay);
 				statusTv.setText("顾客下单提醒");
 				detailTv.setText("查看");
-				if (TextUtil.isEmpty(bean.getLinkValue())) {
+				if (StringUtils.isEmpty(bean.getLinkValue())) {
 					detailTv.setVisibility(View.GONE);
 				} else {
 					detailTv.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class CustomerNotificationAdapter extends BaseQuickAdapter<GuiderMessageR
 				redPicIv.setImageResource(R.drawable.ic_notice_noti);
 				statusTv.setText("系统通知");
 				detailTv.setText("查看");
-				if (TextUtil.isEmpty(bean.getLinkValue())) {
+				if (StringUtils.isEmpty(bean.getLinkValue())) {
 					detailTv.setVisibility(View.GONE);
 				} else {
 					detailTv.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class CustomerNotificationAdapter extends BaseQuickAdapter<GuiderMessageR
 		String createDate = bean.getTime();
 		// Only strings longer than 10 characters are shown; a 10-character value such as a bare
 		// date leaves timeTv unchanged.
-		if (!TextUtil.isEmpty(createDate) && createDate.length() > 10) {
+		if (!StringUtils.isEmpty(createDate) && createDate.length() > 10) {
 			TimeTextUtil.showTime(createDate, timeTv);
 		}
 	}

@@ -20,7 +20,7 @@ public class CustomerNotificationsActivity extends BaseActivity {
     @Override
     protected void initFragment() {
                // 配置导航条
-        configureToolbar();
+        setupToolbar();
         // 添加显示的fragment
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

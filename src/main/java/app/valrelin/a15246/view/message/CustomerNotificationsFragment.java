@@ -24,9 +24,9 @@ import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
-import com.sylarix.androidframe.dialog.SelectedItemDeleteListener;
-import com.sylarix.androidframe.framework.mvp.presenter.MvpPresenter;
+import com.sylarix.androidframe.common.toast.ToastUtil;
+import com.sylarix.androidframe.dialog.DialogHelper;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 /**
  * 消息列表
@@ -66,7 +66,7 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
 
     @Override
     public void initToolbarStyle() {
-        getToolbarHelper().setup(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
         this.selectedBean = bean;
         this.selectedPosition = position;
         if (clearDialog == null) {
-            clearDialog = SelectedItemDeleteListener.getInstance()
+            clearDialog = DialogHelper.getInstance()
                     .with(context)
                     .content("您确定要清空消息提醒吗？")
                     .positiveText("确定").negativeText("取消").onPositive(new ConfirmDialogCallback(this)).onNegative(new NoOpDialogCallback(this)).build();
@@ -160,7 +160,7 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
         } else {
             adapter.addData(listRequest.getMsgList());
         }
-        notifyLoadMore(clear, adapter, NumberUtils.toInt(listRequest.getTotal()), ((GuiderMessagePresenter) getPresenter()).getPageSize());
+        updateLoadMore(clear, adapter, NumberUtils.toInt(listRequest.getTotal()), ((GuiderMessagePresenter) getPresenter()).getPageSize());
         updateClearButton();
     }
 
@@ -200,7 +200,7 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
         }
 
         if (!StringUtils.isEmpty(msg)) {
-            ToastUtils.show(context, msg);
+            ToastUtil.show(context, msg);
         }
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.message.GuiderMsgListRequest;
 
-import com.sylarix.androidframe.utils.json.JsonUtils;
-import com.sylarix.module.common.ApiResult;
-import com.sylarix.module.common.ResultCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class GuiderMessageListCallback extends ResultCallback {
+class GuiderMessageListCallback extends HttpCallback {
   final GuiderMessageListFetcher fetcher;
 
   final Subscriber subscriber;
@@ -28,9 +28,9 @@ class GuiderMessageListCallback extends ResultCallback {
   /**
    * The result JSON becomes one list bean, emitted once before the stream completes.
    */
-  @Override public void onResult(ApiResult rootResult) throws Exception {
+  @Override public void onResult(HttpResult rootResult) throws Exception {
     GuiderMsgListRequest result =
-        JsonUtils.getInstance().fromJson(rootResult.getResult(), GuiderMsgListRequest.class);
+        JsonHelper.getInstance().fromJson(rootResult.getResult(), GuiderMsgListRequest.class);
     subscriber.onNext(result);
     subscriber.onCompleted();
   }
@@ -42,7 +42,7 @@ class GuiderMessageListCallback extends ResultCallback {
    * Base handling runs first; then the server message becomes the stream error, so the page
    * counter stays put.
    */
-  @Override public void onError(ApiResult rootResult) {
+  @Override public void onError(HttpResult rootResult) {
     super.onError(rootResult);
     subscriber.onError(new Throwable(rootResult.getMessage()));
   }

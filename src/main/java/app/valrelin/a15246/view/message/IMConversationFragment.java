@@ -21,9 +21,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.framework.mvp.presenter.MvpPresenter;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.rongcloud.ConversationManager;
-import com.sylarix.rongcloud.event.RcMessageEvent;
+import com.sylarix.rongcloud.event.MessageEvent;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class IMConversationFragment extends BaseFragment2 implements MessageCont
 
     @Override
     public void initToolbarStyle() {
-        getToolbarHelper().setup(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class IMConversationFragment extends BaseFragment2 implements MessageCont
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRcMessageEvent(RcMessageEvent event) {
+    public void onRcMessageEvent(MessageEvent event) {
         if (event != null) {
             loadConversations();
         }

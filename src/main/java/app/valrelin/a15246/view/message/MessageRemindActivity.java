@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.umeng.message.PushAgent;
 
 import java.text.SimpleDateFormat;
@@ -80,7 +80,6 @@ public class MessageRemindActivity extends BaseActivity2 implements SysMessageCo
     private boolean hasLoaded = false;
 
     @android.support.annotation.ad
-    @Override
     public BasePresenter createToolbarDelegate() {
         return createPresenter();
     }
@@ -104,7 +103,7 @@ public class MessageRemindActivity extends BaseActivity2 implements SysMessageCo
 
     @Override
     public void setupToolbar() {
-        getToolbarDelegate().initToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @android.support.annotation.ad

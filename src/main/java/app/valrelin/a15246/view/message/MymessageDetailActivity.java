@@ -37,7 +37,7 @@ public class MymessageDetailActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.initLayout(savedInstanceState, R.layout.activity_mymessagedetail, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_mymessagedetail, R.layout.title_default);
 
         Intent intent = getIntent();
         isBackMode = intent.getBooleanExtra("isBack", false);

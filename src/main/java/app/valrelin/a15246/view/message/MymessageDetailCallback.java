@@ -6,13 +6,13 @@ import android.view.View;
 import app.valrelin.a15246.model.result.BaseResultBean;
 
 import com.android.volley.VolleyError;
-import com.sylarix.module.common.JsonCallback;
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.common.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MymessageDetailCallback extends JsonCallback {
+class MymessageDetailCallback extends HttpCallback {
   final MymessageDetailActivity activity;
 
   MymessageDetailCallback(MymessageDetailActivity activity, Context context) {
@@ -28,7 +28,7 @@ class MymessageDetailCallback extends JsonCallback {
     if (!redult.isSuccess()) {
       return;
     }
-    Logger.e("MymessageDetailActivity", "getGuiderMessageDetail:" + jsonObject.toString());
+    LogUtil.e("MymessageDetailActivity", "getGuiderMessageDetail:" + jsonObject.toString());
     // A missing key throws JSONException and stops at that point; views set before it keep their
     // new values.
     try {

@@ -7,7 +7,7 @@ import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.model.javabean.message.GuiderMessageRemindBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 class NotificationItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 	private final CustomerNotificationsFragment fragment;
@@ -29,7 +29,7 @@ class NotificationItemClickListener implements BaseQuickAdapter.OnItemClickListe
 					break;
 
 				case 1: //顾客下单提醒
-					if (!TextUtil.isEmpty(item.getLinkValue())) {
+					if (!StringUtils.isEmpty(item.getLinkValue())) {
 						PageNavigator.openOrderDetail(fragment.context, item.getLinkValue());
 					}
 					break;
@@ -41,7 +41,7 @@ class NotificationItemClickListener implements BaseQuickAdapter.OnItemClickListe
 					break;
 
 				case 5: //代金券&优惠券&礼品券&福利券提醒
-					if (!TextUtil.isEmpty(item.getLinkValue())) {
+					if (!StringUtils.isEmpty(item.getLinkValue())) {
 						int voucherType = 1;
 
 						// The first keyword found wins and content with none keeps 1; content
@@ -62,7 +62,7 @@ class NotificationItemClickListener implements BaseQuickAdapter.OnItemClickListe
 
 				case 6: //系统通知
 					// System notices are keyed by recordId rather than linkValue.
-					if (!TextUtil.isEmpty(item.getRecordId())) {
+					if (!StringUtils.isEmpty(item.getRecordId())) {
 						Intent intent = new Intent();
 						intent.putExtra("messageId", item.getRecordId());
 						intent.setClass(fragment.context, MymessageDetailActivity.class);
@@ -75,13 +75,13 @@ class NotificationItemClickListener implements BaseQuickAdapter.OnItemClickListe
 					break;
 
 				case 9: //顾客收货提醒
-					if (!TextUtil.isEmpty(item.getLinkValue())) {
+					if (!StringUtils.isEmpty(item.getLinkValue())) {
 						PageNavigator.openOrderDetail(fragment.context, item.getLinkValue());
 					}
 					break;
 
 				case 10: //会员转移
-					if (!TextUtil.isEmpty(item.getLinkValue())) {
+					if (!StringUtils.isEmpty(item.getLinkValue())) {
 						// linkValue must be an integer string here; a non-numeric value throws
 						// NumberFormatException.
 						PageNavigator.openCustomerInfo(fragment.context, Integer.parseInt(item.getLinkValue()), "");

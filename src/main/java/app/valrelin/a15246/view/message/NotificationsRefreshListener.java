@@ -1,9 +1,9 @@
 package app.valrelin.a15246.view.message;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class NotificationsRefreshListener implements d {
+class NotificationsRefreshListener implements OnRefreshListener {
 	private final CustomerNotificationsFragment fragment;
 
 	NotificationsRefreshListener(CustomerNotificationsFragment fragment) {
@@ -11,7 +11,7 @@ class NotificationsRefreshListener implements d {
 	}
 
 	@Override
-	public void a_(h refreshlayout) {
+	public void onRefresh(RefreshLayout refreshlayout) {
 		// Passes true here, while the load-more listener passes false.
 		fragment.setAdapterMode(true);
 	}

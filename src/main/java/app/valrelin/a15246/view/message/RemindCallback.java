@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.message;
 
 import android.content.Context;
 
-import com.sylarix.module.common.ApiResult;
-import com.sylarix.module.common.ResultCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class RemindCallback extends ResultCallback {
+class RemindCallback extends HttpCallback {
   final RemindFetcher fetcher;
 
   final Subscriber subscriber;
@@ -19,9 +19,9 @@ class RemindCallback extends ResultCallback {
   }
 
   /**
-   * The raw ApiResult is emitted so RemindSubscriber can read its Message value.
+   * The raw HttpResult is emitted so RemindSubscriber can read its Message value.
    */
-  @Override public void onResult(ApiResult rootResult) throws Exception {
+  @Override public void onResult(HttpResult rootResult) throws Exception {
     subscriber.onNext(rootResult);
     subscriber.onCompleted();
   }
@@ -32,7 +32,7 @@ class RemindCallback extends ResultCallback {
   /**
    * Base handling runs before the server message is forwarded as the error.
    */
-  @Override public void onError(ApiResult rootResult) {
+  @Override public void onError(HttpResult rootResult) {
     super.onError(rootResult);
     subscriber.onError(new Throwable(rootResult.getMessage()));
   }

@@ -5,7 +5,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.message.GuiderMessageRemindBean;
 
 import com.sylarix.androidframe.common.number.NumberUtils;
-import com.sylarix.module.common.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -24,7 +24,7 @@ class RemindFetcher implements Observable.OnSubscribe {
      * A null bean sends record id "0"; otherwise the record id goes through NumberUtils.toInt and
      * back to a string.
      */
-    public void fetchRemindDetail(Subscriber<? super ApiResult> subscriber) {
+    public void fetchRemindDetail(Subscriber<? super HttpResult> subscriber) {
         GuiderApi.getInstance()
                 .submitDeleteMessage("" + AppPrefs.currentGuider.getGuiderId(), remindBean == null ? "0" : ("" + NumberUtils.toInt(remindBean.getRecordId())),
                         new RemindCallback(this, presenter.mContext, subscriber));
@@ -33,7 +33,7 @@ class RemindFetcher implements Observable.OnSubscribe {
     @Override
     public void call(Object subscriber) {
         // OnSubscribe is raw here, so the subscriber is cast unchecked.
-        fetchRemindDetail((Subscriber<? super ApiResult>) subscriber);
+        fetchRemindDetail((Subscriber<? super HttpResult>) subscriber);
     }
 
 }

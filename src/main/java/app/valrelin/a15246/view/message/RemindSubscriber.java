@@ -4,7 +4,7 @@ import app.valrelin.a15246.model.javabean.message.GuiderMessageRemindBean;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.common.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 class RemindSubscriber extends RequestSubscriber {
 
@@ -26,12 +26,12 @@ class RemindSubscriber extends RequestSubscriber {
    * The bean and list position pass unchanged together with the server's Message value, so the
    * view knows which item it concerns.
    */
-  public void handleRemindDetail(ApiResult result) {
+  public void handleRemindDetail(HttpResult result) {
     presenter.getView().showRemindDetail(remindBean, position, result.getValue("Message"));
   }
 
   @Override public void _onNext(Object o) {
-    handleRemindDetail((ApiResult) o);
+    handleRemindDetail((HttpResult) o);
   }
 
   @Override public void _onError(Throwable e) {

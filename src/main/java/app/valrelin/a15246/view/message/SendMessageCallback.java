@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.message;
 
 import android.content.Context;
 
-import com.sylarix.module.common.ApiResult;
-import com.sylarix.module.common.ResultCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class SendMessageCallback extends ResultCallback {
+class SendMessageCallback extends HttpCallback {
   final SendMessageAction action;
 
   final Subscriber subscriber;
@@ -21,7 +21,7 @@ class SendMessageCallback extends ResultCallback {
   /**
    * Success emits only the server message text, not the result payload, then completes.
    */
-  @Override public void onResult(ApiResult rootResult) throws Exception {
+  @Override public void onResult(HttpResult rootResult) throws Exception {
     subscriber.onNext(rootResult.getMessage());
     subscriber.onCompleted();
   }
@@ -32,7 +32,7 @@ class SendMessageCallback extends ResultCallback {
   /**
    * Base error handling runs before the message is forwarded as the stream error.
    */
-  @Override public void onError(ApiResult rootResult) {
+  @Override public void onError(HttpResult rootResult) {
     super.onError(rootResult);
     subscriber.onError(new Throwable(rootResult.getMessage()));
   }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.message.GuiderMessageBean;
 
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.callback.ApiResult;
-import com.sylarix.module.callback.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Delivers the shop message list to SystemMsgActivity; every path, including a parse failure, ends
  * with the loading indicator dismissed.
  */
-class ShopMessageCallback extends StandardCallback {
+class ShopMessageCallback extends HttpCallback {
 
     private  SystemMsgActivity activity;
 
@@ -26,11 +26,11 @@ class ShopMessageCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) {
+    public void onResult(HttpResult result) {
         try {
             // An empty data payload skips showMessages but still dismisses loading below.
-            if (!TextUtil.isEmpty(result.getData())) {
-                List<GuiderMessageBean> messageBeanList = JsonParser.getInstance().parseList(result.getString("shopMessages"), GuiderMessageBean.class);
+            if (!StringUtils.isEmpty(result.getData())) {
+                List<GuiderMessageBean> messageBeanList = JsonHelper.getInstance().parseList(result.getString("shopMessages"), GuiderMessageBean.class);
                 activity.showMessages(messageBeanList, result.getTotal(), activity.isRefreshing);
             }
             activity.dismissLoading();

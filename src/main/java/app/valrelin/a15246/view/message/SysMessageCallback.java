@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.message.MySysmessageInfoBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtils;
-import com.sylarix.module.common.ApiResult;
-import com.sylarix.module.common.ResultCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class SysMessageCallback extends ResultCallback {
+class SysMessageCallback extends HttpCallback {
   final SysMessageFetcher fetcher;
 
   final Subscriber subscriber;
@@ -24,8 +24,8 @@ class SysMessageCallback extends ResultCallback {
   /**
    * The result JSON is parsed into one bean, emitted once, then the stream completes.
    */
-  @Override public void onResult(ApiResult rootResult) throws Exception {
-    MySysmessageInfoBean result = JsonUtils.getInstance().fromJson(rootResult.getResult(), MySysmessageInfoBean.class);
+  @Override public void onResult(HttpResult rootResult) throws Exception {
+    MySysmessageInfoBean result = JsonHelper.getInstance().fromJson(rootResult.getResult(), MySysmessageInfoBean.class);
     subscriber.onNext(result);
     subscriber.onCompleted();
   }
@@ -37,7 +37,7 @@ class SysMessageCallback extends ResultCallback {
    * Base error handling runs first; then the server message is forwarded as the subscriber's
    * error.
    */
-  @Override public void onError(ApiResult rootResult) {
+  @Override public void onError(HttpResult rootResult) {
     super.onError(rootResult);
     subscriber.onError(new Throwable(rootResult.getMessage()));
   }

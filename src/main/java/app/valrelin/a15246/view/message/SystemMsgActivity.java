@@ -21,9 +21,9 @@ import app.valrelin.a15246.model.javabean.message.GuiderMessageBean;
 
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.network.NetworkUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.base.BaseListActivity;
-import com.sylarix.module.callback.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -48,13 +48,13 @@ public class SystemMsgActivity extends BaseListActivity<PullToRefreshListView> i
     /**
      * Both handlers are built while the activity is constructed and hold a reference to it.
      */
-    private StandardCallback requestCallback = new ShopMessageCallback(this, this);
+    private HttpCallback requestCallback = new ShopMessageCallback(this, this);
 
     private AdapterView.OnItemClickListener itemClickListener = new MessageItemClickListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.initLayout(savedInstanceState, R.layout.activity_msg_list, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_msg_list, R.layout.title_default);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SystemMsgActivity extends BaseListActivity<PullToRefreshListView> i
         this.isRefreshing = isRefreshing;
         // When offline, only a toast is shown and no request is made.
         if (!NetworkUtils.isNetworkAvailable(this))
-            ToastUtils.showNetworkError(this);
+            ToastUtil.showNetworkError(this);
         else {
             // AppPrefs.cachedGuider must already be set, or this line fails.
             int guiderId = AppPrefs.cachedGuider.getGuiderId();

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ad;
 import com.blankj.utilcode.util.am;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.sylarix.androidframe.dialog.DialogHelper;
-import com.sylarix.androidframe.rx.RxSchedulers;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class ImageCropActivity extends BaseActivity {
             showRequestLoading();
             // Success and failure go to separate subscribers, and both receive this activity.
             Observable.create(new ImageCropDecodeOnSubscribe(ImageCropActivity.this, sourcePath)).onBackpressureBuffer()
-                    .compose(RxSchedulers.applySchedulers())
+                    .compose(LifecycleTransformers.applySchedulers())
                     .subscribe(new ImageCropPathSubscriber(ImageCropActivity.this, sourcePath), new ImageCropErrorSubscriber(ImageCropActivity.this));
         }
         // Removed even when the path is null, so a later register does not receive the same event
@@ -85,7 +85,7 @@ public class ImageCropActivity extends BaseActivity {
      * non-zero after layout.
      */
     private void loadImage(boolean isAlter) {
-        int degree = com.sylarix.androidframe.common.image.BitmapDegreeUtils.readDegree(imagePath);         //获取旋转角度
+        int degree = com.sylarix.androidframe.common.image.BitmapUtils.readDegree(imagePath);         //获取旋转角度
         Bitmap bitmap = isAlter ? am.a(imagePath, mMainImageIv.getWidth(), mMainImageIv.getHeight()) : am.a(imagePath);
         if (bitmap == null) {
             showToast("图片不存在");
@@ -95,7 +95,7 @@ public class ImageCropActivity extends BaseActivity {
         if (degree <= 0) {
             sourceBitmap = bitmap;    //角度为0时直接使用原图
         } else {
-            sourceBitmap = com.sylarix.androidframe.common.image.BitmapRotateUtils.rotate(bitmap, degree);
+            sourceBitmap = com.sylarix.androidframe.common.image.BitmapUtils.rotate(bitmap, degree);
         }
         mMainImageIv.setImageBitmap(sourceBitmap);
         mMainImageIv.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
@@ -115,7 +115,7 @@ public class ImageCropActivity extends BaseActivity {
 
     @Override
     public void initTitleBar() {
-        getStatusBarHelper().setStatusBarColor(R.color.color_353739);
+        getImmersionBar().setStatusBarColor(R.color.color_353739);
     }
 
     @Override
@@ -198,9 +198,9 @@ public class ImageCropActivity extends BaseActivity {
     }
 
     private void initCacheDir() {
-        com.sylarix.androidframe.common.file.FileDirOptions options = new com.sylarix.androidframe.common.file.FileDirOptions();
+        com.sylarix.androidframe.common.file.FileConfig options = new com.sylarix.androidframe.common.file.FileConfig();
         options.setDirType(6);
-        File cache = com.sylarix.androidframe.common.file.FileDirUtils.getDir(mContext, options);
+        File cache = com.sylarix.androidframe.common.file.StorageUtils.getDir(mContext, options);
         cacheDir = cache.getAbsolutePath();
     }
 
@@ -243,7 +243,7 @@ public class ImageCropActivity extends BaseActivity {
         showLoading(true);
         Observable.create(new ImageCropSaveOnSubscribe(this))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
+                .compose(LifecycleTransformers.applySchedulers())
                 .subscribe(new ImageCropSaveObserver(this));
     }
 

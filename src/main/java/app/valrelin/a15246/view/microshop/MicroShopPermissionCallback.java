@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.microshop;
 
-import com.sylarix.androidframe.permission.callback.PermissionListener;
+import com.sylarix.androidframe.permission.listener.PermissionListener;
 
 /**
  * Gates the image uploader behind a permission request.
@@ -13,12 +13,12 @@ class MicroShopPermissionCallback implements PermissionListener {
     }
     
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
         this.target.showToast("权限请求失败");
     }
     
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         // The uploader is shown only after the permission is granted. A denial shows a toast
         // instead.
         this.target.imageUploader.show();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.ad;
-import com.sylarix.androidframe.Component.image.capture.ImageResultListener;
+import com.sylarix.androidframe.Component.image.callback.ImagePathCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -13,7 +13,7 @@ import app.valrelin.a15246.model.event.ImagePathStickyEvent;
 /**
  * Receives the saved image path and opens ImageCropActivity on it.
  */
-class MicroShopSignImageCallback implements ImageResultListener {
+class MicroShopSignImageCallback implements ImagePathCallback {
     final MicroShopSignsActivity target;
     
     MicroShopSignImageCallback(MicroShopSignsActivity microShopSignsActivity) {
@@ -21,7 +21,7 @@ class MicroShopSignImageCallback implements ImageResultListener {
     }
     
     @Override
-    public void onImageSaved(String path) {
+    public void onResult(String path) {
         // When ad.d(path) is false, a toast is shown and the crop screen is not started.
         if (!ad.d(path)) {
             this.target.showToast("图片不存在");

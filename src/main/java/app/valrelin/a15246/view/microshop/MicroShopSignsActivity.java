@@ -24,10 +24,10 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
 import com.sylarix.androidframe.Component.photo.ChooserDialog;
 import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
-import com.sylarix.androidframe.common.image.BitmapEncodeUtils;
-import com.sylarix.androidframe.common.text.TextUtil;
-import com.sylarix.androidframe.mvp.core.presenter.BasePresenter;
-import com.sylarix.androidframe.permission.PermissionGroups;
+import com.sylarix.androidframe.common.image.BitmapUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.permission.PermissionGroup;
 
 import java.util.concurrent.TimeUnit;
 
@@ -127,7 +127,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ImageSavedEvent event) {
-        if (!TextUtil.isEmpty(event.getImagePath())) {
+        if (!StringUtils.isEmpty(event.getImagePath())) {
             String imagePath = event.getImagePath();
             // Kept for upload, while the view shows the same file through the image loader.
             backgroundBitmap = am.a(imagePath);
@@ -145,7 +145,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
 
     @Override
     public void initTitleBar() {
-        getStatusBarHelper().setToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
 
@@ -183,14 +183,14 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
             mHeadShopNoticeTv.setText(shopInfo);
 
             ImageLoaderHelper.getInstance().loadImage(backPicUrl, R.drawable.ic_manager_bg, mShopBgIv);
-            if (TextUtil.isEmpty(modularId)) {
+            if (StringUtils.isEmpty(modularId)) {
                 showToast("mModularId不能为空");
                 finishPage();
                 return;
             }
             // Without a remote http URL, the default background drawable becomes the bitmap to
             // upload.
-            if (TextUtil.isEmpty(backPicUrl) || !backPicUrl.startsWith("http")) {
+            if (StringUtils.isEmpty(backPicUrl) || !backPicUrl.startsWith("http")) {
                 backgroundBitmap = am.a(R.drawable.ic_manager_bg);
             }
             setShopInfoVisible(showShopInfoFlag == 1);
@@ -261,7 +261,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
             imageUploader = new ChooserDialog(MicroShopSignsActivity.this, photoPicker);
         }
         requestPermissions(new MicroShopPermissionCallback(this),
-                PermissionGroups.CAMERA, PermissionGroups.STORAGE);
+                PermissionGroup.CAMERA, PermissionGroup.STORAGE);
     }
 
     private void initImagePicker() {
@@ -287,7 +287,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
         if (requestCode == REQUEST_SHOP_NAME && resultCode == 3) {
             String shopName = data.getStringExtra(DA_REN_SHOP_NAME);
             // An empty result keeps the previous text.
-            if (!TextUtil.isEmpty(shopName)) {
+            if (!StringUtils.isEmpty(shopName)) {
                 mShopNameTv.setText(shopName);
                 mHeadShopNameTv.setText(shopName);
             }
@@ -295,7 +295,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
 
         if (requestCode == REQUEST_SHOP_INFO && resultCode == 3) {
             String shopInfo = data.getStringExtra(DA_REN_SHOP_INFO);
-            if (!TextUtil.isEmpty(shopInfo)) {
+            if (!StringUtils.isEmpty(shopInfo)) {
                 mShopNoticeTv.setText(shopInfo);
                 mHeadShopNoticeTv.setText(shopInfo);
             }
@@ -309,10 +309,10 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
         // A new bitmap is encoded at quality 90 and uploaded first, and showAll then submits with
         // the returned URL. With no bitmap and no http URL, nothing is submitted.
         if (backgroundBitmap != null) {
-            final String imageData = BitmapEncodeUtils.encode(backgroundBitmap, 90);
+            final String imageData = BitmapUtils.encode(backgroundBitmap, 90);
             ((ShopSignPresenter) getPresenter()).loadShopSigns(imageData);
         } else {
-            if (!TextUtil.isEmpty(backPicUrl) && backPicUrl.startsWith("http")) {
+            if (!StringUtils.isEmpty(backPicUrl) && backPicUrl.startsWith("http")) {
                 submitSignData();
             }
         }
@@ -330,7 +330,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
     private void submitSignData() {
         // Name and notice are read from the text views, so edits returned through onActivityResult
         // are included. A non-empty modularId selects the extended call, which also sends the id.
-        if (TextUtil.isEmpty(modularId)) {
+        if (StringUtils.isEmpty(modularId)) {
             ((ShopSignPresenter) getPresenter()).submitShopSigns(shopTypeId, shopCode, shopSubCode,
                     logoPicUrl, backPicUrl, mShopNoticeTv.getText().toString(), mShopNameTv.getText().toString(), String.valueOf(showShopInfoFlag));
         } else {

@@ -3,8 +3,8 @@ package app.valrelin.a15246.view.microshop;
 import android.content.Context;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.module.network.HttpCallback;
-import com.sylarix.module.network.HttpResponse;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import org.json.JSONObject;
 
@@ -24,14 +24,14 @@ class ShopSignAllCallback extends HttpCallback {
     }
     
     @Override
-    public void onError(HttpResponse response) {
+    public void onError(HttpResult response) {
         // The framework's error handling runs first, then loading is dismissed.
         super.onError(response);
         ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
     }
     
     @Override
-    public void onResult(HttpResponse response) throws Exception {
+    public void onResult(HttpResult response) throws Exception {
         String json = response.getData();
         // getString throws if the key is missing, and onResult's throws clause passes that up.
         String all = new JSONObject(json).getString("all");

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.microshop;
 
-import com.sylarix.androidframe.framework.mvp.base.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 
 import app.valrelin.a15246.model.javabean.storeDecorate.ShopSignModularBean;
 

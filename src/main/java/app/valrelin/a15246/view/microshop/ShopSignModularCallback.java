@@ -2,9 +2,9 @@ package app.valrelin.a15246.view.microshop;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.network.HttpCallback;
-import com.sylarix.module.network.HttpResponse;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import app.valrelin.a15246.model.javabean.storeDecorate.ShopSignModularBean;
 
@@ -24,16 +24,16 @@ class ShopSignModularCallback extends HttpCallback {
     }
     
     @Override
-    public void onError(HttpResponse response) {
+    public void onError(HttpResult response) {
         // The superclass handles the error response first, then loading is dismissed.
         super.onError(response);
         ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
     }
     
     @Override
-    public void onResult(HttpResponse response) throws Exception {
+    public void onResult(HttpResult response) throws Exception {
         // The bean goes to showModular as parsed, so it may be null if the data is empty.
-        ShopSignModularBean bean = JsonParser.getInstance().fromJson(response.getData(), ShopSignModularBean.class);
+        ShopSignModularBean bean = JsonHelper.getInstance().fromJson(response.getData(), ShopSignModularBean.class);
         ((ShopSignContract.ShopSignView) this.target.getView()).showModular(bean);
         ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
     }

@@ -2,9 +2,9 @@ package app.valrelin.a15246.view.microshop;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.network.HttpCallback;
-import com.sylarix.module.network.HttpResponse;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import app.valrelin.a15246.model.javabean.storeDecorate.ShopSignModularBean;
 
@@ -24,16 +24,16 @@ class ShopSignModularRetryCallback extends HttpCallback {
     }
     
     @Override
-    public void onError(HttpResponse response) {
+    public void onError(HttpResult response) {
         // Calls super, then dismisses loading, so every error response clears the indicator.
         super.onError(response);
         ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
     }
     
     @Override
-    public void onResult(HttpResponse response) throws Exception {
+    public void onResult(HttpResult response) throws Exception {
         // Parsed the same way as the create callback, then handed to showModular.
-        ShopSignModularBean bean = JsonParser.getInstance().fromJson(response.getData(), ShopSignModularBean.class);
+        ShopSignModularBean bean = JsonHelper.getInstance().fromJson(response.getData(), ShopSignModularBean.class);
         ((ShopSignContract.ShopSignView) this.target.getView()).showModular(bean);
         ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
     }

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.common.click.ClickFilter;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.module.base.ModuleActivity;
 
 import java.text.DecimalFormat;
@@ -57,7 +57,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, P
      */
     int payMethod = -1;
 
-    private ClickFilter clickFilter = new ClickFilter();
+    private FastClickChecker clickFilter = new FastClickChecker();
     /**
      * Always two decimals, so a price of 12.5 shows as 12.50.
      */

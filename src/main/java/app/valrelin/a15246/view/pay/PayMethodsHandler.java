@@ -6,9 +6,9 @@ import app.valrelin.a15246.model.javabean.pay.PayModel;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
-class PayMethodsHandler extends StandardCallback {
+class PayMethodsHandler extends HttpCallback {
     final PayInteractorImpl interactor;
     final PayInteractor.PayMethodsCallback callback;
 

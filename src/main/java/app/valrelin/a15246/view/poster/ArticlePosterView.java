@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
-import com.sylarix.androidframe.common.display.DimensUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.lang.ref.WeakReference;
@@ -119,7 +119,7 @@ public class ArticlePosterView extends LinearLayout implements PosterView {
         String qrCodeUrl = shareContent.getTargetUrl();
         QrCodeGenerator mQrCodeGet = new QrCodeGenerator();
         // The QR code is 76dp square.
-        mQrCodeGet.setSize(DimensUtils.dpToPx(context, 76), DimensUtils.dpToPx(context, 76));
+        mQrCodeGet.setSize(DisplayUtils.dpToPx(context, 76), DisplayUtils.dpToPx(context, 76));
         // The logo variant needs a URL, the config flag and a business logo; otherwise the plain
         // code is generated, including when the URL is empty.
         if (!StringUtils.isEmpty(qrCodeUrl)

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
-import com.sylarix.androidframe.common.display.DimensUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.lang.ref.WeakReference;
@@ -93,7 +93,7 @@ public class CateringPosterView extends LinearLayout implements PosterView {
             } else if (!StringUtils.isEmpty(qrCodeUrl)) {
                 QrCodeGenerator mQrCodeGet = new QrCodeGenerator();
                 // The generated code is 82dp square.
-                mQrCodeGet.setSize(DimensUtils.dpToPx(context, 82), DimensUtils.dpToPx(context, 82));
+                mQrCodeGet.setSize(DisplayUtils.dpToPx(context, 82), DisplayUtils.dpToPx(context, 82));
                 if (AppConfig.isQrCodeLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
                     mQrCodeGet.createQrCodeWithLogo(context, qrCodeUrl, 500, AppPrefs.getGuider().getBusinessLogo(), qrcodeRef);
                 } else {

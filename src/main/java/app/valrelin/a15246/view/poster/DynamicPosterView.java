@@ -17,7 +17,7 @@ import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransf
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.text.TextValidator;
+import com.sylarix.androidframe.common.text.RegexUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -73,13 +73,13 @@ public class DynamicPosterView extends LinearLayout implements PosterView {
         //导购头像、昵称
         ImageLoader.getInstance().displayAvatar(AppPrefs.getGuider().getGuiderLogo(), R.drawable.img_default_guider, mGuiderLogoIv);
         String nickName = AppPrefs.getGuider().getGuiderNick();
-        // Nickname first, then the real name; if both are empty, or TextValidator rejects the
+        // Nickname first, then the real name; if both are empty, or RegexUtils rejects the
         // name, the text is only the fixed suffix.
         if (StringUtils.isEmpty(nickName)) {
             nickName = AppPrefs.getGuider().getGuiderRealName();
         }
         StringBuilder builder = new StringBuilder();
-        if (!StringUtils.isEmpty(nickName) && !TextValidator.isInvalid(nickName)) {
+        if (!StringUtils.isEmpty(nickName) && !RegexUtils.isInvalid(nickName)) {
             builder.append(nickName);
         }
         builder.append("推荐您阅读");

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.bl;
-import com.scwang.smartrefresh.layout.g.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.display.DisplayUtils;
@@ -97,9 +97,9 @@ public class FcyShareShopPosterView extends LinearLayout implements PosterView {
         //图片高度随屏幕宽度缩放
         LayoutParams lpPic = (LayoutParams) picIv.getLayoutParams();
         int screenWidth = (int) bl.a();
-        // The int cast happens before the integer division by 2. If bl.a() gives 1080 and c.a(20)
+        // The int cast happens before the integer division by 2. If bl.a() gives 1080 and DensityUtil.dp2px(20)
         // gives 40: 0.878 × 1080 − 40 = 908.24 → 908 → 454.
-        lpPic.height = (int) (imageRatio * screenWidth - c.a(20))/2;
+        lpPic.height = (int) (imageRatio * screenWidth - DensityUtil.dp2px(20))/2;
         picIv.setLayoutParams(lpPic);
         ImageLoader.getInstance().displayImage(AppConfig.getShopPosterPicUrl(), R.drawable.image_base_no_net, picIv);
 

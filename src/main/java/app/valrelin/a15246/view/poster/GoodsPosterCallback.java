@@ -6,7 +6,7 @@ import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
 
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.androidframe.utils.json.JsonParser;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -45,7 +45,7 @@ class GoodsPosterCallback extends HttpCallback {
             ToastUtil.showToast(poster.context, "未获取到数据");
             return;
         }
-        GuiderItemBean guiderItemBean = JsonParser.getInstance().fromJson(httpResponse.getData(), GuiderItemBean.class);
+        GuiderItemBean guiderItemBean = JsonHelper.getInstance().fromJson(httpResponse.getData(), GuiderItemBean.class);
         if (guiderItemBean != null) {
             poster.bindGoods(guiderItemBean);
         } else {

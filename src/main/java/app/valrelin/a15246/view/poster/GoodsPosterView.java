@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.bo;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
 import com.sylarix.androidframe.Component.qrcode.QrCodeLoader;
-import com.sylarix.androidframe.common.display.DensityUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.TagSpan;
 
@@ -230,7 +230,7 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
             qrcodeHintTv.setVisibility(VISIBLE);
             float qrRate = picScale * bo.a(82f);
             QrCodeLoader qrCodeLoader = new QrCodeLoader();
-            qrCodeLoader.setSize(DensityUtils.dp2px(context, qrRate), DensityUtils.dp2px(context, qrRate));
+            qrCodeLoader.setSize(DisplayUtils.dp2px(context, qrRate), DisplayUtils.dp2px(context, qrRate));
             if (AppConfig.isQrLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
                 qrCodeLoader.loadWithLogo(context, url, 500, AppPrefs.getGuider().getBusinessLogo(), qrcodeIvRef);
             } else {

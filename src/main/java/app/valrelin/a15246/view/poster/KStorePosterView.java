@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.qrcode.QrCodeCreator;
-import com.sylarix.androidframe.common.display.DensityUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.lang.ref.WeakReference;
@@ -97,7 +97,7 @@ public class KStorePosterView extends LinearLayout implements PosterView {
         if (!StringUtils.isEmpty(qrUrl)) {
             QrCodeCreator qrCodeCreator = new QrCodeCreator();
             // The QR code is 58dp square, converted to pixels for the current density.
-            qrCodeCreator.setSize(DensityUtils.dpToPx(context, 58f), DensityUtils.dpToPx(context, 58f));
+            qrCodeCreator.setSize(DisplayUtils.dpToPx(context, 58f), DisplayUtils.dpToPx(context, 58f));
             // The business logo goes inside the code only when a business id is configured and the
             // guider has a logo. Otherwise a plain code is drawn. The logo variant reaches the
             // ImageView through a WeakReference.

@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
 import com.sylarix.androidframe.Component.qrcode.QrCodeCreator;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
-import com.sylarix.androidframe.common.display.DensityUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.lang.ref.WeakReference;
@@ -166,7 +166,7 @@ public class MicroShopPosterView extends LinearLayout implements PosterView {
       qrcodeHintTv.setVisibility(VISIBLE);
       QrCodeCreator qrCodeCreator = new QrCodeCreator();
       // The QR code is 82dp square, converted to pixels for the current density.
-      qrCodeCreator.setSize(DensityUtils.dpToPx(context, 82f), DensityUtils.dpToPx(context, 82f));
+      qrCodeCreator.setSize(DisplayUtils.dpToPx(context, 82f), DisplayUtils.dpToPx(context, 82f));
       // The business logo is embedded only with a configured business id and a non-empty guider
       // business logo. Otherwise a plain code is drawn.
       if(!StringUtils.isEmpty(qrUrl) && AppConfig.hasBusinessId() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())){

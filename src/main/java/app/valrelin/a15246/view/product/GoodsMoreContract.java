@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.product;
 
 import app.valrelin.a15246.model.javabean.customized.GoodsBeanResponse;
 
-import com.sylarix.androidframe.core.mvp.base.MvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 public interface GoodsMoreContract {
 

@@ -18,7 +18,7 @@ import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.core.mvp.base.MvpPresenter;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 /**
  * Two-column grid of the goods in one module. Pull-to-refresh loads the first page and load-more
@@ -62,7 +62,7 @@ public class GoodsMoreListActivity extends BaseActivity2 implements GoodsMoreCon
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().setToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     private void initRecyclerView() {
@@ -115,7 +115,7 @@ public class GoodsMoreListActivity extends BaseActivity2 implements GoodsMoreCon
 
         // The response total and the presenter's page size set the load-more state after each
         // page.
-        updateLoadMoreStatus(isRefresh, adapter, response.getTotal(), ((GoodsMorePresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, adapter, response.getTotal(), ((GoodsMorePresenter) getPresenter()).getPageSize());
     }
 
     /**

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.product;
 /**
  * Pull-to-refresh reloads from the first page.
  */
-class GoodsRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class GoodsRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final GoodsMoreListActivity activity;
 
     GoodsRefreshListener(GoodsMoreListActivity activity) {
@@ -11,7 +11,7 @@ class GoodsRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.loadData(true);
     }
 }

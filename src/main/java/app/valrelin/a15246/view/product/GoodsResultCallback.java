@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.customized.GoodsBeanResponse;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.network.BaseCallback;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class GoodsResultCallback extends BaseCallback {
+class GoodsResultCallback extends HttpCallback {
 
     final GoodsRequestSource source;
     final Subscriber subscriber;
@@ -26,7 +26,7 @@ class GoodsResultCallback extends BaseCallback {
         // The page advances before parsing, so it moves forward even if parsing throws.
         source.presenter.addPage();
 
-        GoodsBeanResponse goodsBeanResponse = JsonParser.getInstance().fromJson(result.getData(), GoodsBeanResponse.class);
+        GoodsBeanResponse goodsBeanResponse = JsonHelper.getInstance().fromJson(result.getData(), GoodsBeanResponse.class);
         // The single response is emitted, then the stream completes.
         subscriber.onNext(goodsBeanResponse);
         subscriber.onCompleted();

@@ -38,7 +38,7 @@ public class AchievementActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar,true);
+        getImmersionBar().setStatusBarViewDark(mToolbar,true);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.valrelin.guider.view.achievement;
 import android.view.View;
 
 import com.bigkoo.pickerview.d.g;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

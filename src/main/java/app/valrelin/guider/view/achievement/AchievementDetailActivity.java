@@ -13,18 +13,17 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.achievement.AchievementDetailBean;
 import app.valrelin.a15246.presenter.achievement.AchievementContract;
 import app.valrelin.a15246.presenter.achievement.AchievementPresenterImpl;
-import app.valrelin.a15246.view.BaseToolbarActivity;
 
 import butterknife.Bind;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.base.BaseActivity;
 
 import java.util.concurrent.TimeUnit;
 
-public class AchievementDetailActivity extends BaseToolbarActivity implements AchievementContract.AchievementView {
+public class AchievementDetailActivity extends app.valrelin.a15246.view.BaseActivity implements AchievementContract.AchievementView {
     @Bind(R.id.achievement_tv)
     TextView mAchievementTv;
     @Bind(R.id.status_tv)
@@ -107,16 +106,16 @@ public class AchievementDetailActivity extends BaseToolbarActivity implements Ac
     @Override
     public void showAchievement(AchievementDetailBean detail) {
         this.detail = detail;
-        if (StringUtil.isNotEmpty(detail.getStoreName())) {
+        if (StringUtils.isNotEmpty(detail.getStoreName())) {
             mShopNameTv.setText((detail.getStoreName()));
         }
         goodsAdapter.setNewData(detail.getItemList());
-        if (StringUtil.isNotEmpty(detail.getArchievementAmount())) {
+        if (StringUtils.isNotEmpty(detail.getArchievementAmount())) {
             mAchievementTv.setText("业绩：¥" + detail.getArchievementAmount());
         }
         // The customer label depends on the customer id, not the name. An empty id shows 游客.
-        mCustomerNameTv.setText((StringUtil.isNotEmpty(detail.getCustomerId()) ? "顾客：" + detail.getCustomerName() : "顾客：游客"));
-        if (StringUtil.isNotEmpty(detail.getArchievementType())) {
+        mCustomerNameTv.setText((StringUtils.isNotEmpty(detail.getCustomerId()) ? "顾客：" + detail.getCustomerName() : "顾客：游客"));
+        if (StringUtils.isNotEmpty(detail.getArchievementType())) {
             // Type "1" shows 退款单, and any other non-empty type clears the text. An empty type
             // leaves it unchanged.
             mStatusTv.setText(detail.getArchievementType().equals("1") ? "退款单" : "");

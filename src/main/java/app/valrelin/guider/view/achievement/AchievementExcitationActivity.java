@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 import com.sylarix.androidframe.utils.ResourceUtils;
@@ -59,7 +59,7 @@ public class AchievementExcitationActivity extends BaseActivity implements BaseV
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     /**
@@ -168,7 +168,7 @@ public class AchievementExcitationActivity extends BaseActivity implements BaseV
     public void onViewClicked() {
         //历史业绩
         Intent intent = new Intent(this, HistoryPerformanceActivity.class);
-        startActivityWithAnim(intent,false);
+        launchActivity(intent,false);
     }
 
     /**

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.achievement.AchievementExcitationListBean;
 
-import com.sylarix.androidframe.utils.json.JsonConverter;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Turns the HTTP response into AchievementExcitationListBean and feeds it into the rx subscriber.
  */
-class ExcitationListCallback extends StandardCallback
+class ExcitationListCallback extends HttpCallback
 {
     final ExcitationOnSubscribe parent;
     final Subscriber subscriber;
@@ -34,7 +34,7 @@ class ExcitationListCallback extends StandardCallback
     {
         // The data payload is parsed into a bean. It is then emitted once and the stream is
         // completed.
-        AchievementExcitationListBean bean = JsonConverter.getInstance().fromJson(result.getData(), AchievementExcitationListBean.class);
+        AchievementExcitationListBean bean = JsonHelper.getInstance().fromJson(result.getData(), AchievementExcitationListBean.class);
         subscriber.onNext(bean);
         subscriber.onCompleted();
     }

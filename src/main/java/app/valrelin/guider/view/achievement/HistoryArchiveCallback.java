@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.achievement.HistoryArchiveListBean;
 
-import com.sylarix.androidframe.utils.json.JsonConverter;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class HistoryArchiveCallback extends StandardCallback
+class HistoryArchiveCallback extends HttpCallback
 {
     final HistoryArchiveOnSubscribe parent;
     final Subscriber subscriber;
@@ -34,7 +34,7 @@ class HistoryArchiveCallback extends StandardCallback
         throws Exception
     {
         // Each response is emitted once and the stream is then completed.
-        HistoryArchiveListBean bean = JsonConverter.getInstance().fromJson(result.getData(), HistoryArchiveListBean.class);
+        HistoryArchiveListBean bean = JsonHelper.getInstance().fromJson(result.getData(), HistoryArchiveListBean.class);
         subscriber.onNext(bean);
         subscriber.onCompleted();
     }

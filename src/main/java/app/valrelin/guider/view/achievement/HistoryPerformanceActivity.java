@@ -58,7 +58,7 @@ public class HistoryPerformanceActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class HistoryPerformanceActivity extends BaseActivity {
             adapter.addData(bean.getGuiderHistoryArchiveList());
         }
         //设置分页
-        setPagingData(IsRefresh, adapter, bean.getTotal(), pageSize);
+        updateLoadMore(IsRefresh, adapter, bean.getTotal(), pageSize);
     }
 
     @Override

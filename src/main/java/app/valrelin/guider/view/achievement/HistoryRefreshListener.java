@@ -4,7 +4,7 @@ package app.valrelin.guider.view.achievement;
  * On a_, the history list is reloaded with loadData(true).
  */
 class HistoryRefreshListener
-    implements com.scwang.smartrefresh.layout.f.d
+    implements com.scwang.smartrefresh.layout.listener.OnRefreshListener
 {
     final HistoryPerformanceActivity activity;
 
@@ -13,7 +13,7 @@ class HistoryRefreshListener
         activity = historyperformanceactivity;
     }
 
-    public void a_(com.scwang.smartrefresh.layout.a.h layout)
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout)
     {
         activity.loadData(true);
     }

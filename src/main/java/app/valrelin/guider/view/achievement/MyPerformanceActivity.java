@@ -13,8 +13,8 @@ import app.valrelin.a15246.base.BaseActivity;
 
 import butterknife.Bind;
 
-import com.sylarix.androidframe.common.display.DimenUtils;
-import com.sylarix.androidframe.common.prefs.PreferencesUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 
 /**
  * 我的业绩页面
@@ -42,7 +42,7 @@ public class MyPerformanceActivity extends BaseActivity {
     }
 
     @Override public void initToolbar() {
-        getToolbarHelper().setToolbar(toolbar, true);
+        getImmersionBar().setStatusBarViewDark(toolbar, true);
     }
 
     private void setupToolbar() {
@@ -61,7 +61,7 @@ public class MyPerformanceActivity extends BaseActivity {
     private void setupViewPager() {
         // The tab strip is shown only when the "isOpenThreeLevelDist" preference is exactly 1. Any
         // other value hides it, which matches the single page the adapter then reports.
-        tlPerformance.setVisibility(PreferencesUtil.getInt(this, "isOpenThreeLevelDist") == 1 ? View.VISIBLE : View.GONE);
+        tlPerformance.setVisibility(PreferencesUtils.getInt(this, "isOpenThreeLevelDist") == 1 ? View.VISIBLE : View.GONE);
         PerformanceTabAdapter adapter = new PerformanceTabAdapter(getSupportFragmentManager());
         vpPerformance.setAdapter(adapter);
         tlPerformance.setupWithViewPager(vpPerformance);
@@ -73,7 +73,7 @@ public class MyPerformanceActivity extends BaseActivity {
         llTabs.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         llTabs.setDividerDrawable(getDrawable(R.drawable.bg_solid_cccccc_divide));
         // The divider inset is 10dp, converted to pixels for the current screen density.
-        llTabs.setDividerPadding(DimenUtils.dp2px(MyPerformanceActivity.this, 10.0F));
+        llTabs.setDividerPadding(DisplayUtils.dp2px(MyPerformanceActivity.this, 10.0F));
         vpPerformance.addOnPageChangeListener(new MyPerformancePageListener(this));
     }
 
@@ -93,11 +93,11 @@ public class MyPerformanceActivity extends BaseActivity {
 
         @Override public Fragment a(int position) {
             // With the flag off, getCount is 1, so only position 0 is ever requested.
-            return PreferencesUtil.getInt(MyPerformanceActivity.this, "isOpenThreeLevelDist") == 1 ? fragments[position]: new MyPerformanceFragment();
+            return PreferencesUtils.getInt(MyPerformanceActivity.this, "isOpenThreeLevelDist") == 1 ? fragments[position]: new MyPerformanceFragment();
         }
 
         @Override public int getCount() {
-            return PreferencesUtil.getInt(MyPerformanceActivity.this, "isOpenThreeLevelDist") == 1 ? fragments.length : 1;
+            return PreferencesUtils.getInt(MyPerformanceActivity.this, "isOpenThreeLevelDist") == 1 ? fragments.length : 1;
         }
 
         @Override public CharSequence getPageTitle(int position) {

@@ -63,7 +63,7 @@ public class MyPerformanceFragment extends BaseFragment {
         // of the cast type, or this throws ClassCastException.
         bk
                 .create(new PerformanceOnSubscribe(this, guiderId))
-                .compose(LifecycleTransformers.bindFragment((com.trello.rxlifecycle.components.a.a) mActivity))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mActivity))
                 .subscribe(new MyPerformanceSubscriber(this, this));
     }
 

@@ -2,8 +2,8 @@ package app.valrelin.guider.view.achievement;
 
 import app.valrelin.a15246.model.javabean.achievement.PerformanceAndCommissionBean;
 
-import com.sylarix.androidframe.common.notice.ErrorNotice;
-import com.sylarix.androidframe.mvp.core.view.BaseView;
+import com.sylarix.androidframe.common.prompt.ErrorPrompt;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 /**
@@ -20,7 +20,7 @@ class MyPerformanceSubscriber extends RequestSubscriber<PerformanceAndCommission
   @Override
   public void _onError(Throwable throwable) {
     // The throwable is not inspected; every failure shows the same notice.
-    ErrorNotice.show(fragment.getActivity());
+    ErrorPrompt.show(fragment.getActivity());
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.achievement.OffLineAchievementBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -29,7 +29,7 @@ class OffLineAchievementCallback extends HttpCallback {
         // advances the page.
         presenter.addPage();
 
-        OffLineAchievementBean bean = JsonAnalysis.getInstance().fromJson(result.getData(), OffLineAchievementBean.class);
+        OffLineAchievementBean bean = JsonHelper.getInstance().fromJson(result.getData(), OffLineAchievementBean.class);
 
         // Headers are set before the view receives the bean.
         presenter.markTopFloatStr(bean);

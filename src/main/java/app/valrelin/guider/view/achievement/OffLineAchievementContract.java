@@ -2,7 +2,7 @@ package app.valrelin.guider.view.achievement;
 
 import app.valrelin.a15246.model.javabean.achievement.OffLineAchievementBean;
 
-import com.sylarix.androidframe.mvp.core.MvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 public class OffLineAchievementContract {
     /**

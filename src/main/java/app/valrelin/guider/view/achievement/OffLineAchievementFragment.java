@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
@@ -41,7 +41,7 @@ public class OffLineAchievementFragment extends BaseFragment2 implements Achieve
     public int    month;
     public String year;
 
-    @Override @android.support.annotation.ad public BasePresenter providePresenter() {
+    @android.support.annotation.ad public BasePresenter providePresenter() {
         return createPresenter();
     }
 
@@ -96,8 +96,8 @@ public class OffLineAchievementFragment extends BaseFragment2 implements Achieve
         adapter.setLoadMoreView(new SimpleLoadMoreView());
 
         com.gavin.com.library.i itemDecora = com.gavin.com.library.i.a.a(new OffLineFloatingListener(this)).h(1).a(Color.parseColor("#f4f4f4"))
-                .d(Color.parseColor("#999999")).b(com.scwang.smartrefresh.layout.g.c.a(12.0F)).c(com.scwang.smartrefresh.layout.g.c.a(30.0F))
-                .e(com.scwang.smartrefresh.layout.g.c.a(15.0F))
+                .d(Color.parseColor("#999999")).b(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(12.0F)).c(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0F))
+                .e(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(15.0F))
                 .a();
         mRecyclerView.a(itemDecora);
         mRecyclerView.setAdapter(adapter);
@@ -129,7 +129,7 @@ public class OffLineAchievementFragment extends BaseFragment2 implements Achieve
             adapter.addData(bean.getStoreOrderList());
         }
         // Paging state depends on the server total and the presenter's page size.
-        handleLoadMoreState(isRefresh, adapter, bean.getTotal(), ((OffLineAchievementPresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, adapter, bean.getTotal(), ((OffLineAchievementPresenter) getPresenter()).getPageSize());
     }
 
     /**

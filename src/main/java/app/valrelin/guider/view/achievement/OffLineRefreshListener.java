@@ -1,6 +1,6 @@
 package app.valrelin.guider.view.achievement;
 
-class OffLineRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class OffLineRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   final OffLineAchievementFragment fragment;
 
   OffLineRefreshListener(OffLineAchievementFragment fragment) {
@@ -11,7 +11,7 @@ class OffLineRefreshListener implements com.scwang.smartrefresh.layout.f.d {
    * Pull-to-refresh calls requestData with true; load-more passes false.
    */
   @Override
-  public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     fragment.requestData(true);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.achievement.OnLineAchievementBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -24,7 +24,7 @@ class OnLineAchievementCallback extends HttpCallback {
         // Moves to the next page on every successful response, even an empty one, before parsing.
         presenter.addPage();
 
-        OnLineAchievementBean bean = JsonAnalysis.getInstance().fromJson(result.getData(), OnLineAchievementBean.class);
+        OnLineAchievementBean bean = JsonHelper.getInstance().fromJson(result.getData(), OnLineAchievementBean.class);
 
         // Headers are set before the bean reaches the view.
         presenter.markTopFloatStr(bean);

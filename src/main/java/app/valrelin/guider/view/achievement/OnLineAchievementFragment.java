@@ -17,9 +17,9 @@ import butterknife.Bind;
 
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
@@ -28,7 +28,7 @@ import java.util.Calendar;
  * Lists one month's online achievements, with a header summing the month and date group headers
  * drawn by an item decoration.
  */
-public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementPresenter> implements OnLineAchievementContract.View2 {
+public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementContract.View2, OnLineAchievementPresenter> implements OnLineAchievementContract.View2 {
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @Bind(R.id.refresh_layout)
@@ -111,9 +111,9 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementPr
                 .h(1)
                 .a(Color.parseColor("#f4f4f4"))
                 .d(Color.parseColor("#999999"))
-                .b(c.a(12F))
-                .c(c.a(30F))
-                .e(c.a(15F))
+                .b(DensityUtil.dp2px(12F))
+                .c(DensityUtil.dp2px(30F))
+                .e(DensityUtil.dp2px(15F))
                 .a();
         mRecyclerView.a(decoration);
         mRecyclerView.setAdapter(adapter);
@@ -160,7 +160,7 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementPr
                 adapter.addData(responseBean.getOrderList());
             }
             // Gets the total record count, not the size of this page.
-            handlePageData(isRefresh, adapter, responseBean.getTotal(), getPresenter().getPageSize());
+            updateLoadMore(isRefresh, adapter, responseBean.getTotal(), getPresenter().getPageSize());
         }
     }
 

@@ -1,9 +1,9 @@
 package app.valrelin.guider.view.achievement;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class OnLineRefreshListener implements d {
+class OnLineRefreshListener implements OnRefreshListener {
 
     final OnLineAchievementFragment fragment;
 
@@ -12,7 +12,7 @@ class OnLineRefreshListener implements d {
     }
 
     @Override
-    public void a_(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Pull-to-refresh reloads from the first page by passing refresh as true.
         fragment.loadData(true);
     }

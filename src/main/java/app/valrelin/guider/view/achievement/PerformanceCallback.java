@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.achievement.PerformanceAndCommissionBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.http.BaseCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
@@ -13,7 +13,7 @@ import rx.Subscriber;
 /**
  * Turns the HTTP callback into Rx events for one subscriber.
  */
-class PerformanceCallback extends BaseCallback {
+class PerformanceCallback extends HttpCallback {
   final Subscriber subscriber;
   final PerformanceOnSubscribe parent;
 

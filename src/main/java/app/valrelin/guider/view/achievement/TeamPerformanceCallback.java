@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.achievement.TeamAchieveListBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -27,7 +27,7 @@ class TeamPerformanceCallback extends HttpCallback {
         // The page advances on any successful response, before parsing.
         parent.presenter.addPage();
 
-        TeamAchieveListBean bean = JsonAnalysis.getInstance().fromJson(response.getData(), TeamAchieveListBean.class);
+        TeamAchieveListBean bean = JsonHelper.getInstance().fromJson(response.getData(), TeamAchieveListBean.class);
         // Emits exactly one value and then completes.
         subscriber.onNext(bean);
         subscriber.onCompleted();

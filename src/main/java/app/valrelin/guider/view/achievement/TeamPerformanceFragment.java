@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 import java.text.DecimalFormat;
 
@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
  * Team ranking list under a header with month, today and yesterday sales and a dropdown that picks
  * the list type.
  */
-public class TeamPerformanceFragment extends BaseFragment2<TeamPerformancePresenter> implements TeamPerformanceContract.View2 {
+public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContract.View2, TeamPerformancePresenter> implements TeamPerformanceContract.View2 {
 
     @Bind(R.id.rcv_team_performance)
     RecyclerView rcvTeamPerformance;
@@ -128,7 +128,7 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformancePresen
             adapter.addData(result.getGuiderRangeList());
         }
         // The total arrives as a string and is converted before paging is decided.
-        handlePageData(isPullRefresh, adapter, NumberUtils.toInt(result.getTotal()), getPresenter().getPageSize());
+        updateLoadMore(isPullRefresh, adapter, NumberUtils.toInt(result.getTotal()), getPresenter().getPageSize());
         // Checks the whole adapter list, so an empty view appears only when no rows remain.
         if (CollectionUtils.isEmpty(adapter.getData())) {
             showEmptyView();

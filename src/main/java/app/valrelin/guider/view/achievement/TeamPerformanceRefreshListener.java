@@ -1,9 +1,9 @@
 package app.valrelin.guider.view.achievement;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class TeamPerformanceRefreshListener implements d {
+class TeamPerformanceRefreshListener implements OnRefreshListener {
 
     final TeamPerformanceFragment fragment;
 
@@ -12,7 +12,7 @@ class TeamPerformanceRefreshListener implements d {
     }
 
     @Override
-    public void a_(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // A refresh reuses the current period index as the keyword. For example, index 1 is sent
         // as "1".
         fragment.loadData(true, "" + fragment.pageIndex);

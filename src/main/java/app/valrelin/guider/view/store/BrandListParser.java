@@ -2,7 +2,7 @@ package app.valrelin.guider.view.store;
 
 import app.valrelin.a15246.model.javabean.store.GoodsAllBrandBean;
 
-import com.sylarix.androidframe.utils.json.JsonWrapper;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 
 import java.util.List;
 
@@ -21,6 +21,6 @@ class BrandListParser implements Func1 {
      * Parses the JSON text as a list of GoodsAllBrandBean, the type BrandListAction casts to.
      */
     public List<GoodsAllBrandBean> parseBrands(String json) {
-        return JsonWrapper.getInstance().fromJsonList(json, GoodsAllBrandBean.class);
+        return JsonHelper.getInstance().fromJsonList(json, GoodsAllBrandBean.class);
     }
 }

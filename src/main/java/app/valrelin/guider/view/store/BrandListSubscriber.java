@@ -2,12 +2,12 @@ package app.valrelin.guider.view.store;
 
 import android.content.Context;
 
-import com.sylarix.module.http.HttpCallBack;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class BrandListSubscriber extends HttpCallBack {
+class BrandListSubscriber extends HttpCallback {
     final BrandListOnSubscribe owner;
     final Subscriber callback;
 

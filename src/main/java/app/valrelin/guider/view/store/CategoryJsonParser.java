@@ -2,7 +2,7 @@ package app.valrelin.guider.view.store;
 
 import app.valrelin.a15246.model.javabean.store.GoodsCategoryBean;
 
-import com.sylarix.androidframe.utils.json.JsonWrapper;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 
 import rx.functions.Func1;
 
@@ -25,6 +25,6 @@ class CategoryJsonParser implements Func1 {
      * Parses the JSON text into a single GoodsCategoryBean.
      */
     public GoodsCategoryBean parseCategory(String json) {
-        return JsonWrapper.getInstance().fromJson(json, GoodsCategoryBean.class);
+        return JsonHelper.getInstance().fromJson(json, GoodsCategoryBean.class);
     }
 }

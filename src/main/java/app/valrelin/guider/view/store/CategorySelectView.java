@@ -1,6 +1,6 @@
 package app.valrelin.guider.view.store;
 
-import com.sylarix.androidframe.framework.mvp.base.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.ViewfinderView;
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class CustomFinderView extends ViewfinderView {
         int width = canvas.getWidth();
         int height = canvas.getHeight();
         
-        Logger.debug(TAG, "framingRect top11=" + q.top + ";bottom=" + q.bottom
+        LogUtil.debug(TAG, "framingRect top11=" + q.top + ";bottom=" + q.bottom
                 + "top22=" + r.top + ";bottom=" + r.bottom);
         
         // Draw the exterior (i.e. outside the framing rect) darkened

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.module.log.LogUtil;
+import com.sylarix.module.common.LogUtil;
 
 class DrawerClickListener extends Object implements View.OnClickListener {
     final GoodsSecondDrawerView drawerView;

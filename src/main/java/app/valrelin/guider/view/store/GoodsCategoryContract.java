@@ -5,7 +5,7 @@ import app.valrelin.a15246.model.javabean.store.GoodsCategoryBean;
 import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
 import app.valrelin.a15246.model.javabean.store.MyShopBean;
 
-import com.sylarix.androidframe.framework.mvp.base.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 
 import java.util.List;
 

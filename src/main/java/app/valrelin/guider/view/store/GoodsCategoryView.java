@@ -13,7 +13,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.config.ButtonStyler;
 import app.valrelin.a15246.model.javabean.store.GoodsCategoryBean;
 
-import com.sylarix.androidframe.common.ViewFinder;
+import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.adapter.BaseListAdapter;
 
@@ -104,8 +104,8 @@ public class GoodsCategoryView {
             if (convertView == null) {
                 convertView = this.inflater.inflate(R.layout.item_goods_left, null);
             }
-            TextView titleView = (TextView) ViewFinder.find(convertView, R.id.item_goods_left_title_tv);
-            View lineView = ViewFinder.find(convertView, R.id.item_goods_left_title_ll);
+            TextView titleView = (TextView) ViewHolder.find(convertView, R.id.item_goods_left_title_tv);
+            View lineView = ViewHolder.find(convertView, R.id.item_goods_left_title_ll);
             titleView.setTag(Integer.valueOf(position));
             StringUtils.setText(titleView, firstLevelBean.getFirstLevelName());
             // Both branches set text color and background, so a recycled row never keeps an

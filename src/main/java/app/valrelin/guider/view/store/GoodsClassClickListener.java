@@ -2,7 +2,7 @@ package app.valrelin.guider.view.store;
 
 import android.view.View;
 
-import com.sylarix.module.common.Debug;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * Taps from GoodsSecondLevelAdapter send the second flag and index 0 to onThreeLevelClick.
@@ -16,7 +16,7 @@ class GoodsClassClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Debug.log("GoodsClassShowView", "clickListener position44=" + v);
+        LogUtil.log("GoodsClassShowView", "clickListener position44=" + v);
         this.owner.goodsClassView.onThreeLevelClick(v, false, true, false, 0);
     }
 }

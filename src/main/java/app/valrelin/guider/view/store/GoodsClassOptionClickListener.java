@@ -2,7 +2,7 @@ package app.valrelin.guider.view.store;
 
 import android.view.View;
 
-import com.sylarix.module.common.Debug;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * Option taps from GoodsCategoryAdapter send the third flag and index 1 to onThreeLevelClick.
@@ -16,7 +16,7 @@ class GoodsClassOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Debug.log("GoodsClassShowView", "clickListener position=" + v);
+        LogUtil.log("GoodsClassShowView", "clickListener position=" + v);
         this.owner.goodsClassView.onThreeLevelClick(v, false, false, true, 1);
     }
 }

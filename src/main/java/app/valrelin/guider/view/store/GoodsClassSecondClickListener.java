@@ -2,7 +2,7 @@ package app.valrelin.guider.view.store;
 
 import android.view.View;
 
-import com.sylarix.module.common.Debug;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * Second-level taps from GoodsCategoryAdapter send the second flag and index 2 to
@@ -17,7 +17,7 @@ class GoodsClassSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Debug.log("GoodsClassShowView", "clickListener position1=" + v);
+        LogUtil.log("GoodsClassShowView", "clickListener position1=" + v);
         this.owner.goodsClassView.onThreeLevelClick(v, false, true, false, 2);
     }
 }

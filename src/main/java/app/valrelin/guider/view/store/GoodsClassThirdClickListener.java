@@ -2,7 +2,7 @@ package app.valrelin.guider.view.store;
 
 import android.view.View;
 
-import com.sylarix.module.common.Debug;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * Taps from GoodsThirdLevelAdapter send the first flag and index 3 to onThreeLevelClick.
@@ -16,7 +16,7 @@ class GoodsClassThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Debug.log("GoodsClassShowView", "clickListener position2=" + v);
+        LogUtil.log("GoodsClassShowView", "clickListener position2=" + v);
         this.owner.goodsClassView.onThreeLevelClick(v, true, false, false, 3);
     }
 }

@@ -16,12 +16,12 @@ import app.valrelin.a15246.model.javabean.store.GoodsCategoryBean;
 import app.valrelin.a15246.view.guiderTalking.HeaderFooterAdapter;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.ViewFinder;
-import com.sylarix.androidframe.common.image.ImageUrlHelper;
-import com.sylarix.androidframe.common.text.TextHelper;
+import com.sylarix.androidframe.common.ViewHolder;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.ExactlyGridView;
 import com.sylarix.module.adapter.BaseListAdapter;
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class GoodsClassView {
      * must match isThreeLevelView, or the cast fails.
      */
     final void handleItemClick(View view, boolean isThreeLevelView, boolean showThree, boolean showTwoTab, int levelTag) {
-        Logger.debug(TAG, "clickListener startToThreeLevel=" + view);
+        LogUtil.debug(TAG, "clickListener startToThreeLevel=" + view);
         if (isThreeLevelView) {//三级类
             GoodsCategoryBean.ThirdLevel threeLevel = (GoodsCategoryBean.ThirdLevel) view.getTag(R.id.tag_position);
             messageEvent.setThreeLevelList(threeLevel);
@@ -139,7 +139,7 @@ public class GoodsClassView {
             if (items != null) {
                 this.items.addAll(items);
             }
-            Logger.debug(TAG, "size--------1=>" + this.items.size());
+            LogUtil.debug(TAG, "size--------1=>" + this.items.size());
             GoodsClassView.this.categoryAdapter.notifyDataSetChanged();
             // adapter can still be null here when setData ran before initView.
             if (adapter == null) {
@@ -159,7 +159,7 @@ public class GoodsClassView {
             GoodsCategoryBean.SecondLevel itemBean = items.get(position);
             List<GoodsCategoryBean.ThirdLevel> threeLevelList = itemBean.getThirdLevelList();
             CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-            TextHelper.setText(viewHolder.nameTv, itemBean.getSecondLevelName());
+            StringUtils.setText(viewHolder.nameTv, itemBean.getSecondLevelName());
             if (level == 1) { //需要显示三级分类
                 viewHolder.layoutRl.setVisibility(View.VISIBLE);
                 viewHolder.noThreeLastLine.setVisibility(View.VISIBLE);
@@ -181,11 +181,11 @@ public class GoodsClassView {
                     viewHolder.emptyRl.setVisibility(View.VISIBLE);
                     viewHolder.allTv.setVisibility(View.GONE);
                     ButtonStyler.getInstance().setButtonStyle(viewHolder.emptyLl);
-                    ImageLoaderHelper.getInstance().displayImage(ImageUrlHelper.getResizedUrl(context, itemBean.getPicUrl(), 400),
+                    ImageLoaderHelper.getInstance().displayImage(ImageUrlUtils.getResizedUrl(context, itemBean.getPicUrl(), 400),
                             R.drawable.ic_defaule_no_pic, viewHolder.emptyIv);
                 }
             } else {
-                Logger.debug(TAG, "size--------5--=>" + items.size() + ";==" + threeLevelList.size() + ";threeLevel=" + threeLevelList);
+                LogUtil.debug(TAG, "size--------5--=>" + items.size() + ";==" + threeLevelList.size() + ";threeLevel=" + threeLevelList);
                 viewHolder.layoutRl.setVisibility(View.GONE);
                 viewHolder.gridView.setVisibility(View.GONE);
                 viewHolder.emptyGridView.setVisibility(View.VISIBLE);
@@ -226,15 +226,15 @@ public class GoodsClassView {
             
             public CategoryViewHolder(View itemView) {
                 super(itemView);
-                nameTv = (TextView) ViewFinder.findView(itemView, R.id.item_goods_class_two_name_tv);
-                allTv = (TextView) ViewFinder.findView(itemView, R.id.item_goods_class_all_tv);
-                layoutRl = ViewFinder.findView(itemView, R.id.item_goods_class_layout_rl);
-                gridView = (ExactlyGridView) ViewFinder.findView(itemView, R.id.item_goods_class_gv);
-                emptyGridView = (ExactlyGridView) ViewFinder.findView(itemView, R.id.item_goods_class_egv);
-                emptyRl = ViewFinder.findView(itemView, R.id.item_goods_empty_rl);
-                emptyIv = (ImageView) ViewFinder.findView(itemView, R.id.item_goods_class_empty_iv);
-                emptyLl = ViewFinder.findView(itemView, R.id.item_goods_class_empty_ll);
-                noThreeLastLine = ViewFinder.findView(itemView, R.id.item_no_three_last_line);
+                nameTv = (TextView) ViewHolder.findView(itemView, R.id.item_goods_class_two_name_tv);
+                allTv = (TextView) ViewHolder.findView(itemView, R.id.item_goods_class_all_tv);
+                layoutRl = ViewHolder.findView(itemView, R.id.item_goods_class_layout_rl);
+                gridView = (ExactlyGridView) ViewHolder.findView(itemView, R.id.item_goods_class_gv);
+                emptyGridView = (ExactlyGridView) ViewHolder.findView(itemView, R.id.item_goods_class_egv);
+                emptyRl = ViewHolder.findView(itemView, R.id.item_goods_empty_rl);
+                emptyIv = (ImageView) ViewHolder.findView(itemView, R.id.item_goods_class_empty_iv);
+                emptyLl = ViewHolder.findView(itemView, R.id.item_goods_class_empty_ll);
+                noThreeLastLine = ViewHolder.findView(itemView, R.id.item_no_three_last_line);
             }
         }
     }
@@ -256,21 +256,21 @@ public class GoodsClassView {
                 convertView = inflater.inflate(R.layout.item_goods_three, null);
             }
             GoodsCategoryBean.SecondLevel threeLevelBean = (GoodsCategoryBean.SecondLevel) getItem(position);
-            LinearLayout itemGoodsFragmentRightLl = (LinearLayout) ViewFinder.findView(convertView, R.id.item_goods_fragment_right_ll);
+            LinearLayout itemGoodsFragmentRightLl = (LinearLayout) ViewHolder.findView(convertView, R.id.item_goods_fragment_right_ll);
             // The tag holds the position within this grid, not within the outer list.
             itemGoodsFragmentRightLl.setTag(R.id.tag_position, position);
             itemGoodsFragmentRightLl.setOnClickListener(new GoodsClassClickListener(this));
-            ImageView iv = (ImageView) ViewFinder.findView(convertView, R.id.item_goods_fragment_right_logo_iv);
-            TextView tv = (TextView) ViewFinder.findView(convertView, R.id.item_goods_fragment_right_title_tv);
-            ImageLoaderHelper.getInstance().displayImage(ImageUrlHelper.getResizedUrl(context, threeLevelBean.getPicUrl(), 400),
+            ImageView iv = (ImageView) ViewHolder.findView(convertView, R.id.item_goods_fragment_right_logo_iv);
+            TextView tv = (TextView) ViewHolder.findView(convertView, R.id.item_goods_fragment_right_title_tv);
+            ImageLoaderHelper.getInstance().displayImage(ImageUrlUtils.getResizedUrl(context, threeLevelBean.getPicUrl(), 400),
                     R.drawable.ic_defaule_no_pic, iv);
             String name = threeLevelBean.getSecondLevelName();
             // Names longer than 6 characters are cut to 6 and get "..." appended. For example, an
             // 8-character name shows its first 6 characters plus "...".
-            if (!TextHelper.isEmpty(name)&&name.length()>6){
+            if (!StringUtils.isEmpty(name)&&name.length()>6){
                 name = name.substring(0,6)+"...";
             }
-            TextHelper.setText(tv, name);
+            StringUtils.setText(tv, name);
             return convertView;
         }
     }
@@ -291,11 +291,11 @@ public class GoodsClassView {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_goods_sub, null);
             }
-            View llEvt = ViewFinder.findView(convertView, R.id.item_goods_sub_evt_ll);
-            ImageView iv = (ImageView) ViewFinder.findView(convertView, R.id.item_goods_sub_logo_iv);
-            TextView tv = (TextView) ViewFinder.findView(convertView, R.id.item_goods_sub_name_tv);
-            TextHelper.setText(tv, threeLevelBean.getThirdLevelName());
-            ImageLoaderHelper.getInstance().displayImage(ImageUrlHelper.getResizedUrl(context, threeLevelBean.getPicUrl(), 400),
+            View llEvt = ViewHolder.findView(convertView, R.id.item_goods_sub_evt_ll);
+            ImageView iv = (ImageView) ViewHolder.findView(convertView, R.id.item_goods_sub_logo_iv);
+            TextView tv = (TextView) ViewHolder.findView(convertView, R.id.item_goods_sub_name_tv);
+            StringUtils.setText(tv, threeLevelBean.getThirdLevelName());
+            ImageLoaderHelper.getInstance().displayImage(ImageUrlUtils.getResizedUrl(context, threeLevelBean.getPicUrl(), 400),
                     R.drawable.ic_defaule_no_pic, iv);
             // The tag is the bean itself, which handleItemClick casts to ThirdLevel.
             llEvt.setTag(R.id.tag_position, threeLevelBean);

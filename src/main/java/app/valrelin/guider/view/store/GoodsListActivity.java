@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseListActivity;
 import com.sylarix.module.common.LogUtil;
 import com.sylarix.module.pulltorefresh.PullToRefreshHeadableGridView;
@@ -110,7 +110,7 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        initContentView(savedInstanceState, R.layout.activity_goods_list, R.layout.title_default2);
+        initActivity(savedInstanceState, R.layout.activity_goods_list, R.layout.title_default2);
     }
 
     @Override
@@ -166,15 +166,15 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
     }
 
     private void showSecondTitle(TextView secondTitleTv) {
-        if (TextUtil.isEmpty(this.secondTitle)) {
+        if (StringUtils.isEmpty(this.secondTitle)) {
             secondTitleTv.setVisibility(View.GONE);
         } else {
             // Only a terminal value of 0 shows the offline-store sentence. Any other value,
             // including the -1 default, lists the category.
             if (useCouponTerminal == 0) {
-                TextUtil.setText(secondTitleTv, "该" + secondTitle + "可在指定门店线下消费使用");
+                StringUtils.setText(secondTitleTv, "该" + secondTitle + "可在指定门店线下消费使用");
             } else {
-                TextUtil.setText(secondTitleTv, "以下商品适用于" + secondTitle);
+                StringUtils.setText(secondTitleTv, "以下商品适用于" + secondTitle);
             }
             secondTitleTv.setVisibility(View.VISIBLE);
         }

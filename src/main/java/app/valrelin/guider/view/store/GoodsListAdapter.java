@@ -21,13 +21,13 @@ import app.valrelin.a15246.helper.GoodsTagManager;
 import app.valrelin.a15246.model.javabean.store.GoodsBean;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.ViewHolderUtil;
-import com.sylarix.androidframe.common.display.DisplayUtil;
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
-import com.sylarix.androidframe.common.number.NumberUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.ViewHolder;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.adapter.BaseListAdapter;
-import com.sylarix.module.log.LogUtil;
+import com.sylarix.module.common.LogUtil;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -90,38 +90,38 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean>{
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_goods_list, null);
 		}
 		
-		ImageView goodsIv = (ImageView) ViewHolderUtil.get(convertView, R.id.item_goods_iv);
-		TextView itemTitleTv = (TextView) ViewHolderUtil.get(convertView, R.id.item_goods_title_tv);
-		TextView itemPriceTv = (TextView) ViewHolderUtil.get(convertView, R.id.item_goods_price_tv);
-		TextView itemOldPriceTv = (TextView) ViewHolderUtil.get(convertView, R.id.item_goods_old_price_tv);
-		TextView itemLikeTv = (TextView) ViewHolderUtil.get(convertView, R.id.item_goods_like_tv);
-		TextView goodsToastTv = (TextView) ViewHolderUtil.get(convertView, R.id.item_goods_toast_tv);
-		TextView itemDiscountTv = (TextView) ViewHolderUtil.get(convertView, R.id.item_goods_discount_tv);
-		ImageView goodsTagIv = (ImageView) ViewHolderUtil.get(convertView, R.id.item_national_tag);
-		View itemGoodsLeftView = ViewHolderUtil.get(convertView, R.id.item_goods_left_v);
-		View itemGoodsRightView = ViewHolderUtil.get(convertView, R.id.item_goods_right_v);
-		RelativeLayout itemLayoutRl = (RelativeLayout) ViewHolderUtil.get(convertView, R.id.item_goods_rl);
-		RelativeLayout itemBackgroundRl = (RelativeLayout) ViewHolderUtil.get(convertView, R.id.item_goods_background_rl);
+		ImageView goodsIv = (ImageView) ViewHolder.get(convertView, R.id.item_goods_iv);
+		TextView itemTitleTv = (TextView) ViewHolder.get(convertView, R.id.item_goods_title_tv);
+		TextView itemPriceTv = (TextView) ViewHolder.get(convertView, R.id.item_goods_price_tv);
+		TextView itemOldPriceTv = (TextView) ViewHolder.get(convertView, R.id.item_goods_old_price_tv);
+		TextView itemLikeTv = (TextView) ViewHolder.get(convertView, R.id.item_goods_like_tv);
+		TextView goodsToastTv = (TextView) ViewHolder.get(convertView, R.id.item_goods_toast_tv);
+		TextView itemDiscountTv = (TextView) ViewHolder.get(convertView, R.id.item_goods_discount_tv);
+		ImageView goodsTagIv = (ImageView) ViewHolder.get(convertView, R.id.item_national_tag);
+		View itemGoodsLeftView = ViewHolder.get(convertView, R.id.item_goods_left_v);
+		View itemGoodsRightView = ViewHolder.get(convertView, R.id.item_goods_right_v);
+		RelativeLayout itemLayoutRl = (RelativeLayout) ViewHolder.get(convertView, R.id.item_goods_rl);
+		RelativeLayout itemBackgroundRl = (RelativeLayout) ViewHolder.get(convertView, R.id.item_goods_background_rl);
 
 		ViewGroup.LayoutParams itemLayoutRlParams = itemLayoutRl.getLayoutParams();
-		int goodsIvWidth = (DisplayUtil.getScreenWidth(getContext()) - DisplayUtil.dipToPx(getContext(), 30)) / 2;
+		int goodsIvWidth = (DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dipToPx(getContext(), 30)) / 2;
 		ViewGroup.LayoutParams goodsIvParams = goodsIv.getLayoutParams();
 		goodsIvParams.height = goodsIvWidth;
 		goodsIvParams.width = goodsIvWidth;
 		goodsIv.setLayoutParams(goodsIvParams);
 
-		itemLayoutRlParams.height =( (DisplayUtil.dipToPx(getContext(),85) + goodsIvWidth));
+		itemLayoutRlParams.height =( (DisplayUtils.dipToPx(getContext(),85) + goodsIvWidth));
 		itemLayoutRlParams.width = goodsIvWidth;
 		itemLayoutRl.setLayoutParams(itemLayoutRlParams);
 
 		GoodsBean item = data.get(position);
 		if(item != null){
 			String imgUrl = item.getPicUrl();
-			String newUrl = ImageUrlUtil.getSizedUrl(App.getInstance(), imgUrl, 400);
+			String newUrl = ImageUrlUtils.getSizedUrl(App.getInstance(), imgUrl, 400);
 			ImageLoaderHelper.getInstance().displayImage(newUrl, R.drawable.ic_defaule_no_pic, goodsIv);
 
 			// 销量
-			TextView saleNumTv = (TextView) ViewHolderUtil.get(convertView, R.id.item_goods_sale_num_tv);
+			TextView saleNumTv = (TextView) ViewHolder.get(convertView, R.id.item_goods_sale_num_tv);
 			if(listMode == 1 && item.getSaleNum() > 0){
 				setBackgroundColorRes(itemBackgroundRl, R.color.background_color);
 				saleNumTv.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean>{
 			itemOldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 			double price = item.getPrice();
 			LogUtil.i(TAG, price + "");
-			if (StringUtil.isEmpty(price + "") || price == 0) {
+			if (StringUtils.isEmpty(price + "") || price == 0) {
 				price = Double.valueOf(item.getPromotionPrice());
 			}
 			bindPrice(itemPriceTv, itemOldPriceTv, memberPrice, price);
@@ -150,7 +150,7 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean>{
 				itemGoodsRightView.setVisibility(View.VISIBLE);
 				goodsIv.setScaleType(ImageView.ScaleType.FIT_XY);
 				itemOldPriceTv.setVisibility(View.GONE);
-				StringUtil.setText(itemTitleTv, item.getTitle());
+				StringUtils.setText(itemTitleTv, item.getTitle());
 			} else {
 				itemGoodsLeftView.setVisibility(View.GONE);
 				itemGoodsRightView.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean>{
 				if (1 == item.getIsPreSale()) {
 					setPreSaleTitle(itemTitleTv, item.getTitle() + "", 0, 2);
 				} else {
-					StringUtil.setText(itemTitleTv, item.getTitle());
+					StringUtils.setText(itemTitleTv, item.getTitle());
 				}
 			}
 			// 列表模式
@@ -202,16 +202,16 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean>{
 			}
 
 			// 商品折扣
-			bindDiscount(itemDiscountTv, item, memberPrice, StringUtil.isEmpty(item.getDiscount()) ? "" : item.getDiscount());
+			bindDiscount(itemDiscountTv, item, memberPrice, StringUtils.isEmpty(item.getDiscount()) ? "" : item.getDiscount());
 			
 			// 商品类型标识
 			String bondedTagUrl = GoodsTagManager.getInstance().getBondedTagUrl();
 			String directMailTagUrl = GoodsTagManager.getInstance().getDirectMailTagUrl();
-			if (1 == item.getItemTradeType() && !StringUtil.isEmpty(bondedTagUrl)) {
+			if (1 == item.getItemTradeType() && !StringUtils.isEmpty(bondedTagUrl)) {
 				goodsTagIv.setVisibility(View.VISIBLE);
 				GoodsTagManager.getInstance().resizeBondedTag(goodsTagIv.getLayoutParams());
 				ImageLoaderHelper.getInstance().displayImage(bondedTagUrl, -1, goodsTagIv);
-			} else if (2 == item.getItemTradeType() && !StringUtil.isEmpty(directMailTagUrl)) {
+			} else if (2 == item.getItemTradeType() && !StringUtils.isEmpty(directMailTagUrl)) {
 				goodsTagIv.setVisibility(View.VISIBLE);
 				GoodsTagManager.getInstance().resizeDirectMailTag(goodsTagIv.getLayoutParams());
 				ImageLoaderHelper.getInstance().displayImage(directMailTagUrl, -1, goodsTagIv);
@@ -241,7 +241,7 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean>{
 	}
 
 	private void bindDiscount(TextView itemDiscountTv, GoodsBean item, double memberPrice, String discount) {
-		if (item.getPrice() != memberPrice && !StringUtil.isEmpty(discount) && NumberUtil.parseDouble(discount) > 0d && NumberUtil.parseDouble(discount) < 10d) {
+		if (item.getPrice() != memberPrice && !StringUtils.isEmpty(discount) && NumberUtils.parseDouble(discount) > 0d && NumberUtils.parseDouble(discount) < 10d) {
 			itemDiscountTv.setText(trimTrailingZero(discount) + "");
 			itemDiscountTv.setVisibility(View.VISIBLE);
 		} else {
@@ -301,7 +301,7 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean>{
 	 * 去除后面无用的零
 	 */
 	private String trimTrailingZero(String discount) {
-		if (NumberUtil.parseDouble(discount) > 0d) {
+		if (NumberUtils.parseDouble(discount) > 0d) {
 			int index = discount.indexOf(".");
 			String fistPoint = String.valueOf(discount.charAt(index + 1));
 			if (fistPoint.equals("0")) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.sylarix.module.log.LogUtil;
+import com.sylarix.module.common.LogUtil;
 
 public class GoodsListTabView {
 	

@@ -2,12 +2,12 @@ package app.valrelin.guider.view.store;
 
 import android.content.Context;
 
-import com.sylarix.module.http.HttpCallBack;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class GoodsPageSubscriber extends HttpCallBack {
+class GoodsPageSubscriber extends HttpCallback {
     final GoodsPageOnSubscribe owner;
     final Subscriber callback;
 

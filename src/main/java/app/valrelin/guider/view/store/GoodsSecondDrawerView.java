@@ -17,9 +17,9 @@ import app.valrelin.a15246.config.ButtonStyler;
 import app.valrelin.a15246.model.javabean.store.GoodsAllBrandBean;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.ViewHolderUtil;
+import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.handler.CallbackHandler;
-import com.sylarix.module.log.LogUtil;
+import com.sylarix.module.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,11 +183,11 @@ public class GoodsSecondDrawerView {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_goods_drawer_layout, null);
             }
-            TextView itemTv = (TextView) ViewHolderUtil.get(convertView, R.id.item_goods_drawer_layout_tv);
-            ImageView logoIv = (ImageView) ViewHolderUtil.get(convertView, R.id.item_goods_drawer_layout_iv);
-            ImageView selectIv = (ImageView) ViewHolderUtil.get(convertView, R.id.item_goods_drawer_layout_select_iv);
+            TextView itemTv = (TextView) ViewHolder.get(convertView, R.id.item_goods_drawer_layout_tv);
+            ImageView logoIv = (ImageView) ViewHolder.get(convertView, R.id.item_goods_drawer_layout_iv);
+            ImageView selectIv = (ImageView) ViewHolder.get(convertView, R.id.item_goods_drawer_layout_select_iv);
             ImageLoaderHelper.getInstance().displayImage(item.getBrandLogo(), R.drawable.list_loading_goods2, logoIv);
-            View layoutChild = ViewHolderUtil.get(convertView, R.id.item_child_layout_rl);
+            View layoutChild = ViewHolder.get(convertView, R.id.item_child_layout_rl);
             itemTv.setText(item.getBrandName());
             if (item.isChecked()) {
                 selectIv.setVisibility(View.VISIBLE);

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.common.HttpResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Delivers item detail to the view. It is built without a load dialog or message.
  */
-class GuiderItemCallback extends StandardCallback {
+class GuiderItemCallback extends HttpCallback {
     final SearchGoodsPresenter presenter;
 
     GuiderItemCallback(SearchGoodsPresenter presenter, Context context, boolean isEnableLoadDialog, boolean isShowMsg) {
@@ -37,7 +37,7 @@ class GuiderItemCallback extends StandardCallback {
     public void onResult(HttpResult response) throws Exception {
         // A null response or empty data reaches the view neither as an item nor as an error.
         if (response != null && !StringUtils.isEmpty(response.getData())) {
-            GuiderItemBean guiderItemBean = JsonAnalysis.getInstance().fromJson(response.getData(), GuiderItemBean.class);
+            GuiderItemBean guiderItemBean = JsonHelper.getInstance().fromJson(response.getData(), GuiderItemBean.class);
             ((SearchGoodsContract.View2) this.presenter.getView()).showGuiderItem(guiderItemBean);
         }
     }

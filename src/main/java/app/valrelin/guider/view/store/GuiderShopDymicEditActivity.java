@@ -12,7 +12,7 @@ import app.valrelin.a15246.base.BaseActivity;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
  * Editor for the K store announcement. The text arrives in the "daRenShopInfo" extra and returns
@@ -32,7 +32,7 @@ public class GuiderShopDymicEditActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setup(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
 
@@ -51,7 +51,7 @@ public class GuiderShopDymicEditActivity extends BaseActivity {
         // preloaded announcement.
         initTextWatcher();
         shopInfo = getIntent().getStringExtra("daRenShopInfo");
-        if (TextUtil.isNotEmpty(shopInfo)) {
+        if (StringUtils.isNotEmpty(shopInfo)) {
             mShopDymicEt.setText(shopInfo);
             // Puts the cursor after the preloaded text.
             mShopDymicEt.setSelection(shopInfo.length());
@@ -70,7 +70,7 @@ public class GuiderShopDymicEditActivity extends BaseActivity {
                 // Trimmed first, so whitespace-only input counts as empty and is rejected with the
                 // toast.
                 String content = mShopDymicEt.getText().toString().trim();
-                if (TextUtil.isEmpty(content)) {
+                if (StringUtils.isEmpty(content)) {
                     showToast("K店公告不能为空~");
                     return;
                 }
@@ -79,7 +79,7 @@ public class GuiderShopDymicEditActivity extends BaseActivity {
                 // Result code 3 with the "daRenShopInfo" extra. The caller must check both to read
                 // the saved text.
                 setResult(3, intent);
-                closePage();
+                finishPage();
                 break;
             default:
                 break;

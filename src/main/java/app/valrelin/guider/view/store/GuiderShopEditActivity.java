@@ -29,7 +29,7 @@ import com.sylarix.androidframe.common.file.StorageUtils;
 import com.sylarix.androidframe.common.image.BitmapUtils;
 import com.sylarix.androidframe.common.image.CropUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.customView.loading.LoadingDialog;
 
 import java.io.File;
@@ -98,7 +98,7 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.initContentView(savedInstanceState, R.layout.activity_daren_shop_edit, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_daren_shop_edit, R.layout.title_default);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
                 submitShopInfo();
                 break;
             case R.id.ibt_back:
-                this.goBack();
+                this.finishAnimated();
                 break;
             default:
                 break;
@@ -343,7 +343,7 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
                     bgImage.setImageBitmap(cropBitmap);
             }
         }else{
-            ToastUtils.show(this, "图片编辑失败");
+            ToastUtil.show(this, "图片编辑失败");
         }
     }
 
@@ -384,7 +384,7 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        com.sylarix.module.log.Logger.e("onActivityResult" + requestCode + "  " + resultCode);
+        com.sylarix.module.common.LogUtil.e("onActivityResult" + requestCode + "  " + resultCode);
 
         // Every result goes to the helper first, including name and intro results, and it receives
         // the request code to tell them apart.

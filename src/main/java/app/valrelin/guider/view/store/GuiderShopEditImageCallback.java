@@ -2,8 +2,8 @@ package app.valrelin.guider.view.store;
 
 import android.graphics.Bitmap;
 
-import com.sylarix.androidframe.Component.capture.ImageCaptureHelper;
-import com.sylarix.androidframe.common.image.BitmapUtil;
+import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
+import com.sylarix.androidframe.common.image.BitmapUtils;
 
 class GuiderShopEditImageCallback implements ImageCaptureHelper.ImageCaptureCallback {
     final GuiderShopEditActivity activity;
@@ -12,10 +12,10 @@ class GuiderShopEditImageCallback implements ImageCaptureHelper.ImageCaptureCall
         this.activity = activity;
     }
 
-    public void onBitmapResult(Bitmap bitmap) {
+    public void onImageCaptured(Bitmap bitmap) {
         if (bitmap != null) {
             activity.cropBitmap = bitmap;
-            String imagePath = BitmapUtil.bitmapToString(activity.cropBitmap, 70);
+            String imagePath = BitmapUtils.bitmapToString(activity.cropBitmap, 70);
             activity.uploadLogo(imagePath);
         }
     }

@@ -4,14 +4,14 @@ import android.app.Dialog;
 
 import com.android.volley.VolleyError;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.number.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.common.HttpCallBack;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class GuiderShopImageUploadCallback extends HttpCallBack {
+class GuiderShopImageUploadCallback extends HttpCallback {
     final GuiderShopEditActivity activity;
 
     GuiderShopImageUploadCallback(GuiderShopEditActivity activity, Dialog hud) {
@@ -21,7 +21,7 @@ class GuiderShopImageUploadCallback extends HttpCallBack {
 
     public void onSuccess(JSONObject t) {
         try {
-            int error = NumberUtil.toInt(t.getString("Code"));
+            int error = NumberUtils.toInt(t.getString("Code"));
 
             if (error == 0) {
                 JSONObject result = new JSONObject(t.getString("Result"));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
-import app.valrelin.a15246.base.BaseToolbarActivity;
+import app.valrelin.a15246.base.BaseActivity;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -18,7 +18,7 @@ import com.sylarix.androidframe.customView.ClearEditText;
  * Edits the shop name. It returns result code 3 with the extra "daRenShopName" only when the
  * trimmed name differs from the one passed in.
  */
-public class GuiderShopNameEditActivity extends BaseToolbarActivity {
+public class GuiderShopNameEditActivity extends BaseActivity {
 
     @Bind(R.id.toolbar_right_tv)
     TextView mToolbarRightTv;
@@ -31,7 +31,7 @@ public class GuiderShopNameEditActivity extends BaseToolbarActivity {
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -82,14 +82,14 @@ public class GuiderShopNameEditActivity extends BaseToolbarActivity {
                 // An unchanged name closes without setting a result, so the caller submits
                 // nothing.
                 if (shopName.equals(this.shopName)){
-                    closePage();
+                    finishPage();
                     return;
                 }
 
                 Intent intent = new Intent();
                 intent.putExtra("daRenShopName", shopName);
                 setResult(3, intent);
-                closePage();
+                finishPage();
 
                 break;
         }

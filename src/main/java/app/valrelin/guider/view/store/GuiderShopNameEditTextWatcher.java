@@ -3,7 +3,7 @@ package app.valrelin.guider.view.store;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 class GuiderShopNameEditTextWatcher implements TextWatcher {
     final GuiderShopNameEditActivity activity;
@@ -19,14 +19,14 @@ class GuiderShopNameEditTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
         String s1 = activity.mShopNameCet.getText().toString().trim();
-        if (StringUtil.getCharLength(s.toString()) > 30) {
+        if (StringUtils.getCharLength(s.toString()) > 30) {
             activity.showToast("名称长度已达上限~");
             activity.mShopNameCet.setText(s1.substring(0, s1.length() - count));
             activity.mShopNameCet.setSelection(activity.mShopNameCet.getText().toString().trim().length());
 
         } else {
             if (s1.length() > 0) {
-                if (!StringUtil.isChineseLetterOrDigit(s1.subSequence(s1.length() - 1, s1.length()))) {
+                if (!StringUtils.isChineseLetterOrDigit(s1.subSequence(s1.length() - 1, s1.length()))) {
                     activity.showToast("名称仅支持中文、数字、字母");
                     activity.mShopNameCet.setText(s1.substring(0, s1.length() - 1));
                     activity.mShopNameCet.setSelection(activity.mShopNameCet.getText().toString().trim().length());

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.common.HttpCallBack;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class GuiderShopSaveCallback extends HttpCallBack {
+class GuiderShopSaveCallback extends HttpCallback {
     final GuiderShopEditActivity activity;
 
     GuiderShopSaveCallback(GuiderShopEditActivity activity, Context context) {

@@ -6,8 +6,8 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.model.javabean.store.GoodsBean;
 
-import com.sylarix.androidframe.common.text.StringUtil;
-import com.sylarix.module.log.LogUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.module.common.LogUtil;
 
 class ItemClickListener extends Object implements View.OnClickListener {
     final GoodsListAdapter adapter;
@@ -21,7 +21,7 @@ class ItemClickListener extends Object implements View.OnClickListener {
         int position = ((Integer) view.getTag(R.id.tag_position)).intValue();
         LogUtil.d(GoodsListAdapter.TAG, "position=" + position);
         GoodsBean bean = (GoodsBean) this.adapter.data.get(position);
-        if ((bean != null) && (!StringUtil.isEmpty(bean.getLocalItemId())))
+        if ((bean != null) && (!StringUtils.isEmpty(bean.getLocalItemId())))
             PageNavigator.openH5PageWithBack(this.adapter.context, bean.getLocalItemId(), false);
     }
 }

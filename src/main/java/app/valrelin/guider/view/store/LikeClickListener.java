@@ -5,7 +5,7 @@ import android.view.View;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.store.GoodsBean;
 
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
 class LikeClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ class LikeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int position = ((Integer) view.getTag(R.id.tag_position)).intValue();
         GoodsBean bean = (GoodsBean) this.adapter.data.get(position);
-        if ((bean != null) && (!StringUtil.isEmpty(bean.getLocalItemId()))) {
+        if ((bean != null) && (!StringUtils.isEmpty(bean.getLocalItemId()))) {
             if (bean.getHasLike() == 1) {
                 MobclickAgent.onEvent(this.adapter.context, "goodsLikeEvent");
             } else {

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.common.ViewFinder;
+import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -38,14 +38,14 @@ public class ManagerGoodsAdapter extends BaseQuickAdapter<MyShopBean.ShopGoodsBe
 
         public ManagerGoodsViewHolder(View itemView) {
             super(itemView);
-            picView = (ImageView) ViewFinder.find(itemView, R.id.img_goods_darensm);
-            titleView = (TextView) ViewFinder.find(itemView, R.id.tv_goodsname_darensm);
-            priceView = (TextView) ViewFinder.find(itemView, R.id.tv_price_darensm);
-            salesView = (TextView) ViewFinder.find(itemView, R.id.tv_sales_darensm);
-            spreadView = (TextView) ViewFinder.find(itemView, R.id.spread_commission_tv);
-            serverView = (TextView) ViewFinder.find(itemView, R.id.server_commission_tv);
-            crossBorderIcon = (ImageView) ViewFinder.find(itemView, R.id.ivCrossBorderProduct);
-            shareView = (TextView) ViewFinder.find(itemView, R.id.tv_share_darensm);
+            picView = (ImageView) ViewHolder.find(itemView, R.id.img_goods_darensm);
+            titleView = (TextView) ViewHolder.find(itemView, R.id.tv_goodsname_darensm);
+            priceView = (TextView) ViewHolder.find(itemView, R.id.tv_price_darensm);
+            salesView = (TextView) ViewHolder.find(itemView, R.id.tv_sales_darensm);
+            spreadView = (TextView) ViewHolder.find(itemView, R.id.spread_commission_tv);
+            serverView = (TextView) ViewHolder.find(itemView, R.id.server_commission_tv);
+            crossBorderIcon = (ImageView) ViewHolder.find(itemView, R.id.ivCrossBorderProduct);
+            shareView = (TextView) ViewHolder.find(itemView, R.id.tv_share_darensm);
         }
     }
 

@@ -30,10 +30,10 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
-import com.sylarix.androidframe.common.prefs.PreferencesUtil;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.core.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
 
     @Override
     public void setupToolbar() {
-        getActionBarHelper().attach(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @Override
@@ -473,10 +473,10 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
             commissionDialog.setTips(calculateTips, calculateServer, calculateSpread);
         }
 
-        if (PreferencesUtil.getBoolean(this, guiderSpKey, true)) {
+        if (PreferencesUtils.getBoolean(this, guiderSpKey, true)) {
             commissionDialog.setFirstShow(true);
             commissionDialog.show();
-            PreferencesUtil.putBoolean(this, guiderSpKey, false);
+            PreferencesUtils.putBoolean(this, guiderSpKey, false);
         }
     }
 

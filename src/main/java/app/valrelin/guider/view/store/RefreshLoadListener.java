@@ -1,6 +1,6 @@
 package app.valrelin.guider.view.store;
 
-class RefreshLoadListener implements com.scwang.smartrefresh.layout.f.d {
+class RefreshLoadListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final SearchGoodsActivity activity;
     RefreshLoadListener(SearchGoodsActivity activity) {
         this.activity = activity;
@@ -9,7 +9,7 @@ class RefreshLoadListener implements com.scwang.smartrefresh.layout.f.d {
      * Pull-to-refresh passes true to requestGoods.
      */
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.requestGoods(true);
     }
 }

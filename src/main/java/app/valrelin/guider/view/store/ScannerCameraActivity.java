@@ -24,8 +24,8 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.sylarix.androidframe.Component.scan.ImageQRCodeParser;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
-import com.sylarix.androidframe.permission.SelectedItemDeleteListener;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.permission.PermissionGroup;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,7 +56,6 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
     int scanDelay = 2000;
 
     @NonNull
-    @Override
     public BasePresenter onCreatePresenter() {
         return createPresenter();
     }
@@ -100,7 +99,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().initToolbar(mScanToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mScanToolbar, false);
     }
 
     @Override
@@ -125,7 +124,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
         mScanView.setDelegate(this);
         // Camera and storage permissions are requested together, and ScannerPermissionListener
         // receives the outcome.
-        requestRuntimePermissions(new ScannerPermissionListener(this), SelectedItemDeleteListener.CAMERA_PERMISSION, SelectedItemDeleteListener.STORAGE_PERMISSION);
+        checkPermissions(new ScannerPermissionListener(this), PermissionGroup.CAMERA, PermissionGroup.STORAGE);
         mPhotoIv.setVisibility(View.VISIBLE);
         mToolbarTitle.setVisibility(View.GONE);
     }
@@ -214,7 +213,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
                 webPageLauncher.launch(webPageBean);
             } else {
                 PageNavigator.openH5PageWithBack(context, result, false);
-                closePage();
+                finishPage();
             }
         }
     }

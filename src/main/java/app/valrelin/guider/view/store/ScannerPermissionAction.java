@@ -1,6 +1,6 @@
 package app.valrelin.guider.view.store;
 
-import com.sylarix.androidframe.permission.Permission;
+import com.sylarix.androidframe.permission.PermissionGroup;
 
 import rx.functions.Action1;
 
@@ -18,6 +18,6 @@ class ScannerPermissionAction implements Action1 {
      * are granted.
      */
     public void requestPermission(Void aVoid) {
-        activity.checkPermissions(new ScannerPermissionCallback(this), Permission.CAMERA, Permission.STORAGE);
+        activity.checkPermissions(new ScannerPermissionCallback(this), PermissionGroup.CAMERA, PermissionGroup.STORAGE);
     }
 }

@@ -35,9 +35,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import welrevio.umengcenter.share.ShareContent;
 import welrevio.umengcenter.share.engine.MiniProgramParams;
 import welrevio.umengcenter.share.engine.QZoneShareParams;
@@ -78,14 +78,13 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
     private int shopType;
 
     @NonNull
-    @Override
     public BasePresenter onCreatePresenter() {
         return createPresenter();
     }
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().initToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -331,7 +330,7 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
                     adapter.addData(module.getLocalItemListModel());
                 }
             }
-            updateLoadMoreState(isRefresh, adapter, Integer.valueOf(module.getTotal()), ((SearchGoodsPresenter) getPresenter()).getPageSize());
+            updateLoadMore(isRefresh, adapter, Integer.valueOf(module.getTotal()), ((SearchGoodsPresenter) getPresenter()).getPageSize());
         }
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.store.SearchGoodsBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.common.HttpResult;
-import com.sylarix.module.common.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * refresh is the presenter's isClear flag and is forwarded to the view unchanged.
  */
-class SearchGoodsCallback extends StandardCallback {
+class SearchGoodsCallback extends HttpCallback {
     final SearchGoodsPresenter presenter;
     final boolean refresh;
 
@@ -27,7 +27,7 @@ class SearchGoodsCallback extends StandardCallback {
 
     @Override
     public void onResult(HttpResult response) throws Exception {
-        SearchGoodsBean searchGoodsBean = JsonAnalysis.getInstance().fromJson(response.getData(), SearchGoodsBean.class);
+        SearchGoodsBean searchGoodsBean = JsonHelper.getInstance().fromJson(response.getData(), SearchGoodsBean.class);
         ((SearchGoodsContract.View2) this.presenter.getView()).showSearchGoods(this.refresh, searchGoodsBean);
         this.presenter.addPage();
     }

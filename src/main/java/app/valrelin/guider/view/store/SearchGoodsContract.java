@@ -3,7 +3,7 @@ package app.valrelin.guider.view.store;
 import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
 import app.valrelin.a15246.model.javabean.store.SearchGoodsBean;
 
-import com.sylarix.androidframe.mvp.base.core.MvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 public interface SearchGoodsContract {
     /**

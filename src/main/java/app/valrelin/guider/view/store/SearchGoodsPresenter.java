@@ -8,7 +8,7 @@ import app.valrelin.a15246.model.javabean.TabItemBean;
 import app.valrelin.a15246.model.javabean.store.ShopCategoryBean;
 
 import com.sylarix.androidframe.common.number.NumberUtils;
-import com.sylarix.androidframe.mvp.base.core.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 /**
  * Loads a guider's store goods 20 per page, and fetches single item details.

@@ -2,7 +2,7 @@ package app.valrelin.guider.view.store;
 
 import app.valrelin.a15246.model.javabean.store.MyShopBean;
 
-import com.sylarix.androidframe.utils.json.JsonWrapper;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 
 import rx.functions.Func1;
 
@@ -25,6 +25,6 @@ class ShopJsonToBean implements Func1 {
      * Parses the raw JSON text into a MyShopBean.
      */
     public MyShopBean parseShop(String json) {
-        return JsonWrapper.getInstance().fromJson(json, MyShopBean.class);
+        return JsonHelper.getInstance().fromJson(json, MyShopBean.class);
     }
 }

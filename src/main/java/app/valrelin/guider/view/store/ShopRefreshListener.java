@@ -1,10 +1,10 @@
 package app.valrelin.guider.view.store;
 
-class ShopRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class ShopRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final MyNewShopActivity activity;
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h pRefreshLayout)
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout pRefreshLayout)
     {
         // true asks for a full reload; load-more passes false.
         this.activity.loadGoodsList(true);

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.common.ViewFinder;
+import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.utils.ResourceUtils;
@@ -138,14 +138,14 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
 
         public GoodsViewHolder(View itemView) {
             super(itemView);
-            this.picView = (ImageView) ViewFinder.find(itemView, R.id.img_goods_darensm);
-            this.titleView = (TextView) ViewFinder.find(itemView, R.id.tv_goodsname_darensm);
-            this.priceView = (TextView) ViewFinder.find(itemView, R.id.tv_price_darensm);
-            this.salesView = (TextView) ViewFinder.find(itemView, R.id.tv_sales_darensm);
-            this.spreadCommissionView = (TextView) ViewFinder.find(itemView, R.id.spread_commission_tv);
-            this.serverCommissionView = (TextView) ViewFinder.find(itemView, R.id.server_commission_tv);
-            this.crossBorderView = (ImageView) ViewFinder.find(itemView, R.id.ivCrossBorderProduct);
-            this.shareView = (TextView) ViewFinder.find(itemView, R.id.tv_share_darensm);
+            this.picView = (ImageView) ViewHolder.find(itemView, R.id.img_goods_darensm);
+            this.titleView = (TextView) ViewHolder.find(itemView, R.id.tv_goodsname_darensm);
+            this.priceView = (TextView) ViewHolder.find(itemView, R.id.tv_price_darensm);
+            this.salesView = (TextView) ViewHolder.find(itemView, R.id.tv_sales_darensm);
+            this.spreadCommissionView = (TextView) ViewHolder.find(itemView, R.id.spread_commission_tv);
+            this.serverCommissionView = (TextView) ViewHolder.find(itemView, R.id.server_commission_tv);
+            this.crossBorderView = (ImageView) ViewHolder.find(itemView, R.id.ivCrossBorderProduct);
+            this.shareView = (TextView) ViewHolder.find(itemView, R.id.tv_share_darensm);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.valrelin.guider.view.store;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 
-import com.sylarix.module.log.LogUtil;
+import com.sylarix.module.common.LogUtil;
 
 class TabSelectionListener extends Object implements TabLayout.OnTabSelectedListener {
     final GoodsListTabView tabView;

@@ -18,10 +18,10 @@ import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.homepage.ArticleInfoBean;
 
-import com.sylarix.androidframe.common.SelectedItemDeleteListener;
+import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.common.HttpCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.common.LogUtil;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 import com.sylarix.rongcloud.message.CustomizeInfoMsg;
@@ -52,7 +52,7 @@ public class ArticleChooseActivity extends com.sylarix.module.base.BaseListActiv
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState, R.layout.activity_article_choose, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_article_choose, R.layout.title_default);
     }
 
     @Override
@@ -134,11 +134,11 @@ public class ArticleChooseActivity extends com.sylarix.module.base.BaseListActiv
             convertView = inflater.inflate(R.layout.item_article_choose, null);
         }
 
-        TextView markTv = (TextView) SelectedItemDeleteListener.get(convertView, R.id.article_choose_mark_tv);
+        TextView markTv = (TextView) ViewHolder.get(convertView, R.id.article_choose_mark_tv);
         bindTypeLabel(markTv, data);
 
-        ((TextView) SelectedItemDeleteListener.get(convertView, R.id.article_choose_title_tv)).setText(data.getTitle());
-        ((TextView) SelectedItemDeleteListener.get(convertView, R.id.article_choose_time_tv)).setText(data.getCreated());
+        ((TextView) ViewHolder.get(convertView, R.id.article_choose_title_tv)).setText(data.getTitle());
+        ((TextView) ViewHolder.get(convertView, R.id.article_choose_time_tv)).setText(data.getCreated());
 
         CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.article_choose_checkbox);
         // The bean is stored as the tag so the shared checkbox listener can tell which article was
@@ -191,7 +191,7 @@ public class ArticleChooseActivity extends com.sylarix.module.base.BaseListActiv
             text.setPicUrl(selectedArticle.getPicUrl());
             text.setTitle(selectedArticle.getTitle());
             text.setArticleId(Integer.toString(selectedArticle.getItemWikipediaId()));
-            String json = new com.sylarix.androidframe.utils.json.factory.JsonFactory().create().toJson(text);
+            String json = new com.sylarix.androidframe.utils.json.builder.JsonBuilder().create().toJson(text);
 
             String targetId;
             String targetType;

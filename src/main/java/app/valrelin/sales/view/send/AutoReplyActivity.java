@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.picker.TimeRangePicker;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
-import com.sylarix.module.common.JsonAnalysis;
+import com.sylarix.module.http.HttpResult;
 import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONArray;
@@ -83,7 +83,7 @@ public class AutoReplyActivity extends BaseActivity {
 
     @Override
     public void initSystemBar() {
-        getSystemBarHelper().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AutoReplyActivity extends BaseActivity {
         }
     }
 
-    private void applySettings(JsonAnalysis data) {
+    private void applySettings(HttpResult data) {
         try {
             autoReplyEnabled = data.getInt("isAutoReply");
             if (!StringUtils.isEmpty(data.getString("autoReplyContent"))) {

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.text.TextInputFilter;
+import com.sylarix.androidframe.common.text.InputTextFilter;
 
 /**
  * 修改自动回复内容
@@ -74,7 +74,7 @@ public class AutoReplyModifyActivity extends BaseActivity {
 
     @Override
     public void initSystemBar() {
-        getSystemBarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     /**
@@ -93,7 +93,7 @@ public class AutoReplyModifyActivity extends BaseActivity {
         mAddReplyEt.setSelection(replyText.length());//设置光标位置
         // The filters are added after setText, so they do not cut the initial text. Only edits
         // afterwards are limited to 50 characters.
-        mAddReplyEt.setFilters(new InputFilter[]{new TextInputFilter(),new InputFilter.LengthFilter(50)});
+        mAddReplyEt.setFilters(new InputFilter[]{new InputTextFilter(),new InputFilter.LengthFilter(50)});
 
         mAddReplyEt.addTextChangedListener(new ReplyTextWatcher2(this));
     }

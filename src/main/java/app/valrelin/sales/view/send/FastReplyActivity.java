@@ -26,7 +26,7 @@ import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
 import com.sylarix.module.base.BaseListActivity;
-import com.sylarix.module.common.RequestCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.pulltorefresh.PullToRefreshDragSortListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -66,7 +66,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState, R.layout.activity_fast_reply, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_fast_reply, R.layout.title_default);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
 
     private void initDialogs() { // 对编辑，清除所有快速回复，添加快速回复进行设置
         // Dialog buttons are fixed at 45dp, for example 135px on a 3x-density screen.
-        int buttonH = com.sylarix.androidframe.common.display.DimensUtil.dpToPx(this, 45);
+        int buttonH = com.sylarix.androidframe.common.display.DisplayUtils.dpToPx(this, 45);
         clearAllDialog = new app.valrelin.a15246.view.customView.ConfirmDialog(this); // 清空所有的快速回复
         TextView titleTv = clearAllDialog.getTitleView();
         titleTv.setText("确定要清空所有消息吗？");
@@ -178,7 +178,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
 
         // 添加快速回复
         addDialog = new app.valrelin.a15246.view.customView.ConfirmDialog(this,
-                com.sylarix.androidframe.common.display.DimensUtil.getScreenWidth(this) * 5 / 6);
+                com.sylarix.androidframe.common.display.DisplayUtils.getScreenWidth(this) * 5 / 6);
         View dialogContentView = addDialog.getContentView();
         addEditText = (EditText) dialogContentView.findViewById(R.id.confirm_dialog_et);
         // Input is capped at 140 characters, the same limit shown by the "/140" counter.
@@ -227,9 +227,9 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
     }
 
     private void initEditDialog() { // 编辑快速回复的弹框
-        int buttonH = com.sylarix.androidframe.common.display.DimensUtil.dpToPx(this, 45);
+        int buttonH = com.sylarix.androidframe.common.display.DisplayUtils.dpToPx(this, 45);
         editDialog = new app.valrelin.a15246.view.customView.ConfirmDialog(this,
-                com.sylarix.androidframe.common.display.DimensUtil.getScreenWidth(this) * 5 / 6);
+                com.sylarix.androidframe.common.display.DisplayUtils.getScreenWidth(this) * 5 / 6);
         View dialogContentView = editDialog.getContentView();
         editEditText = (EditText) dialogContentView.findViewById(R.id.confirm_dialog_et);
         editEditText.setFilters(new InputFilter[]{new InputTextFilter()});
@@ -428,7 +428,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
     }
 
     com.sylarix.androidframe.common.click.FastClickChecker clickThrottle = new com.sylarix.androidframe.common.click.FastClickChecker();
-    private RequestCallback sendCallback = new GroupSendCallback(this, this);
+    private HttpCallback sendCallback = new GroupSendCallback(this, this);
 
     private View.OnClickListener addDialogListener = new View.OnClickListener() {
         @Override

@@ -9,12 +9,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
-import app.valrelin.a15246.base.BaseMvpActivity;
+import app.valrelin.a15246.base.BaseActivity2;
 
 import butterknife.Bind;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.sylarix.androidframe.core.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.common.text.InputTextFilter;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
@@ -26,7 +26,7 @@ import rx.functions.Action1;
 /**
  * 添加快速回复
  */
-public class FastReplyAddActivity extends BaseMvpActivity implements FastReplyContract.FastReplyView {
+public class FastReplyAddActivity extends BaseActivity2 implements FastReplyContract.FastReplyView {
 
 
     /**
@@ -78,7 +78,7 @@ public class FastReplyAddActivity extends BaseMvpActivity implements FastReplyCo
 
     @Override
     public void setSupportToolbar() {
-        getToolbarHelper().initToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     public void initEditText() {
@@ -135,7 +135,7 @@ public class FastReplyAddActivity extends BaseMvpActivity implements FastReplyCo
         // its list.
         setResult(1);
         showToast("保存成功");
-        closeActivity();
+        finishPage();
     }
 
 

@@ -1,6 +1,6 @@
 package app.valrelin.sales.view.send;
 
-import com.sylarix.androidframe.framework.mvp.MvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 public interface FastReplyContract {
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 public class FastReplyPresenter extends BasePresenter<FastReplyContract.FastReplyView> {
 

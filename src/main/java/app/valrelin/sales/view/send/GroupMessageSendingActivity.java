@@ -43,7 +43,7 @@ public class GroupMessageSendingActivity extends app.valrelin.a15246.view.BaseAc
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState, R.layout.activity_send_all_message, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_send_all_message, R.layout.title_default);
         instance = this;
 
     }
@@ -59,7 +59,7 @@ public class GroupMessageSendingActivity extends app.valrelin.a15246.view.BaseAc
         customerNumTv = (TextView) findViewById(R.id.tv_cust_num);
         customerNumTv.setText("当前群发人数：" + customerNum);
 
-        setSendEnabled(false);
+        setFirstLoading(false);
 
         ((TextView) findViewById(R.id.tv_title)).setText("群发消息");
         findViewById(R.id.ibt_back).setOnClickListener(this);
@@ -105,7 +105,7 @@ public class GroupMessageSendingActivity extends app.valrelin.a15246.view.BaseAc
                 // All three permissions are requested together as one group.
                 // GroupPermissionCallback handles the outcome.
                 new PermissionManager.Builder(this)
-                        .setCallback(new GroupPermissionCallback(this))
+                        .setListener(new GroupPermissionCallback(this))
                         .build()
                         .startRequest(
                                 new String[][]{
@@ -114,7 +114,7 @@ public class GroupMessageSendingActivity extends app.valrelin.a15246.view.BaseAc
                                 });
                 break;
             case R.id.ibt_back:
-                goBack();
+                finishAnimated();
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.valrelin.a15246.view.guiderTalking.dynamicDetail.PicActivity;
 
-import com.sylarix.androidframe.permission.callback.PermissionListener;
+import com.sylarix.androidframe.permission.listener.PermissionListener;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
 class GroupPermissionCallback implements PermissionListener {
@@ -19,7 +19,7 @@ class GroupPermissionCallback implements PermissionListener {
      * group-sent. The result comes back under request code 3.
      */
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         Intent intent = new Intent(activity, PicActivity.class);
         intent.putExtra("tagIds", activity.tagIds);
         intent.putExtra("groupId", activity.groupId);
@@ -29,7 +29,7 @@ class GroupPermissionCallback implements PermissionListener {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
         ToastUtil.show(activity, "权限请求失败");
     }
 }

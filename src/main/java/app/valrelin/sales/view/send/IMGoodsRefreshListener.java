@@ -1,6 +1,6 @@
 package app.valrelin.sales.view.send;
 
-class IMGoodsRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class IMGoodsRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final IMGoodsSelectActivity activity;
 
     IMGoodsRefreshListener(IMGoodsSelectActivity activity) {
@@ -11,7 +11,7 @@ class IMGoodsRefreshListener implements com.scwang.smartrefresh.layout.f.d {
      * Pull-to-refresh calls loadGoods with true; load more calls it with false.
      */
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.loadGoods(true);
     }
 }

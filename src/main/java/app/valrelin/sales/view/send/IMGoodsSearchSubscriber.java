@@ -2,7 +2,7 @@ package app.valrelin.sales.view.send;
 
 import app.valrelin.a15246.model.javabean.store.SearchGoodsBean;
 
-import com.sylarix.androidframe.framework.mvp.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 class IMGoodsSearchSubscriber extends RequestSubscriber {

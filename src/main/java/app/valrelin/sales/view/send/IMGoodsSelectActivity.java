@@ -28,12 +28,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.framework.mvp.view.base.BaseView;
-import com.sylarix.androidframe.common.click.ClickThrottle;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.customView.ClearEditText;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
@@ -72,7 +72,7 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
     int pageIndex = 1;
     private int fromMark;
     private String tagIds, groupId, toUsers;
-    private ClickThrottle clickThrottle = new ClickThrottle(2000L);
+    private FastClickChecker clickThrottle = new FastClickChecker(2000L);
     /**
      * Keyed by local item id and kept in step with picAdapter's list.
      */
@@ -80,7 +80,7 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.view.BaseActivity;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
 
 import io.rong.message.TextMessage;
@@ -25,13 +25,13 @@ public class TextForGroupMsgActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected void onCreate(Bundle bundle) {
-        super.initLayout(bundle, R.layout.activity_mass_texting, R.layout.title_default);
+        super.initActivity(bundle, R.layout.activity_mass_texting, R.layout.title_default);
     }
 
     @Override
     public void initViews() {
         super.initViews();
-        setSwipeBackEnabled(false);
+        setFirstLoading(false);
         // These extras pick the send target, and any of them may be absent.
         tagIds = getIntent().getStringExtra("tagIds");
         groupId = getIntent().getStringExtra("groupId");
@@ -53,14 +53,14 @@ public class TextForGroupMsgActivity extends BaseActivity implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ibt_back:
-                goBack();
+                finishAnimated();
                 break;
             case R.id.tv_add:
                 // Content is trimmed first, so input made only of whitespace is refused with a
                 // toast.
                 String content = et_content.getText().toString().trim();
                 if (StringUtils.isEmpty(content)) {
-                    ToastUtils.show(this, "请输入发送内容！");
+                    ToastUtil.show(this, "请输入发送内容！");
                 } else {
                     sendText(content);
                 }
@@ -70,7 +70,7 @@ public class TextForGroupMsgActivity extends BaseActivity implements View.OnClic
 
     private void sendText(String content) {
         // The loading indicator is shown before the request and left to the callback to dismiss.
-        showLoading();
+        startLoading();
         TextMessage obtain = TextMessage.obtain(content);
         String json = new JsonBuilder().build().toJson(obtain);
         String tagIds, selectType;

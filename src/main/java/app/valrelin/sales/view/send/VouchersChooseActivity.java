@@ -22,14 +22,14 @@ import app.valrelin.a15246.view.customView.ConfirmDialog;
 import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.date.DateFormatHelper;
-import com.sylarix.androidframe.common.helper.DataHelper;
+import com.sylarix.androidframe.common.time.DateHelper;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
-import com.sylarix.androidframe.framework.mvp.MvpPresenter;
-import com.sylarix.androidframe.utils.json.gson.JsonBuilder;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
+import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
 import com.sylarix.rongcloud.message.CustomizeVoucherMsg;
 
 /**
@@ -63,7 +63,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
     RecyclerView rcvVoucherList;
     @Bind(R.id.srl_choose_voucher)
     SmartRefreshLayout srlVoucherList;
-    DataHelper dataHelper = new DataHelper();
+    FastClickChecker dataHelper = new FastClickChecker();
     View.OnClickListener itemClickListener = new VouchersChooseActivity.VoucherSelectClickListener(this);
 
     @NonNull
@@ -123,7 +123,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
 
     @Override
     public void setSupportToolbar() {
-        getToolbarHelper().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
      * toast, while 3 against 3 passes.
      */
     public void onSendVoucher(CashCouponBean cashCouponBean) {
-        DateFormatHelper dateHelper = new DateFormatHelper("yyyy-MM-dd");
+        DateHelper dateHelper = new DateHelper("yyyy-MM-dd");
         if (dateHelper.isAfterNow(cashCouponBean.getSendStartTime())) {
             ToastUtil.showShort(getApplicationContext(), "未到发放时间");
         } else {
@@ -279,7 +279,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
         } else {
             voucherAdapter.addData(bean.getCouponList());
         }
-        onLoadDataFinished(isRefresh, voucherAdapter, NumberUtils.toInt(bean.getTotal()), ((CashCouponPresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, voucherAdapter, NumberUtils.toInt(bean.getTotal()), ((CashCouponPresenter) getPresenter()).getPageSize());
         if (CollectionUtils.isEmpty(voucherAdapter.getData())){
             showEmptyView();
         }

@@ -1,6 +1,6 @@
 package com.sylarix.androidframe.Component.pictureSaver;
 
-import com.sylarix.androidframe.common.string.StringUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 class ConfirmSaveListener implements SaveOptionsDialog.OnSaveOptionListener {
     final MagnifyImageSaveTool saver;

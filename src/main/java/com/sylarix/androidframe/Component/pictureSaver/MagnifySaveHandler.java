@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.sylarix.module.log.Logger;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * Shows a loading dialog when msg.arg1 is 0 and dismisses it when 1; any other arg1 is ignored.
@@ -21,14 +21,14 @@ class MagnifySaveHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.arg1) {
             case 0:
-                Logger.e("MagnifyImageSaveTool", "----------------handler-------1------------->" + msg.arg1);
+                LogUtil.e("MagnifyImageSaveTool", "----------------handler-------1------------->" + msg.arg1);
                 loadingDialog = new com.sylarix.androidframe.customView.loading.LoadingDialog((Activity) saver.activity);
                 loadingDialog.show();
                 break;
             case 1:
                 // Expects an earlier arg1 0 message to have created loadingDialog.
                 loadingDialog.dismissLoading();
-                Logger.e("MagnifyImageSaveTool", "----------------handler-------2------------->" + msg.arg1);
+                LogUtil.e("MagnifyImageSaveTool", "----------------handler-------2------------->" + msg.arg1);
                 break;
         }
     }

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.R;
 import com.sylarix.androidframe.common.file.FileUtils;
-import com.sylarix.androidframe.common.string.StringUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.annotation.ad;
 
 import com.sylarix.androidframe.permission.base.PermissionCallback;
-import com.sylarix.androidframe.permission.base.PermissionListener;
+import com.sylarix.androidframe.permission.listener.PermissionListener;
 import com.sylarix.androidframe.permission.base.RationaleCallback;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 import com.sylarix.androidframe.R;
 import com.sylarix.androidframe.permission.base.PermissionCallback;
-import com.sylarix.androidframe.permission.base.PermissionListener;
+import com.sylarix.androidframe.permission.listener.PermissionListener;
 import com.sylarix.androidframe.permission.base.RationaleCallback;
 import com.yanzhenjie.permission.a_2;
 import com.yanzhenjie.permission.g;

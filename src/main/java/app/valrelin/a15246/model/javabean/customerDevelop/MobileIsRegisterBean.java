@@ -1,6 +1,6 @@
 package app.valrelin.a15246.model.javabean.customerDevelop;
 
-import com.sylarix.androidframe.common.number.NumberParser;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 public class MobileIsRegisterBean {
 
@@ -8,11 +8,11 @@ public class MobileIsRegisterBean {
     private String isRegister;
 
     /**
-     * Parsed again with NumberParser.toInt on every call. isRegister() is true only when the
+     * Parsed again with NumberUtils.toInt on every call. isRegister() is true only when the
      * result is 1.
      */
     public int getIsRegister() {
-        return NumberParser.toInt(isRegister);
+        return NumberUtils.toInt(isRegister);
     }
     public boolean isRegister() {
         return getIsRegister()== 1;

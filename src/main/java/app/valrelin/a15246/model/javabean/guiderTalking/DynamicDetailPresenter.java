@@ -7,10 +7,10 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.view.guiderTalking.dynamicDetail.DynamicDetailContract;
 
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.androidframe.utils.json.JsonUtils;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -42,7 +42,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                 GuiderApi.getInstance().getGuiderDynamicDetail(AppPrefs.cachedGuider.getGuiderId(), dynamicId, new HttpCallback(mContext) {
                             @Override
                             public void onResult(HttpResult result) throws Exception {
-                                DynamicDetailBean bean = JsonUtils.getInstance().fromJson(result.getData(), DynamicDetailBean.class);
+                                DynamicDetailBean bean = JsonHelper.getInstance().fromJson(result.getData(), DynamicDetailBean.class);
                                 subscriber.onNext(bean);
                                 subscriber.onCompleted();
                             }
@@ -91,7 +91,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                                 // The page counter moves on only after a successful response, so a
                                 // failed load asks for the same page again next time.
                                 addPage();
-                                CommentListBean bean = JsonUtils.getInstance().fromJson(result.getData(), CommentListBean.class);
+                                CommentListBean bean = JsonHelper.getInstance().fromJson(result.getData(), CommentListBean.class);
                                 subscriber.onNext(bean);
                                 subscriber.onCompleted();
                             }
@@ -135,7 +135,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                         replyContent, replyedId + "", new HttpCallback(mContext) {
                             @Override
                             public void onResult(HttpResult result) throws Exception {
-                                CommentReplyBean bean = JsonUtils.getInstance().fromJson(result.getData(), CommentReplyBean.class);
+                                CommentReplyBean bean = JsonHelper.getInstance().fromJson(result.getData(), CommentReplyBean.class);
                                 subscriber.onNext(bean);
                                 subscriber.onCompleted();
                             }
@@ -156,7 +156,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                     @Override
                     public void _onError(Throwable e) {
                         // On failure only a toast is shown; no view method is called.
-                        ToastUtils.showToast(mContext, "回复失败!");
+                        ToastUtil.showToast(mContext, "回复失败!");
                     }
                 });
     }
@@ -175,7 +175,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                                 public void onResult(HttpResult result) throws Exception {
                                     // This endpoint's data is parsed as CommentListBean and handed
                                     // to showCommentList, not showCommentListPage.
-                                    CommentListBean bean = JsonUtils.getInstance().fromJson(result.getData(), CommentListBean.class);
+                                    CommentListBean bean = JsonHelper.getInstance().fromJson(result.getData(), CommentListBean.class);
                                     subscriber.onNext(bean);
                                     subscriber.onCompleted();
                                 }
@@ -239,7 +239,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
 
                         @Override
                         public void _onError(Throwable e) {
-                            ToastUtils.showMessageToast(mContext,e.getMessage());
+                            ToastUtil.showMessageToast(mContext,e.getMessage());
                         }
                     });
     }
@@ -277,7 +277,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
 
                     @Override
                     public void _onError(Throwable e) {
-                        ToastUtils.showToast(mContext,"删除失败");
+                        ToastUtil.showToast(mContext,"删除失败");
                     }
                 });
     }

@@ -9,11 +9,11 @@ import app.valrelin.a15246.model.javabean.homepage.GuiderDetailInfoBean;
 import app.valrelin.a15246.config.AppConfig;
 import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
 
-import com.sylarix.androidframe.common.convert.BooleanUtils;
+import org.apache.commons.lang.BooleanUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResponse;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Does the same work as DetailResponseHandler, and also saves extra preferences, saves goods tags
@@ -31,18 +31,18 @@ final class CallbackDetailHandler extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         GuiderDetailInfoBean guider = JsonHelper.getInstance().fromJson(result.getResult(), GuiderDetailInfoBean.class);
         // getContext() is the context given to super. appContext is used for the cache and the
         // chat provider. loadGuiderDetailWithCallback passes the same context for both.
         AppPrefs.setBusinessMobile(getContext(), guider.getBusinessMobile());
         AppPrefs.setGuiderAlias(getContext(), guider.getGuiderAlias());
-        AppPrefs.setCustomHomeOpen(BooleanUtils.toBoolean(guider.getIsOpenCustomHome()));
+        AppPrefs.setCustomHomeOpen(BooleanUtils.toInteger(guider.getIsOpenCustomHome()));
         // Goods tags are saved from the raw result string, not from the parsed bean.
         GoodsTagManager.getInstance().saveGoodsTag(result.getResult());
         AppPrefs.setVipLabel(guider.getSvipName());
-        AppPrefs.setThreeLevelDist(BooleanUtils.toBoolean(guider.getIsOpenThreeLevelDist()));
-        AppPrefs.setInviteOpenCard(BooleanUtils.toBoolean(guider.getIsOpenInviteOpenCard()));
+        AppPrefs.setThreeLevelDist(BooleanUtils.toInteger(guider.getIsOpenThreeLevelDist()));
+        AppPrefs.setInviteOpenCard(BooleanUtils.toInteger(guider.getIsOpenInviteOpenCard()));
         if (!StringUtils.isEmpty(guider.getBusinessLogo())){
             AppPrefs.getGuider().setBusinessLogo(guider.getBusinessLogo());
         }
@@ -56,7 +56,7 @@ final class CallbackDetailHandler extends HttpCallback {
         AppConfig.setServiceAgentId(guider.getServiceAgentId());
         AppConfig.setServiceGroupId(guider.getServiceGroupId());
         AppPrefs.setGuide(false);
-        AppPrefs.setBindWechatSmall(BooleanUtils.toBoolean(guider.getIsAuthMiniApp()));
+        AppPrefs.setBindWechatSmall(BooleanUtils.toInteger(guider.getIsAuthMiniApp()));
         AppConfig.setVersionType(guider.getVersionType());
         AppConfig.saveGuiderDetail(guider);
         AppConfig.setQrCodeShowLogo(guider.getIsQrCodeShowLogo());

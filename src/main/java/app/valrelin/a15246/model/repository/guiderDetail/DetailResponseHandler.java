@@ -8,11 +8,11 @@ import app.valrelin.a15246.model.javabean.homepage.GuiderDetailInfoBean;
 import app.valrelin.a15246.config.AppConfig;
 import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
 
-import com.sylarix.androidframe.common.convert.BooleanUtils;
+import org.apache.commons.lang.BooleanUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.common.HttpCallback;
-import com.sylarix.module.common.HttpResponse;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * 请求导购个人信息结果回调监听
@@ -27,7 +27,7 @@ class DetailResponseHandler extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // The result string is parsed into one GuiderDetailInfoBean, and every later step reads
         // from it.
         GuiderDetailInfoBean guider = JsonHelper.getInstance().fromJson(result.getResult(), GuiderDetailInfoBean.class);
@@ -49,7 +49,7 @@ class DetailResponseHandler extends HttpCallback {
         AppConfig.setVersionType(guider.getVersionType());
         AppConfig.saveGuiderDetail(guider);
         AppConfig.setQrCodeShowLogo(guider.getIsQrCodeShowLogo());
-        AppPrefs.setBindWechatSmall(BooleanUtils.toBoolean(guider.getIsAuthMiniApp()));
+        AppPrefs.setBindWechatSmall(BooleanUtils.toInteger(guider.getIsAuthMiniApp()));
         AppConfig.setInviteOpenCardRewardAmount(guider.getInviteOpenCardRewardAmount());
         AppConfig.setTmallShopBgImage(guider.getTmallShopBgImage());
         AppConfig.setRecruitMethod(guider.getRecruitMethod());

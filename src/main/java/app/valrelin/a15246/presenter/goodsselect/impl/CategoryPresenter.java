@@ -6,7 +6,7 @@ import app.valrelin.a15246.model.javabean.store.GoodsCategoryBean;
 import app.valrelin.a15246.view.liveShow.addcommodity.category.CategoryView;
 
 import com.sylarix.androidframe.customView.TreeNode;
-import com.sylarix.module.common.LogUtils;
+import com.sylarix.module.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -314,7 +314,7 @@ public class CategoryPresenter implements CategorySelector <GoodsCategoryBean.Fi
 
     @Override
     public void apply() {
-        LogUtils.debug(TAG, "------apply selected------");
+        LogUtil.debug(TAG, "------apply selected------");
         if (onApply != null) {
             int total = selectedFirsts.size() + selectedSeconds.size() + selectedThirds.size();
             // No selection is sent as one entry with all three ids "0".
@@ -363,7 +363,7 @@ public class CategoryPresenter implements CategorySelector <GoodsCategoryBean.Fi
                 itemCot.deleteCharAt(itemCot.length() - 1);
 
                 itemCot.append("]}");
-                LogUtils.debug(TAG, itemCot.toString());
+                LogUtil.debug(TAG, itemCot.toString());
                 onApply.onApply(itemCot.toString());
             }
         }

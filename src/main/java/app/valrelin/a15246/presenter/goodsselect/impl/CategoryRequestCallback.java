@@ -2,16 +2,16 @@ package app.valrelin.a15246.presenter.goodsselect.impl;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.common.javabean.ResultBean;
-import com.sylarix.module.common.RequestCallback;
-import com.sylarix.module.common.RequestResult;
+import com.sylarix.androidframe.common.javabean.ErrorInfo;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
 /**
  * Feeds the category request result into the Rx subscriber.
  */
-class CategoryRequestCallback extends RequestCallback {
+class CategoryRequestCallback extends HttpCallback {
     final CategoryFetcher parent;
     final Subscriber subscriber;
 
@@ -22,8 +22,8 @@ class CategoryRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onError(RequestResult requestResult) {
-        final ResultBean bean = new ResultBean();
+    public void onError(HttpResult requestResult) {
+        final ErrorInfo bean = new ErrorInfo();
         bean.setCode(2);
         bean.setMessage(requestResult.getMessage());
         parent.presenter.isLoading = false;
@@ -35,7 +35,7 @@ class CategoryRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(RequestResult requestResult) throws Exception {
+    public void onResult(HttpResult requestResult) throws Exception {
         // The data is passed on as-is; CategoryParser casts it to String.
         subscriber.onNext(requestResult.getData());
         subscriber.onCompleted();

@@ -26,10 +26,10 @@ import app.valrelin.a15246.view.homepage.main.DgMainActivity;
 import butterknife.Bind;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.component.mvp.base.MvpPresenter;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.rongcloud.RcManager;
 import com.sylarix.rongcloud.RongMessageManager;
-import com.sylarix.rongcloud.event.RcMsgSendEvent;
+import com.sylarix.rongcloud.event.SendMessageEvent;
 import com.sylarix.rongcloud.message.CustomizeGoodsMsg;
 
 import io.rong.imkit.RongIM;
@@ -100,8 +100,8 @@ public class ConversationActivity extends BaseActivity2 implements ConversationC
 
     @Override
     public void initTitle() {
-        getToolbarHelper().initToolbar(mToolbar, true);
-        getToolbarHelper().applyStyle();
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
+        getImmersionBar().initBar();
     }
 
     private void parseIntent() {
@@ -315,9 +315,9 @@ public class ConversationActivity extends BaseActivity2 implements ConversationC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveMsgSendEvent(RcMsgSendEvent event) {
-        MessageContent messageContent = event.getMessageContent();
-        RongMessageManager.getInstance().sendMessage3(
+    public void receiveMsgSendEvent(SendMessageEvent event) {
+        MessageContent messageContent = event.getMessage();
+        RongMessageManager.getInstance().sendMessage(
                 Conversation.ConversationType.PRIVATE, targetId, messageContent, "", "", null);
     }
 
@@ -332,7 +332,7 @@ public class ConversationActivity extends BaseActivity2 implements ConversationC
             ex.setPicUrl(guiderGoodsList.get(i).getPicUrl());
             ex.setItemId(guiderGoodsList.get(i).getLocalItemId());
             ex.setPrice(Double.toString(guiderGoodsList.get(i).getPrice()));
-            RongMessageManager.getInstance().sendMessage3(
+            RongMessageManager.getInstance().sendMessage(
                     Conversation.ConversationType.PRIVATE, targetId, ex, "", "", null);
         }
     }

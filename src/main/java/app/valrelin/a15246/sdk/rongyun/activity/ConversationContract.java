@@ -2,7 +2,7 @@ package app.valrelin.a15246.sdk.rongyun.activity;
 
 import app.valrelin.a15246.model.javabean.customer.CustomerInfoBean;
 
-import com.sylarix.androidframe.component.mvp.base.MvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 public interface ConversationContract {
     interface ConversationView extends MvpView {

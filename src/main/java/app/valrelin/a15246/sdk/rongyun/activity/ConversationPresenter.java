@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.api.GuiderApi2;
 
-import com.sylarix.androidframe.component.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 import rx.Observable;

@@ -2,12 +2,12 @@ package app.valrelin.a15246.sdk.rongyun.activity;
 
 import android.content.Context;
 
-import com.sylarix.module.http.ApiResponse;
-import com.sylarix.module.http.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CustomerDetailCallback extends ResponseCallback {
+class CustomerDetailCallback extends HttpCallback {
     final CustomerDetailFetcher fetcher;
     final Subscriber subscriber;
 
@@ -24,11 +24,11 @@ class CustomerDetailCallback extends ResponseCallback {
      * Only this overload reaches the subscriber, as a Throwable carrying the server message. The
      * code-only overload above ends nothing.
      */
-    public void onError(ApiResponse response) {
+    public void onError(HttpResult response) {
         this.subscriber.onError(new Throwable(response.getMessage()));
     }
 
-    public void onResult(ApiResponse response) throws Exception {
+    public void onResult(HttpResult response) throws Exception {
         this.subscriber.onNext(response);
         this.subscriber.onCompleted();
     }

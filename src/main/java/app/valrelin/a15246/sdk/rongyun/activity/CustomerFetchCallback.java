@@ -2,12 +2,12 @@ package app.valrelin.a15246.sdk.rongyun.activity;
 
 import android.content.Context;
 
-import com.sylarix.module.http.ApiResponse;
-import com.sylarix.module.http.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class CustomerFetchCallback extends ResponseCallback {
+class CustomerFetchCallback extends HttpCallback {
     final CustomerFetcher parent;
     final Subscriber subscriber;
 
@@ -24,7 +24,7 @@ class CustomerFetchCallback extends ResponseCallback {
     public void onError(int code) {
     }
 
-    public void onResult(ApiResponse response) {
+    public void onResult(HttpResult response) {
         this.subscriber.onNext(response);
         this.subscriber.onCompleted();
     }

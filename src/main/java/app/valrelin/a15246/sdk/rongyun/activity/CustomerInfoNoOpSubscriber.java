@@ -2,7 +2,7 @@ package app.valrelin.a15246.sdk.rongyun.activity;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.http.ApiResponse;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Both the response and any error are ignored. Subscribing with this only triggers the request.
@@ -19,9 +19,9 @@ class CustomerInfoNoOpSubscriber extends RequestSubscriber {
     }
 
     public void _onNext(Object response) {
-        this.handleCustomerInfo(((ApiResponse) response));
+        this.handleCustomerInfo(((HttpResult) response));
     }
 
-    public void handleCustomerInfo(ApiResponse response) {
+    public void handleCustomerInfo(HttpResult response) {
     }
 }

@@ -8,8 +8,8 @@ import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.androidframe.utils.json.parser.JsonAnalysis;
-import com.sylarix.module.http.ApiResponse;
+import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
+import com.sylarix.module.http.HttpResult;
 
 import io.rong.imlib.model.UserInfo;
 
@@ -28,11 +28,11 @@ class CustomerInfoSubscriber extends RequestSubscriber {
     }
 
     public void _onNext(Object response) {
-        this.handleCustomerInfo(((ApiResponse) response));
+        this.handleCustomerInfo(((HttpResult) response));
     }
 
-    public void handleCustomerInfo(ApiResponse response) {
-        CustomerInfoBean customer = new JsonAnalysis().getParser().parse(response.getData(), CustomerInfoBean.class);
+    public void handleCustomerInfo(HttpResult response) {
+        CustomerInfoBean customer = new JsonBuilder().getParser().parse(response.getData(), CustomerInfoBean.class);
         // The IM user id is the customer id with "ldy_" in front, so customer 123 becomes
         // "ldy_123". The plugins strip this prefix back off. A null or empty picture URL becomes
         // an empty Uri.

@@ -2,8 +2,8 @@ package app.valrelin.a15246.sdk.rongyun.activity;
 
 import android.content.Context;
 
-import com.sylarix.module.network.HttpCallback;
-import com.sylarix.module.network.ResponseResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -19,7 +19,7 @@ class PresenceStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(ResponseResult parsedResult) {
+    public void onResult(HttpResult parsedResult) {
         subscriber.onNext(parsedResult);
         subscriber.onCompleted();
     }
@@ -30,7 +30,7 @@ class PresenceStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(ResponseResult response) {
+    public void onError(HttpResult response) {
         subscriber.onError(new Throwable(response.getMessage()));
     }
 }

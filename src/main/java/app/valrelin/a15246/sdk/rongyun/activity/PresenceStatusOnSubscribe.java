@@ -2,7 +2,7 @@ package app.valrelin.a15246.sdk.rongyun.activity;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.network.ResponseResult;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -21,7 +21,7 @@ class PresenceStatusOnSubscribe implements Observable.OnSubscribe {
         subscribeStatus((Subscriber) subscriber);
     }
 
-    public void subscribeStatus(final Subscriber<? super ResponseResult> subscriber) {
+    public void subscribeStatus(final Subscriber<? super HttpResult> subscriber) {
         GuiderApi.getInstance().getGuiderIMCheckOnline(targetId, new PresenceStatusCallback(this, presenter.mContext, subscriber));
     }
 }

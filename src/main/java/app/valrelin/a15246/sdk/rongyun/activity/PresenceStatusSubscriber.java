@@ -1,9 +1,9 @@
 package app.valrelin.a15246.sdk.rongyun.activity;
 
-import com.sylarix.androidframe.component.mvp.base.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.androidframe.utils.json.gson.GsonHelper;
-import com.sylarix.module.network.ResponseResult;
+import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
+import com.sylarix.module.http.HttpResult;
 import com.sylarix.rongcloud.bean.IMPresenceStatusBean;
 
 class PresenceStatusSubscriber extends RequestSubscriber {
@@ -16,11 +16,11 @@ class PresenceStatusSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object response) {
-        handleResponse((ResponseResult) response);
+        handleResponse((HttpResult) response);
     }
 
-    public void handleResponse(ResponseResult response) {
-        IMPresenceStatusBean bean = new GsonHelper().create()
+    public void handleResponse(HttpResult response) {
+        IMPresenceStatusBean bean = new JsonBuilder().create()
                 .fromJson(response.getResult(), IMPresenceStatusBean.class);
         ((ConversationContract.ConversationView) presenter.getView()).showPresence(bean.getStatus());
     }

@@ -8,8 +8,8 @@ import app.valrelin.a15246.core.AppPrefs;
 
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.dialog.TipDialog;
-import com.sylarix.module.http.ApiResponse;
-import com.sylarix.module.http.ResponseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.rongcloud.RongMessageManager;
 import com.sylarix.rongcloud.message.CustomizePaidMemberInvitationMsg;
 
@@ -20,7 +20,7 @@ import io.rong.imlib.model.Conversation;
  * Runs after the server accepts the VIP invitation request. Server errors are ignored, so nothing
  * is sent to the customer when the request fails.
  */
-class PaidMemberInvitationCallback extends ResponseCallback {
+class PaidMemberInvitationCallback extends HttpCallback {
     final VipPlugin plugin;
     final RongExtension extension;
     final Fragment fragment;
@@ -36,7 +36,7 @@ class PaidMemberInvitationCallback extends ResponseCallback {
     public void onError(int code) {
     }
 
-    public void onResult(ApiResponse response) {
+    public void onResult(HttpResult response) {
         CustomizePaidMemberInvitationMsg message = new CustomizePaidMemberInvitationMsg();
         message.setGuiderId(Integer.toString(AppPrefs.cachedGuider.getGuiderId()));
         // The stored label is used without VipPlugin's fallback. A null label appends the text

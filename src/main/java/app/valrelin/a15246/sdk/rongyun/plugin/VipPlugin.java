@@ -12,7 +12,7 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.module.http.RequestCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.plugin.IPluginModule;
@@ -43,6 +43,6 @@ public class VipPlugin implements IPluginModule {
         // The target id must be "ldy_" plus a decimal integer; for example, "ldy_42" gives 42. Any
         // other form throws NumberFormatException before the request. The chat message itself is
         // sent only from the callback, after the server call succeeds.
-        GuiderApi.getInstance().sendContentToCustomer(AppPrefs.cachedGuider.getGuiderId(), Integer.valueOf(extension.getTargetId().replace("ldy_", "")).intValue(), 0, 2, (RequestCallback) new PaidMemberInvitationCallback(this, fragment.getActivity(), true, extension, fragment));
+        GuiderApi.getInstance().sendContentToCustomer(AppPrefs.cachedGuider.getGuiderId(), Integer.valueOf(extension.getTargetId().replace("ldy_", "")).intValue(), 0, 2, (HttpCallback) new PaidMemberInvitationCallback(this, fragment.getActivity(), true, extension, fragment));
     }
 }

@@ -37,7 +37,7 @@ public class PerformanceRangePopupWindow extends PopupWindow {
 		// Must run before the group listener is attached below. Until then popupGroup is null.
 		ButterKnife.bind(this, rangeView);
 		
-		setWidth(com.sylarix.androidframe.common.display.DisplayUtil.dpToPx(context,122f));
+		setWidth(com.sylarix.androidframe.common.display.DisplayUtils.dpToPx(context,122f));
 		// The height comes from the background drawable's minimum height, so the popup matches
 		// that artwork.
 		setHeight(context.getResources().getDrawable(R.drawable.ic_popup_window_di).getMinimumHeight());

@@ -63,7 +63,7 @@ public class PerformanceRankingActivity extends BaseActivity implements RankingH
 
 	@Override
 	public void initToolbar() {
-		getToolbarHelper().setupToolbar(mToolbar, false);
+		getImmersionBar().setStatusBarViewDark(mToolbar, false);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 import java.util.List;
 
@@ -184,7 +184,7 @@ public class PerformanceRankingFragment extends BaseFragment2 implements Perform
 		} else {
 			adapter.addData(rankData.getGuiderRangeList());
 		}
-		setLoadMoreState(isRefresh, adapter, rankData.getTotal(), ((PerformanceRankingPresenter) getPresenter()).getPageSize());
+		updateLoadMore(isRefresh, adapter, rankData.getTotal(), ((PerformanceRankingPresenter) getPresenter()).getPageSize());
 	}
 	
 	@Override

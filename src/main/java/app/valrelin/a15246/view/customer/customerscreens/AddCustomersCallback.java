@@ -3,14 +3,14 @@ package app.valrelin.a15246.view.customer.customerscreens;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Bridges the HTTP callback to Rx: a result is emitted and then completed.
  */
-class AddCustomersCallback extends StandardCallback {
+class AddCustomersCallback extends HttpCallback {
     final AddCustomersOnSubscribe parent;
     final Subscriber subscriber;
 

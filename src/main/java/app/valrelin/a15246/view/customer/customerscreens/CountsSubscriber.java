@@ -1,8 +1,8 @@
 package app.valrelin.a15246.view.customer.customerscreens;
 
-import com.sylarix.androidframe.mvp.base.core.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.module.http.HttpResult;
 
 import org.json.JSONException;
 

@@ -24,8 +24,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
-import com.sylarix.androidframe.core.mvp.base.SelectedDeleteClickListener;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.androidframe.utils.ResourceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,7 +70,7 @@ public class CustomerLabelActivity extends BaseActivity2
 
     @android.support.annotation.ad
     @Override
-    public SelectedDeleteClickListener createPresenter() {
+    public MvpPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -86,7 +86,7 @@ public class CustomerLabelActivity extends BaseActivity2
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class CustomerLabelActivity extends BaseActivity2
             }
             // Reached only when rows arrived. It gets the server total and the presenter's page
             // size.
-            checkLoadMoreFinish(isRefresh, mAdapter, response.getTotal(), ((CustomerLabelPresenter) getPresenter()).getPageSize());
+            updateLoadMore(isRefresh, mAdapter, response.getTotal(), ((CustomerLabelPresenter) getPresenter()).getPageSize());
         }
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.customer.CustomerLabelListBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.network.HttpCallBack;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
-class CustomerLabelListCallback extends HttpCallBack {
+class CustomerLabelListCallback extends HttpCallback {
     final CustomerLabelListFetcher parent;
     final rx.cq callback;
 
@@ -22,7 +22,7 @@ class CustomerLabelListCallback extends HttpCallBack {
     public void onResult(HttpResult result) throws Exception {
         // Emits one bean, then completes; an exception thrown while parsing leaves onResult
         // without reaching onError.
-        CustomerLabelListBean bean = JsonAnalysis.getInstance().fromJson(result.getData(), CustomerLabelListBean.class);
+        CustomerLabelListBean bean = JsonHelper.getInstance().fromJson(result.getData(), CustomerLabelListBean.class);
         callback.onNext(bean);
         callback.onCompleted();
     }

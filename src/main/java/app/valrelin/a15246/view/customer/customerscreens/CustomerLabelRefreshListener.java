@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customer.customerscreens;
 /**
  * Pull-to-refresh hook for the label screen; true marks a refresh.
  */
-class CustomerLabelRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class CustomerLabelRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final CustomerLabelActivity activity;
 
     CustomerLabelRefreshListener(CustomerLabelActivity activity) {
@@ -11,7 +11,7 @@ class CustomerLabelRefreshListener implements com.scwang.smartrefresh.layout.f.d
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.activity.loadLabels(true);
     }
 }

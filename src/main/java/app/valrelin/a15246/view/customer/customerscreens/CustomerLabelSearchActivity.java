@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ap;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.customView.ClearEditText;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,8 +64,8 @@ public class CustomerLabelSearchActivity extends BaseActivity2 implements Custom
 
     @Override
     public void setupToolbar() {
-        getTitleBar().setTopView(mLabelSearchTopLl, true);
-        getTitleBar().apply();
+        getImmersionBar().setStatusBarViewDark(mLabelSearchTopLl, true);
+        getImmersionBar().initBar();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class CustomerLabelSearchActivity extends BaseActivity2 implements Custom
             } else {
                 adapter.addData(data.getTagStatisticsList());
             }
-            handleLoadMore(isRefresh, adapter, data.getTotal(), ((CustomerLabelPresenter) getPresenter()).getPageSize());
+            updateLoadMore(isRefresh, adapter, data.getTotal(), ((CustomerLabelPresenter) getPresenter()).getPageSize());
         } else if (isRefresh) {
             adapter.setNewData(null);
         }

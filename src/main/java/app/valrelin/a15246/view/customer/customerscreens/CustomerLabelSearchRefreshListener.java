@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customer.customerscreens;
 /**
  * 搜索顾客标签-下拉刷新监听器
  */
-class CustomerLabelSearchRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class CustomerLabelSearchRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final CustomerLabelSearchActivity activity;
 
     CustomerLabelSearchRefreshListener(CustomerLabelSearchActivity activity) {
@@ -11,7 +11,7 @@ class CustomerLabelSearchRefreshListener implements com.scwang.smartrefresh.layo
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.loadLabels(true);
     }
 }

@@ -14,7 +14,7 @@ import app.valrelin.a15246.view.customView.MultiLabelView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.SwipeMenuLayout;
 import com.sylarix.androidframe.utils.ResourceUtils;

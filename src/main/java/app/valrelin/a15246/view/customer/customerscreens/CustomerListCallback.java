@@ -6,14 +6,14 @@ import app.valrelin.a15246.model.javabean.customer.FcyCustomerListBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Parses the data field into a FcyCustomerListBean before emitting it.
  */
-class CustomerListCallback extends StandardCallback {
+class CustomerListCallback extends HttpCallback {
     final CustomerListOnSubscribe parent;
     final Subscriber subscriber;
 

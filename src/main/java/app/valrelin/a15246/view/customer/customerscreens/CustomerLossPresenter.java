@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.customer.FcyCustomerListBean;
 
-import com.sylarix.androidframe.mvp.base.core.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 import rx.Observable;

@@ -47,7 +47,7 @@ public class CustomerLossingActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        getTitleBar().setTopView(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @Override

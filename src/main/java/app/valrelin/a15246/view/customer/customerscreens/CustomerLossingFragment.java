@@ -19,7 +19,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.bo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.utils.ResourceUtils;
 
 /**
@@ -157,7 +157,7 @@ public class CustomerLossingFragment extends BaseFragment2 implements CustomerLo
             } else {
                 adapter.addData(data.getLossCustomerList());
             }
-            handleLoadMore(isRefresh, adapter, data.getTotal(), ((CustomerLossPresenter) getPresenter()).getPageSize());
+            updateLoadMore(isRefresh, adapter, data.getTotal(), ((CustomerLossPresenter) getPresenter()).getPageSize());
         } else if (isRefresh) {
             adapter.setNewData(null);
         }

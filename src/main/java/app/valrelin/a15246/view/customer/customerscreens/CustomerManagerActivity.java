@@ -26,7 +26,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
 
     @NonNull
     @Override
-    public CustomerListPresenter newPresenter() {
+    public CustomerListPresenter createPresenter() {
         return new CustomerListPresenter(mContext);
     }
 
@@ -91,7 +91,7 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
 
     @Override
     public void setupTitleBar() {
-        getTitleBarHelper().attachToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.time.DateUtils;
 import com.sylarix.androidframe.customView.dialog.PromptDialog;
@@ -50,7 +50,7 @@ public class CustomerNewActivity extends BaseActivity2<CustomerLossPresenter> im
 
     @NonNull
     @Override
-    public CustomerLossPresenter newPresenter() {
+    public CustomerLossPresenter createPresenter() {
         return new CustomerLossPresenter(mContext);
     }
 
@@ -61,7 +61,7 @@ public class CustomerNewActivity extends BaseActivity2<CustomerLossPresenter> im
 
     @Override
     public void setupTitleBar() {
-        getTitleBarHelper().attachToolbar(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @Override

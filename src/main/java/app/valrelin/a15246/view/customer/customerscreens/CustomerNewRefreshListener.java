@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customer.customerscreens;
 /**
  * Pull-to-refresh hook for the new-customer screen.
  */
-class CustomerNewRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class CustomerNewRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final CustomerNewActivity activity;
 
     CustomerNewRefreshListener(CustomerNewActivity activity) {
@@ -11,7 +11,7 @@ class CustomerNewRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.activity.loadCustomers(true);
     }
 }

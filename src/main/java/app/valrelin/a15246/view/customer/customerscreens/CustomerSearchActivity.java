@@ -19,13 +19,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.customView.ClearEditText;
 
 /**
  * 搜索顾客
  */
-public class CustomerSearchActivity extends BaseActivity2<CustomerLossContract.LossView, CustomerLossPresenter> implements CustomerLossContract.LossView {
+public class CustomerSearchActivity extends BaseActivity2<CustomerLossPresenter> implements CustomerLossContract.LossView {
     /**
      * View fields are filled by the generated binder, so they stay null until binding runs and
      * again after unbind.
@@ -55,7 +55,7 @@ public class CustomerSearchActivity extends BaseActivity2<CustomerLossContract.L
 
     @NonNull
     @Override
-    public CustomerLossPresenter newPresenter() {
+    public CustomerLossPresenter createPresenter() {
         return new CustomerLossPresenter(mContext);
     }
 
@@ -66,8 +66,8 @@ public class CustomerSearchActivity extends BaseActivity2<CustomerLossContract.L
 
     @Override
     public void initTitleBar() {
-        getTitleBar().setTitleView(mCustomerSearchTopLl, true);
-        getTitleBar().init();
+        getImmersionBar().setStatusBarViewDark(mCustomerSearchTopLl, true);
+        getImmersionBar().initBar();
     }
 
     /**
@@ -150,7 +150,7 @@ public class CustomerSearchActivity extends BaseActivity2<CustomerLossContract.L
             adapter.addData(listBean.getGuiderCustomerList());
         }
 
-        updateLoadMoreState(isRefresh, adapter, listBean.getTotal(), getPresenter().getPageSize());
+        updateLoadMore(isRefresh, adapter, listBean.getTotal(), getPresenter().getPageSize());
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.valrelin.a15246.core.AppPrefs;
 /**
  * 按关键字请求接口的订阅源
  */
-class CustomerSearchCall implements rx.Observable.OnSubscribe<com.sylarix.module.network.ApiResult> {
+class CustomerSearchCall implements rx.Observable.OnSubscribe<com.sylarix.module.http.HttpResult> {
     final CustomerLabelPresenter presenter;
     final String keyword;
 
@@ -16,14 +16,14 @@ class CustomerSearchCall implements rx.Observable.OnSubscribe<com.sylarix.module
     }
 
     @Override
-    public void call(rx.Subscriber<? super com.sylarix.module.network.ApiResult> subscriber) {
+    public void call(rx.Subscriber<? super com.sylarix.module.http.HttpResult> subscriber) {
         requestSearch(subscriber);
     }
 
     /**
      * The guider id is read from prefs at subscription time, not at construction.
      */
-    public void requestSearch(final rx.Subscriber<? super com.sylarix.module.network.ApiResult> subscriber){
+    public void requestSearch(final rx.Subscriber<? super com.sylarix.module.http.HttpResult> subscriber){
         // Passes true so the callback is built with progress shown.
         GuiderApi.getInstance().getCustomerCharacterAnalysisForTags(AppPrefs.getGuider().getGuiderId(), keyword,
                 new CustomerSearchCallback(this, presenter.mContext, true, subscriber));

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Bridges one API callback into an Rx subscriber: a result is emitted and then completion is sent.
  */
-class CustomerSearchCallback extends com.sylarix.module.network.ApiCallback {
+class CustomerSearchCallback extends com.sylarix.module.http.HttpCallback {
     final CustomerSearchCall parent;
     final rx.Subscriber subscriber;
 
@@ -16,7 +16,7 @@ class CustomerSearchCallback extends com.sylarix.module.network.ApiCallback {
     }
 
     @Override
-    public void onResult(com.sylarix.module.network.ApiResult result) throws Exception {
+    public void onResult(com.sylarix.module.http.HttpResult result) throws Exception {
         subscriber.onNext(result);
         subscriber.onCompleted();
     }

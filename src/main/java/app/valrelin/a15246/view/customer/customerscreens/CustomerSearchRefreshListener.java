@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customer.customerscreens;
 /**
  * Pull-to-refresh reruns the search with the reset flag set, just as a new keyword does.
  */
-class CustomerSearchRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class CustomerSearchRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final CustomerSearchActivity activity;
 
     CustomerSearchRefreshListener(CustomerSearchActivity targetActivity) {
@@ -11,7 +11,7 @@ class CustomerSearchRefreshListener implements com.scwang.smartrefresh.layout.f.
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.search(true);
     }
 }

@@ -24,7 +24,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -46,11 +46,11 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
     /**
      * Shared by onLazyLoad and onResume so they do not both request counts within one interval.
      */
-    private com.sylarix.androidframe.common.limit.IntervalLimiter clickGuard = new com.sylarix.androidframe.common.limit.IntervalLimiter(1000);
+    private com.sylarix.androidframe.common.click.FastClickChecker clickGuard = new com.sylarix.androidframe.common.click.FastClickChecker(1000);
 
     @NonNull
     @Override
-    public CustomerLossPresenter newPresenter() {
+    public CustomerLossPresenter createPresenter() {
         return new CustomerLossPresenter(mContext);
     }
 
@@ -61,7 +61,7 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
 
     @Override
     public void initTitleBar() {
-        getTitleBar().setTitleView(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
             adapter.addData(listBean.getGuiderCustomerList());
         }
 
-        updateLoadMoreState(isRefresh, adapter, listBean.getTotal(), getPresenter().getPageSize());
+        updateLoadMore(isRefresh, adapter, listBean.getTotal(), getPresenter().getPageSize());
     }
 
     @Override

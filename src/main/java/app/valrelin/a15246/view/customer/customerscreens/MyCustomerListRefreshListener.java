@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customer.customerscreens;
 /**
  * Pull-to-refresh reloads the customer list with the reset flag set.
  */
-class MyCustomerListRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class MyCustomerListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final MyCustomerListFragment fragment;
 
     MyCustomerListRefreshListener(MyCustomerListFragment targetFragment) {
@@ -11,7 +11,7 @@ class MyCustomerListRefreshListener implements com.scwang.smartrefresh.layout.f.
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         fragment.loadCustomers(true);
     }
 }

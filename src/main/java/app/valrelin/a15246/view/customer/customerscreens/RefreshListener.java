@@ -1,12 +1,12 @@
 package app.valrelin.a15246.view.customer.customerscreens;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull to refresh reloads with true. Load more passes false.
  */
-class RefreshListener implements d {
+class RefreshListener implements OnRefreshListener {
   final CustomerLossingFragment fragment;
 
    RefreshListener(CustomerLossingFragment fragment) {
@@ -14,7 +14,7 @@ class RefreshListener implements d {
   }
 
   @Override
-  public void a_(h refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     fragment.loadData(true);
   }
 }

@@ -3,14 +3,14 @@ package app.valrelin.a15246.view.customer.customerscreens;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Forwards the result as-is, followed by completion.
  */
-class RemoveCustomersCallback extends StandardCallback {
+class RemoveCustomersCallback extends HttpCallback {
     final RemoveCustomersOnSubscribe parent;
     final Subscriber subscriber;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.customer.FcyCustomerListBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.network.HttpCallback;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 

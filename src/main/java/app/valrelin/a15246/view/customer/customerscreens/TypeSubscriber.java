@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.customer.customerscreens;
 
 import app.valrelin.a15246.model.javabean.customer.FcyCustomerListBean;
 
-import com.sylarix.androidframe.mvp.base.core.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 /**

@@ -3,14 +3,14 @@ package app.valrelin.a15246.view.customer.customerscreens;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Emits the raw HttpResult and then completes; failures carry the HTTP code as the message.
  */
-class UpdateTagsCallback extends StandardCallback {
+class UpdateTagsCallback extends HttpCallback {
     final UpdateTagsOnSubscribe parent;
     final Subscriber subscriber;
 

@@ -27,12 +27,12 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.bl;
 import com.sylarix.androidframe.common.handler.CallbackHandler;
-import com.sylarix.androidframe.common.prefs.PreferencesUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.permission.PermissionManager;
 import com.sylarix.androidframe.permission.listener.PermissionListener;
-import com.sylarix.module.callback.RequestCallback;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * 短信邀请
@@ -116,7 +116,7 @@ public class MessageInviteActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class MessageInviteActivity extends BaseActivity {
                 startActivityForResult(intent, REQUEST_CODE_INVITE);
             }
         } else if (resultCode == REQUEST_CODE_INVITE && requestCode == 100) {
-            closePage();
+            finishPage();
         }
     }
 
@@ -202,7 +202,7 @@ public class MessageInviteActivity extends BaseActivity {
     // 发送短信之前，检测手机号是否注册
     private void checkPhoneRegistered(String phoneNumber) {
         // The callback calls sendSms() only when the server reports the number is not registered.
-        GuiderApi.getInstance().isExistEasyAgentByMobile(AppPrefs.cachedGuider.getGuiderId(), phoneNumber, (RequestCallback) new PhoneCheckCallback(this, this, false, false, phoneNumber));
+        GuiderApi.getInstance().isExistEasyAgentByMobile(AppPrefs.cachedGuider.getGuiderId(), phoneNumber, (HttpCallback) new PhoneCheckCallback(this, this, false, false, phoneNumber));
     }
 
     // 发送短信
@@ -219,12 +219,12 @@ public class MessageInviteActivity extends BaseActivity {
             String businessName = AppPrefs.cachedGuider.getBusinessName();
             String guiderNick = AppPrefs.cachedGuider.getGuiderNick();
             // An empty nickname falls back to the guider's real name.
-            if (StringUtil.isEmpty(guiderNick)) {
+            if (StringUtils.isEmpty(guiderNick)) {
                 guiderNick = AppPrefs.cachedGuider.getGuiderRealName();
             }
-            String storeName = PreferencesUtil.getString(this, "storeName");
-            String appName = PreferencesUtil.getString(this, "appName");
-            String appDownloadUrl = PreferencesUtil.getString(this, "appDownloadUrl");
+            String storeName = PreferencesUtils.getString(this, "storeName");
+            String appName = PreferencesUtils.getString(this, "appName");
+            String appDownloadUrl = PreferencesUtils.getString(this, "appDownloadUrl");
             String smsContent = "亲，我是" + businessName + storeName + "的" + AppPrefs
                     .getGuiderAlias(this) + guiderNick +
                     "，给您推荐我们品牌的手机应用，下载后使用您的手机号登录即可享受品牌特惠。点击链接下载" +

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.common.number.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.callback.ApiResult;
-import com.sylarix.module.callback.BaseRequestCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONException;
 
 class PhoneCheckCallback
-        extends BaseRequestCallback {
+        extends HttpCallback {
     final MessageInviteActivity activity;
     final String phone;
 
@@ -28,7 +28,7 @@ class PhoneCheckCallback
     }
 
     @Override
-    public void onError(ApiResult result) {
+    public void onError(HttpResult result) {
         // Code "001" shows the generic retry message; every other code shows the server's own
         // message.
         if ("001".equals(result.getCode())) {
@@ -39,11 +39,11 @@ class PhoneCheckCallback
     }
 
     @Override
-    public void onResult(ApiResult result) {
+    public void onResult(HttpResult result) {
         // Non-success results do nothing. The SMS is sent only when "isExist" is not 1.
         if (result.isSuccess()) {
             try {
-                if (NumberUtil.toInt(result.getField("isExist")) == 1) {
+                if (NumberUtils.toInt(result.getField("isExist")) == 1) {
                     ToastUtil.showToast(activity, "该手机号码已注册！");
                     return;
                 }

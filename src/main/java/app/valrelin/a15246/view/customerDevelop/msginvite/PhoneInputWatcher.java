@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customerDevelop.msginvite;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.sylarix.androidframe.common.text.ValidateUtil;
+import com.sylarix.androidframe.common.text.RegexUtils;
 
 class PhoneInputWatcher
         implements TextWatcher {
@@ -17,7 +17,7 @@ class PhoneInputWatcher
     public void afterTextChanged(Editable editable) {
         // Validation runs on the text with the " - " separators removed, so formatting never
         // affects the check.
-        if (ValidateUtil.isMobileNumber(editable.toString().replace(" - ", ""))) {
+        if (RegexUtils.isMobileNumber(editable.toString().replace(" - ", ""))) {
             activity.phoneNumber = editable.toString().replace(" - ", "");
             activity.mBtnSendMsg.setEnabled(true);
         } else {

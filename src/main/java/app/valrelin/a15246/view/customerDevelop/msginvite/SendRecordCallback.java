@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.customerDevelop.msginvite;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.common.prefs.PreferencesUtil;
-import com.sylarix.module.callback.ApiResult;
-import com.sylarix.module.callback.BaseRequestCallback;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 class SendRecordCallback
-        extends BaseRequestCallback {
+        extends HttpCallback {
     final MessageInviteActivity activity;
 
     SendRecordCallback(MessageInviteActivity activity, Context context, boolean showLoading, boolean cancelable) {
@@ -23,11 +23,11 @@ class SendRecordCallback
     }
 
     @Override
-    public void onResult(ApiResult result) {
+    public void onResult(HttpResult result) {
         if (result.isSuccess()) {
             // On success the stored "EXTRA_SEND_SUCCEED_MOBILES" value is reset to an empty
             // string.
-            PreferencesUtil.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", "");
+            PreferencesUtils.putString(activity, "EXTRA_SEND_SUCCEED_MOBILES", "");
         }
     }
 }

@@ -13,7 +13,7 @@ import app.valrelin.a15246.core.App;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.pictureSaver.PictureSaver;
-import com.sylarix.androidframe.common.click.ClickChecker;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
@@ -53,7 +53,7 @@ public class PicBannerAdapter extends PagerAdapter {
      * 加载时的占位图
      */
     private int placeholderRes = -1;
-    ClickChecker helper = new ClickChecker();
+    FastClickChecker helper = new FastClickChecker();
 
     PictureSaver pictureSaver;
 

@@ -9,7 +9,7 @@ import app.valrelin.a15246.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.common.click.ClickChecker;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 
 /**
  * Binds through ButterKnife, so the layout passed in must contain un_know_type_iv.
@@ -21,7 +21,7 @@ public class UnknowTypeHolder {
 
 	protected View itemView;
 
-	ClickChecker stateHelper = new ClickChecker();
+	FastClickChecker stateHelper = new FastClickChecker();
 
 	@Bind(R.id.un_know_type_iv)
 	ImageView unKnowView;

@@ -28,11 +28,11 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.SpanUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.customView.picker.PickerView;
-import com.sylarix.androidframe.framework.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -149,7 +149,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().initToolbar(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
     /** 将类型按规则进行截取 */
     private String abbreviate(String name) {
         //简短类型不处理直接返回
-        if (StringUtil.isEmpty(name) || name.length() <= MAX_NAME_LENGTH) {
+        if (StringUtils.isEmpty(name) || name.length() <= MAX_NAME_LENGTH) {
             return name;
         }
 
@@ -321,7 +321,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
             CommissionTypeBean.CommissionType item = (CommissionTypeBean.CommissionType) adapter.getItem(position);
 
             //更新来源筛选
-            sourceFilter = NumberUtil.toInt(item.getTypeId());
+            sourceFilter = NumberUtils.toInt(item.getTypeId());
 
             String typeName = item.getTypeName();
             mTvSortByOri.setText(abbreviate(typeName));
@@ -527,7 +527,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
 
         Intent intent = new Intent(this, CommissionDetailActivity.class);
         // Only commission source 1 sends true. Any other value sends false.
-        intent.putExtra("online_or_offline", 1 == NumberUtil.toInt(item.getCommissionSource()));
+        intent.putExtra("online_or_offline", 1 == NumberUtils.toInt(item.getCommissionSource()));
         intent.putExtra("order_id", item.getOrderId());
         intent.putExtra("return_good_id", item.getGoodsId());
         intent.putExtra("refund_id", item.getMoneyId());

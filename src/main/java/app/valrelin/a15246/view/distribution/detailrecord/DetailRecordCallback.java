@@ -2,9 +2,9 @@ package app.valrelin.a15246.view.distribution.detailrecord;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.utils.data.json.JsonHelper;
-import com.sylarix.module.network.HttpCallback;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -35,7 +35,7 @@ class DetailRecordCallback extends HttpCallback {
      */
     @Override
     public void onResult(HttpResult result) {
-        JsonHelper jsonHelper = new JsonHelper();
+        JsonBuilder jsonHelper = new JsonBuilder();
         DetailRecordBean detailRecordBean = jsonHelper.getParser().fromJson(result.getData(), DetailRecordBean.class);
         subscriber.onNext(detailRecordBean);
         subscriber.onCompleted();

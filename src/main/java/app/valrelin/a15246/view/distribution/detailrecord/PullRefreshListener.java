@@ -1,12 +1,12 @@
 package app.valrelin.a15246.view.distribution.detailrecord;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh callback; calls loadData with true, where LoadMoreListener passes false.
  */
-class PullRefreshListener implements d {
+class PullRefreshListener implements OnRefreshListener {
     final CommissionDetailRecordActivity activity;
 
     PullRefreshListener(CommissionDetailRecordActivity activity) {
@@ -14,7 +14,7 @@ class PullRefreshListener implements d {
     }
 
     @Override
-    public void a_(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         activity.loadData(true);
     }
 }

@@ -2,8 +2,8 @@ package app.valrelin.a15246.view.distribution.inviteguider;
 
 import android.content.Context;
 
-import com.sylarix.module.network.HttpCallback;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.distribution.inviteguider;
 
 import app.valrelin.a15246.api.ApiClient;
 
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;

@@ -2,8 +2,8 @@ package app.valrelin.a15246.view.distribution.inviteguider;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.androidframe.utils.json.builder.JsonParserBuilder;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Parses the guider info response into InviteGuiderBean for the view. A failure is shown to the
@@ -23,7 +23,7 @@ class GuiderInfoSubscriber extends RequestSubscriber {
     }
 
     public void parseGuiderInfo(HttpResult rgo) {
-        InviteGuiderBean guiderBean = new JsonParserBuilder().build().fromJson(rgo.getData(), InviteGuiderBean.class);
+        InviteGuiderBean guiderBean = new JsonBuilder().build().fromJson(rgo.getData(), InviteGuiderBean.class);
         ((InviteGuiderContract.InviteGuiderView) presenter.getView()).showGuiderInfo(guiderBean);
     }
 

@@ -32,7 +32,7 @@ import butterknife.Bind;
 
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
-import com.sylarix.androidframe.utils.log.LogUtil;
+import com.sylarix.androidframe.utils.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class InviteGuiderActivity extends BaseActivity2 implements InviteGuiderC
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @Override
@@ -229,14 +229,14 @@ public class InviteGuiderActivity extends BaseActivity2 implements InviteGuiderC
             } else if ("2".equals(shareInfo.getRecruitMethod())) {
                 mTvProcessMidTips.setText("好友购买开店礼包");
             } else {
-                LogUtil.e("商家导购招募方式类型异常：" + shareInfo.getRecruitMethod());
+                Logger.e("商家导购招募方式类型异常：" + shareInfo.getRecruitMethod());
             }
         }
     }
 
     @Override
     public void showShareInfoError(String message) {
-        LogUtil.print(message);
+        Logger.print(message);
     }
 
     /**

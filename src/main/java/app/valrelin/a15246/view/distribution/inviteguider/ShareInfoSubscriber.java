@@ -5,7 +5,7 @@ import app.valrelin.a15246.model.javabean.GuiderInvitationShareInfoBean;
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Parses with JsonHelper, not JsonParserBuilder. Errors go to showShareInfoError, which only logs

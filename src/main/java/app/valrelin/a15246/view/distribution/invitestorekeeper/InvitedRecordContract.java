@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.distribution.invitestorekeeper;
 
 import app.valrelin.a15246.model.javabean.distribution.InvitedStorekeeperRecordBean;
 
-import com.sylarix.androidframe.framework.mvp.base.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 
 public class InvitedRecordContract {
     /**

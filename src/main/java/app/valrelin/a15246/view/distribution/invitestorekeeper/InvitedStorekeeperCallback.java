@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.distribution.InvitedStorekeeperRecordBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtil;
-import com.sylarix.module.http.ResponseResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Callback for one page of invite records. It hands the parsed bean to the view and advances the
  * page only after a successful result.
  */
-class InvitedStorekeeperCallback extends StandardCallback {
+class InvitedStorekeeperCallback extends HttpCallback {
     final InvitedStorekeeperPresenter presenter;
     final boolean refresh;
 
@@ -23,9 +23,9 @@ class InvitedStorekeeperCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // If the data does not parse to a bean, showRecords may receive null.
-        InvitedStorekeeperRecordBean bean = JsonUtil.getInstance().fromJson(result.getData(), InvitedStorekeeperRecordBean.class);
+        InvitedStorekeeperRecordBean bean = JsonHelper.getInstance().fromJson(result.getData(), InvitedStorekeeperRecordBean.class);
         presenter.getView().showRecords(refresh, bean);
         // The page advances after the view is updated, so a failed request leaves the index
         // unchanged and a retry asks for the same page.
@@ -41,7 +41,7 @@ class InvitedStorekeeperCallback extends StandardCallback {
      * pending.
      */
     @Override
-    public void onError(ResponseResult result) {
+    public void onError(HttpResult result) {
         super.onError(result);
         presenter.getView().onLoadFinished();
     }

@@ -20,10 +20,10 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.text.StringUtil;
-import com.sylarix.androidframe.common.util.CollectionUtil;
-import com.sylarix.androidframe.common.util.NumberUtil;
-import com.sylarix.androidframe.framework.mvp.base.BasePresenter;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -83,7 +83,7 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
         // The alias must be read before initRefreshAndList, because the empty-view text built
         // there embeds roleName.
         roleName = AppPrefs.getGuiderAlias(this);
-        if (StringUtil.isEmpty(roleName)) {
+        if (StringUtils.isEmpty(roleName)) {
             roleName = DEFAULT_ROLE_NAME;
         }
         setToolbarTitle(mToolbar, "已邀请" + roleName);
@@ -127,7 +127,7 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @ad
@@ -135,9 +135,8 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
         return new InvitedStorekeeperPresenter(context);
     }
 
-    @Override
-    @ad
-    public BasePresenter createPresenterFactory() {
+        @ad
+        public BasePresenter createPresenterFactory() {
         return createPresenter();
     }
 
@@ -174,7 +173,7 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
         mRefreshLayout.n();
         adapter.isUseEmpty(true);
         if (data != null) {
-            if (CollectionUtil.isEmpty(data.getInviteGuiderList())) {
+            if (CollectionUtils.isEmpty(data.getInviteGuiderList())) {
                 if (isRefresh) {
                     adapter.setNewData(new ArrayList<InvitedStorekeeperRecordBean.InviteStoreKeeperDetail>());
                 }
@@ -184,7 +183,7 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
                 } else {
                     adapter.addData(data.getInviteGuiderList());
                 }
-                updateLoadMoreState(isRefresh, adapter, NumberUtil.parseInt(data.getTotal()),
+                updateLoadMore(isRefresh, adapter, NumberUtils.parseInt(data.getTotal()),
                         ((InvitedStorekeeperPresenter) getPresenter()).getPageSize());
             }
         } else if (isRefresh) {

@@ -6,7 +6,7 @@ import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.model.javabean.distribution.InvitedStorekeeperRecordBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
@@ -23,7 +23,7 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         InvitedStorekeeperRecordBean.InviteStoreKeeperDetail invitedStorekeeperRecordBean = (InvitedStorekeeperRecordBean.InviteStoreKeeperDetail) activity.adapter.getItem(position);
         // A null row or an empty guider id is skipped. An empty id would make the info page close
         // itself right away.
-        if (invitedStorekeeperRecordBean != null && !StringUtil.isEmpty(invitedStorekeeperRecordBean.getGuiderId())) {
+        if (invitedStorekeeperRecordBean != null && !StringUtils.isEmpty(invitedStorekeeperRecordBean.getGuiderId())) {
             String guiderId = invitedStorekeeperRecordBean.getGuiderId();
             PageNavigator.openStorekeeperInfo(activity.context, guiderId);
         }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.guider.MyInfoBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtil;
-import com.sylarix.module.http.ResponseResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Bridges the HTTP callback to Rx: one onNext then onCompleted on success, onError on failure.
  */
-class MyInfoCallback extends StandardCallback {
+class MyInfoCallback extends HttpCallback {
     final MyInfoFetcher parent;
     final Subscriber subscriber;
 
@@ -24,8 +24,8 @@ class MyInfoCallback extends StandardCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) throws Exception {
-        MyInfoBean bean = JsonUtil.getInstance().fromJson(result.getData(), MyInfoBean.class);
+    public void onResult(HttpResult result) throws Exception {
+        MyInfoBean bean = JsonHelper.getInstance().fromJson(result.getData(), MyInfoBean.class);
         // A null bean is emitted as-is if the data does not parse.
         subscriber.onNext(bean);
         subscriber.onCompleted();
@@ -36,7 +36,7 @@ class MyInfoCallback extends StandardCallback {
     }
 
     @Override
-    public void onError(ResponseResult result) {
+    public void onError(HttpResult result) {
         super.onError(result);
         // Only the server's error message survives into the Throwable; the error code is not
         // carried over.

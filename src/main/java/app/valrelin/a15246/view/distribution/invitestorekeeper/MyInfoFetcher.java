@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.distribution.invitestorekeeper;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.model.javabean.guider.MyInfoBean;
 
-import com.sylarix.module.http.RequestCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -27,6 +27,6 @@ class MyInfoFetcher implements Observable.OnSubscribe {
     }
 
     public void fetchInfo(Subscriber<? super MyInfoBean> subscriber) {
-        GuiderApi.getInstance().getGuiderPrivateInfo(storekeeperId, (RequestCallback) new MyInfoCallback(this, presenter.mContext, subscriber));
+        GuiderApi.getInstance().getGuiderPrivateInfo(storekeeperId, (HttpCallback) new MyInfoCallback(this, presenter.mContext, subscriber));
     }
 }

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.distribution.invitestorekeeper;
 /**
  * Pull-to-refresh always reloads from the first page with the current filter.
  */
-class RefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final InvitedStorekeeperRecordActivity activity;
 
     RefreshListener(InvitedStorekeeperRecordActivity activity) {
@@ -11,7 +11,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.loadRecords(true);
     }
 }

@@ -17,9 +17,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
-import com.sylarix.androidframe.common.util.NumberUtil;
-import com.sylarix.androidframe.framework.mvp.base.BasePresenter;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 import java.text.DecimalFormat;
 
@@ -72,17 +72,16 @@ public class StorekeeperInfoActivity extends BaseActivity2 implements Storekeepe
         return new StorekeeperInfoPresenter(context);
     }
 
-    @Override
-    @ad
-    public BasePresenter createPresenterFactory() {
+        @ad
+        public BasePresenter createPresenterFactory() {
         return this.createPresenter();
     }
 
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().bindToolbar(mToolbar);
-        getToolbarHelper().applyToolbarStyle();
+        getImmersionBar().setStatusBarView(mToolbar);
+        getImmersionBar().initBar();
     }
 
     @Override
@@ -94,10 +93,10 @@ public class StorekeeperInfoActivity extends BaseActivity2 implements Storekeepe
         }
         // A missing or empty id closes the page without any request. Otherwise the id is parsed to
         // an int for the presenter.
-        if (StringUtil.isEmpty(guiderId)) {
+        if (StringUtils.isEmpty(guiderId)) {
             finish();
         } else {
-            ((StorekeeperInfoPresenter) getPresenter()).loadInfo(NumberUtil.parseInt(guiderId));
+            ((StorekeeperInfoPresenter) getPresenter()).loadInfo(NumberUtils.parseInt(guiderId));
         }
     }
 
@@ -114,7 +113,7 @@ public class StorekeeperInfoActivity extends BaseActivity2 implements Storekeepe
             this.myInfo = myInfo;
             ImageLoaderUtil.getInstance().displayAvatar(this.myInfo.getGuiderLogo(), R.drawable.img_default_guider, mHeadIv);
             mNameTv.setText(this.myInfo.getName());
-            if (StringUtil.isEmpty(this.myInfo.getVipLevel())) {
+            if (StringUtils.isEmpty(this.myInfo.getVipLevel())) {
                 mVipLevelTv.setVisibility(View.GONE);
             } else {
                 mVipLevelTv.setVisibility(View.VISIBLE);
@@ -125,7 +124,7 @@ public class StorekeeperInfoActivity extends BaseActivity2 implements Storekeepe
             // Same alias fallback as the record list, so both titles read with the alias or the
             // default "导购".
             String name = AppPrefs.getGuiderAlias(this);
-            if (StringUtil.isEmpty(name)) {
+            if (StringUtils.isEmpty(name)) {
                 name = "导购";
             }
             mInviteGuiderTitleTv.setText("发展" + name + "数");
@@ -141,11 +140,11 @@ public class StorekeeperInfoActivity extends BaseActivity2 implements Storekeepe
             mDateTimeTv.setText(this.myInfo.getDateTime());
             // The QR image loads only for a non-empty URL. The same check below reveals the row,
             // so with an empty URL the row stays hidden.
-            if (!StringUtil.isEmpty(this.myInfo.getWechatQrCodeUrl())) {
+            if (!StringUtils.isEmpty(this.myInfo.getWechatQrCodeUrl())) {
                 ImageLoaderUtil.getInstance().displayImage(this.myInfo.getWechatQrCodeUrl(), R.drawable.img_default_guider, mWechatQrCodeIv);
             }
             mGuiderCodeTv.setText(myInfo.getGuiderCode());
-            if (!StringUtil.isEmpty(this.myInfo.getWechatQrCodeUrl())) {
+            if (!StringUtils.isEmpty(this.myInfo.getWechatQrCodeUrl())) {
                 mWechatQrCodeLayout.setVisibility(View.VISIBLE);
                 mLine2.setVisibility(View.VISIBLE);
             }
@@ -158,7 +157,7 @@ public class StorekeeperInfoActivity extends BaseActivity2 implements Storekeepe
         if (null != myInfo) {
             switch (view.getId()) {
                 case R.id.wechat_qr_code_layout:
-                    if (!StringUtil.isEmpty(this.myInfo.getWechatQrCodeUrl())) {
+                    if (!StringUtils.isEmpty(this.myInfo.getWechatQrCodeUrl())) {
                         showQrCodeDialog();
                     }
                     break;

@@ -82,7 +82,6 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
     }
 
     @NonNull
-    @Override
     public MvpPresenter createPresenterFactory() {
         return createPresenter();
     }
@@ -123,7 +122,7 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, true);
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
     @Override
@@ -145,7 +144,7 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
             }
             // getTotal must be a numeric string, or Integer.valueOf throws NumberFormatException.
             // The total and page size decide whether more pages remain.
-            handleLoadMore(more, adapter, Integer.valueOf(salesRequest.getTotal()).intValue(), ((SalesDataPresenter) getPresenter()).getPageSize());
+            updateLoadMore(more, adapter, Integer.valueOf(salesRequest.getTotal()).intValue(), ((SalesDataPresenter) getPresenter()).getPageSize());
         }
     }
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.distribution.DistributionSalesRequest;
 
-import com.sylarix.androidframe.utils.json.JsonUtil;
-import com.sylarix.module.http.ResponseResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Bridges the HTTP callback to Rx: one onNext then onCompleted on success, onError on failure.
  */
-class SalesDataSubscriber extends StandardCallback {
+class SalesDataSubscriber extends HttpCallback {
     final SalesDataFetcher fetcher;
     final Subscriber subscriber;
 
@@ -24,8 +24,8 @@ class SalesDataSubscriber extends StandardCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) throws Exception {
-        DistributionSalesRequest request = JsonUtil.getInstance().fromJson(result.getData(), DistributionSalesRequest.class);
+    public void onResult(HttpResult result) throws Exception {
+        DistributionSalesRequest request = JsonHelper.getInstance().fromJson(result.getData(), DistributionSalesRequest.class);
         // A null request is emitted if the data does not parse. showSalesData then skips it and
         // does nothing else.
         subscriber.onNext(request);
@@ -37,7 +37,7 @@ class SalesDataSubscriber extends StandardCallback {
     }
 
     @Override
-    public void onError(ResponseResult result) {
+    public void onError(HttpResult result) {
         super.onError(result);
         // Only the error message is kept; SalesDataCallback turns this into showError.
         subscriber.onError(new Throwable(result.getErrorMessage()));

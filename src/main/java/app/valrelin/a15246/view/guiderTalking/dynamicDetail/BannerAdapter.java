@@ -12,10 +12,10 @@ import app.valrelin.a15246.core.App;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
 import com.sylarix.androidframe.Component.pictureSaver.PictureSaver;
-import com.sylarix.androidframe.common.display.DimensUtil;
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
-import com.sylarix.androidframe.common.sizer.ImageSizer;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class BannerAdapter extends PagerAdapter{
 
     PictureSaver pictureSaver;
 
-    ImageSizer imageSizer = new ImageSizer();
+    FastClickChecker imageSizer = new FastClickChecker();
 
     private int imageHeight;
 
@@ -47,7 +47,7 @@ public class BannerAdapter extends PagerAdapter{
 	public BannerAdapter(Context context,ArrayList<BaseModel> models){
 		// The default height is 150dp. instantiateItem compares against this same value to pick
 		// the placeholder image.
-		this(context, models, DimensUtil.dip2px(context, 150.0F));
+		this(context, models, DisplayUtils.dip2px(context, 150.0F));
 	}
 	
 	public BannerAdapter(Context context,ArrayList<BaseModel> models,int imageHeight) {
@@ -129,11 +129,11 @@ public class BannerAdapter extends PagerAdapter{
 		  ImageView imageView = imageViews.get(position);
 		  
 		  String imageUrl = models.get(position).getPicUrl();
-          String url = ImageUrlUtil.getSizedUrl(App.getInstance(), imageUrl, 600);  
+          String url = ImageUrlUtils.getSizedUrl(App.getInstance(), imageUrl, 600);  
           
           // Only the default 150dp height uses the banner placeholder. Any other height uses the
           // head-banner placeholder.
-          if(imageHeight==DimensUtil.dip2px(context, 150.0F))
+          if(imageHeight==DisplayUtils.dip2px(context, 150.0F))
             ImageLoader.getInstance().display(url, R.drawable.list_loading_banner, imageView);
           else ImageLoader.getInstance().display(url, R.drawable.list_loading_head_banner,imageView);
 

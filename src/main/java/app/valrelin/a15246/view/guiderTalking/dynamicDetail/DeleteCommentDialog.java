@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.guiderTalking.DynamicDetailPresenter;
 
-import com.sylarix.module.widget.DialogController;
+import com.sylarix.module.dialog.DialogController;
 
 /**
  * Confirm dialog for deleting the selected comment or reply.

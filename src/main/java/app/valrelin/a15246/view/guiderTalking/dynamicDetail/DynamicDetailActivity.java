@@ -42,10 +42,10 @@ import com.sylarix.androidframe.Component.emojimaster.EmojiconTextView;
 import com.sylarix.androidframe.Component.emojimaster.emoji.Emojicon;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
-import com.sylarix.androidframe.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.module.dialog.DialogController;
 
 import welrevio.umengcenter.share.ShareContent;
@@ -159,7 +159,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setSupportActionBar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         // REPLY_DYNAMIC ignoring case but DETELE_DYNAMIC_REPLY case-sensitively.
         intent.addAction("DETELE_DYNAMIC_REPLY");
         intent.addAction("REPLY_DYNAMIC");
-        registeReceiver(intent);
+        registerReceiverFilter(intent);
         initToolbar();
         setupToolbar();
         // dynamicId and the entry flags are filled before initUi sets up the refresh, load-more
@@ -349,9 +349,9 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         // isTextTooLong holds whatever was last set.
         String content = dynamicCommentContentEt.getText().toString().trim();
         if (StringUtils.isEmpty(content)) {
-            ToastUtils.show(context, "回复内容不能为空");
+            ToastUtil.show(context, "回复内容不能为空");
         } else if(isTextTooLong){
-            ToastUtils.show(context, "回复内容不能超过140个文字");
+            ToastUtil.show(context, "回复内容不能超过140个文字");
         }else {
             ((DynamicDetailPresenter) getPresenter()).submitGuiderDynamicReply(replyTargetType, content,replyTargetId + "");
         }
@@ -359,9 +359,9 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
     private void submitComment() {
         String content = dynamicCommentContentEt.getText().toString().trim();
         if (StringUtils.isEmpty(content)) {
-            ToastUtils.show(this, "评论内容不能为空");
+            ToastUtil.show(this, "评论内容不能为空");
         } else if(isTextTooLong){
-            ToastUtils.show(this, "评论内容不能超过140个文字");
+            ToastUtil.show(this, "评论内容不能超过140个文字");
         } else {
             ((DynamicDetailPresenter) getPresenter()).submitGuiderDynamicComment(dynamicId, content);
         }
@@ -530,7 +530,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         } else {
             commentAdapter.addData(response.getCommentList());
         }
-        handleLoadMoreResult(isRefresh, commentAdapter, NumberUtils.toInt(response.getCommentTotal()),
+        updateLoadMore(isRefresh, commentAdapter, NumberUtils.toInt(response.getCommentTotal()),
                 ((DynamicDetailPresenter) getPresenter()).getPageSize());
     }
 
@@ -552,7 +552,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         dynamicCommentContentEt.setText("");
 
         ((CommentBean) commentAdapter.getData().get(parentPosition)).getReplyList().add(response);
-        ToastUtils.showSuccess(DynamicDetailActivity.this, "回复成功");
+        ToastUtil.showSuccess(DynamicDetailActivity.this, "回复成功");
         clearPendingReply();
         commentAdapter.notifyDataSetChanged();
         emojiFl.setVisibility(View.GONE);
@@ -570,7 +570,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
             commentAdapter.getData().add(0, response.getCommentList().get(0));
             commentAdapter.notifyDataSetChanged();
             totalCommentTv.setVisibility(View.VISIBLE);
-            ToastUtils.showSuccess(DynamicDetailActivity.this, "评论成功");
+            ToastUtil.showSuccess(DynamicDetailActivity.this, "评论成功");
         }
 
         dynamicCommentContentEt.setText("");
@@ -582,7 +582,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
     //删除评论成功
     @Override
     public void showLoading() {
-        ToastUtils.show(DynamicDetailActivity.this, "删除成功");
+        ToastUtil.show(DynamicDetailActivity.this, "删除成功");
         // parentPosition must still point at the deleted comment. The header line is hidden once
         // the last comment is gone.
         CommentBean bean = commentAdapter.getData().get(parentPosition);
@@ -600,7 +600,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         // With parentPosition 0 nothing happens, not even the toast. Otherwise parentPosition 3
         // with replyPosition 1 removes the second reply of data item 2.
         if (parentPosition > 0) {
-            ToastUtils.showSuccess(DynamicDetailActivity.this, "删除成功");
+            ToastUtil.showSuccess(DynamicDetailActivity.this, "删除成功");
             CommentReplyBean bean = commentAdapter.getData().get(parentPosition - 1).getReplyList().get(replyPosition);
             commentAdapter.getData().get(parentPosition - 1).getReplyList().remove(bean);
             commentAdapter.notifyDataSetChanged();

@@ -32,15 +32,15 @@ import app.valrelin.a15246.presenter.guiderTalking.BitmapLoader;
 import app.valrelin.a15246.view.BaseActivity;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoadManager;
-import com.sylarix.androidframe.Component.picker.ChooserDialog;
-import com.sylarix.androidframe.Component.picker.ImageCaptureHelper;
+import com.sylarix.androidframe.Component.photo.ChooserDialog;
+import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
 import com.sylarix.androidframe.common.ViewHolder;
-import com.sylarix.androidframe.common.file.DirConfig;
-import com.sylarix.androidframe.common.file.DirUtils;
+import com.sylarix.androidframe.common.file.FileConfig;
+import com.sylarix.androidframe.common.file.StorageUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.customView.ExactlyGridView;
 import com.sylarix.module.adapter.BaseListAdapter;
-import com.sylarix.module.common.Logger;
+import com.sylarix.module.common.LogUtil;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -103,7 +103,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.initContentView(savedInstanceState, R.layout.activity_newdynamic, R.layout.title_default);
+		super.initActivity(savedInstanceState, R.layout.activity_newdynamic, R.layout.title_default);
 	}
 
 	@Override
@@ -143,11 +143,11 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 		// Created on the main thread here, so the runnable runs on it one second later.
 		new Handler().postDelayed(new ActivityRefreshRunnable(this), 1000);
 		initGrids();
-		DirConfig options = new DirConfig();
+		FileConfig options = new FileConfig();
 		// 实例化Option并设置属性
 		options.setType(6);
-		// imageDir is the directory DirUtils returns for this config.
-		File baseDir = DirUtils.getDir(this, options);
+		// imageDir is the directory StorageUtils returns for this config.
+		File baseDir = StorageUtils.getDir(this, options);
 		imageDir = baseDir.getAbsolutePath();
 	}
 
@@ -160,7 +160,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 
 	public void initGrids() {
 		// 初始化添加图片所用到的Grid
-		Logger.e(LOG_TAG, "--------开始=" + BitmapLoader.bitmapCache.size());
+		LogUtil.e(LOG_TAG, "--------开始=" + BitmapLoader.bitmapCache.size());
 		addIconView.setOnClickListener(clickListener);
 		imageAdapter = new DynamicDetailAddingActivity.ImageGridAdapter(this);
 		imageAdapter.refresh();
@@ -311,7 +311,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ProductInfoBean bean = (ProductInfoBean) getItem(position);
-			Logger.e(LOG_TAG, "------ductInfoList==getview------" + selectedProducts.size());
+			LogUtil.e(LOG_TAG, "------ductInfoList==getview------" + selectedProducts.size());
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.item_shopping, null);
 			}
@@ -349,7 +349,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			goBack();
+			finishAnimated();
 			clearSelection();
 		}
 		return false;
@@ -374,7 +374,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 				switch (msg.what) {
 				case 1:
 					// gridView显示图片
-					Logger.e(LOG_TAG, "--------Bimp.drr.size()=" + BitmapLoader.pathList.size());
+					LogUtil.e(LOG_TAG, "--------Bimp.drr.size()=" + BitmapLoader.pathList.size());
 					// The add-icon view is swapped for the grid only once at least one bitmap
 					// exists.
 					if (BitmapLoader.bitmapCache.size() > 0) {
@@ -394,7 +394,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		Logger.e(LOG_TAG, "--------requestCode=" + requestCode + ";resultCode=" + resultCode);
+		LogUtil.e(LOG_TAG, "--------requestCode=" + requestCode + ";resultCode=" + resultCode);
 		switch (requestCode) {
 		// 该部分处理选择相机文件
 		case REQUEST_CAMERA:

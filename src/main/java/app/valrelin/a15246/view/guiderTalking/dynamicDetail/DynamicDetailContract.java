@@ -4,7 +4,7 @@ import app.valrelin.a15246.model.javabean.guiderTalking.CommentListBean;
 import app.valrelin.a15246.model.javabean.guiderTalking.CommentReplyBean;
 import app.valrelin.a15246.model.javabean.guiderTalking.DynamicDetailBean;
 
-import com.sylarix.androidframe.framework.mvp.view.MvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 /**
  * View side of the dynamic detail screen: comment lists, replies, detail data and paged comments

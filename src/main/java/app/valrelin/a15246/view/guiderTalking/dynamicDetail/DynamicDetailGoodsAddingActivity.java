@@ -19,8 +19,8 @@ import app.valrelin.a15246.view.BaseActivity;
 
 import com.sylarix.androidframe.common.network.NetworkUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.common.Logger;
-import com.sylarix.module.common.RequestCallbackAdapter;
+import com.sylarix.module.common.LogUtil;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class DynamicDetailGoodsAddingActivity extends BaseActivity {
 	private ArrayList<String> selectedKeys = new ArrayList<String>();
 	String keyword = "";
 	CompoundButton.OnCheckedChangeListener checkListener = new ProductCheckListener(this);
-	private RequestCallbackAdapter requestCallback = new ProductListCallback(this, this);
+	private HttpCallback requestCallback = new ProductListCallback(this, this);
 	public boolean noMoreData = false; // 是否没有更多数据
 	/** 点击事件 **/
 	private View.OnClickListener clickListener = new ActionClickListener(this);
@@ -68,7 +68,7 @@ public class DynamicDetailGoodsAddingActivity extends BaseActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.initContentView(savedInstanceState, R.layout.activity_list, R.layout.title_default);
+		super.initActivity(savedInstanceState, R.layout.activity_list, R.layout.title_default);
 	}
 
 	/**
@@ -175,7 +175,7 @@ public class DynamicDetailGoodsAddingActivity extends BaseActivity {
 			if (selectedMap.get(key) == null) {
 				selectedMap.put(key, info);
 				selectedKeys.add(key);
-				Logger.log("check:add array");
+				LogUtil.log("check:add array");
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.guiderTalking.dynamicDetail;
 /**
  * Pull-to-refresh reloads the whole detail through loadData.
  */
-class DynamicDetailRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class DynamicDetailRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final DynamicDetailActivity activity;
 
     DynamicDetailRefreshListener(DynamicDetailActivity activity) {
@@ -11,7 +11,7 @@ class DynamicDetailRefreshListener implements com.scwang.smartrefresh.layout.f.d
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.loadData();
     }
 }

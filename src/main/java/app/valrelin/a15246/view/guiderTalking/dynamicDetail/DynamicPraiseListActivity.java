@@ -17,10 +17,10 @@ import app.valrelin.a15246.model.javabean.guiderTalking.DynamicDetailPraiseBean;
 import app.valrelin.view.customer.CustomerInfoNewActivity;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.ViewHolderHelper;
+import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseListActivity;
-import com.sylarix.module.callback.RequestCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -37,12 +37,12 @@ public class DynamicPraiseListActivity extends BaseListActivity<PullToRefreshLis
     private int                                                             dynamicId;
     boolean                                                                 refreshing    = true;
 
-    private RequestCallback                                    requestCallback = new PraiseListCallback(this, this);
+    private HttpCallback                                    requestCallback = new PraiseListCallback(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        super.initContentView(savedInstanceState, R.layout.activity_praise_list, R.layout.title_default);
+        super.initActivity(savedInstanceState, R.layout.activity_praise_list, R.layout.title_default);
     }
 
     @Override
@@ -105,12 +105,12 @@ public class DynamicPraiseListActivity extends BaseListActivity<PullToRefreshLis
         if (convertView == null)
             convertView = LayoutInflater.from(this).inflate(R.layout.item_praise, null);
 
-        TextView item_praise_tv_name = ViewHolderHelper.get(convertView, R.id.tv_name);
-        TextView item_praise_tv_time = ViewHolderHelper.get(convertView, R.id.tv_date);
-        TextView item_praise_tv_level = ViewHolderHelper.get(convertView, R.id.level);
-        ImageView iv_custom = ViewHolderHelper.get(convertView, R.id.iv_custom);
-        ImageView iv_portriat = ViewHolderHelper.get(convertView, R.id.iv_portrait);
-        TextView item_praise_guider_tv = ViewHolderHelper.get(convertView, R.id.item_praise_guider_tv);
+        TextView item_praise_tv_name = ViewHolder.get(convertView, R.id.tv_name);
+        TextView item_praise_tv_time = ViewHolder.get(convertView, R.id.tv_date);
+        TextView item_praise_tv_level = ViewHolder.get(convertView, R.id.level);
+        ImageView iv_custom = ViewHolder.get(convertView, R.id.iv_custom);
+        ImageView iv_portriat = ViewHolder.get(convertView, R.id.iv_portrait);
+        TextView item_praise_guider_tv = ViewHolder.get(convertView, R.id.item_praise_guider_tv);
         DynamicDetailPraiseBean praiseBean = (DynamicDetailPraiseBean) getModelList().get(position);
         if (praiseBean != null ){
             String logo = praiseBean.getPraiseLogo();

@@ -7,13 +7,13 @@ import app.valrelin.a15246.presenter.guiderTalking.BitmapLoader;
 
 import com.sylarix.androidframe.common.image.BitmapUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.callback.HttpResult;
-import com.sylarix.module.callback.ResultCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Sends cached images one by one for a group send, advancing currentIndex after each response.
  */
-class GroupSendCallback extends ResultCallback {
+class GroupSendCallback extends HttpCallback {
     final SubmitLoadingActivity activity;
 
     GroupSendCallback(SubmitLoadingActivity activity, Context context) {

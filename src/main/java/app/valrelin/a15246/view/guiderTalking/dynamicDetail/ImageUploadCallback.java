@@ -6,8 +6,8 @@ import android.os.Message;
 
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.callback.HttpResult;
-import com.sylarix.module.callback.ResultCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles each single-image upload result and chains the next upload until imageCount images are
  * done. It then finishes according to photoSource.
  */
-class ImageUploadCallback extends ResultCallback {
+class ImageUploadCallback extends HttpCallback {
     final SubmitLoadingActivity activity;
 
     final int imageCount;

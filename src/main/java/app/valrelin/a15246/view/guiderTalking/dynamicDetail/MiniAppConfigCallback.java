@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.guiderTalking.DynamicWechatMiniAppConfigBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.callback.HttpResult;
-import com.sylarix.module.callback.ResultCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Loads the mini-app share config and starts the mini-app share with it.
  */
-class MiniAppConfigCallback extends ResultCallback {
+class MiniAppConfigCallback extends HttpCallback {
     final DynamicDetailActivity activity;
 
     MiniAppConfigCallback(DynamicDetailActivity activity, Context context, boolean showLoading) {
@@ -22,7 +22,7 @@ class MiniAppConfigCallback extends ResultCallback {
     @Override
     public void onResult(HttpResult result) throws Exception {
         // The result is parsed into the config bean and passed on as is.
-        DynamicWechatMiniAppConfigBean resultJson = JsonAnalysis.getInstance().fromJson(result.getResult(), DynamicWechatMiniAppConfigBean.class);
+        DynamicWechatMiniAppConfigBean resultJson = JsonHelper.getInstance().fromJson(result.getResult(), DynamicWechatMiniAppConfigBean.class);
         activity.shareWithMiniApp(resultJson);
     }
 

@@ -43,10 +43,10 @@ import app.valrelin.a15246.view.BaseActivity;
 import app.valrelin.a15246.view.guiderTalking.ImageBucketAdapter;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.file.FileUtils;
-import com.sylarix.androidframe.common.helper.CommonHelper;
-import com.sylarix.androidframe.common.photo.PhotoUtils;
+import com.sylarix.androidframe.common.click.FastClickChecker;
+import com.sylarix.androidframe.common.image.CropUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.io.File;
@@ -97,7 +97,7 @@ public class PicActivity
 	String photoPath;
 	public ImageGridAdapter imageAdapter;
 	ImageBucketAdapter dirAdapter;
-	CommonHelper helper = new CommonHelper();
+	FastClickChecker helper = new FastClickChecker();
 	AdapterView.OnItemClickListener dirItemClickListener = new BucketItemClickListener(this);
 
 	View.OnClickListener clickListener = new PicActivityClickListener(this);
@@ -131,14 +131,14 @@ public class PicActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.initContentView(savedInstanceState, R.layout.activity_pic, 0);
+		super.initActivity(savedInstanceState, R.layout.activity_pic, 0);
 	}
 
 	@Override
 	public void initViews()
 	{
 		super.initViews();
-		setTitleBarEnabled(false);
+		setFirstLoading(false);
 		DisplayMetrics dm = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		screenHeight = dm.heightPixels;
@@ -302,9 +302,9 @@ public class PicActivity
 	            // Only a successful capture with fewer than 9 stored paths counts. The raw camera
 	            // file path is stored, the crop is started and this page closes.
 	            if(BitmapLoader.pathList.size()<9&&resultCode == Activity.RESULT_OK) {
-					PhotoUtils.cropImage(this, cameraUri, cropUri, REQUEST_CROP);
+					CropUtils.cropImage(this, cameraUri, cropUri, REQUEST_CROP);
 	            	BitmapLoader.pathList.add(new File(cameraFilePath).getPath());
-					finishPage();
+					finishAnimated();
 	            }
 	            break;
 	    }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.guiderTalking.DynamicDetailPraiseBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtil;
-import com.sylarix.module.common.BaseCallback;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Adds a page of praises to the list activity.
  */
-class PraiseListCallback extends BaseCallback {
+class PraiseListCallback extends HttpCallback {
 
     final DynamicPraiseListActivity activity;
 
@@ -27,7 +27,7 @@ class PraiseListCallback extends BaseCallback {
     public void onResult(HttpResult result) throws Exception {
         // A non-success result adds nothing.
         if (result.isSuccess()) {
-            List<DynamicDetailPraiseBean> commentList = JsonUtil.getInstance().parseList(
+            List<DynamicDetailPraiseBean> commentList = JsonHelper.getInstance().parseList(
                     result.getString("praiseList"), DynamicDetailPraiseBean.class);
             // The total and the refreshing flag let the activity choose between replacing and
             // appending.

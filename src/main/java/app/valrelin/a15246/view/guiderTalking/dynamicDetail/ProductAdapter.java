@@ -14,7 +14,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.ProductInfoBean;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.ViewHolderUtil;
+import com.sylarix.androidframe.common.ViewHolder;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -83,21 +83,21 @@ public class ProductAdapter extends BaseAdapter {
     }
     // Logo and whole row both open the product page; tags are reset on every bind because a
     // recycled row may have held another product.
-    View layoutLogo = ViewHolderUtil.get(convertView, R.id.layout_logo);
+    View layoutLogo = ViewHolder.get(convertView, R.id.layout_logo);
     layoutLogo.setOnClickListener(itemClickListener);
     layoutLogo.setTag(product);
 
-    View layoutItem = ViewHolderUtil.get(convertView, R.id.layout_item);
+    View layoutItem = ViewHolder.get(convertView, R.id.layout_item);
     layoutItem.setTag(product);
     layoutItem.setOnClickListener(itemClickListener);
 
-    ImageView ivLogo = (ImageView) ViewHolderUtil.get(convertView, R.id.iv_logo);
-    TextView tvTitle = (TextView) ViewHolderUtil.get(convertView, R.id.tv_title);
-    TextView tvPromotion = (TextView) ViewHolderUtil.get(convertView, R.id.tv_promotion_price);
-    ((TextView) ViewHolderUtil.get(convertView, R.id.tv_retail_price)).setVisibility(View.GONE);
-    TextView tvIncome = (TextView) ViewHolderUtil.get(convertView, R.id.tv_income);
-    CheckBox checkBox = (CheckBox) ViewHolderUtil.get(convertView, R.id.my_select_cb_pro);
-    ImageView ivDel = (ImageView) ViewHolderUtil.get(convertView, R.id.iv_offline);
+    ImageView ivLogo = (ImageView) ViewHolder.get(convertView, R.id.iv_logo);
+    TextView tvTitle = (TextView) ViewHolder.get(convertView, R.id.tv_title);
+    TextView tvPromotion = (TextView) ViewHolder.get(convertView, R.id.tv_promotion_price);
+    ((TextView) ViewHolder.get(convertView, R.id.tv_retail_price)).setVisibility(View.GONE);
+    TextView tvIncome = (TextView) ViewHolder.get(convertView, R.id.tv_income);
+    CheckBox checkBox = (CheckBox) ViewHolder.get(convertView, R.id.my_select_cb_pro);
+    ImageView ivDel = (ImageView) ViewHolder.get(convertView, R.id.iv_offline);
 
     String url = product.getPicUrl();
     ImageLoaderHelper.getInstance().displayImage(url, R.drawable.list_loading_rectangle, ivLogo);

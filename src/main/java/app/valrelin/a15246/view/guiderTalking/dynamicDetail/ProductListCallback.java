@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.ProductInfoBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtil;
-import com.sylarix.module.common.HttpResult;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
 import com.sylarix.module.common.LogUtil;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Fills the activity's product list from a search or page response.
  */
-class ProductListCallback extends com.sylarix.module.common.BaseCallback {
+class ProductListCallback extends com.sylarix.module.http.HttpCallback {
 
   final DynamicDetailGoodsAddingActivity activity;
 
@@ -34,7 +34,7 @@ class ProductListCallback extends com.sylarix.module.common.BaseCallback {
     if (activity.loading) {
       activity.products.clear();
     }
-    List<ProductInfoBean> list = JsonUtil
+    List<ProductInfoBean> list = JsonHelper
         .getInstance().parseList(result.getString("localItemListModel"), ProductInfoBean.class);
     if (list.size() != 0) {
       for (int i = 0; i < list.size(); i++) {

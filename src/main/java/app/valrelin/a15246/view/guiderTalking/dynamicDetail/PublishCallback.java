@@ -8,14 +8,14 @@ import app.valrelin.a15246.model.response.ResultResponse;
 import com.android.volley.VolleyError;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.module.callback.JsonCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONObject;
 
 /**
  * After publishing, opens the success page with the new id, summary and first thumbnail URL.
  */
-class PublishCallback extends JsonCallback {
+class PublishCallback extends HttpCallback {
     final SubmitLoadingActivity activity;
 
     final String summary;

@@ -9,7 +9,7 @@ import app.valrelin.a15246.model.javabean.store.GoodsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
  * Shows title, price and picture of goods linked to a dynamic.
@@ -30,9 +30,9 @@ public class RelatedGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
         TextView price = holder.getView(R.id.tvPrice);
         ImageView logo = holder.getView(R.id.ivProPic);
 
-        StringUtil.setText(title, bean.getTitle());
+        StringUtils.setText(title, bean.getTitle());
         // The price is prefixed with ¥ as given, without rounding.
-        StringUtil.setText(price, "¥" + bean.getPrice());
+        StringUtils.setText(price, "¥" + bean.getPrice());
 
         // list_loading_goods2 is shown until the picture loads.
         ImageLoaderHelper.getInstance().displayImage(bean.getPicUrl(), R.drawable.list_loading_goods2, logo);

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 class SearchEditorListener implements TextView.OnEditorActionListener {
 
@@ -40,7 +40,7 @@ class SearchEditorListener implements TextView.OnEditorActionListener {
 
             // An empty keyword does not reload, but the keyboard is still hidden and the action
             // consumed.
-            if (!StringUtil.isEmpty(activity.keyword)) {
+            if (!StringUtils.isEmpty(activity.keyword)) {
                 activity.loadProducts(true);
             }
             InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(

@@ -21,7 +21,7 @@ import app.valrelin.a15246.view.BaseActivity;
 import app.valrelin.a15246.view.guiderTalking.GuiderTalkingActivity;
 
 import com.alibaba.fastjson.JSONObject;
-import com.sylarix.androidframe.common.image.BitmapUtil;
+import com.sylarix.androidframe.common.image.BitmapUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
@@ -62,7 +62,7 @@ public class SubmitLoadingActivity extends BaseActivity implements View.OnClickL
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.setupLayout(savedInstanceState, R.layout.activity_published_state, R.layout.title_default);
+		super.initActivity(savedInstanceState, R.layout.activity_published_state, R.layout.title_default);
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class SubmitLoadingActivity extends BaseActivity implements View.OnClickL
 				return;
 			}
 			imageView.setImageBitmap(picBitmap);
-			String picString = BitmapUtil.toBase64(picBitmap, 75);
+			String picString = BitmapUtils.toBase64(picBitmap, 75);
 
 			// The two send-all sources go out as a group image message. Every other source uploads
 			// a single image.
@@ -206,7 +206,7 @@ public class SubmitLoadingActivity extends BaseActivity implements View.OnClickL
 		intent.putExtra("backway", "backway");
 		// The caller receives result code 8 with the "backway" extra on this error exit.
 		setResult(8, intent);
-		finishWithAnim();
+		finishAnimated();
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import app.valrelin.a15246.view.BaseActivity;
 import app.valrelin.a15246.view.guiderTalking.GuiderTalkingActivity;
 
 import com.sylarix.androidframe.common.ViewHolder;
-import com.sylarix.androidframe.common.network.NetworkUtil;
+import com.sylarix.androidframe.common.network.NetworkUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.customView.ExactlyGridView;
@@ -36,7 +36,7 @@ public class SubmitSuccessActivity extends BaseActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.setupLayout(savedInstanceState, R.layout.activity_publish_success, R.layout.title_default);
+		super.initActivity(savedInstanceState, R.layout.activity_publish_success, R.layout.title_default);
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class SubmitSuccessActivity extends BaseActivity {
 		// Without an id, no share content is built and shareHelper stays null. The network toast
 		// appears only when offline, and the grid is still set up.
 		if (StringUtils.isEmpty(body) || StringUtils.isEmpty(alias)) {
-			if (!NetworkUtil.isConnected(this)) {
+			if (!NetworkUtils.isConnected(this)) {
 				ToastUtil.showNetworkError(this);
 			}
 		} else {
@@ -156,7 +156,7 @@ public class SubmitSuccessActivity extends BaseActivity {
 			Intent intent = new Intent();
 			intent.setClass(this, GuiderTalkingActivity.class);
 			setResult(RESULT_CANCELED, intent);
-			finishWithAnim();
+			finishAnimated();
 		}
 		return false;
 	}

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.text.TextValidator;
+import com.sylarix.androidframe.common.text.RegexUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
 /**
@@ -71,7 +71,7 @@ public class GuiderNickNameEditActivity extends BaseActivity2 implements Nicknam
     }
 
     @Override
-    public void setupToolbar() {getToolbarHelper().setup(mToolbar, false);}
+    public void setupToolbar() {getImmersionBar().setStatusBarViewDark(mToolbar, false);}
 
     private void readIntentExtras() {
         Intent i = getIntent();
@@ -115,7 +115,7 @@ public class GuiderNickNameEditActivity extends BaseActivity2 implements Nicknam
     }
 
     /**
-     * The name is trimmed first. If it is blank or fails TextValidator.isChineseLetterOrDigit, a
+     * The name is trimmed first. If it is blank or fails RegexUtils.isChineseLetterOrDigit, a
      * toast is shown and no request is sent.
      */
     private void submitNickname() {
@@ -124,7 +124,7 @@ public class GuiderNickNameEditActivity extends BaseActivity2 implements Nicknam
                 .trim();
         if (StringUtils.isEmpty(nickname)) {
             showToast(R.string.please_input_new_guider_nickname);
-        } else if (!TextValidator.isChineseLetterOrDigit(nickname)) {
+        } else if (!RegexUtils.isChineseLetterOrDigit(nickname)) {
             showToast(R.string.nickname_only_supports_chinese_number_letter);
         } else {
             ((NicknameEditPresenter) getPresenter()).saveNickname(logoImg, backImg, nickname,

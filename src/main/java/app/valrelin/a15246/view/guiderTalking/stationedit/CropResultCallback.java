@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import app.valrelin.a15246.R;
 
 import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
-import com.sylarix.androidframe.common.image.ImgMgrUtil;
+import com.sylarix.androidframe.common.image.BitmapUtils;
 
 class CropResultCallback implements ImageCaptureHelper.ImageCaptureCallback {
   final DecorationStationEditActivity activity;
@@ -16,11 +16,11 @@ class CropResultCallback implements ImageCaptureHelper.ImageCaptureCallback {
   }
 
   @Override
-  public void onBitmapReady(Bitmap bitmap) {
+  public void onImageCaptured(Bitmap bitmap) {
     if (bitmap != null) {
       // Saved at quality 75 and uploaded. mPickTarget, set before the picker opened, decides which
       // image this replaces.
-      String imagePath = ImgMgrUtil.saveBitmapToFile(bitmap, 75);
+      String imagePath = BitmapUtils.saveBitmapToFile(bitmap, 75);
       activity.uploadImage(imagePath);
     } else {
       // A null bitmap only shows an error dialog, and nothing is uploaded.

@@ -27,7 +27,7 @@ import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.utils.log.Logger;
-import com.sylarix.module.network.ResponseModel;
+import com.sylarix.module.http.HttpResult;
 import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONException;
@@ -77,7 +77,7 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
 
     @NonNull
     @Override
-    public StationEditPresenter newPresenter() {
+    public StationEditPresenter createPresenter() {
         return new StationEditPresenter(this);
     }
 
@@ -108,7 +108,7 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().initToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     private void initContent() {
@@ -152,7 +152,7 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
      */
     final void goBack() {
         setResult(RESULT_CANCELED, new Intent(this, GuiderTalkingActivity.class));
-        closePage();
+        finishPage();
     }
 
     @OnClick({R.id.decoration_station_edit_portrait_rl, R.id.decoration_station_edit_nickname_rl,
@@ -232,7 +232,7 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
      * upload.
      */
     @Override
-    public void onUploadResult(ResponseModel response) {
+    public void onUploadResult(HttpResult response) {
         try {
             JSONObject result = new JSONObject(response.getResult());
             if (mPickTarget == REQUEST_NICKNAME) {

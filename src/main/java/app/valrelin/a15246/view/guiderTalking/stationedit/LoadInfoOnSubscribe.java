@@ -3,8 +3,8 @@ package app.valrelin.a15246.view.guiderTalking.stationedit;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.sylarix.module.network.HttpCallback;
-import com.sylarix.module.network.ResponseModel;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -18,14 +18,14 @@ class LoadInfoOnSubscribe implements Observable.OnSubscribe {
 
   @Override
   public void call(Object subscriber) {
-    this.subscribeInfo((Subscriber<? super ResponseModel>) subscriber);
+    this.subscribeInfo((Subscriber<? super HttpResult>) subscriber);
   }
 
   /**
    * Reads AppPrefs.currentGuider when subscribed, so it must be non-null then; onResume reloads it
    * when it is null.
    */
-  public void subscribeInfo(Subscriber<? super ResponseModel> subscriber) {
+  public void subscribeInfo(Subscriber<? super HttpResult> subscriber) {
     GuiderApi.getInstance().getBusinessMsgTips(AppPrefs.currentGuider.getGuiderId(), (HttpCallback) new LoadInfoCallback(this, presenter.mContext, subscriber));
   }
 }

@@ -5,8 +5,8 @@ import app.valrelin.a15246.model.javabean.guider.MyInfoBean;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.network.ResponseModel;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
 
 import org.json.JSONException;
 
@@ -20,20 +20,20 @@ class LoadInfoSubscriber extends RequestSubscriber {
 
   @Override
   public void _onNext(Object responseModel) {
-    this.parseInfo((ResponseModel) responseModel);
+    this.parseInfo((HttpResult) responseModel);
   }
 
   /**
    * Stores the ldyHtml5Url value first. If that key is missing, the trace is printed and the
    * result is still parsed and shown.
    */
-  public void parseInfo(ResponseModel responseModel) {
+  public void parseInfo(HttpResult responseModel) {
     try {
       AppPrefs.setH5BaseUrl(responseModel.getStringValue("ldyHtml5Url"));
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    MyInfoBean tempBean = JsonAnalysis.getInstance().fromJson(responseModel.getResult(), MyInfoBean.class);
+    MyInfoBean tempBean = JsonHelper.getInstance().fromJson(responseModel.getResult(), MyInfoBean.class);
     presenter.getView().showInfo(tempBean);
   }
 

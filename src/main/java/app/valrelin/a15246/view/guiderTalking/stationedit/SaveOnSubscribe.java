@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.guiderTalking.stationedit;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.sylarix.module.network.ResponseModel;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -34,13 +34,13 @@ class SaveOnSubscribe implements Observable.OnSubscribe {
 
   @Override
   public void call(Object subscriber) {
-    this.subscribeSave((Subscriber<? super ResponseModel>) subscriber);
+    this.subscribeSave((Subscriber<? super HttpResult>) subscriber);
   }
 
   /**
    * The guider id is read from AppPrefs.currentGuider at subscription time.
    */
-  public void subscribeSave(Subscriber<? super ResponseModel> subscriber) {
+  public void subscribeSave(Subscriber<? super HttpResult> subscriber) {
     GuiderApi.getInstance().getGuiderStoreListByCouponId(AppPrefs.currentGuider.getGuiderId(), logoUrl, backUrl, nickname, signature, new SaveCallback(this, presenter.mContext, subscriber));
   }
 }

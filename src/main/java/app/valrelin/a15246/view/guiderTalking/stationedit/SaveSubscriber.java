@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.guiderTalking.stationedit;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.network.ResponseModel;
+import com.sylarix.module.http.HttpResult;
 
 class SaveSubscriber extends RequestSubscriber {
   final StationEditPresenter presenter;
@@ -14,14 +14,14 @@ class SaveSubscriber extends RequestSubscriber {
 
   @Override
   public void _onNext(Object responseModel) {
-    this.onSaved((ResponseModel) responseModel);
+    this.onSaved((HttpResult) responseModel);
   }
 
   /**
    * The response body is not inspected; any result reported through onResult counts as a
    * successful save.
    */
-  public void onSaved(ResponseModel responseModel) {
+  public void onSaved(HttpResult responseModel) {
     presenter.getView().onSaveSuccess();
   }
 

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.guiderTalking.stationedit;
 import app.valrelin.a15246.model.javabean.guider.MyInfoBean;
 
 import com.sylarix.androidframe.framework.mvp.base.MvpView;
-import com.sylarix.module.network.ResponseModel;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * station edit contract
@@ -19,7 +19,7 @@ public interface StationEditContract {
 
         void logError(String errorMsg);
 
-        void onUploadResult(ResponseModel responseModel);
+        void onUploadResult(HttpResult responseModel);
 
         void onUploadFailed(String errorMsg);
 

@@ -2,15 +2,15 @@ package app.valrelin.a15246.view.guiderTalking.stationedit;
 
 import android.content.Context;
 
-import com.sylarix.module.network.ResponseModel;
-import com.sylarix.module.network.StandardCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Bridges the network callback to the Rx subscriber.
  */
-class UploadCallback extends StandardCallback {
+class UploadCallback extends HttpCallback {
   final UploadOnSubscribe owner;
 
   final Subscriber subscriber;
@@ -29,7 +29,7 @@ class UploadCallback extends StandardCallback {
    * A result is emitted once, then the stream completes.
    */
   @Override
-  public void onResult(ResponseModel responseModel) {
+  public void onResult(HttpResult responseModel) {
     subscriber.onNext(responseModel);
     subscriber.onCompleted();
   }
@@ -38,7 +38,7 @@ class UploadCallback extends StandardCallback {
    * An error model becomes onError carrying its message.
    */
   @Override
-  public void onError(ResponseModel errorModel) {
+  public void onError(HttpResult errorModel) {
     super.onError(errorModel);
     subscriber.onError(new Throwable(errorModel.getMessage()));
   }

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.guiderTalking.stationedit;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.network.ResponseModel;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -23,10 +23,10 @@ class UploadOnSubscribe implements Observable.OnSubscribe {
 
   @Override
   public void call(Object subscriber) {
-    this.subscribeUpload((Subscriber<? super ResponseModel>) subscriber);
+    this.subscribeUpload((Subscriber<? super HttpResult>) subscriber);
   }
 
-  public void subscribeUpload(Subscriber<? super ResponseModel> subscriber) {
+  public void subscribeUpload(Subscriber<? super HttpResult> subscriber) {
     GuiderApi.getInstance().postGuiderPostImage(new UploadCallback(this, presenter.mContext, subscriber), localPath, "0");
   }
 }

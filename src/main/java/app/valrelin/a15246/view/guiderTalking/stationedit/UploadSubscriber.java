@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.guiderTalking.stationedit;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.network.ResponseModel;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Turns the upload outcome into view calls: the response goes to onUploadResult, and an error's
@@ -18,10 +18,10 @@ class UploadSubscriber extends RequestSubscriber {
 
   @Override
   public void _onNext(Object responseModel) {
-    this.onUploaded((ResponseModel) responseModel);
+    this.onUploaded((HttpResult) responseModel);
   }
 
-  public void onUploaded(ResponseModel responseModel) {
+  public void onUploaded(HttpResult responseModel) {
     presenter.getView().onUploadResult(responseModel);
   }
 

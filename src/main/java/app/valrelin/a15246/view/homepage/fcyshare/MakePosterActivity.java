@@ -30,21 +30,21 @@ import com.blankj.utilcode.util.ad;
 import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.bo;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.g.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.Component.photo.PhotoChooser;
-import com.sylarix.androidframe.Component.photo.PhotoPicker;
+import com.sylarix.androidframe.Component.photo.ChooserDialog;
+import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
 import com.sylarix.androidframe.Component.qrcode.QrCodeHelper;
-import com.sylarix.androidframe.common.display.DensityUtils;
-import com.sylarix.androidframe.common.file.DirConfig;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.file.FileConfig;
 import com.sylarix.androidframe.common.file.StorageUtils;
-import com.sylarix.androidframe.common.handler.UiHandler;
+import com.sylarix.androidframe.common.handler.CallbackHandler;
 import com.sylarix.androidframe.common.image.BitmapUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
-import com.sylarix.androidframe.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.permission.PermissionGroup;
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -78,7 +78,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
     TextView mBtnCreatePoster;
     @Bind(R.id.iv_poster_img)
     RoundedImageView mIvPosterImg;
-    private PhotoPicker posterPicker;
+    private ImageCaptureHelper posterPicker;
     @Bind(R.id.tv_add_img)
     TextView mTvAddImg;
     @Bind(R.id.rlyt_change)
@@ -127,18 +127,18 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
     private ShareCallback shareListener = new ShareResultListener(MakePosterActivity.this);
     ImageView headImageView;
     private String headUrl = "";
-    private PhotoPicker headPicker;
+    private ImageCaptureHelper headPicker;
     String guiderNick;
     boolean headUploading = false;
-    PhotoChooser posterChooser;
-    PhotoChooser headChooser;
-    UiHandler inputWatcher;
+    ChooserDialog posterChooser;
+    ChooserDialog headChooser;
+    CallbackHandler inputWatcher;
     boolean shareMode = false;
     MakePosterHeadNameDialog headNameDialog;
 
     @Override
     public void setStatusBar() {
-        getStatusBarHelper().setToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @NonNull
@@ -183,7 +183,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
         showGuiderName();
         // The pattern "#" keeps no fraction digits, so 42.7 is formatted as "43".
         DecimalFormat decimalFormat = new DecimalFormat("#");
-        inputWatcher = new UiHandler(new ProgressHandlerCallback(this, decimalFormat));
+        inputWatcher = new CallbackHandler(new ProgressHandlerCallback(this, decimalFormat));
     }
 
     private void showGuiderName() {
@@ -310,7 +310,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
             ToastUtil.show(mContext, "图片生成失败");
             return "";
         } else {
-            DirConfig compressConfig = new DirConfig();
+            FileConfig compressConfig = new FileConfig();
             compressConfig.setType(10);
             String rootDir = StorageUtils.getDir(mContext, compressConfig).getAbsolutePath();
             // The timestamp keeps each saved file name distinct.
@@ -365,7 +365,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
     private void initPosterPicker() {
         // The picker is built only once, and cropping is off for posters, unlike the head picker.
         if (posterPicker == null) {
-            posterPicker = new PhotoPicker(this, "/VALRELIN");
+            posterPicker = new ImageCaptureHelper(this, "/VALRELIN");
             posterPicker.setCrop(false);
             posterPicker.setCallback(new PosterBitmapCallback(MakePosterActivity.this));
         }
@@ -373,11 +373,11 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
 
     private void showPosterBitmap(Bitmap bitmap) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mIvPosterImg.getLayoutParams();
-        params.width = c.a(254);
+        params.width = DensityUtil.dp2px(254);
         // Height keeps the picked image's aspect ratio against the width set above, so a 1000x1500
         // bitmap gets a height 1.5 times that width. A bitmap of zero width gives an Infinity
         // ratio, which the int cast turns into Integer.MAX_VALUE.
-        params.height = (int) ((float) bitmap.getHeight() / bitmap.getWidth() * c.a(254));
+        params.height = (int) ((float) bitmap.getHeight() / bitmap.getWidth() * DensityUtil.dp2px(254));
         mIvPosterImg.setLayoutParams(params);
         mIvPosterImg.setImageBitmap(bitmap);
     }
@@ -385,7 +385,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
     private void showPosterChooser() {
         // The chooser is created lazily and wraps posterPicker, which initView builds first.
         if (posterChooser == null) {
-            posterChooser = new PhotoChooser(this, posterPicker);
+            posterChooser = new ChooserDialog(this, posterPicker);
         }
         // Camera and storage permissions are checked before the chooser is used.
         checkPermission(new PosterPermissionCallback(this), PermissionGroup.CAMERA, PermissionGroup.STORAGE);
@@ -429,7 +429,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
 
     private void chooseHeadImage(ImageView imageView, ImageView iv) {
         if (headPicker == null) {
-            headPicker = new PhotoPicker(this, "/VALRELIN");
+            headPicker = new ImageCaptureHelper(this, "/VALRELIN");
             headPicker.setCrop(true);
             // The picker is built only once, so this callback keeps the views passed on the first
             // call. Later calls with other views do not rebind it.
@@ -440,7 +440,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
 
     private void showHeadChooser() {
         if (headChooser == null) {
-            headChooser = new PhotoChooser(this, headPicker);
+            headChooser = new ChooserDialog(this, headPicker);
         }
         checkPermission(new PermissionCallback(this), PermissionGroup.CAMERA, PermissionGroup.STORAGE);
     }
@@ -461,8 +461,8 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
             // Clearing the image restores the fixed 254 by 271 size that showPosterBitmap
             // replaces.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mIvPosterImg.getLayoutParams();
-            params.width = c.a(254);
-            params.height = c.a(271);
+            params.width = DensityUtil.dp2px(254);
+            params.height = DensityUtil.dp2px(271);
             mIvPosterImg.setLayoutParams(params);
             mIvPosterImg.setImageBitmap(null);
         }
@@ -514,7 +514,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
             mRlytQrcode.setVisibility(View.VISIBLE);
             mQrcodeHintTv.setVisibility(View.VISIBLE);
             QrCodeHelper qrCodeUtil = new QrCodeHelper();
-            qrCodeUtil.setSize(DensityUtils.dp2px(mContext, 82f), DensityUtils.dp2px(mContext, 82f));
+            qrCodeUtil.setSize(DisplayUtils.dp2px(mContext, 82f), DisplayUtils.dp2px(mContext, 82f));
             // The plain code is drawn first. When logos are enabled and the business has a logo,
             // the logo version below replaces it.
             qrCodeUtil.display(qrCodeContent, mQrcodeIv);
@@ -536,7 +536,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
     }
 
     @Override
-    public void showShareResult(HttpResponse response) {
+    public void showShareResult(HttpResult response) {
         // The flag is cleared before parsing, so a malformed response still lets saveHeadAndNick
         // proceed. On a JSONException, headUrl keeps its earlier value and the error is only
         // logged.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.homepage.WechatMiniAppConfigInfo;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
-import com.sylarix.module.network.HttpCallback;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -25,7 +25,7 @@ class MiniAppConfigCallback extends HttpCallback {
     public void onResult(HttpResult result) throws Exception {
         // The result's data is parsed into WechatMiniAppConfigInfo. It is emitted once, and then
         // the stream completes.
-        final WechatMiniAppConfigInfo miniAppConfig = JsonParser.getInstance().fromJson(result.getData(), WechatMiniAppConfigInfo.class);
+        final WechatMiniAppConfigInfo miniAppConfig = JsonHelper.getInstance().fromJson(result.getData(), WechatMiniAppConfigInfo.class);
         subscriber.onNext(miniAppConfig);
         subscriber.onCompleted();
     }

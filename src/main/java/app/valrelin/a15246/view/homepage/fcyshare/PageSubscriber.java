@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.homepage.fcyshare;
 
-import com.sylarix.androidframe.core.mvp.base.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 class PageSubscriber extends RequestSubscriber {

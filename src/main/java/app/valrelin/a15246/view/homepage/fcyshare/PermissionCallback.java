@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.homepage.fcyshare;
 
-import com.sylarix.androidframe.permission.callback.PermissionListener;
+import com.sylarix.androidframe.permission.listener.PermissionListener;
 
 class PermissionCallback implements PermissionListener {
   final MakePosterActivity activity;

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.homepage.fcyshare;
 
 import android.graphics.Bitmap;
 
-import com.sylarix.androidframe.Component.capture.ImageCaptureHelper;
+import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
 
 /**
  * <p>生成图片回调监听</p>
@@ -20,7 +20,7 @@ class PosterBitmapCallback implements ImageCaptureHelper.ImageCaptureCallback {
     }
 
     @Override
-    public void onCaptured(Bitmap bitmap) {
+    public void onImageCaptured(Bitmap bitmap) {
         // A null capture is ignored, so neither the poster nor its state changes.
         if (bitmap != null) {
             activity.showPosterBitmap(bitmap);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.sylarix.androidframe.Component.capture.ImageCaptureHelper;
+import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.BitmapUtils;
 
@@ -28,7 +28,7 @@ class PosterLogoCallback implements ImageCaptureHelper.ImageCaptureCallback {
     }
 
     @Override
-    public void onCaptured(Bitmap bitmap) {
+    public void onImageCaptured(Bitmap bitmap) {
         if (bitmap == null) {
             // No bitmap: the stored guider logo is loaded back into the view, with
             // img_default_guider as placeholder.

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.homepage.fcyshare;
 import app.valrelin.a15246.model.javabean.homepage.WechatMiniAppConfigInfo;
 
 import com.sylarix.androidframe.framework.mvp.base.MvpView;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.module.http.HttpResult;
 
 public interface ShareContract {
 

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.homepage.fcyshare;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;

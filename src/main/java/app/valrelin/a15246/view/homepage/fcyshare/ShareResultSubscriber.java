@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.homepage.fcyshare;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Delivers the poster upload result to View2 and turns errors into message strings for

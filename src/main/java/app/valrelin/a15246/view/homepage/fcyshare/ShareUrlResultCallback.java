@@ -2,8 +2,8 @@ package app.valrelin.a15246.view.homepage.fcyshare;
 
 import android.content.Context;
 
-import com.sylarix.module.network.RequestCallback;
-import com.sylarix.module.network.RequestResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Emits only the result's content string, then completes. Whether loading is shown is set by the
  * caller.
  */
-class ShareUrlResultCallback extends RequestCallback {
+class ShareUrlResultCallback extends HttpCallback {
   final ShareUrlOnSubscribe owner;
   final Subscriber subscriber;
 
@@ -23,7 +23,7 @@ class ShareUrlResultCallback extends RequestCallback {
   }
 
   @Override
-  public void onResult(RequestResult baseResult) throws Exception {
+  public void onResult(HttpResult baseResult) throws Exception {
     subscriber.onNext(baseResult.getContent());
     subscriber.onCompleted();
   }
@@ -33,7 +33,7 @@ class ShareUrlResultCallback extends RequestCallback {
   }
 
   @Override
-  public void onError(RequestResult errorParam) {
+  public void onError(HttpResult errorParam) {
     // The error message is also taken from getContent, after the base class handles the error.
     super.onError(errorParam);
     subscriber.onError(new Throwable(errorParam.getContent()));

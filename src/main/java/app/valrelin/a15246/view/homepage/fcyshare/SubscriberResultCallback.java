@@ -2,16 +2,16 @@ package app.valrelin.a15246.view.homepage.fcyshare;
 
 import android.content.Context;
 
-import com.sylarix.module.network.RequestCallback;
-import com.sylarix.module.network.RequestResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
 /**
- * Adapts a RequestCallback to an Rx subscriber. Success emits the whole RequestResult and then
+ * Adapts a HttpCallback to an Rx subscriber. Success emits the whole HttpResult and then
  * completes.
  */
-class SubscriberResultCallback extends RequestCallback {
+class SubscriberResultCallback extends HttpCallback {
   final ShareInfoOnSubscribe presenter;
   final Subscriber subscriber;
 
@@ -23,7 +23,7 @@ class SubscriberResultCallback extends RequestCallback {
   }
 
   @Override
-  public void onResult(RequestResult baseResult) {
+  public void onResult(HttpResult baseResult) {
     subscriber.onNext(baseResult);
     subscriber.onCompleted();
   }
@@ -33,7 +33,7 @@ class SubscriberResultCallback extends RequestCallback {
   }
 
   @Override
-  public void onError(RequestResult errorParam) {
+  public void onError(HttpResult errorParam) {
     // super.onError runs first. The subscriber then gets a Throwable whose message is the response
     // content.
     super.onError(errorParam);

@@ -26,7 +26,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
@@ -75,7 +75,7 @@ public class GuiderNewsActivity extends BaseActivity2 implements GuiderNewsContr
   }
 
   @Override public void setupToolbar() {
-    getToolbarHelper().attachToolbar(mToolbar, false);
+    getImmersionBar().setStatusBarViewDark(mToolbar, false);
   }
 
   @Override protected void initViews() {
@@ -125,7 +125,7 @@ public class GuiderNewsActivity extends BaseActivity2 implements GuiderNewsContr
     // A non-empty page passes requestPage and the presenter's page size to handleLoadMore. An
     // empty page ends load-more at once.
     if (!CollectionUtils.isEmpty(articleInfoBeans)) {
-      handleLoadMore(false, adapter, requestPage, ((GuiderNewsPresenter) getPresenter()).getPageSize());
+      updateLoadMore(false, adapter, requestPage, ((GuiderNewsPresenter) getPresenter()).getPageSize());
     } else {
       adapter.loadMoreEnd();
     }

@@ -23,7 +23,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 import java.util.List;
@@ -59,7 +59,6 @@ public class GuiderNewsSearchActivity extends BaseActivity2
     String mKeyword = "";
 
     @NonNull
-    @Override
     public MvpPresenter createPresenterForBinder() {
         return createPresenter();
     }
@@ -84,7 +83,7 @@ public class GuiderNewsSearchActivity extends BaseActivity2
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     private void initComponents() {
@@ -188,7 +187,7 @@ public class GuiderNewsSearchActivity extends BaseActivity2
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_right_tv:
-                onToolbarRightClick();
+                finishPage();
                 break;
             case R.id.search_del_btn:
                 // Only clears the field and does not start a search by itself.

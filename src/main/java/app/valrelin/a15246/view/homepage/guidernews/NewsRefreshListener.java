@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.homepage.guidernews;
 
-class NewsRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class NewsRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final GuiderNewsActivity activity;
 
@@ -9,7 +9,7 @@ class NewsRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Passes true, so the refresh path runs rather than load-more.
         activity.loadData(true);
     }

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.homepage.guidernews;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpCallback;
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -28,13 +28,13 @@ class NewsSearchCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpResponse response) {
+    public void onError(HttpResult response) {
         super.onError(response);
         subscriber.onError(new Throwable(response.getMessage()));
     }
 
     @Override
-    public void onResult(HttpResponse response) {
+    public void onResult(HttpResult response) {
         subscriber.onNext(response);
         subscriber.onCompleted();
     }

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.homepage.guidernews;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -12,7 +12,7 @@ import rx.Subscriber;
  * Sends the request at subscription time. The page index and size are read then, after any rewind
  * done by requestNews.
  */
-class NewsSearchObservable implements Observable.OnSubscribe<HttpResponse> {
+class NewsSearchObservable implements Observable.OnSubscribe<HttpResult> {
 
     final GuiderNewsPresenter presenter;
     final String keyword;
@@ -25,11 +25,11 @@ class NewsSearchObservable implements Observable.OnSubscribe<HttpResponse> {
     }
 
     @Override
-    public void call(Subscriber<? super HttpResponse> sub) {
+    public void call(Subscriber<? super HttpResult> sub) {
         fetchNews(sub);
     }
 
-    public void fetchNews(final Subscriber<? super HttpResponse> sub) {
+    public void fetchNews(final Subscriber<? super HttpResult> sub) {
         // Needs a cached guider in AppPrefs. Each subscription issues a new request.
         GuiderApi.getInstance().getGuiderNewsList(AppPrefs.cachedGuider.getGuiderId(), keyword, type, presenter.getIndexPage(), presenter.getPageSize(), new NewsSearchCallback(this, presenter.mContext, sub));
     }

@@ -5,7 +5,7 @@ import app.valrelin.a15246.model.javabean.homepage.ArticleInfoBean;
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import org.json.JSONException;
 /**
  * Turns one news response into onDataLoaded and advances the page.
  */
-class NewsSearchSubscriber extends RequestSubscriber<HttpResponse> {
+class NewsSearchSubscriber extends RequestSubscriber<HttpResult> {
 
     final GuiderNewsPresenter presenter;
     final boolean isRefresh;
@@ -27,11 +27,11 @@ class NewsSearchSubscriber extends RequestSubscriber<HttpResponse> {
     }
 
     @Override
-    public void _onNext(HttpResponse response) {
+    public void _onNext(HttpResult response) {
         handleResponse(response);
     }
 
-    public void handleResponse(HttpResponse httpResponse) {
+    public void handleResponse(HttpResult httpResponse) {
         List<ArticleInfoBean> list = new ArrayList<>();
         // If articleList cannot be parsed, the empty list goes on instead, and the view then ends
         // load-more.

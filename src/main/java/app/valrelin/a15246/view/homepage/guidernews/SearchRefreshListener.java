@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.homepage.guidernews;
 
-class SearchRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class SearchRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final GuiderNewsSearchActivity activity;
 
@@ -9,7 +9,7 @@ class SearchRefreshListener implements com.scwang.smartrefresh.layout.f.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh repeats the current keyword starting from the first page.
         activity.loadData(true);
     }

@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.homepage.main;
 
 import android.content.Context;
 
-import com.sylarix.module.http.BaseHttpCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class GuiderInfoCallback extends BaseHttpCallback {
+class GuiderInfoCallback extends HttpCallback {
     final GuiderInfoSource source;
     final Subscriber subscriber;
 

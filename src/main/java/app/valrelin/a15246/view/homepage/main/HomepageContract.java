@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.homepage.main;
 import app.valrelin.a15246.model.javabean.UpdateInfoBean;
 import app.valrelin.a15246.model.javabean.homepage.BottomTabBean;
 
-import com.sylarix.androidframe.mvp.core.base.MvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.homepage.BottomTabBean;
 
 import com.sylarix.androidframe.common.prefs.PreferencesUtils;
-import com.sylarix.androidframe.mvp.core.base.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 import java.text.SimpleDateFormat;

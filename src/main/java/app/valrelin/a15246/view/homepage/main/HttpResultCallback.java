@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.homepage.main;
 
 import android.content.Context;
 
-import com.sylarix.module.http.BaseHttpCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class HttpResultCallback extends BaseHttpCallback {
+class HttpResultCallback extends HttpCallback {
     final CustomerCountOnSubscribe owner;
     final Subscriber subscriber;
 

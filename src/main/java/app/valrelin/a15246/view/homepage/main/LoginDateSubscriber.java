@@ -1,14 +1,14 @@
 package app.valrelin.a15246.view.homepage.main;
 
 import com.sylarix.androidframe.common.prefs.PreferencesUtils;
-import com.sylarix.androidframe.mvp.core.base.view.BaseView;
-import com.sylarix.androidframe.rx.BaseRxSubscriber;
-import com.sylarix.androidframe.utils.log.LogUtils;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+import com.sylarix.androidframe.utils.log.Logger;
 import com.sylarix.module.http.HttpResult;
 
 import org.json.JSONException;
 
-class LoginDateSubscriber extends BaseRxSubscriber {
+class LoginDateSubscriber extends RequestSubscriber {
     final HomepagePresenter presenter;
 
     LoginDateSubscriber(HomepagePresenter presenter, BaseView view) {
@@ -33,6 +33,6 @@ class LoginDateSubscriber extends BaseRxSubscriber {
     }
 
     public void _onError(Throwable throwable) {
-        LogUtils.print(new Object[]{throwable.getMessage()});
+        Logger.print(new Object[]{throwable.getMessage()});
     }
 }

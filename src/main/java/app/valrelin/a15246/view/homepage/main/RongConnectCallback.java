@@ -1,10 +1,10 @@
 package app.valrelin.a15246.view.homepage.main;
 
-import com.sylarix.rongcloud.callback.ConnectCallback;
+import com.sylarix.rongcloud.callback.RcConnectCallback;
 
 import io.rong.imlib.RongIMClient;
 
-class RongConnectCallback implements ConnectCallback {
+class RongConnectCallback implements RcConnectCallback {
     final RongTokenSubscriber subscriber;
 
     RongConnectCallback(RongTokenSubscriber subscriber) {
@@ -12,13 +12,15 @@ class RongConnectCallback implements ConnectCallback {
     }
 
     @Override
-    public void onConnectSuccess(String token) {
+    public void onSuccess(String token) {
         ((HomepageContract.View2) this.subscriber.presenter.getView()).onRongConnected();
     }
 
-    public void onConnectError(RongIMClient.ErrorCode errorCode) {
+    @Override
+    public void onError(RongIMClient.ErrorCode errorCode) {
     }
 
-    public void onConnectCancel() {
+    @Override
+    public void onTokenIncorrect() {
     }
 }

@@ -6,13 +6,13 @@ import app.valrelin.a15246.sdk.platform.PlatformSdk;
 import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.mvp.core.base.view.BaseView;
-import com.sylarix.androidframe.rx.BaseRxSubscriber;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
 import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
-import com.sylarix.androidframe.utils.log.LogUtils;
+import com.sylarix.androidframe.utils.log.Logger;
 import com.sylarix.module.http.HttpResult;
 
-class RongTokenSubscriber extends BaseRxSubscriber {
+class RongTokenSubscriber extends RequestSubscriber {
     final HomepagePresenter presenter;
 
     RongTokenSubscriber(HomepagePresenter presenter, BaseView view) {
@@ -34,6 +34,6 @@ class RongTokenSubscriber extends BaseRxSubscriber {
     }
 
     public void _onError(Throwable throwable) {
-        LogUtils.printError(new Object[]{"获取融云token失败:" + throwable.getMessage()});
+        Logger.printError(new Object[]{"获取融云token失败:" + throwable.getMessage()});
     }
 }

@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.homepage.main;
 
 import app.valrelin.a15246.model.javabean.UpdateInfoBean;
 
-import com.sylarix.androidframe.mvp.core.base.view.BaseView;
-import com.sylarix.androidframe.rx.BaseRxSubscriber;
-import com.sylarix.androidframe.utils.json.JsonUtils;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
 
-class ShopInfoSubscriber extends BaseRxSubscriber {
+class ShopInfoSubscriber extends RequestSubscriber {
     final HomepagePresenter presenter;
 
     ShopInfoSubscriber(HomepagePresenter presenter, BaseView view) {
@@ -20,7 +20,7 @@ class ShopInfoSubscriber extends BaseRxSubscriber {
     }
 
     public void parseShopInfo(HttpResult result) {
-        UpdateInfoBean shopInfo = JsonUtils.getInstance().fromJson(result.getData(), UpdateInfoBean.class);
+        UpdateInfoBean shopInfo = JsonHelper.getInstance().fromJson(result.getData(), UpdateInfoBean.class);
         ((HomepageContract.View2) this.presenter.getView()).showShopInfo(shopInfo);
     }
 

@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.homepage.main;
 
 import app.valrelin.a15246.model.javabean.UpdateInfoBean;
 
-import com.sylarix.androidframe.mvp.core.base.view.BaseView;
-import com.sylarix.androidframe.rx.BaseRxSubscriber;
-import com.sylarix.androidframe.utils.json.JsonUtils;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
+import com.sylarix.androidframe.transformer.RequestSubscriber;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
 
-class UpdateInfoSubscriber extends BaseRxSubscriber {
+class UpdateInfoSubscriber extends RequestSubscriber {
     final HomepagePresenter presenter;
 
     UpdateInfoSubscriber(HomepagePresenter presenter, BaseView view) {
@@ -20,7 +20,7 @@ class UpdateInfoSubscriber extends BaseRxSubscriber {
     }
 
     public void parseUpdateInfo(HttpResult result) {
-        UpdateInfoBean updateInfoBean = JsonUtils.getInstance().fromJson(result.getData(), UpdateInfoBean.class);
+        UpdateInfoBean updateInfoBean = JsonHelper.getInstance().fromJson(result.getData(), UpdateInfoBean.class);
         ((HomepageContract.View2) this.presenter.getView()).showUpdateInfo(updateInfoBean);
     }
 

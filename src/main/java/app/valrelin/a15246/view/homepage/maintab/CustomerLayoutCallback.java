@@ -5,12 +5,12 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.customized.CustomerLayoutTypeBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.http.BaseCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class CustomerLayoutCallback extends BaseCallback {
+class CustomerLayoutCallback extends HttpCallback {
 
     final CustomerLayoutOnSubscribe parent;
     final Subscriber subscriber;

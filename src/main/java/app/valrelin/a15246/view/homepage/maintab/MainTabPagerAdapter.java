@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import app.valrelin.a15246.model.javabean.customized.TemplateTabListBean;
 import app.valrelin.a15246.view.homepage.maintab.child.MainTabSubPageFragment;
 
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 
 import java.util.List;
 

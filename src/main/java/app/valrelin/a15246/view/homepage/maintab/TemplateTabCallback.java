@@ -5,12 +5,12 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.customized.TemplateTabListBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.http.BaseCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class TemplateTabCallback extends BaseCallback {
+class TemplateTabCallback extends HttpCallback {
 
     final TemplateTabOnSubscribe parent;
     final Subscriber subscriber;

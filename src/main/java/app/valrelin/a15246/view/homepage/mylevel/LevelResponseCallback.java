@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.homepage.mylevel;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.utils.json.gson.GsonHelper;
+import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -22,7 +22,7 @@ class LevelResponseCallback extends HttpCallback {
   @Override
   public void onResult(HttpResult response) {
     // If the data holds no JSON object, the bean can be null; showLevel ignores a null bean.
-    GuiderPrivilegeHomeBean bean = new GsonHelper().create().fromJson(response.getData(), GuiderPrivilegeHomeBean.class);
+    GuiderPrivilegeHomeBean bean = new JsonBuilder().create().fromJson(response.getData(), GuiderPrivilegeHomeBean.class);
     subscriber.onNext(bean);
     subscriber.onCompleted();
   }

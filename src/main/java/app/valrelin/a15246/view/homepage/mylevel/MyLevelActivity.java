@@ -22,7 +22,7 @@ import butterknife.Bind;
 import com.jakewharton.rxbinding.view.RxView;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 import java.util.concurrent.TimeUnit;
@@ -105,7 +105,7 @@ public class MyLevelActivity extends BaseActivity2 implements MyLevelContract.My
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().initToolbar(mToolbar, true);    // toolbar
+        getImmersionBar().setStatusBarViewDark(mToolbar, true);    // toolbar
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.image.ImageUrlHelper;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 /**
  * 权益差异列表
@@ -37,7 +37,7 @@ public class NextPrivilegeAdapter extends BaseQuickAdapter<GuiderPrivilegeHomeBe
                 .setText(R.id.item_promotion_diff_reward_change_tv, item.getImproveValue());
 
         ImageView icon = helper.getView(R.id.item_promotion_diff_icon_iv);
-        String iconUrl = ImageUrlHelper.buildSizedUrl(mContext, item.getPicUrl(), ICON_SIZE);
+        String iconUrl = ImageUrlUtils.buildSizedUrl(mContext, item.getPicUrl(), ICON_SIZE);
         // Uses a different placeholder drawable from the privilege list.
         ImageLoaderHelper.getInstance().displayImageWithPlaceholder(iconUrl, R.drawable.ic_self_purchase, icon);
     }

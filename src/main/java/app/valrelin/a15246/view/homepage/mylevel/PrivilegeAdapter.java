@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.common.image.ImageUrlHelper;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 /**
  * 权益列表
@@ -39,7 +39,7 @@ public class PrivilegeAdapter extends BaseQuickAdapter<GuiderPrivilegeHomeBean.P
                 .setGone(R.id.item_my_right_bottom_line, !isLast);
 
         ImageView icon = helper.getView(R.id.item_my_right_icon_iv);
-        String iconUrl = ImageUrlHelper.buildSizedUrl(mContext, item.getPicUrl(), ICON_SIZE);
+        String iconUrl = ImageUrlUtils.buildSizedUrl(mContext, item.getPicUrl(), ICON_SIZE);
         // The placeholder is shown for the icon until the image is displayed.
         ImageLoaderHelper.getInstance().displayImageWithPlaceholder(iconUrl, R.drawable.img_default_guider, icon);
     }

@@ -14,7 +14,7 @@ class ImagePickCallback implements ImageCaptureHelper.ImageCaptureCallback {
   /**
    * A null bitmap is ignored. Otherwise the cover is uploaded for the activity's current liveId.
    */
-  @Override public void onImagePicked(Bitmap bitmap) {
+  @Override public void onImageCaptured(Bitmap bitmap) {
     if (bitmap != null) ((LiveTaskDetailPresenter) activity.getPresenter()).uploadCover(bitmap, activity.liveId);
   }
 }

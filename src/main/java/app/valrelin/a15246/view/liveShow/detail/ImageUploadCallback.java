@@ -2,9 +2,9 @@ package app.valrelin.a15246.view.liveShow.detail;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.ResponseCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ import rx.Subscriber;
  * Reads the returned image address and hands it to the presenter rather than completing the stream
  * itself.
  */
-class ImageUploadCallback extends ResponseCallback {
+class ImageUploadCallback extends HttpCallback {
     final ImageUploadOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -29,7 +29,7 @@ class ImageUploadCallback extends ResponseCallback {
         // JSONObject.getString throws if "all" is absent, so a missing key fails onResult instead
         // of reaching the empty check.
         String all = new JSONObject(result.getData()).getString("all");
-        if (TextUtil.isEmpty(all)) {
+        if (StringUtils.isEmpty(all)) {
             subscriber.onError(new Throwable("未返回图片url地址"));
         } else {
             // The subscriber is passed on, so uploadPicture is responsible for emitting and

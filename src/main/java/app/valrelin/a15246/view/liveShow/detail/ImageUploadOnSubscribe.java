@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.androidframe.common.image.BitmapUtil;
+import com.sylarix.androidframe.common.image.BitmapUtils;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -30,7 +30,7 @@ class ImageUploadOnSubscribe implements Observable.OnSubscribe {
 
     public void subscribeUpload(Subscriber<? super String> subscriber) {
         // The bitmap is encoded on the subscribing thread before the request starts.
-        String imgBase64 = BitmapUtil.toBase64(bitmap, 70);
+        String imgBase64 = BitmapUtils.toBase64(bitmap, 70);
         GuiderApi.getInstance().postGuiderPostImage(new ImageUploadCallback(this, presenter.mContext, false, false, subscriber), imgBase64, "0");
     }
 }

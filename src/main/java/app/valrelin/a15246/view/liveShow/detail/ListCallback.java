@@ -3,14 +3,14 @@ package app.valrelin.a15246.view.liveShow.detail;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.ResponseCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Passes the raw HttpResult downstream without parsing it.
  */
-class ListCallback extends ResponseCallback {
+class ListCallback extends HttpCallback {
     final ListOnSubscribe parent;
     final Subscriber subscriber;
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
-import app.valrelin.a15246.view.BaseActivity;
+import app.valrelin.a15246.base.BaseActivity2;
 import app.valrelin.a15246.config.SharePlatformProvider;
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 import app.valrelin.a15246.presenter.liveShow.LiveTaskPresenter;
@@ -29,7 +29,7 @@ import com.sylarix.androidframe.Component.photo.ChooserDialog;
 import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
 import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.mvp.base.core.MvpPresenter;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 import welrevio.umengcenter.share.ShareContent;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for one live-show task. In isAccept mode the user can accept or refuse it. Otherwise the
  * user can share it, and the confirm button goes to fetchLiveTask.
  */
-public class LiveShowTaskDetailActivity extends BaseActivity implements SingleChoiceDialog.OnSelectorListener, LiveTaskDetailContract.TaskView {
+public class LiveShowTaskDetailActivity extends BaseActivity2 implements SingleChoiceDialog.OnSelectorListener, LiveTaskDetailContract.TaskView {
 
     /**
      * These equal the status values the accept (1) and refuse (2) listeners pass to
@@ -114,7 +114,7 @@ public class LiveShowTaskDetailActivity extends BaseActivity implements SingleCh
 
     @Override
     public void initTitleBar() {
-        getTitleBarHelper().attach(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     /**

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 
-import com.sylarix.androidframe.utils.json.JsonConverter;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.ResponseCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Parses the response into a LiveTaskBean and ends the stream with one item or an error.
  */
-class LiveTaskCallback extends ResponseCallback {
+class LiveTaskCallback extends HttpCallback {
     final LiveTaskOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -25,7 +25,7 @@ class LiveTaskCallback extends ResponseCallback {
 
     @Override
     public void onResult(HttpResult result) throws Exception {
-        LiveTaskBean liveTask = JsonConverter.getInstance().fromJson(result.getData(), LiveTaskBean.class);
+        LiveTaskBean liveTask = JsonHelper.getInstance().fromJson(result.getData(), LiveTaskBean.class);
         // onNext comes before onCompleted; the subscriber receives exactly one bean per successful
         // response.
         subscriber.onNext(liveTask);

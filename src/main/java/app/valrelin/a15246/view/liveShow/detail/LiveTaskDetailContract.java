@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.liveShow.detail;
 
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 
-import com.sylarix.androidframe.mvp.base.core.MvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 /**
  * Callbacks from LiveTaskDetailPresenter. onActionResult receives the status that was sent, either

@@ -10,11 +10,11 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
-import com.sylarix.androidframe.mvp.base.core.impl.BasePresenter;
+import com.sylarix.androidframe.common.toast.ToastUtil;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 import com.sylarix.androidframe.rx.ViewSubscriber;
-import com.sylarix.module.callback.ResponseCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -78,7 +78,7 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
      * successful upload.
      */
     private void uploadPicture(final Subscriber<? super String> subscriber, String keyword, int liveId) {
-        GuiderApi.getInstance().uploadLivePicture(AppPrefs.getGuider().getGuiderId(), liveId, keyword, new ResponseCallback(mContext, true) {
+        GuiderApi.getInstance().uploadLivePicture(AppPrefs.getGuider().getGuiderId(), liveId, keyword, new HttpCallback(mContext, true) {
             @Override
             public void onSuccess(String result) {
                 subscriber.onNext(result);
@@ -100,7 +100,7 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
             public void onNext(Boolean success) {
                 // A false result shows no toast and leaves the dialog and page open.
                 if (success) {
-                    ToastUtils.show(mContext, status == 1 ? "接受直播任务成功" : "拒绝直播任务成功");
+                    ToastUtil.show(mContext, status == 1 ? "接受直播任务成功" : "拒绝直播任务成功");
                     getView().onActionResult(status);
                 }
             }

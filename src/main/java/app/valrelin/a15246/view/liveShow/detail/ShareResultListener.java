@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.liveShow.detail;
 
 import app.valrelin.a15246.core.App;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 
 import welrevio.umengcenter.share.Platform;
 import welrevio.umengcenter.share.ShareCallback;
@@ -20,7 +20,7 @@ class ShareResultListener implements ShareCallback {
   @Override public void onShareResult(int resultCode, Platform p1) {
     switch (resultCode) {
       case 3:
-        ToastUtils.show(App.getInstance(), "链接已复制");
+        ToastUtil.show(App.getInstance(), "链接已复制");
         break;
       default:
         break;

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.liveShow.detail;
 
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
@@ -23,7 +23,7 @@ class TextSubscriber extends RequestSubscriber {
     @Override
     public void _onError(Throwable e) {
         // A Throwable with a null or empty message produces no toast.
-        if (!TextUtil.isEmpty(e.getMessage())) {
+        if (!StringUtils.isEmpty(e.getMessage())) {
             ((LiveTaskDetailContract.TaskView) presenter.getView()).showToast(e.getMessage());
         }
     }

@@ -3,14 +3,14 @@ package app.valrelin.a15246.view.liveShow.detail;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.ResponseCallback;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Ignores the response body and emits the value fixed at construction once the request succeeds.
  */
-class ValueCallback2 extends ResponseCallback {
+class ValueCallback2 extends HttpCallback {
     final LiveTaskDetailPresenter presenter;
     final Subscriber subscriber;
     final String value;

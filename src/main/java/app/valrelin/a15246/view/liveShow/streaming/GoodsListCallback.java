@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.store.GoodsBean;
 
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.utils.json.JsonUtils;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -26,8 +26,8 @@ class GoodsListCallback extends HttpCallback  {
       return;
     }
     // "itemList"：商品列表 / "recommItemList"：推荐商品
-    List<GoodsBean> goodsList = JsonUtils.getInstance().parseList(result.getString("itemList"), GoodsBean.class);
-    List<GoodsBean> recommend = JsonUtils.getInstance().parseList(result.getString("recommItemList"), GoodsBean.class);
+    List<GoodsBean> goodsList = JsonHelper.getInstance().parseList(result.getString("itemList"), GoodsBean.class);
+    List<GoodsBean> recommend = JsonHelper.getInstance().parseList(result.getString("recommItemList"), GoodsBean.class);
     // The empty view is enabled before setting data, so a null or empty list shows it instead of a
     // blank list.
     dialog.adapter.isUseEmpty(true);

@@ -3,13 +3,13 @@ package app.valrelin.a15246.view.liveShow.streaming;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Calls onStreamReady on both success and error, so the view moves on whether or not ending the
  * webcast succeeded.
  */
-class LiveFinishCallback extends StandardCallback {
+class LiveFinishCallback extends HttpCallback {
 
     final LiveShowStreamingPresenter mPresenter;
 

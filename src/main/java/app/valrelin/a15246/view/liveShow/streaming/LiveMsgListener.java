@@ -1,10 +1,10 @@
 package app.valrelin.a15246.view.liveShow.streaming;
 
-import com.sylarix.rongcloud.listener.LiveMessageCallback;
+import com.sylarix.rongcloud.listener.ChatRoomMessageListener;
 import com.sylarix.rongcloud.message.CustomizeLiveMsg;
 
 //融云消息监听
-class LiveMsgListener implements LiveMessageCallback {
+class LiveMsgListener implements ChatRoomMessageListener {
   final LiveShowStreamingActivity activity;
 
   LiveMsgListener(LiveShowStreamingActivity activity) {
@@ -12,11 +12,11 @@ class LiveMsgListener implements LiveMessageCallback {
   }
 
   @Override
-  public void onMessageReceived(CustomizeLiveMsg msg, boolean flag) {
+  public void onMessage(CustomizeLiveMsg msg, boolean flag) {
     // Forwards each received live message to the activity for handling.
     activity.handleLiveMessage(msg);
   }
 
   @Override
-  public void onFinished() {}
+  public void onError() {}
 }

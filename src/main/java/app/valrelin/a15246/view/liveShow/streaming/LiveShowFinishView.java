@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.convert.ConvertUtil;
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 /**
  * Full-screen summary shown when a live show ends, with links to the statistics and to close the
@@ -65,7 +65,7 @@ public class LiveShowFinishView extends LinearLayout {
     public void setData(LiveShowStatisticBean statistic) {
         // A null statistic leaves the previous or empty contents in place.
         if (statistic != null) {
-            String avatar = ImageUrlUtil.getSquareUrl(context, statistic.getAnchorLogoUrl(), 100);
+            String avatar = ImageUrlUtils.getSquareUrl(context, statistic.getAnchorLogoUrl(), 100);
             ImageLoaderManager.getInstance().displayAvatar(avatar, R.drawable.img_default_guider, photoIv);
             nameTv.setText(statistic.getAnchorNick());
             hourTv.setText(statistic.getLiveDuration());
@@ -85,7 +85,7 @@ public class LiveShowFinishView extends LinearLayout {
         switch (view.getId()) {
             case R.id.statics_iv:
                 Intent intent = new Intent();
-                intent.putExtra("liveId", ConvertUtil.toInt(liveId));
+                intent.putExtra("liveId", NumberUtils.toInt(liveId));
                 intent.setClass(context, LiveShowRelevanceActivity.class);
                 context.startActivity(intent);
                 break;

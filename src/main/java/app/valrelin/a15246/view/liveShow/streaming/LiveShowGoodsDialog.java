@@ -32,8 +32,8 @@ import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.convert.ConvertUtil;
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public class LiveShowGoodsDialog extends Dialog {
     @OnClick(R.id.modify_tv)
     public void onViewClicked() {
         Intent intent = new Intent();
-        intent.putExtra("liveId", ConvertUtil.toInt(liveId));
+        intent.putExtra("liveId", NumberUtils.toInt(liveId));
         intent.setClass(context, LiveShowCommodityActivity.class);
         ((Activity) context).startActivityForResult(intent, REQUEST_CODE);
         // The dialog closes after the launch, so the next show() reloads only if the list was
@@ -168,7 +168,7 @@ public class LiveShowGoodsDialog extends Dialog {
             if (bean != null) {
                 ImageView goodsIv = helper.getView(R.id.goods_iv);
 
-                String imageUrl = ImageUrlUtil.getSquareUrl(LiveShowGoodsDialog.this.getContext(), bean.getPicUrl(), 200);
+                String imageUrl = ImageUrlUtils.getSquareUrl(LiveShowGoodsDialog.this.getContext(), bean.getPicUrl(), 200);
                 ImageLoaderManager.getInstance().displayImage(imageUrl, R.drawable.list_loading_goods, goodsIv);
 
                 // Numbering starts at 1, so the first row shows "1".

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
  * Full-screen overlay with a rotating progress icon, a message and an optional background image.
@@ -59,7 +59,7 @@ public class LiveShowLoadingView extends LinearLayout {
 
     public void showBackground(String imgUrl) {
         // An empty or null address leaves the current background unchanged.
-        if (!TextUtil.isEmpty(imgUrl)) {
+        if (!StringUtils.isEmpty(imgUrl)) {
             ImageLoaderManager.getInstance().displayImage(imgUrl, R.drawable.img_live_show_bg,liveShowLoadingBgIv);
         }
     }

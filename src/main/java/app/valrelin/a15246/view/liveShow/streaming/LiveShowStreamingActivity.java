@@ -22,14 +22,14 @@ import app.valrelin.a15246.view.liveShow.CustomerInfoDialog;
 
 import com.qiniusdk.pldroidmediastreaming.StreamingBaseActivity;
 import com.qiniusdk.pldroidmediastreaming.StreamingProfileBean;
-import com.sylarix.androidframe.common.display.DimensUtil;
-import com.sylarix.androidframe.common.network.NetworkUtil;
-import com.sylarix.androidframe.common.number.NumberUtil;
-import com.sylarix.androidframe.common.prefs.PreferenceUtil;
-import com.sylarix.androidframe.common.string.StringUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.network.NetworkUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.common.prefs.PreferencesUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.customView.dialog.TwoButtonDialog;
-import com.sylarix.module.log.LogUtil;
+import com.sylarix.module.common.LogUtil;
 import com.sylarix.rongcloud.ChatRoomManager;
 import com.sylarix.rongcloud.event.MessageEvent;
 import com.sylarix.rongcloud.message.CustomizeLiveMsg;
@@ -115,7 +115,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
 
         livePresenter = new LiveShowStreamingPresenter(this, this);
         livePresenter.loadLiveTask(liveId);
-        if (!NetworkUtil.isWifi(this)) {
+        if (!NetworkUtils.isWifi(this)) {
             ToastUtil.showToast(context, "当前为4G流量播放");
         }
     }
@@ -140,7 +140,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         Message message = event.getMessage();
         // Only custom messages addressed to this stream's group reach handleLiveMessage.
         if (message != null && rtmpPublishBean != null
-                && message.getContent() instanceof CustomizeLiveMsg && !StringUtil.isEmpty(message.getTargetId())
+                && message.getContent() instanceof CustomizeLiveMsg && !StringUtils.isEmpty(message.getTargetId())
                 && message.getTargetId().equals(rtmpPublishBean.getGroupId()))
             handleLiveMessage((CustomizeLiveMsg) message.getContent());
     }
@@ -158,7 +158,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         if (rtmpPublishBean == null) {
             ToastUtil.showToast(context, "直播推流数据为空");
             hasError = true;
-        } else if (StringUtil.isEmpty(rtmpPublishBean.getRtmpPublishUrl())) {
+        } else if (StringUtils.isEmpty(rtmpPublishBean.getRtmpPublishUrl())) {
             ToastUtil.showToast(context, "直播推流地址错误");
             hasError = true;
         } else if (liveTask == null) {
@@ -166,7 +166,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
             hasError = true;
         } else {
             liveId = String.valueOf(liveTask.getLiveId());
-            if (StringUtil.isEmpty(liveId)) {
+            if (StringUtils.isEmpty(liveId)) {
                 ToastUtil.showToast(context, "直播id错误");
                 hasError = true;
             } else {
@@ -177,7 +177,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
                 streamingProfileBean.setVideoWidth(rtmpPublishBean.getVideoWidth());
                 setProfile(streamingProfileBean);
                 // Flags that a stream page is open; onDestroy always resets it to false.
-                PreferenceUtil.putBoolean(this, "EXTRA_LIVE_STREAMING_TAG", true);
+                PreferencesUtils.putBoolean(this, "EXTRA_LIVE_STREAMING_TAG", true);
                 hasError = false;
             }
         }
@@ -201,16 +201,16 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         // Name falls back from the anchor nick through the guider's nick, name and mobile to a
         // fixed placeholder.
         String userName = liveTask.getAnchorNick();
-        if (StringUtil.isEmpty(userName)) userName = AppPrefs.guider.getUserNick();
-        if (StringUtil.isEmpty(userName)) userName = AppPrefs.guider.getCustomerName();
-        if (StringUtil.isEmpty(userName)) userName = AppPrefs.guider.getMobile();
-        if (StringUtil.isEmpty(userName)) userName = "神秘人";
+        if (StringUtils.isEmpty(userName)) userName = AppPrefs.guider.getUserNick();
+        if (StringUtils.isEmpty(userName)) userName = AppPrefs.guider.getCustomerName();
+        if (StringUtils.isEmpty(userName)) userName = AppPrefs.guider.getMobile();
+        if (StringUtils.isEmpty(userName)) userName = "神秘人";
 
         String logo = liveTask.getAnchorLogoUrl();
-        if (StringUtil.isEmpty(logo)) logo = AppPrefs.guider.getGuiderLogo();
+        if (StringUtils.isEmpty(logo)) logo = AppPrefs.guider.getGuiderLogo();
 
         ChatRoomManager.getInstance().init(this, rtmpPublishBean.getGroupId(), true);
-        ChatRoomManager.getInstance().setUserInfo(StringUtil.filterSpecialChars(userName), logo, String.valueOf(AppPrefs.guider.getGuiderId()), 1, -1, "");
+        ChatRoomManager.getInstance().setUserInfo(StringUtils.filterSpecialChars(userName), logo, String.valueOf(AppPrefs.guider.getGuiderId()), 1, -1, "");
         ChatRoomManager.getInstance().setListener(new LiveMsgListener(this));
     }
 
@@ -322,7 +322,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
             contentView.setText("是否结束当前直播？");
             contentView.setGravity(Gravity.CENTER);
             contentView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    DimensUtil.dip2px(this, 92.0f)));
+                    DisplayUtils.dip2px(this, 92.0f)));
             exitDialog.setCustomView(contentView);
         }
 
@@ -339,7 +339,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
             liveTask = task;
             // Each task load resets the count to the server value; joins and leaves then adjust it
             // locally.
-            audienceCount = NumberUtil.toInt(liveTask.getAudienceNum());
+            audienceCount = NumberUtils.toInt(liveTask.getAudienceNum());
             if (loadingView != null && loadingView.isShown())
                 loadingView.showBackground(task.getLivePicUrl());
             if (streamingView != null)
@@ -502,7 +502,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         }
         // Leaves the chat room so a later page can join a group again.
         ChatRoomManager.getInstance().reset();
-        PreferenceUtil.putBoolean(this, "EXTRA_LIVE_STREAMING_TAG", false);
+        PreferencesUtils.putBoolean(this, "EXTRA_LIVE_STREAMING_TAG", false);
 
         EventBus.getDefault().unregister(this);
 

@@ -7,7 +7,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 
 import com.sylarix.androidframe.common.number.NumberUtils;
-import com.sylarix.module.http.BaseCallback;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Turns streaming message callbacks into API requests. Each request is skipped once detachView has
@@ -37,7 +37,7 @@ public class LiveShowStreamingPresenter implements LiveShowContract.StreamingMes
             GuiderApi.getInstance().getGuiderExpressInfoList(
                     AppPrefs.cachedGuider.getGuiderId(),
                     NumberUtils.parseInt(requestCode),
-                    (BaseCallback) new LiveTaskCallback(this, mContext, true));
+                    (HttpCallback) new LiveTaskCallback(this, mContext, true));
         }
     }
 

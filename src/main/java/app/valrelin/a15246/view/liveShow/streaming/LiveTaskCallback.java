@@ -6,13 +6,13 @@ import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Reads mPresenter.mView when the response arrives, so a detach while the request is in flight
  * discards the LiveTaskBean.
  */
-class LiveTaskCallback extends StandardCallback {
+class LiveTaskCallback extends HttpCallback {
 
     final LiveShowStreamingPresenter mPresenter;
 

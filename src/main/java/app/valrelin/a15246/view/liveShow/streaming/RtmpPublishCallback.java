@@ -6,13 +6,13 @@ import app.valrelin.a15246.model.javabean.liveShow.RTMPPublishBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Passes the parsed RTMPPublishBean to the view only if the presenter still has a view when the
  * response arrives.
  */
-class RtmpPublishCallback extends StandardCallback {
+class RtmpPublishCallback extends HttpCallback {
 
     final LiveShowStreamingPresenter mPresenter;
 

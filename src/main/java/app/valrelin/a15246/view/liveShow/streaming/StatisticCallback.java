@@ -6,13 +6,13 @@ import app.valrelin.a15246.model.javabean.liveShow.LiveShowStatisticBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
-import com.sylarix.module.http.StandardCallback;
+import com.sylarix.module.http.HttpCallback;
 
 /**
  * Reports live statistics to the view. On failure showStatistic receives null, so the view's
  * implementation must accept a null bean.
  */
-class StatisticCallback extends StandardCallback {
+class StatisticCallback extends HttpCallback {
 
     final LiveShowStreamingPresenter mPresenter;
 

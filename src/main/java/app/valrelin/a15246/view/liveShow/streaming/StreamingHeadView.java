@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.bo;
 import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * Top bar of the streaming screen. It shows the anchor avatar, audience count, elapsed time and

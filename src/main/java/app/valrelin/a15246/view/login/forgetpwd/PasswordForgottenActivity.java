@@ -21,9 +21,9 @@ import butterknife.Bind;
 
 import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.text.encrypt.PasswordEncoder;
+import com.sylarix.androidframe.common.text.encrypt.EncryptUtils;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
-import com.sylarix.module.base.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 import java.util.Locale;
 
@@ -78,11 +78,10 @@ public class PasswordForgottenActivity extends BaseActivity2 implements ResetPas
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @NonNull
-    @Override
     public MvpPresenter createPresenterView() {
         return createPresenter();
     }
@@ -98,7 +97,7 @@ public class PasswordForgottenActivity extends BaseActivity2 implements ResetPas
         // deleted before closing, and false is returned in every case.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             DataSupport.deleteAll(GuiderBean.class);
-            finishActivity();
+            finishPage();
         }
 
         return false;
@@ -167,7 +166,7 @@ public class PasswordForgottenActivity extends BaseActivity2 implements ResetPas
      * Only the password is encoded. The phone and code are sent as read from the intent.
      */
     private void requestReset(String password) {
-        ((ResetPasswordPresenter)getPresenter()).resetPassword(phone, PasswordEncoder.encode(password), verifyCode);
+        ((ResetPasswordPresenter)getPresenter()).resetPassword(phone, EncryptUtils.encode(password), verifyCode);
     }
 
     /**
@@ -175,8 +174,8 @@ public class PasswordForgottenActivity extends BaseActivity2 implements ResetPas
      * login uses it as is.
      */
     @Override
-    public void onResetSuccess(ApiResult result, String password) {
-        showTip(result.getMessage());
+    public void onResetSuccess(HttpResult result, String password) {
+        showToast(result.getMessage());
 
         // 登录
         updatePassword(password);

@@ -7,7 +7,7 @@ import app.valrelin.a15246.model.javabean.homepage.GuiderDetailInfoBean;
 import app.valrelin.a15246.model.login.LoginModel;
 import app.valrelin.a15246.view.homepage.main.DgMainActivity;
 
-import com.sylarix.module.base.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 class ResetPasswordCallback implements LoginModel.LoginListener {
 
@@ -22,7 +22,7 @@ class ResetPasswordCallback implements LoginModel.LoginListener {
      * screens, then finishes this screen.
      */
     @Override
-    public void onLoginSuccess(ApiResult result, GuiderDetailInfoBean guiderDetailInfoBean) {
+    public void onLoginSuccess(HttpResult result, GuiderDetailInfoBean guiderDetailInfoBean) {
         // 跳homepage
         activity.launchActivity(new Intent(activity, DgMainActivity.class), true);
 
@@ -32,7 +32,7 @@ class ResetPasswordCallback implements LoginModel.LoginListener {
     }
 
     @Override
-    public void onLoginError(ApiResult result) {
+    public void onLoginError(HttpResult result) {
         // Account errors get a specific text. Every other failure shows the generic login failure
         // text.
         if (result.isAccountError()) {

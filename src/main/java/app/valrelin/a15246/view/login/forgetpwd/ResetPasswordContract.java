@@ -1,7 +1,7 @@
 package app.valrelin.a15246.view.login.forgetpwd;
 
 import com.sylarix.androidframe.framework.mvp.base.MvpView;
-import com.sylarix.module.base.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 public interface ResetPasswordContract {
     interface ResetPasswordView extends MvpView {
@@ -9,7 +9,7 @@ public interface ResetPasswordContract {
         /**
          * The password passed back is the one sent in the reset request.
          */
-        void onResetSuccess(ApiResult result, String password);
+        void onResetSuccess(HttpResult result, String password);
 
         void onResetFail();
     }

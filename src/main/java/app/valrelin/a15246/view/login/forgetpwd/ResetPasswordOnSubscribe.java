@@ -2,8 +2,8 @@ package app.valrelin.a15246.view.login.forgetpwd;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.base.ApiResult;
-import com.sylarix.module.base.HttpCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -31,14 +31,14 @@ class ResetPasswordOnSubscribe implements Observable.OnSubscribe {
     @Override
     public void call(Object o) {
 
-        subscribeReset((Subscriber<? super ApiResult>)o);
+        subscribeReset((Subscriber<? super HttpResult>)o);
     }
 
     /**
      * Each subscription sends a new request. Loading and error display use the callback's base
      * defaults.
      */
-    public void subscribeReset(final Subscriber<? super ApiResult> observer){
+    public void subscribeReset(final Subscriber<? super HttpResult> observer){
         HttpCallback callback = new ResetPasswordRequestCallback(this, presenter.mContext, observer);
 
         GuiderApi.getInstance().modifyGuiderPwd(newPassword, phone,verifyCode, callback);

@@ -2,15 +2,15 @@ package app.valrelin.a15246.view.login.forgetpwd;
 
 import android.content.Context;
 
-import com.sylarix.module.base.ApiResult;
-import com.sylarix.module.base.DefaultCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
  * Turns the reset reply into one onNext followed by completion, or into a single error.
  */
-class ResetPasswordRequestCallback extends DefaultCallback {
+class ResetPasswordRequestCallback extends HttpCallback {
 
     final ResetPasswordOnSubscribe parent;
     final Subscriber observer;
@@ -27,13 +27,13 @@ class ResetPasswordRequestCallback extends DefaultCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) {
+    public void onResult(HttpResult result) {
         observer.onNext(result);
         observer.onCompleted();
     }
 
     @Override
-    public void onError(ApiResult result) {
+    public void onError(HttpResult result) {
         super.onError(result);
 
         // Base handling runs first. Only the message travels in the Throwable, and

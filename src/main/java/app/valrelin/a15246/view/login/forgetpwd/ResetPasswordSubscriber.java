@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.login.forgetpwd;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.base.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 class ResetPasswordSubscriber extends RequestSubscriber {
 
@@ -17,7 +17,7 @@ class ResetPasswordSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object o) {
-        deliverResult((ApiResult) o);
+        deliverResult((HttpResult) o);
     }
 
     /**
@@ -33,7 +33,7 @@ class ResetPasswordSubscriber extends RequestSubscriber {
     /**
      * Returns the password together with the reply so the view can log in with it.
      */
-    public void deliverResult(ApiResult result) {
+    public void deliverResult(HttpResult result) {
         presenter.getView().onResetSuccess(result, password);
 
     }

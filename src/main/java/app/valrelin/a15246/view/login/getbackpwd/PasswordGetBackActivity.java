@@ -20,7 +20,7 @@ import app.valrelin.a15246.view.login.forgetpwd.PasswordForgottenActivity;
 
 import butterknife.Bind;
 
-import com.sylarix.androidframe.common.mvp.base.MvpPresenter;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.androidframe.customView.TextViewCountDownTimer;
 
 /**
@@ -89,7 +89,7 @@ public class PasswordGetBackActivity extends BaseActivity2 implements PasswordGe
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PasswordGetBackActivity extends BaseActivity2 implements PasswordGe
     }
 
     private void setToolbarTitle() {
-        setupTitle(mToolbar, TITLE);
+        setToolbarTitle(mToolbar, TITLE);
     }
 
     private void initListeners() {

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.login.getbackpwd;
 
-import com.sylarix.androidframe.common.mvp.base.MvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 public interface PasswordGetBackContract {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rx.Observable;
 
-import com.sylarix.androidframe.common.mvp.base.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 /**

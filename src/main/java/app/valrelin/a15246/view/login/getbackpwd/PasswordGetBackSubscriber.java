@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.login.getbackpwd;
 
-import com.sylarix.androidframe.common.mvp.base.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 import com.sylarix.module.http.HttpResult;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.module.http.BaseCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
@@ -13,7 +13,7 @@ import rx.Subscriber;
  * Bridges the HTTP callback to the Rx subscriber: one item and completion on success, an error
  * otherwise.
  */
-class VerifyCodeResultCallback extends BaseCallback {
+class VerifyCodeResultCallback extends HttpCallback {
 
     final VerifyCodeOnSubscribe owner;
     final Subscriber subscriber;

@@ -9,9 +9,9 @@ import app.valrelin.a15246.model.javabean.coupon.CashCouponBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.common.display.DimensUtil;
-import com.sylarix.androidframe.common.text.SpanUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.text.SpannableUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
  * 现金券适配器
@@ -50,14 +50,14 @@ public class CashCouponAdapter extends BaseQuickAdapter<CashCouponBean, BaseView
         String value = "¥ " + item.getCouponValue();
         // The span covers index 0 to 1, so only the "¥" is drawn at 15dp: for "¥ 20" the amount
         // keeps the layout's text size.
-        helper.setText(R.id.coupon_value, SpanUtil.setSizeSpan(new SpannableStringBuilder(value), DimensUtil.dpToPx(context, 15.0F), 0, 1));
-        if (!StringUtil.isEmpty(item.getSubTitle())) {
+        helper.setText(R.id.coupon_value, SpannableUtils.setSizeSpan(new SpannableStringBuilder(value), DisplayUtils.dpToPx(context, 15.0F), 0, 1));
+        if (!StringUtils.isEmpty(item.getSubTitle())) {
             helper.setVisible(R.id.sell_point_tips, true);
             helper.setText(R.id.sell_point_tips, item.getSubTitle());
         } else {
             helper.setVisible(R.id.sell_point_tips, false);
         }
-        if (!StringUtil.isEmpty(item.getTitle())) {
+        if (!StringUtils.isEmpty(item.getTitle())) {
             helper.setVisible(R.id.use_enter, true);
             helper.setText(R.id.use_enter, item.getTitle());
         } else {
@@ -66,7 +66,7 @@ public class CashCouponAdapter extends BaseQuickAdapter<CashCouponBean, BaseView
         helper.setText(R.id.useCouponTerminalTips, "· " + item.getUseCouponTerminalTips());
         // The server's effective-time text wins; start and end times are only used when it is
         // empty.
-        if (StringUtil.isEmpty(item.getEffectiveTimeTips())) {
+        if (StringUtils.isEmpty(item.getEffectiveTimeTips())) {
             helper.setText(R.id.use_date, "· " + formatValidPeriod(item));
         } else {
             helper.setText(R.id.use_date, "· " + item.getEffectiveTimeTips());
@@ -89,7 +89,7 @@ public class CashCouponAdapter extends BaseQuickAdapter<CashCouponBean, BaseView
         String formattedValidPeriod = "";
         String startTime = data.getStartTime();
         String endTime = data.getEndTime();
-        if (!StringUtil.isEmpty(startTime) && !StringUtil.isEmpty(endTime)) {
+        if (!StringUtils.isEmpty(startTime) && !StringUtils.isEmpty(endTime)) {
             // Keeps only the first 10 characters, so a 19-character timestamp is cut to its first
             // 10.
             if (startTime.length() > 10) {

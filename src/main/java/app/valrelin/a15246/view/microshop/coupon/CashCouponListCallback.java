@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.coupon.CashCouponBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -26,7 +26,7 @@ class CashCouponListCallback extends HttpCallback {
 
     @Override
     public void onResult(HttpResult result) throws Exception {
-        List<CashCouponBean> couponList = JsonAnalysis.getInstance().fromJsonList(result.getString("couponList"), CashCouponBean.class);
+        List<CashCouponBean> couponList = JsonHelper.getInstance().fromJsonList(result.getString("couponList"), CashCouponBean.class);
         // The page counter only advances on success, so a failed load is retried with the same
         // page.
         presenter.addPage();

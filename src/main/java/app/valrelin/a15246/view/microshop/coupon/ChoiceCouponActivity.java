@@ -21,8 +21,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.core.mvp.base.BasePresenter;
-import com.sylarix.module.log.Logger;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
+import com.sylarix.module.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,15 +70,14 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
      */
     SparseArray<CashCouponBean> selectedCoupons;
 
-    @Override
-    @ad
-    public BasePresenter providePresenter() {
+        @ad
+        public BasePresenter providePresenter() {
         return createPresenter();
     }
 
     @Override
     public void initToolbar() {
-        getBarHelper().setToolbar(mToolbar,false);
+        getImmersionBar().setStatusBarViewDark(mToolbar,false);
     }
 
     @Override
@@ -91,7 +90,7 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
         // forwarded on submit.
         if (getIntent() != null) {
             jsonCouponIds = getIntent().getStringExtra("jsonCouponIds");
-            Logger.log("dev","jsonCouponIds = "+jsonCouponIds);
+            LogUtil.log("dev","jsonCouponIds = "+jsonCouponIds);
             // A missing extra counts as a new module. EditCouponActivity uses the same default.
             newModule = getIntent().getBooleanExtra("newModule", true);
             modularId = getIntent().getStringExtra("modularId");
@@ -184,7 +183,7 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
             }
             // Paging state goes to the base class with the presenter's page size. This only
             // happens for non-empty pages.
-            super.handleLoadMore(onRefresh, couponAdapter, resultsCount, ((CashCouponListPresenter) getPresenter()).getPageSize());
+            super.updateLoadMore(onRefresh, couponAdapter, resultsCount, ((CashCouponListPresenter) getPresenter()).getPageSize());
 
             dataNoneLayout.setVisibility(View.GONE);
         } else {
@@ -199,7 +198,7 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
      */
     @Override
     public void onCouponDataFail() {
-        Logger.log("dev", "getCouponDataFail()");
+        LogUtil.log("dev", "getCouponDataFail()");
     }
 
     /**

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.microshop.coupon;
 /**
  * A pull-to-refresh loads with onRefresh true, which replaces the list and clears selections.
  */
-class ChoiceCouponRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class ChoiceCouponRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   final ChoiceCouponActivity activity;
 
   ChoiceCouponRefreshListener(ChoiceCouponActivity activity) {
@@ -11,7 +11,7 @@ class ChoiceCouponRefreshListener implements com.scwang.smartrefresh.layout.f.d 
   }
 
   @Override
-  public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
     this.activity.loadCoupons(true);
   }
 }

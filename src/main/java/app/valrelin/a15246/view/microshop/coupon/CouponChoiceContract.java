@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.microshop.coupon;
 
 import app.valrelin.a15246.model.javabean.coupon.CashCouponBean;
 
-import com.sylarix.androidframe.core.mvp.base.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 
 import java.util.List;
 

@@ -9,10 +9,10 @@ import app.valrelin.a15246.adapter.DragSwipeAdapter;
 import app.valrelin.a15246.model.javabean.storeDecorate.CouponItemBean;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.common.display.DimensUtil;
-import com.sylarix.androidframe.common.number.NumberUtil;
-import com.sylarix.androidframe.common.text.SpanUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.common.text.SpannableUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
  * 优惠券
@@ -37,12 +37,12 @@ public class CouponItemAdapter extends DragSwipeAdapter<CouponItemBean, BaseView
     }
 
     protected void convertCouponItem(BaseViewHolder helper, CouponItemBean item) {
-        // The type is converted with NumberUtil.toInt before comparing to 1 and 3; other values
+        // The type is converted with NumberUtils.toInt before comparing to 1 and 3; other values
         // set no background.
-        if (NumberUtil.toInt(item.getCouponType()) == 1) {
+        if (NumberUtils.toInt(item.getCouponType()) == 1) {
             helper.setBackgroundRes(R.id.coupon_bg, R.drawable.ic_quan3);
             helper.setBackgroundRes(R.id.coupon_type, R.drawable.bg_coupon_daijin_num);
-        } else if (NumberUtil.toInt(item.getCouponType()) == 3) {
+        } else if (NumberUtils.toInt(item.getCouponType()) == 3) {
             helper.setBackgroundRes(R.id.coupon_bg, R.drawable.ic_quan4);
             helper.setBackgroundRes(R.id.coupon_type, R.drawable.bg_coupon_youhui_num);
         }
@@ -51,14 +51,14 @@ public class CouponItemAdapter extends DragSwipeAdapter<CouponItemBean, BaseView
         helper.setText(R.id.coupon_type, item.getCouponName());
         String value = "¥ " + item.getCouponValue();
         // Only index 0 to 1, the "¥", gets the 15dp size.
-        helper.setText(R.id.coupon_value, SpanUtil.setSizeSpan(new SpannableStringBuilder(value), DimensUtil.dpToPx(context, 15.0F), 0, 1));
-        if (!StringUtil.isEmpty(item.getSubTitle())) {
+        helper.setText(R.id.coupon_value, SpannableUtils.setSizeSpan(new SpannableStringBuilder(value), DisplayUtils.dpToPx(context, 15.0F), 0, 1));
+        if (!StringUtils.isEmpty(item.getSubTitle())) {
             helper.setVisible(R.id.sell_point_tips, true);
             helper.setText(R.id.sell_point_tips, item.getSubTitle());
         } else {
             helper.setVisible(R.id.sell_point_tips, false);
         }
-        if (!StringUtil.isEmpty(item.getTitle())) {
+        if (!StringUtils.isEmpty(item.getTitle())) {
             helper.setVisible(R.id.use_enter, true);
             helper.setText(R.id.use_enter, item.getTitle());
         } else {
@@ -66,7 +66,7 @@ public class CouponItemAdapter extends DragSwipeAdapter<CouponItemBean, BaseView
         }
         String residNume =item.getRemainNum() ;
         // Only the count is colored, e.g. "12 张" colors "12" and leaves " 张" alone.
-        helper.setText(R.id.residue_num, SpanUtil.setColorSpan( residNume+" 张", "#ff5252", 0, residNume.length()));
+        helper.setText(R.id.residue_num, SpannableUtils.setColorSpan( residNume+" 张", "#ff5252", 0, residNume.length()));
         // These three buttons are handled by the item child click listener.
         helper.addOnClickListener(R.id.top_tv);
         helper.addOnClickListener(R.id.up_tv);

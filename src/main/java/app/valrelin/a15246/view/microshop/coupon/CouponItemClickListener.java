@@ -7,7 +7,7 @@ import app.valrelin.a15246.model.javabean.storeDecorate.CouponItemBean;
 import app.valrelin.a15246.view.coupon.VoucherDetailNewActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.sylarix.androidframe.common.number.NumberUtil;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * Opens the detail screen for the tapped coupon in the edit list.
@@ -24,9 +24,9 @@ class CouponItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // The item is read from editAdapter's data by position, not from the adapter argument.
         CouponItemBean item = (CouponItemBean) activity.editAdapter.getData().get(position);
         Intent intent = new Intent();
-        // The coupon type is converted with NumberUtil.toInt, so the detail screen receives an int
+        // The coupon type is converted with NumberUtils.toInt, so the detail screen receives an int
         // extra.
-        intent.putExtra("CouponType", NumberUtil.toInt(item.getCouponType()));
+        intent.putExtra("CouponType", NumberUtils.toInt(item.getCouponType()));
         intent.putExtra("recordId", item.getRecordId());
         intent.putExtra("couponCode", item.getCouponCode());
         intent.putExtra("useCouponTerminal", item.getUseCouponTerminal());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.storeDecorate.CouponModularBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -23,7 +23,7 @@ class CouponModularFetchCallback extends HttpCallback{
     @Override
     public void onResult(HttpResult result) throws Exception {
         // The result is parsed as one CouponModularBean and passed to onModularFetched.
-        CouponModularBean couponModularBean = JsonAnalysis.getInstance().fromJson(result.getResult(), CouponModularBean.class);
+        CouponModularBean couponModularBean = JsonHelper.getInstance().fromJson(result.getResult(), CouponModularBean.class);
         presenter.getView().onModularFetched(couponModularBean);
     }
 

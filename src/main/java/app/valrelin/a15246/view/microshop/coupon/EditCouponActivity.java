@@ -19,10 +19,10 @@ import app.valrelin.a15246.model.javabean.storeDecorate.CouponModularBean;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.common.text.StringUtil;
-import com.sylarix.androidframe.core.mvp.base.BasePresenter;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.dialog.DialogBuilder;
-import com.sylarix.module.log.Logger;
+import com.sylarix.module.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,15 +63,14 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
     private String modularTitle;
     private String modularIcon;
 
-    @Override
-    @ad
-    public BasePresenter providePresenter() {
+        @ad
+        public BasePresenter providePresenter() {
         return createPresenter();
     }
 
     @Override
     public void initToolbar() {
-        getBarHelper().setToolbar(mToolbar,false);
+        getImmersionBar().setStatusBarViewDark(mToolbar,false);
     }
 
     @Override
@@ -85,8 +84,8 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
             // A missing extra means a new module, so nothing is fetched.
             newModule = getIntent().getBooleanExtra("newModule", true);
             modularId = getIntent().getStringExtra("modularId");
-            Logger.log("dev","modularId="+modularId);
-            Logger.log("dev","newModule="+newModule);
+            LogUtil.log("dev","modularId="+modularId);
+            LogUtil.log("dev","newModule="+newModule);
             modularStyle = getIntent().getStringExtra("modularStyle");
             modularTitle = getIntent().getStringExtra("modularTitle");
             modularIcon = getIntent().getStringExtra("modularIcon");
@@ -177,7 +176,7 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
                     showToast("请先添加券");
                 } else {
                     jsonCouponIds = buildCouponInfoJson();
-                    Logger.log("dev", "添加或者编辑券Id:" + jsonCouponIds);
+                    LogUtil.log("dev", "添加或者编辑券Id:" + jsonCouponIds);
                     // The two presenter calls take modularId in different positions: last for
                     // update, first for save.
                     if (newModule) {
@@ -217,7 +216,7 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
         for (CouponItemBean bean : couponList) {
             list.add(bean.getRecordId());
         }
-        return StringUtil.join(list, ",");
+        return StringUtils.join(list, ",");
     }
 
     /**
@@ -270,7 +269,7 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
 
     @Override
     public void showSaveError() {
-        Logger.log("dev", "addCouponDataFail()");
+        LogUtil.log("dev", "addCouponDataFail()");
     }
 
     @Override
@@ -289,7 +288,7 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
 
     @Override
     public void showLoadError() {
-        Logger.log("dev", "modifyCouponDataFail()");
+        LogUtil.log("dev", "modifyCouponDataFail()");
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.homepage.WechatMiniAppConfigInfo;
 import app.valrelin.a15246.model.javabean.storeDecorate.MicroShopBean;
 
-import com.sylarix.androidframe.framework.base.mvp.MvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 import rx.Observable;
 

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.utils.json.JsonConverter;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class DecorateModel implements DecorateContract.Model {
                     switch (jo.getIntValue("modularType")) {
                         //店招模块
                         case 1:
-                            ShopSignModularBean shopSignBean = JsonConverter.getInstance().fromJson(jo.toJSONString(), ShopSignModularBean.class);
+                            ShopSignModularBean shopSignBean = JsonHelper.getInstance().fromJson(jo.toJSONString(), ShopSignModularBean.class);
                             HomeDataBean<ShopSignModularBean> homeDataBean = new HomeDataBean<>();
                             homeDataBean.setModularType(String.valueOf(shopSignBean.getModularType()));
                             homeDataBean.setModularStyle(String.valueOf(shopSignBean.getModularStyle()));
@@ -77,7 +77,7 @@ public class DecorateModel implements DecorateContract.Model {
                             break;
                         //商品模块
                         case 2:
-                            GoodsModularBean recommendGoodsModularBean = JsonConverter.getInstance().fromJson(jo.toJSONString(), GoodsModularBean.class);
+                            GoodsModularBean recommendGoodsModularBean = JsonHelper.getInstance().fromJson(jo.toJSONString(), GoodsModularBean.class);
                             HomeDataBean<GoodsModularBean> recommendDataBean = new HomeDataBean<>();
                             recommendDataBean.setModularType(String.valueOf(recommendGoodsModularBean.getModularType()));
                             recommendDataBean.setModularStyle(String.valueOf(recommendGoodsModularBean.getModularStyle()));
@@ -87,7 +87,7 @@ public class DecorateModel implements DecorateContract.Model {
                             break;
                         //分组模块
                         case 3:
-                            GroupModularBean groupModularBean = JsonConverter.getInstance().fromJson(jo.toJSONString(), GroupModularBean.class);
+                            GroupModularBean groupModularBean = JsonHelper.getInstance().fromJson(jo.toJSONString(), GroupModularBean.class);
                             HomeDataBean<GroupModularBean> groupDataBean = new HomeDataBean<>();
                             // Style and type are passed straight from the group bean, without the
                             // String.valueOf used in the other cases.
@@ -99,7 +99,7 @@ public class DecorateModel implements DecorateContract.Model {
                             break;
                         //优惠券模块
                         case 4:
-                            CouponModularBean couponModularBean = JsonConverter.getInstance().fromJson(jo.toJSONString(), CouponModularBean.class);
+                            CouponModularBean couponModularBean = JsonHelper.getInstance().fromJson(jo.toJSONString(), CouponModularBean.class);
                             HomeDataBean<CouponModularBean> couponDataBean = new HomeDataBean<>();
                             couponDataBean.setModularType(String.valueOf(couponModularBean.getModularType()));
                             couponDataBean.setModularStyle(String.valueOf(couponModularBean.getModularStyle()));
@@ -111,7 +111,7 @@ public class DecorateModel implements DecorateContract.Model {
                         default:
                             // Unknown types are parsed as a shop-sign bean only to read type,
                             // style and id. setData is never called for these entries.
-                            ShopSignModularBean baseModularBean = JsonConverter.getInstance().fromJson(jo.toJSONString(), ShopSignModularBean.class);
+                            ShopSignModularBean baseModularBean = JsonHelper.getInstance().fromJson(jo.toJSONString(), ShopSignModularBean.class);
                             HomeDataBean defaultModular = new HomeDataBean<>();
                             defaultModular.setModularType("" + baseModularBean.getModularType());
                             defaultModular.setModularStyle("" + baseModularBean.getModularStyle());

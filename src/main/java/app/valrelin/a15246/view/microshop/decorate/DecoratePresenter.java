@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.microshop.decorate;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.framework.base.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 import rx.Observable;

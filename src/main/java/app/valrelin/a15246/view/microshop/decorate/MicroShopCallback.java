@@ -5,13 +5,13 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.storeDecorate.MicroShopBean;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.utils.json.JsonConverter;
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.BaseCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class MicroShopCallback extends BaseCallback {
+class MicroShopCallback extends HttpCallback {
     final MicroShopFetcher parent;
     final Subscriber subscriber;
 
@@ -22,12 +22,12 @@ class MicroShopCallback extends BaseCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // A null result or empty data still emits null to the subscriber and then completes.
         MicroShopBean microShopList = null;
         if (result != null && !StringUtils.isEmpty(result.getData())) {
             //解析微店数据
-            microShopList = JsonConverter.getInstance().fromJson(result.getData(), MicroShopBean.class);
+            microShopList = JsonHelper.getInstance().fromJson(result.getData(), MicroShopBean.class);
             //解析装修首页模块
             String modularDataList = result.getString("homeDataList");
             // homeDataList is read from the raw result rather than from the parsed bean. The
@@ -45,7 +45,7 @@ class MicroShopCallback extends BaseCallback {
     }
 
     @Override
-    public void onError(ApiResult result) {
+    public void onError(HttpResult result) {
         // Server errors reach the Observable as a Throwable carrying only the message.
         subscriber.onError(new Throwable(result.getMessage()));
     }

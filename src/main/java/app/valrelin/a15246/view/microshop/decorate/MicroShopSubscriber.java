@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.microshop.decorate;
 
 import app.valrelin.a15246.model.javabean.storeDecorate.MicroShopBean;
 
-import com.sylarix.androidframe.framework.base.mvp.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 /**

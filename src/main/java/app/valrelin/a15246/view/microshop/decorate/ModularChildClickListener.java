@@ -6,8 +6,8 @@ import android.view.View;
 import app.valrelin.a15246.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.sylarix.androidframe.common.data.CollectionUtils;
-import com.sylarix.androidframe.common.data.NumberUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * Receives the edit, insert, move-up and delete buttons on each module row. It first records the

@@ -2,8 +2,8 @@ package app.valrelin.a15246.view.microshop.decorate;
 
 import android.content.Context;
 
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.BaseCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Emits the raw data string of the reorder reply and then completes. Errors that arrive with a
  * code only are dropped.
  */
-class SaveResultCallback extends BaseCallback {
+class SaveResultCallback extends HttpCallback {
     final SaveMicroShopFetcher parent;
     final Subscriber subscriber;
 
@@ -22,7 +22,7 @@ class SaveResultCallback extends BaseCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // Expects result to be non-null.
         subscriber.onNext(result.getData());
         subscriber.onCompleted();
@@ -34,7 +34,7 @@ class SaveResultCallback extends BaseCallback {
     }
 
     @Override
-    public void onError(ApiResult result) {
+    public void onError(HttpResult result) {
         subscriber.onError(new Throwable(result.getMessage()));
     }
 }

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.microshop.decorate;
 
-import com.sylarix.androidframe.framework.base.mvp.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 /**

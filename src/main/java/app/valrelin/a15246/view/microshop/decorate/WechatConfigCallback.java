@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.homepage.WechatMiniAppConfigInfo;
 
-import com.sylarix.androidframe.utils.json.JsonConverter;
-import com.sylarix.module.network.ApiResult;
-import com.sylarix.module.network.BaseCallback;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
-class WechatConfigCallback extends BaseCallback {
+class WechatConfigCallback extends HttpCallback {
     final WechatConfigFetcher parent;
     final Subscriber subscriber;
 
@@ -21,9 +21,9 @@ class WechatConfigCallback extends BaseCallback {
     }
 
     @Override
-    public void onResult(ApiResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // result.getData() is parsed without an empty check before it is emitted.
-        WechatMiniAppConfigInfo wechatMiniAppConfigInfo = JsonConverter.getInstance().fromJson(result.getData(), WechatMiniAppConfigInfo.class);
+        WechatMiniAppConfigInfo wechatMiniAppConfigInfo = JsonHelper.getInstance().fromJson(result.getData(), WechatMiniAppConfigInfo.class);
         subscriber.onNext(wechatMiniAppConfigInfo);
         subscriber.onCompleted();
     }
@@ -34,7 +34,7 @@ class WechatConfigCallback extends BaseCallback {
     }
 
     @Override
-    public void onError(ApiResult result) {
+    public void onError(HttpResult result) {
         // The base handler runs first, then the message is forwarded as an Observable error.
         super.onError(result);
         subscriber.onError(new Throwable(result.getMessage()));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.store.GoodsCategoryBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtils;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -28,7 +28,7 @@ class GoodsCategoryCallback extends HttpCallback {
 
   @Override
   public void onResult(HttpResult response) throws Exception {
-    GoodsCategoryBean categoryBean = JsonUtils.getInstance()
+    GoodsCategoryBean categoryBean = JsonHelper.getInstance()
         .fromJson(response.getResult(), GoodsCategoryBean.class);
     this.subscriber.onNext(categoryBean);
     this.subscriber.onCompleted();

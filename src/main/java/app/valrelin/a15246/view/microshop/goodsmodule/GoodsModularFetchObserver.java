@@ -22,7 +22,7 @@ class GoodsModularFetchObserver extends com.sylarix.module.http.HttpCallback {
     }
 
     @Override
-    public void onResult(com.sylarix.module.http.HttpResponse response) throws Exception {
+    public void onResult(com.sylarix.module.http.HttpResult response) throws Exception {
         GoodsModularBean goodsModularBean;
         goodsModularBean = com.sylarix.androidframe.utils.json.JsonParser.getInstance().fromJson(response.getData(), GoodsModularBean.class);
         // onNext comes before onCompleted, so the one parsed bean is delivered before the stream
@@ -36,7 +36,7 @@ class GoodsModularFetchObserver extends com.sylarix.module.http.HttpCallback {
     }
 
     @Override
-    public void onError(com.sylarix.module.http.HttpResponse response) {
+    public void onError(com.sylarix.module.http.HttpResult response) {
         // The base class handles the response first. Its message is then passed on as a Throwable.
         super.onError(response);
         this.subscriber.onError(new Throwable(response.getMessage()));

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.microshop.goodsmodule;
 
 import android.content.Context;
 
-import com.sylarix.androidframe.mvp.core.base.presenter.BasePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 /**

@@ -20,7 +20,7 @@ class GoodsModularRequestObserver extends com.sylarix.module.http.HttpCallback {
     }
 
     @Override
-    public void onResult(com.sylarix.module.http.HttpResponse response) throws Exception {
+    public void onResult(com.sylarix.module.http.HttpResult response) throws Exception {
         GoodsModularBean goodsModularBean;
         goodsModularBean = com.sylarix.androidframe.utils.json.JsonParser.getInstance().fromJson(response.getData(), GoodsModularBean.class);
         // The single bean is delivered before completion. A parse exception skips both calls.
@@ -33,7 +33,7 @@ class GoodsModularRequestObserver extends com.sylarix.module.http.HttpCallback {
     }
 
     @Override
-    public void onError(com.sylarix.module.http.HttpResponse response) {
+    public void onError(com.sylarix.module.http.HttpResult response) {
         // The base class handles the response before the message is forwarded as a Throwable.
         super.onError(response);
         this.subscriber.onError(new Throwable(response.getMessage()));

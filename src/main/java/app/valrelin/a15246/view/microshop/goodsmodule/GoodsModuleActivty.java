@@ -28,12 +28,12 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.display.DimensUtils;
-import com.sylarix.androidframe.common.permission.PermissionUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.input.KeyboardUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.ParseUtils;
-import com.sylarix.androidframe.dialog.SelectedItemDeleteListener;
+import com.sylarix.androidframe.common.number.NumberUtils;
+import com.sylarix.androidframe.dialog.DialogBuilder;
 import com.sylarix.androidframe.utils.ResourceUtils;
 
 import java.text.DecimalFormat;
@@ -79,13 +79,13 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
 
     @NonNull
     @Override
-    public GoodsModularPresenter newPresenter() {
+    public GoodsModularPresenter createPresenter() {
         return new GoodsModularPresenter(this);
     }
 
     @Override
     public void applyThemeColor() {
-        getSystemBarTintManager().setTintColor(R.color.main_color);
+        getImmersionBar().setStatusBarColor(R.color.main_color);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
         // Registration comes after initRecyclerView so that a sticky CouponModularEvent delivered
         // during register already finds adapter and headView set.
         EventBus.getDefault().register(this);
-        getWrappedPresenter().loadModuleIcons(2);
+        getPresenter().loadModuleIcons(2);
 
     }
 
@@ -190,9 +190,9 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
      */
     final void confirmExit() {
         if (hasChanges) {
-            SelectedItemDeleteListener.getInstance().with(mContext).setCancelable(false).setMessage("确认退出此次编辑？").setNegativeText("取消").setPositiveText("确定").setOnClickListener(new GoodsModuleDialogListener(this)).show();
+            DialogBuilder.getInstance().with(mContext).setCancelable(false).setMessage("确认退出此次编辑？").setNegativeText("取消").setPositiveText("确定").setOnClickListener(new GoodsModuleDialogListener(this)).show();
         } else {
-            closePage();
+            finishPage();
         }
     }
 
@@ -245,7 +245,7 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
 
         // 设置尾部布局
         View footV = new View(this);
-        footV.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensUtils.dpToPx(this, 80.0F)));
+        footV.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(this, 80.0F)));
         adapter.addFooterView(footV);
         // 设置空数据
         adapter.setNewData(null);
@@ -257,7 +257,7 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
     }
 
     private void requestPermissions() {
-        PermissionUtils.request(this, new GoodsModuleSwitchListener(this));
+        KeyboardUtils.registerSoftInputChangedListener(this, new GoodsModuleSwitchListener(this));
     }
 
     @OnClick({R.id.add_goods_tv, R.id.toolbar_right_tv})
@@ -281,16 +281,16 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
                     // in its position.
                     String[] moduleData = headView.getModuleData();
                     if (isNewModule) {
-                        getWrappedPresenter().loadModulars(
+                        getPresenter().loadModulars(
                                 createSwipeListener,
-                                ParseUtils.parse(moduleData[0]),
+                                NumberUtils.parse(moduleData[0]),
                                 moduleData[1],
                                 moduleData[2],
-                                ParseUtils.parse(moduleData[3]), modularId);
+                                NumberUtils.parse(moduleData[3]), modularId);
                     } else {
-                        getWrappedPresenter().loadModularsByCategory(
-                                modularId, createSwipeListener, ParseUtils.parse(moduleData[0]),
-                                moduleData[1], ParseUtils.parse(moduleData[3]), moduleData[2]);
+                        getPresenter().loadModularsByCategory(
+                                modularId, createSwipeListener, NumberUtils.parse(moduleData[0]),
+                                moduleData[1], NumberUtils.parse(moduleData[3]), moduleData[2]);
                     }
 
                 }
@@ -316,7 +316,7 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
         event.setModularBean(modularBean);
         EventBus.getDefault().post(event);
         // 关闭该页面
-        closePage();
+        finishPage();
     }
 
     private class SpaceItemDecoration extends RecyclerView.ItemDecoration {
@@ -332,9 +332,9 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
             // When parent.g(view) is 0 the row gets double spacing. With spacing 5 that is 10dp
             // below it and 5dp below every other row.
             if (parent.g(view) == 0) {
-                outRect.bottom = DimensUtils.dpToPx(view.getContext(), spacing * 2);
+                outRect.bottom = DisplayUtils.dpToPx(view.getContext(), spacing * 2);
             } else {
-                outRect.bottom = DimensUtils.dpToPx(view.getContext(), spacing);
+                outRect.bottom = DisplayUtils.dpToPx(view.getContext(), spacing);
             }
         }
     }

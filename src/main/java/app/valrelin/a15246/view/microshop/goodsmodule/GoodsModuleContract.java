@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.storeDecorate.GoodsModularBean;
 import app.valrelin.a15246.model.javabean.storeDecorate.GoodsModuleIconListBean;
 
-import com.sylarix.androidframe.core.mvp.base.BaseMvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 import rx.Observable;
 
@@ -29,7 +29,7 @@ public class GoodsModuleContract {
     Observable<GoodsModuleIconListBean> fetchModuleIcons(Context context, int moduleType);
   }
 
-  public interface GoodsModuleView extends BaseMvpView {
+  public interface GoodsModuleView extends MvpView {
 
     void showModular(GoodsModularBean modularBean);
 

@@ -28,10 +28,10 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.display.DimenUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public class GoodsModuleHeadView extends LinearLayout {
 
     private void initView() {
 
-        ButtonStyler.getInstance().applyRoundedStroke(moduleTitleEt, DimenUtils.dpToPx(activity, 4.0F), R.color.color_BEBEBE, 2);
+        ButtonStyler.getInstance().applyRoundedStroke(moduleTitleEt, DisplayUtils.dpToPx(activity, 4.0F), R.color.color_BEBEBE, 2);
         moduleVp.setAdapter(new ModulePagerAdapter());
 
         // Icons are laid out five to a row. The adapter starts empty and gets its data from

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.storeDecorate.GoodsModuleIconListBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtils;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -28,7 +28,7 @@ class GoodsModuleIconCallback extends HttpCallback {
 
   @Override
   public void onResult(HttpResult response) throws Exception {
-    GoodsModuleIconListBean iconListBean = JsonUtils.getInstance()
+    GoodsModuleIconListBean iconListBean = JsonHelper.getInstance()
         .fromJson(response.getResult(), GoodsModuleIconListBean.class);
     this.subscriber.onNext(iconListBean);
     this.subscriber.onCompleted();

@@ -35,10 +35,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
-import com.sylarix.androidframe.framework.mvp.presenter.SelectedDeleteClickListener;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.CommissionUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.customView.ClearEditText;
 import com.sylarix.androidframe.customView.dialog.PromptDialog;
 import com.sylarix.androidframe.utils.ResourceUtils;
@@ -116,7 +116,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
 
     @NonNull
     @Override
-    public SelectedDeleteClickListener createPresenter() {
+    public MvpPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -132,7 +132,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
             } else {
                 goodsAdapter.addData(shopBean.getList());
             }
-            updateLoadMoreState(isRefresh, goodsAdapter, shopBean.getTotal(),
+            updateLoadMore(isRefresh, goodsAdapter, shopBean.getTotal(),
                     ((GoodsSelectPresenterImpl) getPresenter()).getPageSize());
         } else if (isRefresh) {
             goodsAdapter.setNewData(null);
@@ -467,7 +467,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
 
             // When both commissions are zero, a gray "暂无佣金" is shown. Otherwise each positive
             // commission gets its own label, and the divider shows only when both are positive.
-            if (CommissionUtils.toDouble(item.getSpreadCommission()) == 0 && CommissionUtils.toDouble(item.getServerCommission()) == 0) {  //没有佣金
+            if (NumberUtils.toDouble(item.getSpreadCommission()) == 0 && NumberUtils.toDouble(item.getServerCommission()) == 0) {  //没有佣金
                 helper.setGone(R.id.commission_divider_v, false);
                 helper.setGone(R.id.spread_commission_tv, false);
                 TextView tvServer = helper.getView(R.id.server_commission_tv);
@@ -480,14 +480,14 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
                 helper.setGone(R.id.server_commission_tv, false);
                 helper.setGone(R.id.commission_divider_v, false);
                 helper.setGone(R.id.spread_commission_tv, false);
-                if (CommissionUtils.toDouble(item.getServerCommission())> 0) {
+                if (NumberUtils.toDouble(item.getServerCommission())> 0) {
                     TextView tvServer = helper.getView(R.id.server_commission_tv);
                     tvServer.setTextColor(ResourceUtils.getColor(R.color.main_color));
                     tvServer.setVisibility(View.VISIBLE);
                     tvServer.setText("销售佣金：¥" + item.getServerCommission());
                 }
-                if (CommissionUtils.toDouble(item.getSpreadCommission()) > 0) {
-                    if (CommissionUtils.toDouble(item.getServerCommission()) > 0) {
+                if (NumberUtils.toDouble(item.getSpreadCommission()) > 0) {
+                    if (NumberUtils.toDouble(item.getServerCommission()) > 0) {
                         helper.setVisible(R.id.commission_divider_v, true);
                     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.store.GoodsCategoryBean;
 import app.valrelin.a15246.model.javabean.store.MyShopBean;
 
-import com.sylarix.androidframe.core.mvp.base.BaseMvpView;
+import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 import rx.Observable;
 
@@ -23,7 +23,7 @@ public class GoodsSelectContract {
         String typeIds);
   }
 
-  public interface GoodsSelectView extends BaseMvpView {
+  public interface GoodsSelectView extends MvpView {
 
     /**
      * loadDown echoes the request's refresh flag. shopBean is null when the request failed.

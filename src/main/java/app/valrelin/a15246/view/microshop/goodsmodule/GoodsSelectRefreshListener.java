@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.microshop.goodsmodule;
 /**
  * Refresh listener that holds the activity, so every refresh re-runs its goods query.
  */
-class GoodsSelectRefreshListener implements com.scwang.smartrefresh.layout.f.d {
+class GoodsSelectRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   final GoodsSelectActivity activity;
 
   GoodsSelectRefreshListener(GoodsSelectActivity activity) {
@@ -12,7 +12,7 @@ class GoodsSelectRefreshListener implements com.scwang.smartrefresh.layout.f.d {
 
   // Pull-to-refresh: reload the goods from the first page
   @Override
-  public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     this.activity.loadGoods(true);
   }
 }

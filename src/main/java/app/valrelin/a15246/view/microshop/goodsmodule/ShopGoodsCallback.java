@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.store.MyShopBean;
 
-import com.sylarix.androidframe.utils.json.JsonUtils;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
@@ -28,7 +28,7 @@ class ShopGoodsCallback extends HttpCallback {
 
   @Override
   public void onResult(HttpResult response) throws Exception {
-    MyShopBean shopBean = JsonUtils.getInstance().fromJson(response.getResult(), MyShopBean.class);
+    MyShopBean shopBean = JsonHelper.getInstance().fromJson(response.getResult(), MyShopBean.class);
     this.subscriber.onNext(shopBean);
     this.subscriber.onCompleted();
   }

@@ -50,9 +50,8 @@ public class OrderDetailActivity extends BaseActivity2 implements OrderDetailCon
         return R.layout.activity_orders_detail;
     }
 
-    @Override
-    @NonNull
-    public MvpPresenter createPresenterView() {
+        @NonNull
+        public MvpPresenter createPresenterView() {
         return createPresenter();
     }
 
@@ -74,7 +73,7 @@ public class OrderDetailActivity extends BaseActivity2 implements OrderDetailCon
         IntentFilter filter = new IntentFilter("ACTION_PAY_SUCCESS");
         filter.addAction("REFRESH_ORDER_DETAIL");
         filter.addAction("ACTION_CLOSE_ORDER_DETAIL");
-        registerBroadcast(filter);
+        registerReceiverFilter(filter);
 
         initToolbar();
         mToolbarTitle.setText("订单详情");
@@ -84,7 +83,7 @@ public class OrderDetailActivity extends BaseActivity2 implements OrderDetailCon
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -92,7 +91,7 @@ public class OrderDetailActivity extends BaseActivity2 implements OrderDetailCon
         super.onReceive(context, intent);
         // Every action other than close (pay success or refresh) reloads the whole detail.
         if (intent.getAction().equalsIgnoreCase("ACTION_CLOSE_ORDER_DETAIL")) {
-            closePage();
+            finishPage();
         } else {
             loadOrderDetail();
         }

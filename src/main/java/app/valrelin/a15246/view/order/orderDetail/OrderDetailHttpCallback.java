@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.order.OrderBean;
 
-import com.sylarix.androidframe.utils.json.JsonParser;
+import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -25,9 +25,9 @@ class OrderDetailHttpCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse result) {
+    public void onResult(HttpResult result) {
         // Whatever fromJson returns is emitted as is. showOrderDetail skips a null order.
-        OrderBean order = JsonParser.getInstance().fromJson(result.getData(), OrderBean.class);
+        OrderBean order = JsonHelper.getInstance().fromJson(result.getData(), OrderBean.class);
         subscriber.onNext(order);
         subscriber.onCompleted();
     }

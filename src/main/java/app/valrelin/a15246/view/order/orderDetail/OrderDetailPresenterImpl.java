@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.order.orderDetail;
 import android.content.Context;
 
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
-import com.sylarix.androidframe.transformer.LoadingTransformer;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.OrderDetailView> implements OrderDetailContract.OrderDetailPresenter {
 
@@ -27,7 +27,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
             // mContext is cast to the type named in the compose call. A context of any other type
             // throws ClassCastException here.
             model.loadOrder(mContext, orderNo)
-                    .compose(LoadingTransformer.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                    .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
                     .subscribe(new OrderDetailSubscriber(this, getView()));
         }
     }

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.common.text.TextHelper;
-import com.sylarix.androidframe.common.time.DateFormatUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.common.time.DateUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -50,7 +50,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
         holder.setText(R.id.name_tv, orderBean.getCustomerName());
         // BaseViewHolder.setGone treats true as visible, so the badge shows only when the label is
         // non-empty.
-        holder.setGone(R.id.black_vip_iv, !TextHelper.isEmpty(orderBean.getSvipLabel()));
+        holder.setGone(R.id.black_vip_iv, !StringUtils.isEmpty(orderBean.getSvipLabel()));
         holder.setText(R.id.status_tv, orderBean.getStatus());
 
         //商品列表
@@ -85,7 +85,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
                 // Type 8 shows the return quantity instead of the bought quantity. For example,
                 // price 12.5 and count 3 render as "¥12.50" over "× 3".
                 goodsPriceTv.setText(String.format("¥%s\n× %d", priceFormat.format(goodsList[0].getProductPrice()), orderType == 8 ? goodsList[0].getReturnNum() : goodsList[0].getNum()));
-                TextHelper.setText(skuTv, goodsList[0].getProductSKU());
+                StringUtils.setText(skuTv, goodsList[0].getProductSKU());
                 holder.setGone(R.id.integration_tv, false);
             }
         } else {
@@ -135,13 +135,13 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
         TextView dateTv = holder.getView(R.id.date_tv);
         // Types 8 and 9 date the row by apply time. An empty value hides the date view.
         String createDate = (orderType == 8 || orderType == 9) ? orderBean.getApplyTime() : orderBean.getCreateDate();
-        if (TextHelper.isEmpty(createDate)) {
+        if (StringUtils.isEmpty(createDate)) {
 
             dateTv.setVisibility(View.GONE);
         } else {
 
             dateTv.setVisibility(View.VISIBLE);
-            dateTv.setText(DateFormatUtils.formatDate(createDate));
+            dateTv.setText(DateUtils.formatDate(createDate));
         }
 
         boolean showCommission = true;

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.order.OrderListBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.callback.BaseCallback;
-import com.sylarix.module.callback.ResponseResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
 /**
  * Turns the callback result into a single onNext followed by onCompleted.
  */
-class OrderListCallback extends BaseCallback {
+class OrderListCallback extends HttpCallback {
 
     final OrderListSubscribe parent;
     final Subscriber subscriber;
@@ -25,7 +25,7 @@ class OrderListCallback extends BaseCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // The payload is parsed into OrderListBean before anything is emitted.
         OrderListBean realResult = JsonHelper.getInstance().fromJson(result.getData(), OrderListBean.class);
         this.subscriber.onNext(realResult);

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.order.OrderOfflineListBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.callback.BaseCallback;
-import com.sylarix.module.callback.ResponseResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
 /**
  * Turns the callback result into a single onNext followed by onCompleted.
  */
-class OrderOfflineCallback extends BaseCallback {
+class OrderOfflineCallback extends HttpCallback {
 
     final OrderOfflineSubscribe parent;
     final Subscriber subscriber;
@@ -25,7 +25,7 @@ class OrderOfflineCallback extends BaseCallback {
     }
 
     @Override
-    public void onResult(ResponseResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // The payload is parsed into OrderOfflineListBean before anything is emitted.
         OrderOfflineListBean realResult = JsonHelper.getInstance().fromJson(result.getData(), OrderOfflineListBean.class);
         this.subscriber.onNext(realResult);

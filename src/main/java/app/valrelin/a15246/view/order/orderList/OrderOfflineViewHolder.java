@@ -11,7 +11,7 @@ import app.valrelin.a15246.model.javabean.order.OrderOffLineBean;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.collection.ArrayUtils;
+import com.sylarix.androidframe.common.array.ArrayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.multiitem.MultiItemBinder;
 import com.sylarix.androidframe.utils.ResourceUtils;

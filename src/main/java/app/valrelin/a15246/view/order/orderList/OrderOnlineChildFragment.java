@@ -20,10 +20,10 @@ import app.valrelin.a15246.model.javabean.order.OrderOfflineListBean;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.scwang.smartrefresh.header.q_2;
+import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
-import com.sylarix.androidframe.core.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.utils.ResourceUtils;
 
 /**
@@ -41,7 +41,6 @@ public class OrderOnlineChildFragment extends BaseFragment2 implements OrderList
     private String orderId = "";
 
     @NonNull
-    @Override
     public BasePresenter createModel() {
         // Delegates to createPresenter, so every call builds a new presenter.
         return createPresenter();
@@ -78,7 +77,7 @@ public class OrderOnlineChildFragment extends BaseFragment2 implements OrderList
         initViews();
         // Registers after initViews because onReceive reloads data into the adapter that initViews
         // creates.
-        registerReceiver(new IntentFilter("ACTION_REFRESH_ORDER_LIST"));
+        registerReceiverFilter(new IntentFilter("ACTION_REFRESH_ORDER_LIST"));
     }
 
     @Override
@@ -101,10 +100,10 @@ public class OrderOnlineChildFragment extends BaseFragment2 implements OrderList
     }
 
     private void initViews() {
-        q_2 refreshHeader = new q_2(mContext);
-        refreshHeader.a(new int[]{ResourceUtils.getColor(R.color.main_color)});
-        refreshHeader.a(false);
-        mRefreshLayout.a(refreshHeader);
+        MaterialHeader refreshHeader = new MaterialHeader(mContext);
+        refreshHeader.setColorSchemeColors(new int[]{ResourceUtils.getColor(R.color.main_color)});
+        refreshHeader.setShowBezierWave(false);
+        mRefreshLayout.setRefreshHeader(refreshHeader);
         mRefreshLayout.c(false);
         mRefreshLayout.e(true);
         mRefreshLayout.a(new OnlineChildRefreshListener(this));
@@ -150,7 +149,7 @@ public class OrderOnlineChildFragment extends BaseFragment2 implements OrderList
         }
         // The server total and page size are in the same unit as the adapter rows here: one row
         // per order.
-        updateLoadMoreState(isRefresh, adapter, orderListBean.getTotal(), ((OrderListPresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, adapter, orderListBean.getTotal(), ((OrderListPresenter) getPresenter()).getPageSize());
     }
 
     @Override

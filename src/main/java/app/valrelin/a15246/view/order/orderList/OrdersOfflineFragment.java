@@ -17,10 +17,10 @@ import app.valrelin.a15246.model.javabean.order.OrderOfflineListBean;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.scwang.smartrefresh.header.q_2;
+import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
-import com.sylarix.androidframe.core.mvp.presenter.BasePresenter;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.utils.ResourceUtils;
 
 import java.util.List;
@@ -40,7 +40,6 @@ public class OrdersOfflineFragment extends BaseFragment2 implements OrderListCon
     private int totalCount = 0;
 
     @NonNull
-    @Override
     public BasePresenter createModel() {
         return createPresenter();
     }
@@ -61,10 +60,10 @@ public class OrdersOfflineFragment extends BaseFragment2 implements OrderListCon
      */
     @Override
     protected void initData() {
-        q_2 refreshHeader = new q_2(mContext);
-        refreshHeader.a(new int[]{ResourceUtils.getColor(R.color.main_color)});
-        refreshHeader.a(false);
-        mRefreshLayout.a(refreshHeader);
+        MaterialHeader refreshHeader = new MaterialHeader(mContext);
+        refreshHeader.setColorSchemeColors(new int[]{ResourceUtils.getColor(R.color.main_color)});
+        refreshHeader.setShowBezierWave(false);
+        mRefreshLayout.setRefreshHeader(refreshHeader);
         mRefreshLayout.c(false);
         mRefreshLayout.e(true);
         mRefreshLayout.a(new OrdersOfflineRefreshListener(this));
@@ -126,7 +125,7 @@ public class OrdersOfflineFragment extends BaseFragment2 implements OrderListCon
         }
         // On refresh the plain server total is passed. On load more it is getTotal() plus all
         // extra rows so far, e.g. getTotal() + 35 after the two pages above.
-        updateLoadMoreState(isRefresh, adapter, isRefresh ? orderListBean.getTotal() : orderListBean.getTotal()+totalCount, ((OrderListPresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, adapter, isRefresh ? orderListBean.getTotal() : orderListBean.getTotal()+totalCount, ((OrderListPresenter) getPresenter()).getPageSize());
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.valrelin.a15246.model.javabean.order.OrderOffLineBean;
 import app.valrelin.view.order.OffLineOrderDetailActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 
 /**
  * Opens OffLineOrderDetailActivity for the tapped offline order.

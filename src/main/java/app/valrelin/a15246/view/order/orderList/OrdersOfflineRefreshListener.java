@@ -1,12 +1,12 @@
 package app.valrelin.a15246.view.order.orderList;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh hook for OrdersOfflineFragment.
  */
-class OrdersOfflineRefreshListener implements d {
+class OrdersOfflineRefreshListener implements OnRefreshListener {
 
     final OrdersOfflineFragment fragment;
 
@@ -15,7 +15,7 @@ class OrdersOfflineRefreshListener implements d {
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
         // true is the refresh flag, as opposed to a next-page load.
         fragment.loadOrders(true);

@@ -83,7 +83,7 @@ public class BindingPhoneModifyActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().setupToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     /**

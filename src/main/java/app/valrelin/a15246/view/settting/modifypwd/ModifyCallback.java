@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.settting.modifypwd;
 
 import android.content.Context;
 
-import com.sylarix.module.http.BaseHttpCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class ModifyCallback extends BaseHttpCallback {
+class ModifyCallback extends HttpCallback {
     final ModifyOnSubscribe modifyOnSubscribe;
     final Subscriber subscriber;
 

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.settting.modifypwd;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.common.BaseResponse;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -34,7 +34,7 @@ class ModifyPwdOnSubscribe implements Observable.OnSubscribe {
      * All three passwords go to the API exactly as given. Nothing here compares the new and
      * confirm values.
      */
-    public void requestModifyPwd(Subscriber<? super BaseResponse> subscriber) {
+    public void requestModifyPwd(Subscriber<? super HttpResult> subscriber) {
         GuiderApi.getInstance().modifyGuiderPwd(this.oldPassword, this.newPassword, this.confirmPassword, new ModifyPwdRequestCallback(this, this.presenter.mContext, subscriber));
     }
 }

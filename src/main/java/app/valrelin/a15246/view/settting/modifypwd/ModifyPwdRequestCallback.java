@@ -2,15 +2,15 @@ package app.valrelin.a15246.view.settting.modifypwd;
 
 import android.content.Context;
 
-import com.sylarix.module.common.BaseResponse;
-import com.sylarix.module.common.RequestCallback;
+import com.sylarix.module.http.HttpResult;
+import com.sylarix.module.http.HttpCallback;
 
 import rx.Subscriber;
 
 /**
- * Connects the RequestCallback results to the Rx subscriber of one modify request.
+ * Connects the HttpCallback results to the Rx subscriber of one modify request.
  */
-class ModifyPwdRequestCallback extends RequestCallback {
+class ModifyPwdRequestCallback extends HttpCallback {
     final ModifyPwdOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -21,7 +21,7 @@ class ModifyPwdRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onResult(BaseResponse response) {
+    public void onResult(HttpResult response) {
         // onNext comes before onCompleted, so the subscriber gets the response before the stream
         // closes.
         this.subscriber.onNext(response);
@@ -33,7 +33,7 @@ class ModifyPwdRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onError(BaseResponse response) {
+    public void onError(HttpResult response) {
         // The base handling runs first. The server message is then wrapped in a Throwable, which
         // ModifyPwdSubscriber turns into onModifyFail.
         super.onError(response);

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.settting.modifypwd;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.common.BaseResponse;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Ends a password change on the view. It assumes the presenter's view implements
@@ -18,13 +18,13 @@ class ModifyPwdSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object t) {
-        handleResult((BaseResponse) t);
+        handleResult((HttpResult) t);
     }
 
     /**
      * Any response that reaches here counts as success. Its contents are not checked.
      */
-    public void handleResult(BaseResponse response) {
+    public void handleResult(HttpResult response) {
         ((PasswordModifyContract.View2) this.presenter.getView()).onModifySuccess();
     }
 

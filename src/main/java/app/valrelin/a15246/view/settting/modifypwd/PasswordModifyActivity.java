@@ -17,7 +17,7 @@ import app.valrelin.a15246.core.AppPrefs;
 
 import butterknife.Bind;
 
-import com.sylarix.androidframe.common.click.FastClickFilter;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.text.encrypt.EncryptUtils;
 import com.sylarix.androidframe.customView.VerifyCodeCountDownTimer;
@@ -59,7 +59,7 @@ public class PasswordModifyActivity extends BaseActivity2 implements PasswordMod
      * Shared by the get-code listener and submitModify, so a tap on one right after the other can
      * be dropped as a fast click.
      */
-    FastClickFilter clickFilter = new FastClickFilter();
+    FastClickChecker clickFilter = new FastClickChecker();
 
     @NonNull
     @Override
@@ -77,7 +77,7 @@ public class PasswordModifyActivity extends BaseActivity2 implements PasswordMod
 
     @Override
     public void initToolbar() {
-        getToolbarHelper().initToolbar(mToolbar, false);
+        getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class PasswordModifyActivity extends BaseActivity2 implements PasswordMod
         // not call it again.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
-            exitActivity();
+            finishPage();
         }
         return false;
     }
@@ -200,7 +200,7 @@ public class PasswordModifyActivity extends BaseActivity2 implements PasswordMod
     @Override
     public void onModifySuccess() {
         showMessage(getString(R.string.modify_success));
-        exitActivity();
+        finishPage();
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.valrelin.a15246.model.javabean.GroupListBean;
 
 import com.sylarix.androidframe.utils.json.JsonHelper;
-import com.sylarix.module.callback.ResultCallback;
-import com.sylarix.module.callback.ResultModel;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * <p>拼团回调</p>
  *
  * @package app.valrelin.a15246.view.microshop.groupbuy
  */
-class GroupBuyCallback extends ResultCallback {
+class GroupBuyCallback extends HttpCallback {
 
     /**
      * These flags are copied from loadGroups and passed back to the view unchanged.
@@ -29,7 +29,7 @@ class GroupBuyCallback extends ResultCallback {
     }
 
     @Override
-    public void onResult(ResultModel result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // A parse exception here propagates out of onResult before the view is updated.
         GroupListBean listBean = JsonHelper.getInstance().fromJson(result.getData(), GroupListBean.class);
         ((GroupBuySelectContract.GroupBuySelectView)presenter.getView()).showGroupList(refresh, checkable, listBean);

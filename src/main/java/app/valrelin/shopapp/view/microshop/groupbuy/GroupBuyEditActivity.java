@@ -24,9 +24,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.dialog.DialogBuilder;
-import com.sylarix.androidframe.mvp.core.base.MvpPresenter;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class GroupBuyEditActivity extends BaseActivity2 implements GroupModularC
 
     @Override
     public void initStatusBar() {
-        getStatusBarHelper().setupToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
 

@@ -14,7 +14,7 @@ import app.valrelin.a15246.model.javabean.GroupListBean;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 
 /**
  * Edit row for one group. Labels and button visibility depend on adapter position, so any reorder

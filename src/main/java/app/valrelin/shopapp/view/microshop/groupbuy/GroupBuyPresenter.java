@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.androidframe.framework.mvp.presenter.page.PagePresenter;
+import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
-public class GroupBuyPresenter extends PagePresenter<GroupBuySelectContract.GroupBuySelectView>{
+public class GroupBuyPresenter extends BasePresenter<GroupBuySelectContract.GroupBuySelectView>{
 
     public GroupBuyPresenter(Context context) {
         super(context);

@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.input.KeyboardUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
-import com.sylarix.androidframe.common.util.NumberUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.customView.ClearEditText;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
@@ -94,7 +94,7 @@ public class GroupBuySelectActivity extends BaseActivity2 implements GroupBuySel
 
     @Override
     public void setupToolbar() {
-        getToolbarHelper().initToolbar(toolbar, false);
+        getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class GroupBuySelectActivity extends BaseActivity2 implements GroupBuySel
                 // Posted sticky so a screen that subscribes after this one finishes still receives
                 // the list.
                 EventBus.getDefault().postSticky(new GroupSelectEvent().setGroupList(selectedGroups));
-                finishActivity();
+                finishPage();
                 break;
             default:
         }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.storeDecorate.GroupModularBean;
 
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.http.HttpCallBack;
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Parses the response data into a GroupModularBean and hands it to the view. Errors are swallowed,
  * so the view gets no call on failure.
  */
-class GroupModularLoadCallback extends HttpCallBack {
+class GroupModularLoadCallback extends HttpCallback {
   final GroupModularPresenter presenter;
 
   GroupModularLoadCallback(GroupModularPresenter presenter, Context context) {
@@ -21,8 +21,8 @@ class GroupModularLoadCallback extends HttpCallBack {
   }
 
   @Override
-  public void onResult(HttpResponse response) throws Exception {
-    GroupModularBean groupModularBean = JsonAnalysis.getInstance().fromJson(response.getData(), GroupModularBean.class);
+  public void onResult(HttpResult response) throws Exception {
+    GroupModularBean groupModularBean = JsonHelper.getInstance().fromJson(response.getData(), GroupModularBean.class);
     presenter.getView().showModular(groupModularBean);
   }
 

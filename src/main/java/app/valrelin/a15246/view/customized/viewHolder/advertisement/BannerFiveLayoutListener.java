@@ -7,7 +7,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customized.BannerAdBean;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 /**
  * Reloads the image on every layout change of the view it is attached to.
@@ -30,7 +30,7 @@ class BannerFiveLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (bean != null) {
-            String url = ImageUrlUtil.getScaledUrl(adapter.context, bean.getBannerUrl(), 400);
+            String url = ImageUrlUtils.getScaledUrl(adapter.context, bean.getBannerUrl(), 400);
             ImageLoaderManager.getInstance().display(url, R.drawable.list_loading_banner, imageView);
         }
     }

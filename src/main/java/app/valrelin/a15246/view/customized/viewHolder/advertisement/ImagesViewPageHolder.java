@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.sylarix.androidframe.common.display.DisplayUtils;
-import com.sylarix.androidframe.common.display.ScaleUtils;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.viewpagerindicator.LinePageIndicator;
 
@@ -67,7 +67,7 @@ public class ImagesViewPageHolder {
         if (parentPadding == 0) {
             parentPadding = 200;
         }
-        int modularHeight = ScaleUtils.scale(context, height);
+        int modularHeight = ScaleUtil.scale(context, height);
         // The total shows as "/N", for example "/3".
         allPage.setText("/" + bannerByStyleThreeBean.getData().getModularDataList().size());
         // Counts the visible titles (0 to 2); only whether it is above zero is used.

@@ -21,9 +21,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.display.DisplayUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.List;
 
@@ -116,14 +116,14 @@ public class MoreAdRecycyleViewHolder {
             // the last.
             if (adData.getIsShowSpace() == 1) {
                 if (position == 0) {//第一个
-                    imageParams.leftMargin = DisplayUtil.dip2px(context, 10f);
+                    imageParams.leftMargin = DisplayUtils.dip2px(context, 10f);
 
                 } else if (position == bannerList.size() - 1) { //最后一个
-                    imageParams.leftMargin = DisplayUtil.dip2px(context, 7f);
-                    imageParams.rightMargin = DisplayUtil.dip2px(context, 10f);
+                    imageParams.leftMargin = DisplayUtils.dip2px(context, 7f);
+                    imageParams.rightMargin = DisplayUtils.dip2px(context, 10f);
 
                 } else {//中间的
-                    imageParams.leftMargin = DisplayUtil.dip2px(context, 7f);
+                    imageParams.leftMargin = DisplayUtils.dip2px(context, 7f);
 
 
                 }
@@ -182,7 +182,7 @@ public class MoreAdRecycyleViewHolder {
 
         BaseModel model = new BaseModel();
         model.setContent(adBean.getContent());
-        if (!TextUtil.isEmpty(adBean.getLinkId())) {
+        if (!StringUtils.isEmpty(adBean.getLinkId())) {
             if (adBean.getLinkId().contains("http")) {
                 model.setUrl(adBean.getLinkId());
             } else {

@@ -12,8 +12,8 @@ import app.valrelin.a15246.model.javabean.customized.BannarAd;
 import app.valrelin.a15246.model.javabean.customized.BannerAdBean;
 import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
-import com.sylarix.androidframe.common.screen.ScreenUtil;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 
 @Deprecated
 public class SingleBannerHolder extends RecyclerView.ViewHolder {
@@ -44,7 +44,7 @@ public class SingleBannerHolder extends RecyclerView.ViewHolder {
         int old = lp.height;
         // The width spans the screen. The height is the module height scaled against a 750px
         // design width.
-        lp.width = ScreenUtil.getScreenWidth(context);
+        lp.width = DisplayUtils.getScreenWidth(context);
         lp.height = BannerAdRouter.calcScaledHeight(context, 750, data.getModularHeight());
         image.setLayoutParams(lp);
         image.requestLayout();
@@ -53,7 +53,7 @@ public class SingleBannerHolder extends RecyclerView.ViewHolder {
         if (old == lp.height) {
             // getBannerUrl() must not be null, because isEmpty() is called on it directly.
             if (!banner.getBannerUrl().isEmpty()) {
-                String url = ImageUrlUtil.getSizedImageUrl(context, banner.getBannerUrl(), 800);
+                String url = ImageUrlUtils.getSizedImageUrl(context, banner.getBannerUrl(), 800);
                 com.bumptech.glide.m.c(context).a(url).e().a(image);
             }
         }

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customized.viewHolder.advertisement;
 import android.content.Context;
 import android.view.View;
 
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 class SingleBannerLayoutListener implements View.OnLayoutChangeListener {
     final SingleBannerHolder holder;
@@ -19,7 +19,7 @@ class SingleBannerLayoutListener implements View.OnLayoutChangeListener {
         // This is the same load as the unchanged-height branch in bindView, so keep the two in
         // step. holder.banner must already be set.
         if (!holder.banner.getBannerUrl().isEmpty()) {
-            String url = ImageUrlUtil.getSizedImageUrl(context, holder.banner.getBannerUrl(), 800);
+            String url = ImageUrlUtils.getSizedImageUrl(context, holder.banner.getBannerUrl(), 800);
             com.bumptech.glide.m.c(context).a(url).e().a(holder.image);
         }
     }

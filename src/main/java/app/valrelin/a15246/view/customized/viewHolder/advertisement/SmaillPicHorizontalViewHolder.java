@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.display.DisplayUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.display.ScaleUtil;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public class SmaillPicHorizontalViewHolder extends RecyclerView.ViewHolder {
             switch (size) {
                 case FOUR_ITEMS:
                 case FIVE_ITEMS: {
-                    itemW = (DisplayUtil.getScreenWidth(context) - DisplayUtil.dip2px(context, 8) * (size + 1)) / size;
+                    itemW = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dip2px(context, 8) * (size + 1)) / size;
                     break;
                 }
                 default:
@@ -101,7 +101,7 @@ public class SmaillPicHorizontalViewHolder extends RecyclerView.ViewHolder {
             }
         }
         else{
-            itemW = DisplayUtil.getScreenWidth(context) / size;
+            itemW = DisplayUtils.getScreenWidth(context) / size;
         }
 
 
@@ -122,12 +122,12 @@ public class SmaillPicHorizontalViewHolder extends RecyclerView.ViewHolder {
         // + 1 gaps the width formula subtracts.
         if (bannerData.getIsShowSpace() == 1) {
 
-            defaultParams.leftMargin = DisplayUtil.dip2px(context, 8f);
-            firstParams.leftMargin = DisplayUtil.dip2px(context, 8f);
+            defaultParams.leftMargin = DisplayUtils.dip2px(context, 8f);
+            firstParams.leftMargin = DisplayUtils.dip2px(context, 8f);
 
 
-            lastParams.leftMargin = DisplayUtil.dip2px(context, 8f);
-            lastParams.rightMargin = DisplayUtil.dip2px(context, 8f);
+            lastParams.leftMargin = DisplayUtils.dip2px(context, 8f);
+            lastParams.rightMargin = DisplayUtils.dip2px(context, 8f);
         }
 
         // Height before the new params. Images are loaded here only if it is unchanged.

@@ -15,11 +15,11 @@ import app.valrelin.a15246.view.customized.viewHolder.PicBannerAdapter;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.common.display.DisplayUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
-import com.sylarix.androidframe.common.text.TextUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.BannerViewPager;
-import com.sylarix.module.log.LogUtil;
+import com.sylarix.module.common.LogUtil;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class ViewPageBannerHolder {
                     model.setLinkValue(bean.getLinkValue());
                     // Same rule as openAd: an id containing "http" is a URL, anything else a link
                     // id.
-                    if (!TextUtil.isEmpty(bean.getLinkId())) {
+                    if (!StringUtils.isEmpty(bean.getLinkId())) {
                         if (bean.getLinkId().contains("http")) {
                             model.setUrl(bean.getLinkId());
                         } else {
@@ -132,7 +132,7 @@ public class ViewPageBannerHolder {
     private static int computeHeight(Context context, int defaultW, int defaultH, int ratio) {
         // Multiplies before dividing to keep precision in integer math; the result truncates, and
         // defaultW of 0 divides by zero.
-        int width = DisplayUtil.getScreenWidth(context);
+        int width = DisplayUtils.getScreenWidth(context);
         int height = width * defaultH / defaultW;
         LogUtil.print("wzrt", "height = " + height + ";h = " + defaultH + "rw = " + width + "w = " + defaultW);
         return height;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.valrelin.a15246.model.javabean.customized.HomeGoodsModulesBean;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 class AdvertisementLayoutListener implements View.OnLayoutChangeListener{
 
@@ -19,7 +19,7 @@ class AdvertisementLayoutListener implements View.OnLayoutChangeListener{
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Runs on every layout pass, not only on size changes, and reloads the picture each time.
         // An empty URL hides the ad container.
-        if (!StringUtil.isEmpty(((HomeGoodsModulesBean) holder.dataBean.getData()).getAdvertisementPicUrl())) {
+        if (!StringUtils.isEmpty(((HomeGoodsModulesBean) holder.dataBean.getData()).getAdvertisementPicUrl())) {
             ImageLoaderUtil.getInstance().displayImage(((HomeGoodsModulesBean) holder.dataBean.getData()).getAdvertisementPicUrl(), holder.adIv);
         } else {
             holder.adRl.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.module.log.Logger;
+import com.sylarix.module.common.LogUtil;
 
 /**
  * Hosts a module's goods in a two-column grid inside an outer list item. One GoodsAdapter is
@@ -55,7 +55,7 @@ public class GridViewHolder extends RecyclerView.ViewHolder {
      * else.
      */
     public void bindData(BaseDataBean<HomeGoodsModulesBean> dataBean) {
-        Logger.debug(TAG, dataBean.getData().toString());
+        LogUtil.debug(TAG, dataBean.getData().toString());
         modularBean = dataBean.getData();
         adapter.setNewData(modularBean.getModularDataList());
         if (!StringUtils.isEmpty(modularBean.getModularTitle())) {

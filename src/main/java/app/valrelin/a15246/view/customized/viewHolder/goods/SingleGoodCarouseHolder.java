@@ -24,10 +24,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
-import com.sylarix.androidframe.common.display.DisplayUtil;
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
-import com.sylarix.androidframe.common.text.SpanUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
+import com.sylarix.androidframe.common.text.SpannableUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.viewpagerindicator.LinePageIndicator;
 
 import java.text.DecimalFormat;
@@ -67,7 +67,7 @@ public class SingleGoodCarouseHolder {
         // Read the height before forcing it to 130dp. Comparing the two afterwards tells whether
         // the layout already declared 130dp.
         int viewPagerHeight = viewPager.getLayoutParams().height;
-        viewPager.getLayoutParams().height = DisplayUtil.dpToPx(context, 130.0F);
+        viewPager.getLayoutParams().height = DisplayUtils.dpToPx(context, 130.0F);
         // The module icon is loaded only when this is true, both here in bindData and in its
         // layout listener.
         heightUnchanged = (viewPagerHeight==viewPager.getLayoutParams().height);
@@ -146,7 +146,7 @@ public class SingleGoodCarouseHolder {
         }
 
         // An empty title leaves the text that is already on the view.
-        if (!StringUtil.isEmpty(modulesBean.getModularTitle()))
+        if (!StringUtils.isEmpty(modulesBean.getModularTitle()))
             modularTitle.setText(modulesBean.getModularTitle());
 
 
@@ -221,31 +221,31 @@ public class SingleGoodCarouseHolder {
                         ShareHelper.setModularData(context, modularData);
                     }
                 });
-                if (StringUtil.isEmpty(modularData.getCommissionLabel())) {
+                if (StringUtils.isEmpty(modularData.getCommissionLabel())) {
                     tvCommissionLabel.setText("");
                 } else {
                     tvCommissionLabel.setText(modularData.getCommissionLabel());
                 }
-                if (!StringUtil.isEmpty(modularData.getPicUrl())){
-                    String picUrl = ImageUrlUtil.getSizedUrl(context, modularData.getPicUrl(), 400);
+                if (!StringUtils.isEmpty(modularData.getPicUrl())){
+                    String picUrl = ImageUrlUtils.getSizedUrl(context, modularData.getPicUrl(), 400);
                     ImageLoaderUtil.getInstance().displayImage(picUrl, goodsPic);
                 }
-                if (!StringUtil.isEmpty(modularData.getTitle())){
+                if (!StringUtils.isEmpty(modularData.getTitle())){
                     if (modularData.getIsPreSale() == 1) {
                         // Characters 0 to 4 cover exactly the four-character "[预售]" prefix, so
                         // only that prefix is coloured.
-                        title.setText(SpanUtil.colorText("[预售]" + modularData.getTitle(), "#FF5252",0,4));
+                        title.setText(SpannableUtils.colorText("[预售]" + modularData.getTitle(), "#FF5252",0,4));
                     } else if (modularData.getIsPreSale() == 0) {
                         title.setText(modularData.getTitle());
                     }
                 }
                 // With the "0.00" pattern, 12.5 becomes "¥12.50" and 3 becomes "¥3.00".
-                if (!StringUtil.isEmpty(modularData.getMemberPrice() + ""))
+                if (!StringUtils.isEmpty(modularData.getMemberPrice() + ""))
                     memberPrice.setText("¥" + priceFormat.format(modularData.getMemberPrice()));
                 discountView.setDiscount(modularData.getDiscount(), modularData.getReducePriceLabel());
                 // Trade type 1 shows the bonded icon and 2 the direct-mail icon. Any other value
                 // hides the tag.
-                if (!StringUtil.isEmpty(modularData.getItemTradeType() + "")) {
+                if (!StringUtils.isEmpty(modularData.getItemTradeType() + "")) {
                     String bondedStreamIcon = GoodsTagManager.getInstance().getBondedIconUrl();
                     String directMailIcon = GoodsTagManager.getInstance().getDirectMailIconUrl();
                     if (modularData.getItemTradeType() == 1) {
@@ -262,7 +262,7 @@ public class SingleGoodCarouseHolder {
                 }
                 // Status 1 shows ic_yixiajia and 2 shows ic_sale_out. Any other value hides the
                 // badge.
-                if (!StringUtil.isEmpty(modularData.getItemStatus() + "")) {
+                if (!StringUtils.isEmpty(modularData.getItemStatus() + "")) {
                     if (modularData.getItemStatus() == 1) {
                         goodsState.setImageResource(R.drawable.ic_yixiajia);
                         goodsState.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.sylarix.androidframe.Component.imageLoader.ImageUtil;
-import com.sylarix.androidframe.common.string.StringUtil;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public class StoreNewsWithSmallPicHolder {
         info = infoDomainBase.getData();
         // The header's more text is always hidden; the more link lives on the last row instead.
         mModuleMoreTv.setVisibility(View.GONE);
-        if (!StringUtil.isEmpty(info.getModularIcon()))
+        if (!StringUtils.isEmpty(info.getModularIcon()))
             ImageUtil.getInstance().loadImage(info.getModularIcon(), R.drawable.list_loading_goods2, mModuleIconIv);
-        if (!StringUtil.isEmpty(info.getModularTitle())) {
+        if (!StringUtils.isEmpty(info.getModularTitle())) {
             mModuleTitleTv.setText(info.getModularTitle());
         } else {
             // Without a title the whole header is hidden, icon included.
@@ -124,14 +124,14 @@ public class StoreNewsWithSmallPicHolder {
             InfoItemBean data = items.get(position);
             MViewHolder holder = (MViewHolder) viewHolder;
             holder.bindPosition(position);
-            if(!StringUtil.isEmpty(data.getPicUrl())){
+            if(!StringUtils.isEmpty(data.getPicUrl())){
                 ImageUtil.getInstance().loadImage(data.getPicUrl(),R.drawable.list_loading_goods2,holder.picIv);
             }
-            if(!StringUtil.isEmpty(data.getTitle())){
+            if(!StringUtils.isEmpty(data.getTitle())){
                 holder.titleTv.setText(data.getTitle());
             }
 
-            if(!StringUtil.isEmpty(data.getSummary())){
+            if(!StringUtils.isEmpty(data.getSummary())){
                 holder.contentTv.setText(data.getSummary());
             }
 

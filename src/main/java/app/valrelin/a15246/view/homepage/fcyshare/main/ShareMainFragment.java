@@ -49,7 +49,7 @@ public class ShareMainFragment extends BaseFragment {
 
     @Override
     public void setupStatusBar() {
-        getStatusBarHelper().setTitleBar(mTabLayout, false);
+        getImmersionBar().setStatusBarViewDark(mTabLayout, false);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.homepage.WechatMiniAppConfigInfo;
 
-import com.sylarix.androidframe.utils.json.JsonUtils;
-import com.sylarix.module.network.RequestCallback;
-import com.sylarix.module.network.ResponseResult;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -14,7 +14,7 @@ import rx.Subscriber;
  * Emits the parsed WechatMiniAppConfigInfo once and then completes. An error result becomes
  * onError with the server message.
  */
-class MiniAppConfigRequestCallback extends RequestCallback {
+class MiniAppConfigRequestCallback extends HttpCallback {
     final MiniAppConfigOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -29,16 +29,16 @@ class MiniAppConfigRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onError(ResponseResult result) {
+    public void onError(HttpResult result) {
         super.onError(result);
         this.subscriber.onError(new Throwable(result.getMessage()));
     }
 
     @Override
-    public void onResult(ResponseResult result) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
         // If parsing throws, the exception leaves onResult before onNext, so the subscriber gets
         // neither a value nor completion here.
-        WechatMiniAppConfigInfo info = JsonUtils.getInstance().fromJson(result.getData(), WechatMiniAppConfigInfo.class);
+        WechatMiniAppConfigInfo info = JsonHelper.getInstance().fromJson(result.getData(), WechatMiniAppConfigInfo.class);
         this.subscriber.onNext(info);
         this.subscriber.onCompleted();
     }

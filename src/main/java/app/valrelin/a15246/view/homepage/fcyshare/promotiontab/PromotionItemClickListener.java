@@ -6,7 +6,7 @@ import app.valrelin.a15246.config.PageNavigator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.utils.log.LogUtils;
+import com.sylarix.androidframe.utils.log.Logger;
 
 class PromotionItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
@@ -35,7 +35,7 @@ class PromotionItemClickListener implements BaseQuickAdapter.OnItemClickListener
                 PageNavigator.openH5Url(fragment.getContext(), localItemId, false);
             }
         } else {
-            LogUtils.log(new Object[]{"unknown itemType:" + itemType});
+            Logger.log(new Object[]{"unknown itemType:" + itemType});
         }
     }
 }

@@ -32,10 +32,10 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.SpanUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.data.CollectionUtils;
-import com.sylarix.androidframe.common.data.NumberUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.utils.message.MessageUtils;
+import com.sylarix.androidframe.utils.toast.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.DecimalFormat;
@@ -90,7 +90,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
 
     @NonNull
     @Override
-    public SharePromotionPresenter providePresenter() {
+    public SharePromotionPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -142,7 +142,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         mRefreshLayout.b(true);
         mRefreshLayout.n();
         adapter.isUseEmpty(true);
-        MessageUtils.show(new Object[]{msg});
+        ToastUtils.show(new Object[]{msg});
     }
 
     @Override
@@ -157,7 +157,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
 
     @Override
     public void showNotice(String msg) {
-        MessageUtils.show(new Object[]{msg});
+        ToastUtils.show(new Object[]{msg});
     }
 
     @Override
@@ -324,7 +324,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         if (!CollectionUtils.isEmpty(homeBean.getChoiceShareList())) {
             int total = NumberUtils.parseInt(homeBean.getTotal());
             int pageSize = ((SharePromotionPresenter)getPresenter()).getPageSize();
-            handleLoadMoreResult(isRefresh, adapter, total, pageSize);
+            updateLoadMore(isRefresh, adapter, total, pageSize);
         } else {
             adapter.loadMoreEnd();
         }

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.homepage.fcyshare.promotiontab;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.model.javabean.homepage.ShareMainHomeBean;
 
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;

@@ -5,8 +5,8 @@ import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Parses the item detail and hands it to the view along with the list item that started the share.
@@ -31,7 +31,7 @@ class ShareItemSubscriber extends RequestSubscriber {
     public void handleItemResult(HttpResult result) {
         // The original item is passed along so the view has both the list row and the fetched
         // detail.
-        GuiderItemBean guiderItemBean = JsonAnalysis.getInstance().fromJson(result.getResult(), GuiderItemBean.class);
+        GuiderItemBean guiderItemBean = JsonHelper.getInstance().fromJson(result.getResult(), GuiderItemBean.class);
         ((PromotionTabContract.View2) presenter.getView()).showChooseShare(guiderItemBean, item);
     }
 

@@ -4,8 +4,8 @@ import app.valrelin.a15246.model.javabean.homepage.ShareMainHomeBean;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.androidframe.utils.json.JsonAnalysis;
-import com.sylarix.module.network.HttpResult;
+import com.sylarix.androidframe.utils.json.JsonHelper;
+import com.sylarix.module.http.HttpResult;
 
 /**
  * Advances the page only when a list response arrives.
@@ -31,7 +31,7 @@ class ShareListSubscriber extends RequestSubscriber {
         // The page is advanced before parsing, so the next load asks for the following page even
         // if this body parses to nothing.
         presenter.addPage();
-        ShareMainHomeBean bean = JsonAnalysis.getInstance().fromJson(result.getResult(), ShareMainHomeBean.class);
+        ShareMainHomeBean bean = JsonHelper.getInstance().fromJson(result.getResult(), ShareMainHomeBean.class);
         ((PromotionTabContract.View2) presenter.getView()).showShareHome(refresh, bean);
     }
 

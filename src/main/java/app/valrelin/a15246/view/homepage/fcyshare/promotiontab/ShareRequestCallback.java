@@ -2,8 +2,8 @@ package app.valrelin.a15246.view.homepage.fcyshare.promotiontab;
 
 import android.content.Context;
 
-import com.sylarix.module.network.RequestCallback;
-import com.sylarix.module.network.ResponseResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Turns a network callback into one Rx emission: a result goes to onNext followed by onCompleted.
  * An error result becomes onError carrying the server message.
  */
-class ShareRequestCallback extends RequestCallback {
+class ShareRequestCallback extends HttpCallback {
     final ShareItemObservable presenter;
     final Subscriber subscriber;
 
@@ -26,14 +26,14 @@ class ShareRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onError(ResponseResult result) {
+    public void onError(HttpResult result) {
         // The base error handling runs before the subscriber sees the error.
         super.onError(result);
         this.subscriber.onError(new Throwable(result.getMessage()));
     }
 
     @Override
-    public void onResult(ResponseResult result) {
+    public void onResult(HttpResult result) {
         this.subscriber.onNext(result);
         this.subscriber.onCompleted();
     }

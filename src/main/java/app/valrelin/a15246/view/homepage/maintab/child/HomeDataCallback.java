@@ -2,15 +2,15 @@ package app.valrelin.a15246.view.homepage.maintab.child;
 
 import android.content.Context;
 
-import com.sylarix.module.http.ApiCallback;
-import com.sylarix.module.http.ApiResult;
+import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
 /**
  * Bridges the API callback to the Rx subscriber: one result, then completion.
  */
-class HomeDataCallback extends ApiCallback {
+class HomeDataCallback extends HttpCallback {
     final HomeDataOnSubscribe parent;
     final Subscriber subscriber;
 
@@ -22,7 +22,7 @@ class HomeDataCallback extends ApiCallback {
 
 
     @Override
-    public void onResult(ApiResult result) {
+    public void onResult(HttpResult result) {
         // Emits exactly one item and then completes.
         subscriber.onNext(result);
         subscriber.onCompleted();
@@ -37,7 +37,7 @@ class HomeDataCallback extends ApiCallback {
     }
 
     @Override
-    public void onError(ApiResult result) {
+    public void onError(HttpResult result) {
         super.onError(result);
         // Only the error message is kept, wrapped in a plain Throwable.
         subscriber.onError(new Throwable(result.getErrorMessage()));

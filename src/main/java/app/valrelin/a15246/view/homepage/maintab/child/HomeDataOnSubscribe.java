@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.homepage.maintab.child;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.http.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -22,10 +22,10 @@ class HomeDataOnSubscribe implements Observable.OnSubscribe  {
 
     @Override
     public void call(Object o) {
-        subscribe((Subscriber<? super ApiResult>) o);
+        subscribe((Subscriber<? super HttpResult>) o);
     }
 
-    public void subscribe(Subscriber<? super ApiResult> subscriber) {
+    public void subscribe(Subscriber<? super HttpResult> subscriber) {
         // Because the page index is read here, resetPage in loadData must run before subscribe.
         GuiderApi.getInstance().getGuiderHomeList(regionCode, presenter.getIndexPage(), presenter.getPageSize(),
                 new HomeDataCallback(this, presenter.mContext, subscriber));

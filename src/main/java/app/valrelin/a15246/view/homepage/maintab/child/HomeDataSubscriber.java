@@ -1,9 +1,9 @@
 package app.valrelin.a15246.view.homepage.maintab.child;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.framework.base.mvp.view.BaseView;
+import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.http.ApiResult;
+import com.sylarix.module.http.HttpResult;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ class HomeDataSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object o) {
-        handleResult((ApiResult) o);
+        handleResult((HttpResult) o);
     }
 
     @Override
@@ -31,7 +31,7 @@ class HomeDataSubscriber extends RequestSubscriber {
         ((MainTabSubPageContract.MainTabSubPageView) presenter.getView()).showLoadError();
     }
 
-    public void handleResult(ApiResult result) {
+    public void handleResult(HttpResult result) {
         // The page counter advances before parsing, so it moves even when the data is empty or
         // parsing fails.
         presenter.addPage();

@@ -21,7 +21,7 @@ import app.valrelin.a15246.view.widget.CustomLoadMoreView;
 import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 import java.util.Collections;
@@ -150,7 +150,7 @@ public class MainTabSubPageFragment extends BaseFragment2 implements MainTabSubP
         if (CollectionUtils.isEmpty(dataList)) {
             adapter.loadMoreEnd(adapter.getData().size() <= PAGE_SIZE_THRESHOLD);
         } else {
-            updateLoadMoreStatus(false, adapter, currentPageIndex, ((HomePresenter) getPresenter()).getPageSize());
+            updateLoadMore(false, adapter, currentPageIndex, ((HomePresenter) getPresenter()).getPageSize());
         }
     }
 

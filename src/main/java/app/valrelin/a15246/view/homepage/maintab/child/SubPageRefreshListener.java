@@ -1,9 +1,9 @@
 package app.valrelin.a15246.view.homepage.maintab.child;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class SubPageRefreshListener implements d {
+class SubPageRefreshListener implements OnRefreshListener {
 
     private final MainTabSubPageFragment fragment;
 
@@ -13,7 +13,7 @@ class SubPageRefreshListener implements d {
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.loadData(true);
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.sylarix.androidframe.common.dimension.DimensionUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 
 /**
  * Adds dp spacing around items, assuming three items per row or column, since positions are
@@ -32,21 +32,21 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // example, spacing 5 gives 10dp on the left versus 5dp for other columns.
         if (orientation == 1) {
             if (position % 3 == 0) {                 //第一列
-                rect.left = DimensionUtils.dpToPx(view.getContext(), spacing * 2);
+                rect.left = DisplayUtils.dpToPx(view.getContext(), spacing * 2);
             } else {
-                rect.left = DimensionUtils.dpToPx(view.getContext(), spacing);
+                rect.left = DisplayUtils.dpToPx(view.getContext(), spacing);
             }
-            rect.bottom = DimensionUtils.dpToPx(view.getContext(), spacing);
-            rect.right = DimensionUtils.dpToPx(view.getContext(), spacing);
+            rect.bottom = DisplayUtils.dpToPx(view.getContext(), spacing);
+            rect.right = DisplayUtils.dpToPx(view.getContext(), spacing);
         } else {
 
             // Any orientation other than 1 lands here. Only the first three positions get a top
             // offset, of twice the spacing.
             if (position < 3) { // 第一行
-                rect.top = DimensionUtils.dpToPx(view.getContext(), spacing * 2);
+                rect.top = DisplayUtils.dpToPx(view.getContext(), spacing * 2);
             }
-            rect.left = DimensionUtils.dpToPx(view.getContext(), spacing * 2);
-            rect.right = DimensionUtils.dpToPx(view.getContext(), spacing);
+            rect.left = DisplayUtils.dpToPx(view.getContext(), spacing * 2);
+            rect.right = DisplayUtils.dpToPx(view.getContext(), spacing);
         }
     }
 }

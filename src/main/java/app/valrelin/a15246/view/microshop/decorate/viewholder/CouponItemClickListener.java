@@ -5,7 +5,7 @@ import android.view.View;
 import app.valrelin.a15246.model.javabean.storeDecorate.CouponItemBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 
  /**
   * Coupons cannot be claimed in the decoration preview, so every tap only shows a toast.
@@ -23,6 +23,6 @@ import com.sylarix.androidframe.common.toast.ToastUtils;
          // the toast is shown.
          CouponItemBean couponItemBean = (CouponItemBean) owner.modularBean.getModularDataList().get(position);
          // 装修预览中不能领券，只提示
-         ToastUtils.showToast(owner.context, "券仅顾客可领取");
+         ToastUtil.showToast(owner.context, "券仅顾客可领取");
      }
  }

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
-import com.sylarix.androidframe.common.text.SpanUtils;
+import com.sylarix.androidframe.common.text.SpannableUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.text.DecimalFormat;
@@ -176,7 +176,7 @@ public class GroupViewHolder extends BaseViewHolder {
             // shown instead and the old price stays hidden.
             if (gprice > 0) {
                 String priceStr = priceFormat.format(gprice) + "";
-                viewHolder.setText(R.id.tv_member_price, "¥" + SpanUtils.setTextSize(new SpannableStringBuilder(priceStr), DisplayUtils.dip2px(mContext, 10.0F), priceStr.length() - 2, priceStr.length()));
+                viewHolder.setText(R.id.tv_member_price, "¥" + SpannableUtils.setTextSize(new SpannableStringBuilder(priceStr), DisplayUtils.dip2px(mContext, 10.0F), priceStr.length() - 2, priceStr.length()));
 
                 // The struck-out old price shows only when the group price is strictly lower.
                 // Equal prices hide it.

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.microshop.decorate.viewholder;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.common.util.Helper;
+import com.sylarix.androidframe.common.click.FastClickChecker;
 
 /**
  * Plain holder whose content view is the item view itself. getItemView returns that same view.
@@ -16,7 +16,7 @@ public class ItemViewHolder extends BaseViewHolder {
         contentView = itemView;
     }
 
-    private Helper helper = new Helper();
+    private FastClickChecker helper = new FastClickChecker();
 
     public View getItemView() {
         return contentView;

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
 import com.sylarix.androidframe.Component.imageLoader.option.ImageLoadOption;
-import com.sylarix.androidframe.common.collection.CollectionUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 /**

@@ -26,10 +26,10 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.sylarix.androidframe.common.data.CollectionUtils;
-import com.sylarix.androidframe.common.data.NumberUtils;
+import com.sylarix.androidframe.common.util.CollectionUtils;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.utils.ResourceUtils;
 
 /**
@@ -258,7 +258,7 @@ public class OrderDetailHeadView extends LinearLayout {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("orderNo", order.getTaobaoTradeId());
             clipboard.setPrimaryClip(clip);
-            ToastUtils.show(context, "复制订单编号成功");
+            ToastUtil.show(context, "复制订单编号成功");
         }
         return true;
     }

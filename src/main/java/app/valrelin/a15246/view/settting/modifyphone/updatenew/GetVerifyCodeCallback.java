@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.settting.modifyphone.updatenew;
 import android.content.Context;
 
 import com.sylarix.module.http.HttpCallback;
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
@@ -18,7 +18,7 @@ class GetVerifyCodeCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResponse response) {
+    public void onResult(HttpResult response) {
         // Success emits exactly one response, then completes.
         subscriber.onNext(response);
         subscriber.onCompleted();
@@ -30,7 +30,7 @@ class GetVerifyCodeCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(HttpResponse response) {
+    public void onError(HttpResult response) {
         // Base error handling runs first. The response message is then forwarded as a plain
         // Throwable for onVerifyCodeError to show.
         super.onError(response);

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.settting.modifyphone.updatenew;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 class GetVerifyCodeSubscriber extends RequestSubscriber {
     final NewPhonePresenter presenter;
@@ -14,14 +14,14 @@ class GetVerifyCodeSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object o) {
-        HttpResponse response = (HttpResponse) o;
+        HttpResult response = (HttpResult) o;
         handleVerifyCodeResult(response);
     }
 
     /**
      * The response body is not read. Any result that reaches _onNext counts as a sent code.
      */
-    public void handleVerifyCodeResult(HttpResponse response) {
+    public void handleVerifyCodeResult(HttpResult response) {
         ((NewPhoneUpdateContract.NewPhoneUpdateView)presenter.getView()).onVerifyCodeSent();
     }
 

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.settting.modifyphone.updatenew;
 
 import app.valrelin.a15246.api.GuiderApi;
 
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -21,10 +21,10 @@ class UpdatePhoneOnSubscribe implements Observable.OnSubscribe {
     @Override
     public void call(Object o) {
         // A raw OnSubscribe receives its subscriber as Object, so it is cast here.
-        subscribeUpdate((Subscriber<? super HttpResponse>) o);
+        subscribeUpdate((Subscriber<? super HttpResult>) o);
     }
 
-    public void subscribeUpdate(Subscriber<? super HttpResponse> subscriber) {
+    public void subscribeUpdate(Subscriber<? super HttpResult> subscriber) {
         // Sends the new number and the code typed in, with no step argument.
         GuiderApi.getInstance().submitGuiderModifyMobile(phoneNumber, verifyCode,
                 new UpdatePhoneCallback(this, presenter.mContext, subscriber));

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.settting.modifyphone.updatenew;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
-import com.sylarix.module.http.HttpResponse;
+import com.sylarix.module.http.HttpResult;
 
 class UpdatePhoneSubscriber extends RequestSubscriber {
     final NewPhonePresenter presenter;
@@ -14,7 +14,7 @@ class UpdatePhoneSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object o) {
-        HttpResponse response = (HttpResponse) o;
+        HttpResult response = (HttpResult) o;
         handleUpdateResult(response);
     }
 
@@ -22,7 +22,7 @@ class UpdatePhoneSubscriber extends RequestSubscriber {
      * The response body is not read. Any result that reaches _onNext counts as a successful
      * update.
      */
-    public void handleUpdateResult(HttpResponse response) {
+    public void handleUpdateResult(HttpResult response) {
         ((NewPhoneUpdateContract.NewPhoneUpdateView)presenter.getView()).onUpdateSuccess();
     }
 

@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.settting.modifyphone.verifycur;
 
 import android.content.Context;
 
-import com.sylarix.module.http.BaseHttpCallback;
+import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
 import rx.Subscriber;
 
-class VerifyCallback extends BaseHttpCallback {
+class VerifyCallback extends HttpCallback {
     final VerifyOnSubscribe verifyOnSubscribe;
     final Subscriber subscriber;
 

@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
 import com.sylarix.androidframe.common.javabean.BaseModel;
-import com.sylarix.androidframe.common.screen.ScreenUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.List;
 
@@ -108,12 +108,12 @@ public  class BannerRecycleProvider extends BaseItemProvider {
             if (showSpace) {
                 //第一张 左侧需要加10dp
                 if (position == 0) {
-                    layoutParams.leftMargin = ScreenUtil.dpToPx(mContext, 10);
+                    layoutParams.leftMargin = DisplayUtils.dpToPx(mContext, 10);
                 } else if (position == ads.size() - 1) {
-                    layoutParams.leftMargin = ScreenUtil.dpToPx(mContext, 7);
-                    layoutParams.rightMargin = ScreenUtil.dpToPx(mContext, 10);
+                    layoutParams.leftMargin = DisplayUtils.dpToPx(mContext, 7);
+                    layoutParams.rightMargin = DisplayUtils.dpToPx(mContext, 10);
                 } else {
-                    layoutParams.leftMargin = ScreenUtil.dpToPx(mContext, 7);
+                    layoutParams.leftMargin = DisplayUtils.dpToPx(mContext, 7);
                 }
             } else {
                 layoutParams.leftMargin = 0;
@@ -158,7 +158,7 @@ public  class BannerRecycleProvider extends BaseItemProvider {
         private void openAd(Context context, BannerAdBean bean) {
             BaseModel baseModel = new BaseModel();
             baseModel.setContent(bean.getContent());
-            if (StringUtil.isEmpty(bean.getLinkId())) {
+            if (StringUtils.isEmpty(bean.getLinkId())) {
                 baseModel.setLinkId(bean.getLinkId());
             } else {
                 if (!bean.getLinkId().contains("http")) {

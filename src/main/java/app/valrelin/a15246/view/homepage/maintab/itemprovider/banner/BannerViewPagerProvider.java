@@ -15,8 +15,8 @@ import app.valrelin.a15246.view.customized.viewHolder.PicBannerAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.common.javabean.BaseModel;
-import com.sylarix.androidframe.common.screen.ScreenUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.BannerViewPager;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -69,7 +69,7 @@ public class BannerViewPagerProvider extends BaseItemProvider {
             model.setContent(bean.getContent());
             model.setLinkValue(bean.getLinkValue());
             // A link id containing "http" becomes the URL; otherwise it is kept as the link id.
-            if (StringUtil.isEmpty(bean.getLinkId())) {
+            if (StringUtils.isEmpty(bean.getLinkId())) {
                 model.setLinkId(bean.getLinkId());
             } else {
                 if (!bean.getLinkId().contains("http")) {
@@ -92,7 +92,7 @@ public class BannerViewPagerProvider extends BaseItemProvider {
      * happens only once, at the end.
      */
     private static int calcScaledHeight(Context context, int originWidth, int originHeight, int margin) {
-        return ScreenUtil.getScreenWidth(context) * originHeight / originWidth;
+        return DisplayUtils.getScreenWidth(context) * originHeight / originWidth;
 
     }
 

@@ -16,9 +16,9 @@ import app.valrelin.a15246.view.customized.viewHolder.ScalePageTransformer;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import com.sylarix.androidframe.common.screen.ScreenScaleUtil;
-import com.sylarix.androidframe.common.screen.ScreenUtil;
-import com.sylarix.androidframe.common.text.StringUtil;
+import com.sylarix.androidframe.common.display.ScaleUtil;
+import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.text.StringUtils;
 import com.viewpagerindicator.LinePageIndicator;
 
 /**
@@ -67,7 +67,7 @@ public class ImageViewPagerProvider extends BaseItemProvider {
             modularWidth = 200;
         }
 
-        height = ScreenScaleUtil.scaleToScreen(mContext, height);
+        height = ScaleUtil.scaleToScreen(mContext, height);
 
         linePageIndicator.setViewPager(autoScrollViewPager);
 
@@ -80,7 +80,7 @@ public class ImageViewPagerProvider extends BaseItemProvider {
         // The total is shown as "/N", for example "/4" for four items. The current page number is
         // filled in by the page listener.
         tvAllPage.setText("/" + adBeanBaseDataBean.getData().getModularDataList().size());
-        if (StringUtil.isEmpty(adBeanBaseDataBean.getData().getModularTitle())) {
+        if (StringUtils.isEmpty(adBeanBaseDataBean.getData().getModularTitle())) {
             textView.setVisibility(View.GONE);
         } else {
             modularHeight++;
@@ -89,7 +89,7 @@ public class ImageViewPagerProvider extends BaseItemProvider {
         }
 
         TextView textView1 = holder.getView(R.id.title);
-        if (StringUtil.isEmpty(adBeanBaseDataBean.getData().getModularSubTitle())) {
+        if (StringUtils.isEmpty(adBeanBaseDataBean.getData().getModularSubTitle())) {
             textView1.setVisibility(View.GONE);
         } else {
             modularHeight++;
@@ -112,9 +112,9 @@ public class ImageViewPagerProvider extends BaseItemProvider {
         // With any title showing, 78dp plus 30dp is taken off; otherwise only the 30dp. For
         // example, a 600px height at 2x density leaves 600 − 156 − 60 = 384px.
         if(modularHeight>0){
-            layoutParams.height = height - ScreenUtil.dpToPx(mContext, 78) - ScreenUtil.dpToPx(mContext, 30);
+            layoutParams.height = height - DisplayUtils.dpToPx(mContext, 78) - DisplayUtils.dpToPx(mContext, 30);
         }else{
-            layoutParams.height =  height  - ScreenUtil.dpToPx(mContext,30);
+            layoutParams.height =  height  - DisplayUtils.dpToPx(mContext,30);
         }
 
 
@@ -129,7 +129,7 @@ public class ImageViewPagerProvider extends BaseItemProvider {
         final TextView nowPage = holder.getView(R.id.now_page);
         // With neither title nor subtitle, the whole header, page counter included, is hidden and
         // no page listener is attached.
-        if (StringUtil.isEmpty(adBeanBaseDataBean.getData().getModularSubTitle()) && StringUtil.isEmpty(adBeanBaseDataBean.getData().getModularTitle())) {
+        if (StringUtils.isEmpty(adBeanBaseDataBean.getData().getModularSubTitle()) && StringUtils.isEmpty(adBeanBaseDataBean.getData().getModularTitle())) {
             //隐藏
 
             titleView.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.bl;
 import com.bumptech.glide.m;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import com.sylarix.androidframe.common.image.ImageUrlUtil;
+import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 /**
  * Full-width banner that shows only the first ad of the module. Registered under view type 100.
@@ -72,7 +72,7 @@ public class SingleImageBannerProvider extends BaseItemProvider {
                     if (!adBean.getBannerUrl().isEmpty()) {
                         // Loading runs only for a non-empty URL. The URL first goes through
                         // getScaledUrl with 800.
-                        String url = ImageUrlUtil.getScaledUrl(mContext,adBean.getBannerUrl(),800);
+                        String url = ImageUrlUtils.getScaledUrl(mContext,adBean.getBannerUrl(),800);
                         m.c(mContext).a(url).e().a(imageView);
                     }
 
@@ -81,7 +81,7 @@ public class SingleImageBannerProvider extends BaseItemProvider {
         if(holderHeight ==current){
             //==最终高度，则不重新布局，立马加载
             if (!adBean.getBannerUrl().isEmpty()) {
-                String url = ImageUrlUtil.getScaledUrl(mContext,adBean.getBannerUrl(),800);
+                String url = ImageUrlUtils.getScaledUrl(mContext,adBean.getBannerUrl(),800);
                 m.c(mContext).a(url).e().a(imageView);
             }
         }

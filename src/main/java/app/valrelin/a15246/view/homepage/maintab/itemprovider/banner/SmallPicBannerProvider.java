@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.bl;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoadManager;
-import com.sylarix.androidframe.common.display.DimenConverter;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 
 import java.util.List;
@@ -92,9 +92,9 @@ public abstract class SmallPicBannerProvider extends BaseItemProvider<BaseDataBe
 
         // Separate params for the first, middle and last images. The middle params object is
         // shared by several views.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, DimenConverter.toPx(mContext, data.getModularHeight()));
-        LinearLayout.LayoutParams lastParams = new LinearLayout.LayoutParams(width, DimenConverter.toPx(mContext, data.getModularHeight()));
-        LinearLayout.LayoutParams firstParams = new LinearLayout.LayoutParams(width, DimenConverter.toPx(mContext, data.getModularHeight()));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, ScaleUtil.toPx(mContext, data.getModularHeight()));
+        LinearLayout.LayoutParams lastParams = new LinearLayout.LayoutParams(width, ScaleUtil.toPx(mContext, data.getModularHeight()));
+        LinearLayout.LayoutParams firstParams = new LinearLayout.LayoutParams(width, ScaleUtil.toPx(mContext, data.getModularHeight()));
         // With spacing, every image gets 8dp on the left and the last one also 8dp on the right.
         // That gives n+1 gaps, matching the width formula.
         if (data.getData().getIsShowSpace() == 1) {

@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.common.display.DensityUtils;
+import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.SpannableUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -218,8 +218,8 @@ public class GoodsHorizontalItemProvider extends BaseItemProvider implements Goo
             } else if (holder instanceof MoreViewHolder) {
                 // The "more" tile is a 140dp square with 5dp side margins. At density 2.0 that is
                 // 280px square with 10px margins.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(context, 140), DensityUtils.dpToPx(context, 140));
-                layoutParams.setMargins(DensityUtils.dpToPx(context, 5), 0, DensityUtils.dpToPx(context, 5), 0);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DisplayUtils.dpToPx(context, 140), DisplayUtils.dpToPx(context, 140));
+                layoutParams.setMargins(DisplayUtils.dpToPx(context, 5), 0, DisplayUtils.dpToPx(context, 5), 0);
                 ((MoreViewHolder) holder).layout_main.setLayoutParams(layoutParams);
                 ((MoreViewHolder) holder).bindData(data.getData(), position);
             }

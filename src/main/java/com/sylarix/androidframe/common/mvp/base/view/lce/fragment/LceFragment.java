@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.sylarix.androidframe.common.mvp.base.SelectedDeleteClickListener;
+import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.androidframe.common.mvp.base.view.fragment.MvpFragment;
 import com.sylarix.androidframe.common.mvp.base.view.lce.LceHelper;
 import com.sylarix.androidframe.common.mvp.base.view.lce.SelectedItemDeleteListener;
@@ -23,7 +23,7 @@ import com.sylarix.androidframe.lce.animation.LceAnimation;
  * <p>
  * Implement {@link #loadData()} in derived classes.
  */
-public abstract class LceFragment<D, V extends SelectedItemDeleteListener<D>, P extends SelectedDeleteClickListener<V>>
+public abstract class LceFragment<D, V extends SelectedItemDeleteListener<D>, P extends MvpPresenter<V>>
 extends MvpFragment<V, P> implements SelectedItemDeleteListener<D> {
 	
 	/**

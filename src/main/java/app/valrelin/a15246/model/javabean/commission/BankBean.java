@@ -1,0 +1,23 @@
+package app.valrelin.a15246.model.javabean.commission;
+
+public class BankBean {
+
+    private String bankName;
+    private String bankPic;
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public String getBankPic() {
+        return bankPic;
+    }
+
+    public void setBankPic(String bankPic) {
+        this.bankPic = bankPic;
+    }
+}

@@ -1,0 +1,4 @@
+package app.valrelin.a15246.model.javabean.order;
+
+public class OrderGoodsBean {
+}

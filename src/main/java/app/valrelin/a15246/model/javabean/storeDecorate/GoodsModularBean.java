@@ -1,0 +1,73 @@
+package app.valrelin.a15246.model.javabean.storeDecorate;
+
+import java.util.List;
+
+/**
+ * The goods module of the shop decoration (modularType 2).
+ */
+public class GoodsModularBean {
+
+    private String modularId;
+    private String modularType;
+    private String modularStyle;
+    private String modularTitle;
+    private String modularIcon;
+    private String modularIconType;
+    private List<GoodsItemBean> modularDataList;
+
+    public String getModularId() {
+        return modularId;
+    }
+
+    public void setModularId(String modularId) {
+        this.modularId = modularId;
+    }
+
+    public String getModularType() {
+        return modularType;
+    }
+
+    public void setModularType(String modularType) {
+        this.modularType = modularType;
+    }
+
+    public String getModularStyle() {
+        return modularStyle;
+    }
+
+    public void setModularStyle(String modularStyle) {
+        this.modularStyle = modularStyle;
+    }
+
+    public String getModularTitle() {
+        return modularTitle;
+    }
+
+    public void setModularTitle(String modularTitle) {
+        this.modularTitle = modularTitle;
+    }
+
+    public String getModularIcon() {
+        return modularIcon;
+    }
+
+    public void setModularIcon(String modularIcon) {
+        this.modularIcon = modularIcon;
+    }
+
+    public String getModularIconType() {
+        return modularIconType;
+    }
+
+    public void setModularIconType(String modularIconType) {
+        this.modularIconType = modularIconType;
+    }
+
+    public List<GoodsItemBean> getModularDataList() {
+        return modularDataList;
+    }
+
+    public void setModularDataList(List<GoodsItemBean> modularDataList) {
+        this.modularDataList = modularDataList;
+    }
+}

@@ -1,0 +1,47 @@
+package app.valrelin.a15246.model.javabean.storeDecorate;
+
+import java.util.ArrayList;
+
+public class GoodsModuleIconListBean {
+
+    private ArrayList<GoodsModuleIconBean> modularIconList;
+
+    public static class GoodsModuleIconBean {
+
+        private int iconType;
+        private String iconName;
+        private String iconUrl;
+
+        public int getIconType() {
+            return iconType;
+        }
+
+        public void setIconType(int iconType) {
+            this.iconType = iconType;
+        }
+
+        public String getIconName() {
+            return iconName;
+        }
+
+        public void setIconName(String iconName) {
+            this.iconName = iconName;
+        }
+
+        public String getIconUrl() {
+            return iconUrl;
+        }
+
+        public void setIconUrl(String iconUrl) {
+            this.iconUrl = iconUrl;
+        }
+    }
+
+    public ArrayList<GoodsModuleIconBean> getModularIconList() {
+        return modularIconList;
+    }
+
+    public void setModularIconList(ArrayList<GoodsModuleIconBean> modularIconList) {
+        this.modularIconList = modularIconList;
+    }
+}

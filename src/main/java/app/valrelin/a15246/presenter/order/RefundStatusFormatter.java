@@ -1,0 +1,4 @@
+package app.valrelin.a15246.presenter.order;
+
+public class RefundStatusFormatter {
+}

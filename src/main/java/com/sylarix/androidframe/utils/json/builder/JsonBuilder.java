@@ -1,0 +1,21 @@
+package com.sylarix.androidframe.utils.json.builder;
+
+import com.sylarix.androidframe.utils.json.JsonHelper;
+
+/**
+ * Hands out a JSON converter; create, build and getParser each give a new JsonHelper.
+ */
+public class JsonBuilder {
+
+    public JsonHelper create() {
+        return new JsonHelper();
+    }
+
+    public JsonHelper build() {
+        return create();
+    }
+
+    public JsonHelper getParser() {
+        return create();
+    }
+}

@@ -1,0 +1,66 @@
+package com.sylarix.rongcloud.message;
+
+import java.nio.charset.Charset;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * 优惠券（代金券）消息
+ */
+@MessageTag(value = "UC:CouponMessage", flag = MessageTag.ISCOUNTED)
+public class CustomizeVoucherMsg extends MessageContent {
+    private String couponId;
+    private String couponName;
+    private String couponType;
+    private String couponValue;
+    private String useRangeTips;
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
+    }
+
+    public String getCouponName() {
+        return couponName;
+    }
+
+    public void setCouponName(String couponName) {
+        this.couponName = couponName;
+    }
+
+    public String getCouponType() {
+        return couponType;
+    }
+
+    public void setCouponType(String couponType) {
+        this.couponType = couponType;
+    }
+
+    public String getCouponValue() {
+        return couponValue;
+    }
+
+    public void setCouponValue(String couponValue) {
+        this.couponValue = couponValue;
+    }
+
+    public String getUseRangeTips() {
+        return useRangeTips;
+    }
+
+    public void setUseRangeTips(String useRangeTips) {
+        this.useRangeTips = useRangeTips;
+    }
+
+    /**
+     * 消息体的JSON文本
+     */
+    @Override
+    public byte[] encode() {
+        return com.alibaba.fastjson.JSON.toJSONString(this).getBytes(Charset.forName("UTF-8"));
+    }
+}

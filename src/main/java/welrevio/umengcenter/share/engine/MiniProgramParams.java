@@ -1,0 +1,77 @@
+package welrevio.umengcenter.share.engine;
+
+/**
+ * 微信小程序分享参数
+ */
+public class MiniProgramParams {
+    /** 小程序原始id */
+    private String userName;
+    /** 小程序页面路径 */
+    private String path;
+    /** 商品小程序码地址 */
+    private String shareCodeUrl;
+    /** 店铺小程序码地址 */
+    private String shopCodeUrl;
+    /** 小程序二维码地址 */
+    private String qrCode;
+    /** 海报地址 */
+    private String posterUrl;
+    /** 卡片缩略图地址 */
+    private String thumbUrl;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getShareCodeUrl() {
+        return shareCodeUrl;
+    }
+
+    public void setShareCodeUrl(String shareCodeUrl) {
+        this.shareCodeUrl = shareCodeUrl;
+    }
+
+    public String getShopCodeUrl() {
+        return shopCodeUrl;
+    }
+
+    public void setShopCodeUrl(String shopCodeUrl) {
+        this.shopCodeUrl = shopCodeUrl;
+    }
+
+    public String getQrCode() {
+        return qrCode;
+    }
+
+    public void setQrCode(String qrCode) {
+        this.qrCode = qrCode;
+    }
+
+    public String getPosterUrl() {
+        return posterUrl;
+    }
+
+    public void setPosterUrl(String posterUrl) {
+        this.posterUrl = posterUrl;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
+    }
+}

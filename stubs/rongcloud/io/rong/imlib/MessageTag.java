@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the RongCloud IM SDK (io.rong.*, not served), written from its callers in this app:
+ * names a message body's type ("RC:TxtMsg", the app's "UC:..." types) and how it is stored.
+ */
+package io.rong.imlib;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface MessageTag {
+    int NONE = 0;
+    int ISPERSISTED = 1;
+    int ISCOUNTED = 3;
+    int STATUS = 16;
+
+    String value();
+
+    int flag() default ISCOUNTED;
+}
