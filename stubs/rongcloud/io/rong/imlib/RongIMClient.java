@@ -227,43 +227,60 @@ public class RongIMClient {
 
     /**
      * Stores the message, reports it attached, then sent (or failed when not connected, or not in
-     * the chat room it goes to), and delivers it where its target is in this process.
+     * the chat room it goes to), and delivers it where its target is in this process. A message
+     * whose sender is set to another user comes from that user: only its delivery is stored.
      */
     public void sendMessage(final Message message, String pushContent, String pushData,
                             final IRongCallback.ISendMessageCallback callback) {
         final ErrorCode error = checkSendable(message);
-        if (message.getSenderUserId() == null) {
-            message.setSenderUserId(currentUserId);
+        if (error == ErrorCode.PARAMETER_ERROR) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (callback != null) {
+                        callback.onError(message, error);
+                    }
+                }
+            });
+            return;
         }
+        final boolean ownMessage = message.getSenderUserId() == null || message.getSenderUserId().equals(currentUserId);
+        message.setSenderUserId(ownMessage ? currentUserId : message.getSenderUserId());
         message.setMessageDirection(Message.MessageDirection.SEND);
         message.setSentTime(System.currentTimeMillis());
-        if (message.getContent() != null && error != ErrorCode.PARAMETER_ERROR) {
-            message.setSentStatus(Message.SentStatus.SENDING);
+        message.setSentStatus(Message.SentStatus.SENDING);
+        if (ownMessage) {
             store(conversationKey(message.getConversationType(), message.getTargetId()), message, false);
         }
+        final Message received = error == null ? storeDelivery(message) : null;
         post(new Runnable() {
             @Override
             public void run() {
-                if (error != ErrorCode.PARAMETER_ERROR) {
+                if (ownMessage) {
                     notifyStored(message);
                     if (callback != null) {
                         callback.onAttached(message);
                     }
                 }
-                if (error != null) {
-                    message.setSentStatus(Message.SentStatus.FAILED);
+                message.setSentStatus(error == null ? Message.SentStatus.SENT : Message.SentStatus.FAILED);
+                if (ownMessage) {
                     notifyStored(message);
+                }
+                if (error != null) {
                     if (callback != null) {
                         callback.onError(message, error);
                     }
                     return;
                 }
-                message.setSentStatus(Message.SentStatus.SENT);
-                notifyStored(message);
                 if (callback != null) {
                     callback.onSuccess(message);
                 }
-                deliverInProcess(message);
+                if (received != null) {
+                    notifyStored(received);
+                    if (receiveListener != null) {
+                        receiveListener.onReceived(received, 0);
+                    }
+                }
             }
         });
     }
@@ -431,19 +448,22 @@ public class RongIMClient {
         return null;
     }
 
-    private void deliverInProcess(Message sent) {
+    /**
+     * Stores the received copy of a message whose target is in this process, or returns null.
+     */
+    private Message storeDelivery(Message sent) {
         String sender = sent.getSenderUserId();
         String conversationTarget;
         if (sent.getConversationType() == Conversation.ConversationType.CHATROOM) {
             if (!joinedChatRooms.contains(sent.getTargetId()) || TextUtils.equals(sender, currentUserId)) {
-                return;
+                return null;
             }
             conversationTarget = sent.getTargetId();
         } else if (sent.getConversationType() == Conversation.ConversationType.PRIVATE
                 && TextUtils.equals(sent.getTargetId(), currentUserId)) {
             conversationTarget = sender;
         } else {
-            return;
+            return null;
         }
         Message received = Message.obtain(conversationTarget, sent.getConversationType(), sent.getContent());
         received.setSenderUserId(sender);
@@ -453,10 +473,7 @@ public class RongIMClient {
         received.setReceivedTime(System.currentTimeMillis());
         received.setExtra(sent.getExtra());
         store(conversationKey(received.getConversationType(), conversationTarget), received, true);
-        notifyStored(received);
-        if (receiveListener != null) {
-            receiveListener.onReceived(received, 0);
-        }
+        return received;
     }
 
     private void store(String key, Message message, boolean unread) {

@@ -167,8 +167,16 @@ public final class LocationHelper implements AMapLocationListener {
 	private void createLocationClient() {
 		this.clientRunning = true;
 
-		//声明AMapLocationClient类对象
-		locationClient = new AMapLocationClient(appContext);
+		//声明AMapLocationClient类对象；用户已在登录时同意隐私协议，SDK 要求创建前告知
+		try {
+			AMapLocationClient.updatePrivacyShow(appContext, true, true);
+			AMapLocationClient.updatePrivacyAgree(appContext, true);
+			locationClient = new AMapLocationClient(appContext);
+		} catch (Exception e) {
+			Log.i("amapcenter", "定位客户端创建失败 " + e);
+			this.clientRunning = false;
+			return;
+		}
 		clientOption = new AMapLocationClientOption();
 		switch (locationMode) {
 			case 2: {
@@ -198,6 +206,10 @@ public final class LocationHelper implements AMapLocationListener {
 	}
 
 	private void startLocation() {
+		if (locationClient == null) {
+			onLocationChanged(null);
+			return;
+		}
 		locationClient.startLocation();
 	}
 

@@ -21,7 +21,7 @@ class PlatformSelectListener implements PlatformClickListener {
         if (engine == null) {
             if (center.callbackListener != null) {
                 LogUtil.error(ShareCenter.class.getSimpleName(), "没找到对应的分享引擎");
-                center.callbackListener.onResult(1, platform);
+                center.callbackListener.onShareResult(1, platform);
             }
         } else {
             if (platform.equals(Platform.QQ)
@@ -37,7 +37,7 @@ class PlatformSelectListener implements PlatformClickListener {
             // a listener receives it before sharing starts.
             if (isNeedViewToBitmap && center.callbackListener != null) {
                 // 结果码6不是最终结果，不会触发重置
-                center.callbackListener.onResult(6, platform);
+                center.callbackListener.onShareResult(6, platform);
             }
 
             if (isNeedViewToBitmap && center.shareContent != null && center.shareContent.getInterceptor() != null) {

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import welrevio.umengcenter.share.executor.DefaultShareExecutor;
+import welrevio.umengcenter.share.dialog.ShareDialog;
 import welrevio.umengcenter.share.executor.PlatformClickListener;
 import welrevio.umengcenter.share.executor.ShareExecutor;
 import welrevio.umengcenter.share.executor.ShareUiConfig;
@@ -201,13 +201,13 @@ public class ShareCenter {
         // timeout posted above.
         if (platforms != null && platforms.length != 0) {
             if (executor == null) {
-                executor = new DefaultShareExecutor(context, new ShareUiConfig());
+                executor = new ShareDialog(context, new ShareUiConfig());
             }
             executor.setClickListener(clickListener);
             executor.execute(platforms, shareContent);
         } else {
             LogUtil.error(ShareCenter.class.getSimpleName(), "没有可分享的平台");
-            callbackListener.onResult(1, null);
+            callbackListener.onShareResult(1, null);
         }
     }
 
@@ -242,7 +242,7 @@ public class ShareCenter {
             }
         } else {
             LogUtil.error(ShareCenter.class.getSimpleName(), "没找到对应的分享引擎");
-            callbackListener.onResult(1, platform);
+            callbackListener.onShareResult(1, platform);
         }
     }
 
@@ -251,13 +251,13 @@ public class ShareCenter {
         }
 
         @Override
-        public void onResult(int result, Platform platform) {
+        public void onShareResult(int result, Platform platform) {
             // Any result code, including the non-final 6, cancels the pending timeout check.
             handler.removeCallbacks(timeoutTask); // 到这里说明分享已经结束，移除超时任务
             // With a listener present, reset is not called here; the next share overwrites the
             // session fields.
             if (getListener() != null) {
-                ShareCenter.this.getListener().onResult(result, platform);
+                ShareCenter.this.getListener().onShareResult(result, platform);
             } else {//没有注册监听器，直接弹出toast
                 // Posted so that the toast and the reset run on the main thread after this call
                 // returns.

@@ -30,10 +30,10 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseActivity extends RxAppCompatActivity implements BaseView {
 
-    protected Context mContext = this;
-    protected Context context = this;
-    protected Activity activity = this;
-    protected Activity host = this;
+    public Context mContext = this;
+    public Context context = this;
+    public Activity activity = this;
+    public Activity host = this;
     private ImmersionBarHelper immersionBar;
     private LoadingDialog loadingDialog;
     private BroadcastReceiver receiver;

@@ -26,10 +26,10 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseFragment extends RxFragment implements BaseView {
 
-    protected Context mContext;
-    protected Context context;
-    protected Activity activity;
-    protected Activity mActivity;
+    public Context mContext;
+    public Context context;
+    public Activity activity;
+    public Activity mActivity;
     protected View rootView;
     private ImmersionBarHelper immersionBar;
     private boolean viewReady;
@@ -67,6 +67,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         initWidgets();
         initViews();
         initView();
+        setupListeners();
         initData();
         checkLogin();
         onViewReady();
@@ -132,6 +133,9 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
     protected void initView() {
     }
 
+    protected void setupListeners() {
+    }
+
     protected void initData() {
     }
 
@@ -154,9 +158,13 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
      */
     protected void onLazyLoad() {
         loadData();
+        loadFirstPage();
         autoRefresh();
         stopRefresh();
         finishRefresh();
+    }
+
+    protected void loadFirstPage() {
     }
 
     protected void autoRefresh() {

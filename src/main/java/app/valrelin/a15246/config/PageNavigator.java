@@ -14,7 +14,7 @@ import android.text.style.ImageSpan;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
-import app.valrelin.a15246.core.GlobalData;
+import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.event.NotificationEvent;
 import app.valrelin.a15246.model.javabean.achievement.AchievementDetailBean;
 import app.valrelin.a15246.model.javabean.achievement.PerformanceAndCommissionBean;
@@ -122,9 +122,9 @@ public class PageNavigator {
         String businessId = "";
         // When no guider is set, both ids stay empty strings and are still passed to the store
         // page.
-        if (GlobalData.guider != null) {
-            storeId = String.valueOf(GlobalData.guider.getStoreId());
-            businessId = String.valueOf(GlobalData.guider.getBusinessId());
+        if (AppPrefs.cachedGuider != null) {
+            storeId = String.valueOf(AppPrefs.cachedGuider.getStoreId());
+            businessId = String.valueOf(AppPrefs.cachedGuider.getBusinessId());
         }
         launcher.openStorePage(businessId, storeId);
     }
@@ -573,5 +573,38 @@ public class PageNavigator {
     public static void openMakePoster(@NonNull Context context) {
         Intent intent = new Intent(context, MakePosterActivity.class);
         context.startActivity(intent);
+    }
+
+    /**
+     * 服务协议 (H5)
+     */
+    public static void openH5Membership(Context context) {
+        new WebPageLauncher(context).openSettingsPage();
+    }
+
+    /**
+     * 导购等级说明 (H5)
+     */
+    public static void openH5Wallet(Context context) {
+        new WebPageLauncher(context).openStorePage();
+    }
+
+    /**
+     * 邀请顾客开卡 (H5)
+     */
+    public static void openH5Feature(Context context) {
+        new WebPageLauncher(context).openMemberPageById();
+    }
+
+    /**
+     * 支付结果页 (H5): type 0 shows the payment as made, any other type as failed.
+     */
+    public static void openH5PageByType(Context context, int type, String orderNo) {
+        WebPageLauncher launcher = new WebPageLauncher(context);
+        if (type == 0) {
+            launcher.openPageByCode(orderNo);
+        } else {
+            launcher.openPageByTag(orderNo);
+        }
     }
 }

@@ -25,7 +25,7 @@ public class BannerAdNavigator {
         model.setType(bannerAd.getAdvertisementType());
         model.setPicUrl(bannerAd.getBannerUrl());
         model.setLinkValue(bannerAd.getLinkValue());
-        PageNavigator.dispatchModelLink(context, model);
+        PageNavigator.openByModelType(context, model);
     }
 
 }

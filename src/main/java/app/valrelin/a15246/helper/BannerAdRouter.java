@@ -52,6 +52,6 @@ public class BannerAdRouter {
         baseModel.setType(bannerAdBean.getAdvertisementType());
         baseModel.setPicUrl(bannerAdBean.getBannerUrl());
         baseModel.setLinkValue(bannerAdBean.getLinkValue());
-        PageNavigator.dispatchModelLink(context, baseModel);
+        PageNavigator.openByModelType(context, baseModel);
     }
 }

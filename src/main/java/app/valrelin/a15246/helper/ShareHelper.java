@@ -20,7 +20,7 @@ import welrevio.umengcenter.share.Platform;
 import welrevio.umengcenter.share.ShareCallback;
 import welrevio.umengcenter.share.ShareCenter;
 import welrevio.umengcenter.share.ShareContent;
-import welrevio.umengcenter.share.action.ShareExecutor;
+import welrevio.umengcenter.share.executor.ShareExecutor;
 import welrevio.umengcenter.share.engine.MiniProgramParams;
 import welrevio.umengcenter.share.engine.ShareEngine;
 import welrevio.umengcenter.share.engine.ShareExtra;

@@ -31,6 +31,15 @@ public abstract class BaseActivity extends com.sylarix.module.base.BaseActivity 
     public void loadData() {
     }
 
+    /** Shows the loading bar over the page. */
+    public void showLoading() {
+        startLoading();
+    }
+
+    public void hideLoading() {
+        stopLoading();
+    }
+
     /** Shows the title in the page's title text (tv_title, or a toolbar's toolbar_title). */
     public void setTitleText(CharSequence title) {
         View titleView = findViewById(R.id.tv_title);

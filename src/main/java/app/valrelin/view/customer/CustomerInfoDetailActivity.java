@@ -86,7 +86,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
     protected void initData() {
         initToolbar();
         setupToolbar();
-        initViews();
+        initPageViews();
         readIntentExtras();
     }
 
@@ -97,7 +97,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
         getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
-    public void initViews() {
+    public void initPageViews() {
         setupToolbar();
         // This registration lets view.showContextMenu() in onClick open the gender menu built in
         // onCreateContextMenu.
@@ -111,7 +111,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
         bindInputEvents();
     }
 
-    private void setupToolbar() {
+    public void setupToolbar() {
         toolbarRightTv.setVisibility(View.VISIBLE);
         toolbarTitle.setText("详细资料");
         toolbarRightTv.setText("保存");

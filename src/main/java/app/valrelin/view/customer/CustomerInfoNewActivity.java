@@ -159,8 +159,8 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
         intentFilter.addAction("ACTION_REFRESH_REMARK_MESSAGE");
         registerReceiverFilter(intentFilter);
         EventBus.getDefault().register(this);
-        initViews();
-        initData();
+        initPageViews();
+        initPageData();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
         }
     }
 
-    private void initViews() {
+    private void initPageViews() {
         initRemarkList();
         initTagLayout();
         initClickListeners();
@@ -217,7 +217,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
         remarkAdapter.setOnItemClickListener(new RemarkMessageItemClickListener(this));
     }
 
-    private void initData() {
+    private void initPageData() {
         Intent intent = getIntent();
         if (intent != null) {
             // A null intent or a missing extra leaves customerId at 0, and loadData still runs
@@ -351,7 +351,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
             }
             StringUtils.setText(storeNameTv, bean.getStoreName());
             // The SMS, phone, divider and more-menu controls are shown only for a service guider.
-            // This runs on every reload, so it overrides the visibility set in initViews.
+            // This runs on every reload, so it overrides the visibility set in initPageViews.
             if (bean.getIsServiceGuider()) {//服务导购才显示按钮
                 findViewById(R.id.sms).setVisibility(View.VISIBLE);
                 findViewById(R.id.phone).setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
                 Uri uri = Uri.parse("smsto:" + mobile);
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 it.putExtra("sms_body", "");
-                startActivity(it, false);
+                launchActivity(it, false);
             }
         }
     }
@@ -608,7 +608,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
                 integralSelectedIntent.putExtra("customerId", customerId);
                 integralSelectedIntent.putExtra("maxLevel", maxLevel);
                 integralSelectedIntent.putExtra("currentLevel", currentLevel);
-                startActivity(integralSelectedIntent, false);
+                launchActivity(integralSelectedIntent, false);
             } else {
                 ToastUtil.show(CustomerInfoNewActivity.this, "顾客已达到最高等级");
             }

@@ -51,14 +51,14 @@ public class CustomerIntegralActivity extends BaseActivity {
         filter.addAction("ACTION_REFRESH_CUSTOMER_INTEGRAL");
         registerReceiverFilter(filter);
         initToolbar();
-        initViews();
+        initPageViews();
     }
-    public void initViews() {
+    public void initPageViews() {
         setupToolbar();
         setupViewPager();
     }
 
-    private void setupToolbar() {
+    public void setupToolbar() {
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparents));
         toolbarTitle.setText("积分");
         toolbar.setNavigationOnClickListener(new CustomerIntegralClickListener(this));

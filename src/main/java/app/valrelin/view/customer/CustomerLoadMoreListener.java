@@ -14,7 +14,7 @@ class CustomerLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListen
 	 */
 	@Override
 	public void onLoadMoreRequested() {
-		activity.mRefreshLayout.b(false);
+		activity.mRefreshLayout.setEnableRefresh(false);
 		activity.loadMembers(false);
 	}
 }

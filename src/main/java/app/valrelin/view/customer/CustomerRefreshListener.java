@@ -14,8 +14,8 @@ class CustomerRefreshListener implements com.scwang.smartrefresh.layout.listener
 	@Override
 	public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 		if (activity.refreshDisabled) {
-			activity.mRefreshLayout.b(true);
-			activity.mRefreshLayout.n();
+			activity.mRefreshLayout.setEnableRefresh(true);
+			activity.mRefreshLayout.finishRefresh();
 		} else {
 			activity.hasHeader = false;
 			activity.loadMembers(true);

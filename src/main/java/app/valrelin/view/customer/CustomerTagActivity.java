@@ -81,7 +81,7 @@ public class CustomerTagActivity extends BaseActivity {
     protected void initComponents() {
         setupActionBar();
         styleToolbar();
-        setupViews();
+        setupPageViews();
         loadIntentData();
     }
 
@@ -98,7 +98,7 @@ public class CustomerTagActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(new TagEditClickListener(this));
     }
 
-    public void setupViews() {
+    public void setupPageViews() {
         setupTagLists();
         setupAddTagButton();
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseActivity;
-import app.valrelin.a15246.core.UserSession;
+import app.valrelin.a15246.core.AppPrefs;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -77,7 +77,7 @@ public class CustomerUpgradeActivity extends BaseActivity implements View.OnClic
         setupSubmitButton();
     }
 
-    private void initTitle()
+    public void initTitle()
     {
         this.toolbarTitle.setText("申请升级");
         toolbar.setNavigationOnClickListener(new CustomerUpgradeFinishClickListener(this));
@@ -126,7 +126,7 @@ public class CustomerUpgradeActivity extends BaseActivity implements View.OnClic
     protected void applyUpgrade()
     {
         // Read from the session at the moment of submitting, not stored on the screen.
-        int guiderId = UserSession.guider.getGuiderId();
+        int guiderId = AppPrefs.cachedGuider.getGuiderId();
 
         rx.Observable.create(new CustomerUpgradeSubmitAction(this, guiderId))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) host))

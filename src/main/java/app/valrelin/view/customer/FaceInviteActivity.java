@@ -8,12 +8,12 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseActivity;
 import app.valrelin.a15246.config.AppConfig;
-import app.valrelin.a15246.core.UserSession;
+import app.valrelin.a15246.core.AppPrefs;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.Component.qrcode.QrCodeEncoder;
+import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.lang.ref.WeakReference;
@@ -59,13 +59,13 @@ public class FaceInviteActivity extends BaseActivity {
 
         // With a null or empty URL, no code is drawn and the image keeps its layout content.
         if(!StringUtils.isEmpty(url)){
-            QrCodeEncoder qrEncoder = new QrCodeEncoder();
+            QrCodeGenerator qrEncoder = new QrCodeGenerator();
             qrEncoder.setSize(QR_SIZE, QR_SIZE);
             // The logo is used only when config allows it and the guider has a non-empty business
             // logo. Otherwise a plain code is drawn.
-            if(AppConfig.isQrLogoEnabled() && !StringUtils.isEmpty(UserSession.getGuider().getBusinessLogo())) {
+            if(AppConfig.isQrLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
                 // Passed weakly, so work that finishes later does not keep the ImageView alive.
-                qrEncoder.displayWithLogo(host, url, 500, UserSession.getGuider().getBusinessLogo(), new WeakReference<>
+                qrEncoder.displayWithLogo(host, url, 500, AppPrefs.getGuider().getBusinessLogo(), new WeakReference<>
                         (mQrcodeIv));
             } else{
                 qrEncoder.display(url, mQrcodeIv);

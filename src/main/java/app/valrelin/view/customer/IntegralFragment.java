@@ -82,15 +82,15 @@ public class IntegralFragment extends BaseFragment2 implements IntegralContract.
     }
 
     private void initList() {
-        srlVoucherList.c(false);
-        srlVoucherList.e(true);
+        srlVoucherList.setEnableLoadMore(false);
+        srlVoucherList.setEnableHeaderTranslationContent(true);
         rcvVoucherList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new IntegralAdapter();
         adapter.setHeaderAndEmpty(true);
         adapter.setType(integralType);
         rcvVoucherList.setAdapter(adapter);
 
-        srlVoucherList.a(new IntegralRefreshListener(this));
+        srlVoucherList.setOnRefreshListener(new IntegralRefreshListener(this));
         adapter.setOnLoadMoreListener(new IntegralLoadMoreListener(this), rcvVoucherList);
     }
 
@@ -101,7 +101,7 @@ public class IntegralFragment extends BaseFragment2 implements IntegralContract.
 
     @Override
     public void showIntegral(boolean isRefresh, IntegralBean integralBean) {
-        srlVoucherList.n();
+        srlVoucherList.finishRefresh();
 
         // The broadcast is skipped when the available points are empty. The list below is still
         // updated.
@@ -143,7 +143,7 @@ public class IntegralFragment extends BaseFragment2 implements IntegralContract.
 
     @Override
     public void showLoadError() {
-        srlVoucherList.n();
+        srlVoucherList.finishRefresh();
         showEmptyView();
     }
 }

@@ -152,10 +152,10 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
     }
 
     private void initRefreshAndAdapter() {
-        mRefreshLayout.r();
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new CustomerRefreshListener(this));
+        mRefreshLayout.autoRefresh();
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new CustomerRefreshListener(this));
         memberAdapter = new CustomerListAdapter(customerList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(memberAdapter);
@@ -179,7 +179,7 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
             case R.id.to_send_msg_btn:
                 // This guard keeps getSelectedIds from running with an empty selection.
                 if (selectedCustomers.size() != 0) {
-                    PageNavigator.sendGroupMessage(this, "", "", selectedCustomers.size(), getSelectedIds());
+                    PageNavigator.openGroupMessageSending(this, "", "", selectedCustomers.size(), getSelectedIds());
                 } else {
                     ToastUtil.show(this, "没有选择会员");
                 }
@@ -261,8 +261,8 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
     public void showCustomers(boolean isRefresh, Latest7DayCustomerBean pageData) {
         // Both the refresh and the error path stop the refresh indicators the same way before
         // handling the result.
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // From the first response on, an empty list shows the registered empty layout.
         memberAdapter.isUseEmpty(true);
         // With a null page only the indicators stop. The counts, the list and the paging stay as
@@ -298,8 +298,8 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
 
     @Override
     public void showError(String errorMsg) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         showToast(errorMsg);
     }
 

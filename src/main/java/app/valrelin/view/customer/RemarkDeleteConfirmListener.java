@@ -24,6 +24,6 @@ class RemarkDeleteConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         // The dialog closes before the request starts. customerId is turned into a String by
         // concatenation.
-        activity.getPresenter().deleteRemark(activity.customerId + "", remarkId);
+        ((RemarkPresenter) activity.getPresenter()).deleteRemark(activity.customerId + "", remarkId);
     }
 }

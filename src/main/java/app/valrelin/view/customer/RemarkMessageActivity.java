@@ -88,7 +88,7 @@ public class RemarkMessageActivity extends BaseActivity2 implements RemarkContra
         getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
-    private void setupToolbar() {
+    public void setupToolbar() {
         toolbarTitle.setText("备注信息");
         toolbar.setNavigationOnClickListener(new RemarkBackClickListener(this));
     }
@@ -116,15 +116,15 @@ public class RemarkMessageActivity extends BaseActivity2 implements RemarkContra
     }
 
     private void setupListView() {
-        srlRemarkList.c(false);
-        srlRemarkList.e(true);
+        srlRemarkList.setEnableLoadMore(false);
+        srlRemarkList.setEnableHeaderTranslationContent(true);
         remarkAdapter = new RemarkAdapter();
         rcvRemarkList.setLayoutManager(new LinearLayoutManager(this));
         rcvRemarkList.setAdapter(remarkAdapter);
-        srlRemarkList.a(new RemarkRefreshListener(this));
+        srlRemarkList.setOnRefreshListener(new RemarkRefreshListener(this));
         remarkAdapter.setOnLoadMoreListener(new RemarkLoadMoreListener(this), rcvRemarkList);
         remarkAdapter.setOnItemClickListener(new RemarkItemClickListener(this));
-        srlRemarkList.r();
+        srlRemarkList.autoRefresh();
     }
 
     /**
@@ -162,7 +162,7 @@ public class RemarkMessageActivity extends BaseActivity2 implements RemarkContra
 
     @Override
     public void showRemarks(boolean needReset, RemarkBean remarkBean) {
-        srlRemarkList.n();
+        srlRemarkList.finishRefresh();
         // A reset replaces the whole list; otherwise the new page is appended to what is shown.
         if (needReset) {
             remarkAdapter.setNewData(remarkBean.getRemarkList());
@@ -178,7 +178,7 @@ public class RemarkMessageActivity extends BaseActivity2 implements RemarkContra
     @Override
     public void showLoadError() {
         // On error the adapter data is left untouched, so rows already shown stay visible.
-        srlRemarkList.n();
+        srlRemarkList.finishRefresh();
     }
 
     @Override

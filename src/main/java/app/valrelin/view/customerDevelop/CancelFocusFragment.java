@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.api.GuiderApi;
-import app.valrelin.a15246.core.UserSession;
+import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseActivity;
-import com.sylarix.module.base.BaseListAdapter;
+import com.sylarix.module.adapter.BaseListAdapter;
 import com.sylarix.module.base.BaseListFragment;
 import com.sylarix.module.common.LogUtil;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
@@ -83,7 +83,7 @@ public class CancelFocusFragment extends BaseListFragment<PullToRefreshListView>
 	 * callback to onLoadSuccess.
 	 */
 	@Override protected void requestData(final boolean isRefresh) {
-		GuiderApi.getInstance().getCustomerListByWechatPulic(UserSession.getGuiderId(), getIndexPage(), getPageSize(), 2, new FocusCountCallback(this, (BaseActivity) getActivity(), isRefresh));
+		GuiderApi.getInstance().getCustomerListByWechatPulic(AppPrefs.getGuider().getGuiderId(), getIndexPage(), getPageSize(), 2, new FocusCountCallback(this, (BaseActivity) getActivity(), isRefresh));
 	}
 
 	@Override public View getRealView(int index, View currentView, ViewGroup parent) {

@@ -173,7 +173,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         listView.setAdapter(contactAdapter);
         updateEmptyView();
 
-        stopLoading();
+        hideLoading();
 
         // Mobiles saved under this key by an earlier send are submitted again on start; when none
         // are saved, needsRefresh is cleared.
@@ -198,7 +198,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         // submit the sent mobiles and show the result.
         observing = false;
         unregisterSmsObserver();
-        stopLoading();
+        hideLoading();
         checkMobiles(sentMobiles);
         showResultDialog("短信发送成功！");
     }
@@ -300,7 +300,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         smsIntent.putExtra("sms_body", inviteMessage);
         startActivity(smsIntent);
         sentMobiles = smsSendTo.replaceAll(";", ",");
-        startLoading();
+        showLoading();
         // The observer is created only once; if one already exists, it keeps the mobiles and
         // message it was created with.
         if (smsObserver == null) {
@@ -416,7 +416,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
             case R.id.tv_add:
                 // Stops watching the SMS provider before leaving for the send records screen.
                 unregisterSmsObserver();
-                launchActivity(new Intent(this, SMSendListActivity.class), false);
+                startActivityAnimated(new Intent(this, SMSendListActivity.class), false);
                 break;
             case R.id.ibt_back: //返回
                 finishAnimated();

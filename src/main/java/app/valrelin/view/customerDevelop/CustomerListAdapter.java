@@ -7,7 +7,7 @@ import app.valrelin.a15246.model.javabean.customerDevelop.CustomerListBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 public class CustomerListAdapter extends BaseQuickAdapter{
@@ -26,6 +26,6 @@ public class CustomerListAdapter extends BaseQuickAdapter{
             .setText(R.id.tv_time, StringUtils.formatTime(item.getTime()));
         ImageView logo = helper.getView(R.id.iv_portrait);
         // The default customer image is passed alongside the logo URL.
-        ImageLoaderHelper.getInstance().displayImage(item.getLogo(),R.drawable.img_default_customer,logo);
+        ImageLoaderManager.getInstance().displayImage(item.getLogo(),R.drawable.img_default_customer,logo);
     }
 }

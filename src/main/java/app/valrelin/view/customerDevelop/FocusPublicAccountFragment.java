@@ -16,11 +16,11 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseActivity;
-import com.sylarix.module.base.BaseListAdapter;
+import com.sylarix.module.adapter.BaseListAdapter;
 import com.sylarix.module.base.BaseListFragment;
 import com.sylarix.module.common.LogUtil;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
@@ -118,7 +118,7 @@ public class FocusPublicAccountFragment extends BaseListFragment<PullToRefreshLi
             TextView usernameView = (TextView) ViewHolder.get(convertView, R.id.tv_name);
             TextView timeView = (TextView) ViewHolder.get(convertView, R.id.tv_time);
             String portraitUrl = bean.getPortrait();
-            ImageLoader.getInstance().displayPortrait(portraitUrl, R.drawable.img_default_customer, portraitView);
+            ImageLoaderManager.getInstance().displayPortrait(portraitUrl, R.drawable.img_default_customer, portraitView);
             // A non-empty remark takes precedence over the nickname.
             if (!StringUtils.isEmpty(bean.getRemark())) {
                 usernameView.setText(bean.getRemark());

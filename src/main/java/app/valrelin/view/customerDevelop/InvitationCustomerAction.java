@@ -1,7 +1,7 @@
 package app.valrelin.view.customerDevelop;
 
 import app.valrelin.a15246.api.GuiderApi;
-import app.valrelin.a15246.core.UserSession;
+import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.MyInvitationCustomerListBean;
 
 import rx.Observable;
@@ -21,6 +21,6 @@ class InvitationCustomerAction implements Observable.OnSubscribe<MyInvitationCus
     @Override
     public void call(final Subscriber<? super MyInvitationCustomerListBean> subscriber) {
         GuiderApi.getInstance()
-                .getSpreadCustomerList(UserSession.getGuiderId(), presenter.getIndexPage(), presenter.getPageSize(), new InvitationCustomerCallback(this, presenter.mContext, subscriber));
+                .getSpreadCustomerList(AppPrefs.getGuider().getGuiderId(), presenter.getIndexPage(), presenter.getPageSize(), new InvitationCustomerCallback(this, presenter.mContext, subscriber));
     }
 }

@@ -55,16 +55,16 @@ public class InvitationRecordActivity extends BaseActivity2 implements Invitatio
 
 
     private void initRecyclerView() {
-        srlInvitationRecord.c(false);
-        srlInvitationRecord.e(true);
+        srlInvitationRecord.setEnableLoadMore(false);
+        srlInvitationRecord.setEnableHeaderTranslationContent(true);
         rcvInvitationRecord.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InvitationCustomerAdapter();
         rcvInvitationRecord.setAdapter(adapter);
-        srlInvitationRecord.a(new InvitationRecordRefreshListener(this));
+        srlInvitationRecord.setOnRefreshListener(new InvitationRecordRefreshListener(this));
         adapter.setOnLoadMoreListener(new InvitationRecordLoadMoreListener(this), rcvInvitationRecord);
 
         adapter.setOnItemClickListener(new InvitationRecordItemClickListener(this));
-        srlInvitationRecord.r();
+        srlInvitationRecord.autoRefresh();
     }
 
     private void initToolbarTitle() {
@@ -87,7 +87,7 @@ public class InvitationRecordActivity extends BaseActivity2 implements Invitatio
 
     @Override
     public void showInvitationList(boolean isRefresh, MyInvitationCustomerListBean data) {
-        srlInvitationRecord.n();
+        srlInvitationRecord.finishRefresh();
         // A refresh replaces the list and updates the hint, shown only when totalTips is not
         // empty; loading more appends rows.
         if (isRefresh) {
@@ -112,7 +112,7 @@ public class InvitationRecordActivity extends BaseActivity2 implements Invitatio
 
     @Override
     public void showLoadError() {
-        srlInvitationRecord.n();
+        srlInvitationRecord.finishRefresh();
         showEmptyView();
     }
 

@@ -32,12 +32,12 @@ import com.sylarix.androidframe.common.number.NumberUtils;
 import java.util.concurrent.TimeUnit;
 
 import welrevio.umengcenter.share.ShareContent;
-import welrevio.umengcenter.share.widget.ShareDialog;
+import welrevio.umengcenter.share.dialog.ShareDialog;
 
 /**
  * 邀请开卡记录
  */
-public class InviteOpenCardActivity extends BaseActivity2 implements InviteOpenCardContract.View2 {
+public class InviteOpenCardActivity extends BaseActivity2<InviteOpenCardPresenter> implements InviteOpenCardContract.View2 {
     @Bind(R.id.invite_open_card_btn) TextView  inviteOpenCardBtn;//邀请开卡按钮
     @Bind(R.id.success_invite_tv) TextView successInviteTv;
     @Bind(R.id.invite_record_ry) RecyclerView mRecyclerView;
@@ -74,17 +74,17 @@ public class InviteOpenCardActivity extends BaseActivity2 implements InviteOpenC
         return R.layout.activity_invite_open_card_record;
     }
 
-    private void initTitle() {
+    public void initTitle() {
 
-        initToolbar(mToolbar, "邀请开卡记录");
+        setToolbarTitle(mToolbar, "邀请开卡记录");
     }
 
     private void initRecyclerView() {
 
-        mRefreshLayout.r();
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new InviteOpenCardRefreshListener(this));
+        mRefreshLayout.autoRefresh();
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new InviteOpenCardRefreshListener(this));
         adapter = new InviteOpenCardRecordAdapter(R.layout.item_invite_open_card_record);
         adapter.openLoadAnimation();
         emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view_liveshow_default, null, false);
@@ -162,8 +162,8 @@ public class InviteOpenCardActivity extends BaseActivity2 implements InviteOpenC
      */
     @Override
     public void showOpenCardList(boolean furbish, InviteOpenCardBean openCardBean) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);
         if (openCardBean != null) {
             this.openCardBean = openCardBean;
@@ -178,7 +178,7 @@ public class InviteOpenCardActivity extends BaseActivity2 implements InviteOpenC
             // getTotal is a string. Its parsed value, not this page's row count, is passed on with
             // the presenter's page size.
             int size = NumberUtils.toInt(openCardBean.getTotal());
-            onLoadFinished(furbish, adapter, size, getPresenter().getPageSize());
+            updateLoadMore(furbish, adapter, size, getPresenter().getPageSize());
         }
     }
 
@@ -226,8 +226,8 @@ public class InviteOpenCardActivity extends BaseActivity2 implements InviteOpenC
     public void showLoadError() {
         // Rows already loaded stay in the list. Only the header text is hidden and the empty view
         // enabled.
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         successInviteTv.setVisibility(View.GONE);
         adapter.isUseEmpty(true);
     }

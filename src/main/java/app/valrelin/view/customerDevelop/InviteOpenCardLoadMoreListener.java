@@ -15,7 +15,7 @@ class InviteOpenCardLoadMoreListener implements BaseQuickAdapter.RequestLoadMore
      */
     @Override
     public void onLoadMoreRequested() {
-        activity.mRefreshLayout.b(false);
+        activity.mRefreshLayout.setEnableRefresh(false);
         activity.requestRecords(false);
     }
 }

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.bo;
-import com.sylarix.androidframe.Component.qrcode.QrCodeLoader;
+import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.file.FileConfig;
 import com.sylarix.androidframe.common.file.StorageUtils;
 import com.sylarix.androidframe.common.image.BitmapUtils;
@@ -43,7 +43,7 @@ import welrevio.umengcenter.share.ShareContent;
 /**
  * @describe 下载APP主页
  */
-public class NewDownAppFragment extends BaseFragment2 implements TwoDimensionCodeContract.View2 {
+public class NewDownAppFragment extends BaseFragment2<TwoDimensionCodeContract.View2, NewDownAppPresenter> implements TwoDimensionCodeContract.View2 {
 
     /**
      * The stored value 291 marks the first-enter tip as shown. Any other value, including what
@@ -212,7 +212,7 @@ public class NewDownAppFragment extends BaseFragment2 implements TwoDimensionCod
         // Without a QR url, mIv2dCode is left unchanged, though the dialog has already received
         // the bean.
         if (!StringUtils.isEmpty(qrCodeUrl)) {
-            QrCodeLoader qrCodeLoader = new QrCodeLoader();
+            QrCodeGenerator qrCodeLoader = new QrCodeGenerator();
             qrCodeLoader.setSize(QR_SIZE, QR_SIZE);
             // The logo is embedded only when config allows it and the guider has a business logo.
             // The view is passed as a WeakReference, which does not keep it reachable.

@@ -193,7 +193,7 @@ public class NewDownShareActivity extends BaseActivity2 implements DownShareCont
                 PageNavigator.openInvitationRecord(context);
                 break;
             case R.id.toolbar_right_iv2:
-                PageNavigator.openH5Home(context);
+                PageNavigator.openCustomerDevelopGuide(context);
                 break;
         }
     }

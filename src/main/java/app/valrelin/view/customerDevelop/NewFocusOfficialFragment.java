@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.file.StorageUtils;
 import com.sylarix.androidframe.common.file.FileConfig;
 import com.sylarix.androidframe.common.image.BitmapUtils;
@@ -193,7 +193,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOffi
         // Online, the image loads from the URL. Offline, it falls back to the cached file, and
         // returns early without it, which also skips the logo update.
         if (NetworkUtils.isConnected(context)) {
-            ImageLoaderHelper.getInstance().displayWithPlaceholder(qrcodeUrl, R.drawable.list_loading_goods2, mIv2dCode);
+            ImageLoaderManager.getInstance().displayWithPlaceholder(qrcodeUrl, R.drawable.list_loading_goods2, mIv2dCode);
         } else {
             File qrCodeFile = getQrCodeFile();
             if (qrCodeFile == null) {
@@ -210,7 +210,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOffi
             mIvLogo.setVisibility(View.GONE);
         }else{
             mIvLogo.setVisibility(View.VISIBLE);
-            ImageLoaderHelper.getInstance().display(AppPrefs.getGuider().getBusinessLogo(),mIvLogo);
+            ImageLoaderManager.getInstance().display(AppPrefs.getGuider().getBusinessLogo(),mIvLogo);
         }
     }
     @Override

@@ -115,7 +115,7 @@ public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract
        // media. Without media the click does nothing.
        if(faceDialog==null){
            if(shareContent!=null&&shareContent.getMedia()!=null){
-               faceDialog = new QrCodeDialog(context,shareContent.getMedia().getQrCodePicUrl());
+               faceDialog = new QrCodeDialog(context,shareContent.getMedia().getQrCode());
            }
        }
        if (faceDialog != null) {
@@ -161,7 +161,7 @@ public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract
             MiniProgramParams data = new MiniProgramParams();
             data.setCodeUrl(wxMiniProgramUserName);
             data.setUserName(wechatAppId);
-            data.setQrCodePicUrl(wxMiniAppQrCodePicUrl);
+            data.setQrCode(wxMiniAppQrCodePicUrl);
             String wxShareTitle = resultResponse.getString("wxMiniAppShareTitle");
 
             if (StringUtils.isEmpty(wxShareTitle)) {

@@ -11,8 +11,8 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customerDevelop.QRCodeSavingBean;
 
 import com.blankj.utilcode.util.bo;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.Component.qrcode.QRCodeGenerator;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
+import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.dialog.DialogController;
 
@@ -75,7 +75,7 @@ public class QRCodeDialog extends DialogController {
 		TextView nickname_tv = (TextView) findViewById(R.id.tv_nickname);
 		TextView introduce_tv = (TextView) findViewById(R.id.qrcode_saving_introduce_tv);
 
-		ImageLoader.getInstance().displayImage(QRCodeData.getLogo(), R.drawable.img_default_customer, avatar_iv);
+		ImageLoaderManager.getInstance().displayImage(QRCodeData.getLogo(), R.drawable.img_default_customer, avatar_iv);
 		StringUtils.setText(nickname_tv, QRCodeData.getTitle());
 		StringUtils.setText(code_tv, QRCodeData.getContent());
 		StringUtils.setText(introduce_tv, QRCodeData.getIntroduce());
@@ -83,7 +83,7 @@ public class QRCodeDialog extends DialogController {
 		String qrcodeUrl = QRCodeData.getQrcode();
 		// An empty QR code URL leaves the image view as it was.
 		if (!StringUtils.isEmpty(qrcodeUrl)) {
-			QRCodeGenerator qrCodeOption = new QRCodeGenerator();
+			QrCodeGenerator qrCodeOption = new QrCodeGenerator();
 			qrCodeOption.setSize(qrCodeSize, qrCodeSize);
 			// The business logo is drawn into the code only when the config enables it and the
 			// guider has a logo.

@@ -10,7 +10,7 @@ import app.valrelin.a15246.config.AppConfig;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customerDevelop.QRCodeSavingBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.dialog.DialogController;
@@ -93,9 +93,9 @@ public class QrCodeSaveDialog extends DialogController {
 
         // Each of these two loads adds one to loadedCount on success or on failure. The business
         // logo below has no listener and is not counted.
-        ImageLoader.getInstance().displayImage(data.getQrcode(), R.drawable.list_loading_rectangle, imgPic,
+        ImageLoaderManager.getInstance().displayImage(data.getQrcode(), R.drawable.list_loading_rectangle, imgPic,
                 new QrCodeImageListener(this));
-        ImageLoader.getInstance().displayImage(data.getLogo(), R.drawable.list_loading_rectangle, imgLogo,
+        ImageLoaderManager.getInstance().displayImage(data.getLogo(), R.drawable.list_loading_rectangle, imgLogo,
                 new LogoImageListener(this));
         ImageView codeLogoIv = (ImageView) findViewById(R.id.focus_code_logo_iv);
         // The business-logo overlay shows only with a non-empty QR code, the config flag on and a
@@ -104,7 +104,7 @@ public class QrCodeSaveDialog extends DialogController {
             if (AppConfig.isShowBusinessLogo()) {
                 if (!StringUtils.isEmpty(AppPrefs.getBusiness().getBusinessLogo())) {
                     codeLogoIv.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().displayImage(AppPrefs.getBusiness().getBusinessLogo(), codeLogoIv);
+                    ImageLoaderManager.getInstance().displayImage(AppPrefs.getBusiness().getBusinessLogo(), codeLogoIv);
                 } else {
                     codeLogoIv.setVisibility(View.GONE);
                 }

@@ -62,7 +62,7 @@ public class SMSendListActivity extends BaseActivity2 implements SendSmsRecordCo
         setupList();
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         toolbarTitle.setText("发送记录");
         toolbar.setNavigationOnClickListener(new SmsListBackClickListener(this));
     }
@@ -71,25 +71,25 @@ public class SMSendListActivity extends BaseActivity2 implements SendSmsRecordCo
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        // sendInvitationSms reads AppPrefs.UserSession without a null check, so the session is
+        // sendInvitationSms reads AppPrefs.cachedGuider without a null check, so the session is
         // reloaded here whenever it has been lost.
-        if(AppPrefs.UserSession==null){
+        if(AppPrefs.cachedGuider==null){
             AppPrefs.loadGuider();
         }
     }
 
     private void setupList() {
-        srlSendSms.e(true);
-        srlSendSms.c(false);
+        srlSendSms.setEnableHeaderTranslationContent(true);
+        srlSendSms.setEnableLoadMore(false);
         rcvSendSms.setLayoutManager(new LinearLayoutManager(this));
         // showRecords and showEmptyView use this adapter directly, so it has to exist before any
         // page comes back from the presenter.
         adapter = new SmsRecordAdapter(this);
         rcvSendSms.setAdapter(adapter);
-        srlSendSms.a(new SmsListRefreshListener(this));
+        srlSendSms.setOnRefreshListener(new SmsListRefreshListener(this));
         adapter.setOnLoadMoreListener(new SmsListLoadMoreListener(this), rcvSendSms);
         adapter.setOnItemChildClickListener(new SmsItemChildClickListener(this));
-        srlSendSms.r();
+        srlSendSms.autoRefresh();
 
     }
 
@@ -108,13 +108,13 @@ public class SMSendListActivity extends BaseActivity2 implements SendSmsRecordCo
      * @param phoneNumber 手机号码
      */
     private void sendInvitationSms(String phoneNumber) {
-        // Requires AppPrefs.UserSession to be non-null, because the message text dereferences it.
+        // Requires AppPrefs.cachedGuider to be non-null, because the message text dereferences it.
         String storeName = PreferencesUtils.getString(this, "storeName");
         String appName = PreferencesUtils.getString(this, "appName");
         String appDownloadUrl = PreferencesUtils.getString(this, "appDownloadUrl");
         // The message is built from the business name, store name, guider alias and nick, then
         // ends with the app name and download link stored in preferences.
-        String smsContent = "亲，我是" + AppPrefs.UserSession.getBusinessName() + storeName + "的" + AppPrefs.getGuiderAlias(this) + AppPrefs.UserSession.getGuiderNick() + "，给您推荐我们品牌应用，下载使用即可享受品牌特惠。点击链接下载" + appName + "：" + appDownloadUrl;
+        String smsContent = "亲，我是" + AppPrefs.cachedGuider.getBusinessName() + storeName + "的" + AppPrefs.getGuiderAlias(this) + AppPrefs.cachedGuider.getGuiderNick() + "，给您推荐我们品牌应用，下载使用即可享受品牌特惠。点击链接下载" + appName + "：" + appDownloadUrl;
 
 
         // The number is added to the smsto: scheme exactly as passed, and the text goes in as the
@@ -153,7 +153,7 @@ public class SMSendListActivity extends BaseActivity2 implements SendSmsRecordCo
         // When isRefresh is true the list is replaced. Otherwise the page is appended. The total
         // arrives as text and is converted with NumberUtils.toInt before being checked against the
         // presenter's page size.
-        srlSendSms.n();
+        srlSendSms.finishRefresh();
 
         if (isRefresh) {
             adapter.setNewData(sendSMSRecordListBean.getRecordList());
@@ -191,6 +191,6 @@ public class SMSendListActivity extends BaseActivity2 implements SendSmsRecordCo
         // Installs the empty view on every load completion, whether or not the adapter already
         // holds rows.
         showEmptyView();
-        srlSendSms.n();
+        srlSendSms.finishRefresh();
     }
 }

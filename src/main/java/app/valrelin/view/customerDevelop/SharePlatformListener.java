@@ -16,7 +16,7 @@ class SharePlatformListener implements ShareCallback {
     }
 
     @Override
-    public void onItemClick(int shareItem, Platform shareMedia) {
+    public void onShareResult(int shareItem, Platform shareMedia) {
         // Item 8 opens a poster dialog with the same share content. Item 3 only shows a
         // copied-link toast. Other items do nothing here.
         if (shareItem == 8) {

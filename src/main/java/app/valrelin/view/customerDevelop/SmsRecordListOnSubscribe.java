@@ -1,7 +1,7 @@
 package app.valrelin.view.customerDevelop;
 
 import app.valrelin.a15246.api.GuiderApi;
-import app.valrelin.a15246.core.UserSession;
+import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customerDevelop.SendSMSRecordListBean;
 
 import rx.Observable;
@@ -25,7 +25,7 @@ class SmsRecordListOnSubscribe implements Observable.OnSubscribe {
 
     public void fetchRecords(final Subscriber<? super SendSMSRecordListBean> subscriber) {
         GuiderApi.getInstance().getSmsRecordList(
-            UserSession.getGuiderId(), presenter.getPageSize(), presenter.getIndexPage(),
+            AppPrefs.getGuider().getGuiderId(), presenter.getPageSize(), presenter.getIndexPage(),
             new SmsRecordListCallback(this, presenter.mContext, subscriber));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.core.LocalCacheManager;
 import app.valrelin.a15246.model.javabean.cache.TwoDimensionCodeCache;
-import app.valrelin.a15246.model.result.ResultResponse;
+import app.valrelin.a15246.model.response.ResultResponse;
 
 import com.sylarix.androidframe.common.network.NetworkUtils;
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;

@@ -1,6 +1,6 @@
 package app.valrelin.view.customerDevelop;
 
-import app.valrelin.a15246.model.result.ResultResponse;
+import app.valrelin.a15246.model.response.ResultResponse;
 
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;

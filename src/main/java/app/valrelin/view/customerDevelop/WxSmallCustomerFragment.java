@@ -74,9 +74,9 @@ public class WxSmallCustomerFragment extends BaseFragment2 implements WxSmallCus
     }
 
     private void initRefresh() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new WxSmallRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new WxSmallRefreshListener(this));
     }
 
     private void initRecyclerView() {
@@ -112,7 +112,7 @@ public class WxSmallCustomerFragment extends BaseFragment2 implements WxSmallCus
 
     @Override
     protected void autoRefresh() {
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
 
@@ -131,8 +131,8 @@ public class WxSmallCustomerFragment extends BaseFragment2 implements WxSmallCus
     @Override
     public void showRequest(boolean refresh,WxSmallRequest request) {
         // A null request only ends the refresh state and leaves the list and count unchanged.
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);
         if(request!=null){
             int total = NumberUtils.toInt(request.getTotal());
@@ -171,8 +171,8 @@ public class WxSmallCustomerFragment extends BaseFragment2 implements WxSmallCus
     public void showErrorMessage(boolean type,String message) {
         // On error the existing rows stay. Only the refresh state is ended and the empty view
         // allowed.
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);
     }
 

@@ -11,7 +11,7 @@ class WxSmallLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListene
 
     @Override
     public void onLoadMoreRequested() {
-        fragment.mRefreshLayout.b(false);
+        fragment.mRefreshLayout.setEnableRefresh(false);
         // Requests a further page; refresh is false so the page index is not reset.
         fragment.loadRequests(false);
     }

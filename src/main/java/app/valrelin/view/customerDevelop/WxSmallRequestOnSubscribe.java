@@ -1,7 +1,7 @@
 package app.valrelin.view.customerDevelop;
 
 import app.valrelin.a15246.api.GuiderApi;
-import app.valrelin.a15246.core.UserSession;
+import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customerDevelop.WxSmallRequest;
 
 import rx.Observable;
@@ -27,7 +27,7 @@ class WxSmallRequestOnSubscribe implements Observable.OnSubscribe {
 
     public void fetchRequests(final Subscriber<? super WxSmallRequest> subscriber) {
         GuiderApi.getInstance()
-            .getWxSmallRequestList(UserSession.getGuiderId(), presenter.getPageSize(), presenter.getIndexPage(), status,
+            .getWxSmallRequestList(AppPrefs.getGuider().getGuiderId(), presenter.getPageSize(), presenter.getIndexPage(), status,
                 new WxSmallRequestCallback(this, presenter.mContext, subscriber));
     }
 }

@@ -76,14 +76,14 @@ public class ConsumeOnLineRecordFragment extends BaseFragment2 implements OrderL
 
 
     private void initList() {
-        srlOnlineRecord.c(false);
-        srlOnlineRecord.e(true);
+        srlOnlineRecord.setEnableLoadMore(false);
+        srlOnlineRecord.setEnableHeaderTranslationContent(true);
 
         rcvOnlineRecord.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CustomerOrderAdapter();
         rcvOnlineRecord.setAdapter(adapter);
 
-        srlOnlineRecord.a(new ConsumeOnLineRefreshListener(this));
+        srlOnlineRecord.setOnRefreshListener(new ConsumeOnLineRefreshListener(this));
         adapter.setOnLoadMoreListener(new ConsumeOnLineLoadMoreListener(this), rcvOnlineRecord);
         adapter.setOnItemClickListener(new ConsumeOnLineItemClickListener(this));
 
@@ -92,7 +92,7 @@ public class ConsumeOnLineRecordFragment extends BaseFragment2 implements OrderL
 
     @Override
     public void onOrderListLoaded(boolean isRefresh, OrderListBean data) {
-        srlOnlineRecord.n();
+        srlOnlineRecord.finishRefresh();
         if (isRefresh) {
             adapter.setNewData(data.getOrderList());
         } else {
@@ -124,6 +124,6 @@ public class ConsumeOnLineRecordFragment extends BaseFragment2 implements OrderL
 
     @Override
     public void onRequestEnd() {
-        srlOnlineRecord.n();
+        srlOnlineRecord.finishRefresh();
     }
 }

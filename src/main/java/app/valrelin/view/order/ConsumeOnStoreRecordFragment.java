@@ -80,14 +80,14 @@ public class ConsumeOnStoreRecordFragment extends BaseFragment2 implements Order
     }
 
     private void initList() {
-        srlOnStoreRecord.c(false);
-        srlOnStoreRecord.e(true);
+        srlOnStoreRecord.setEnableLoadMore(false);
+        srlOnStoreRecord.setEnableHeaderTranslationContent(true);
 
         rcvOnStoreRecord.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ShopExpenditureAdapter();
         rcvOnStoreRecord.setAdapter(adapter);
 
-        srlOnStoreRecord.a(new ConsumeOnStoreRefreshListener(this));
+        srlOnStoreRecord.setOnRefreshListener(new ConsumeOnStoreRefreshListener(this));
         adapter.setOnLoadMoreListener(new ConsumeOnStoreLoadMoreListener(this), rcvOnStoreRecord);
     }
 
@@ -99,7 +99,7 @@ public class ConsumeOnStoreRecordFragment extends BaseFragment2 implements Order
 
     @Override
     public void onOfflineOrderListLoaded(boolean isRefresh, OrderOfflineListBean data) {
-        srlOnStoreRecord.n();
+        srlOnStoreRecord.finishRefresh();
         if (isRefresh) {
             adapter.setNewData(data.getStoreOrderList());
         } else {
@@ -125,6 +125,6 @@ public class ConsumeOnStoreRecordFragment extends BaseFragment2 implements Order
 
     @Override
     public void onRequestEnd() {
-        srlOnStoreRecord.n();
+        srlOnStoreRecord.finishRefresh();
     }
 }

@@ -23,7 +23,7 @@ class ContactClickListener implements OnClickListener {
         if (this.isPrimary == true) {
             PageNavigator.openRefundGoodsDetail(activity, activity.detailHolder.refundInfo.goodsId);
         } else {
-            PageNavigator.openRefundOrderDetail(activity, activity.detailHolder.refundInfo.moneyId);
+            PageNavigator.openRefundDetailById(activity, activity.detailHolder.refundInfo.moneyId);
         }
     }
 }

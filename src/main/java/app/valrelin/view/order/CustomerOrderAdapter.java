@@ -13,7 +13,7 @@ import app.valrelin.a15246.model.javabean.order.OrderGoodsBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -118,14 +118,14 @@ public class CustomerOrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHo
                     priceTv.setText(String.format("¥%s\n× %d", priceFormat.format(itemList[0].getProductPrice()), itemList[0].getNum()));
                 }
                 ImageView imageView = helper.getView(R.id.customers_order_single_iv);
-                ImageLoaderHelper.getInstance().displayImage(itemList[0].getPicPath(), R.drawable.list_loading_goods, imageView);
+                ImageLoaderManager.getInstance().displayImage(itemList[0].getPicPath(), R.drawable.list_loading_goods, imageView);
             } else if (itemList.length >= 2) {
                 moreGoodsLl.setVisibility(View.VISIBLE);
                 singleGoodsRl.setVisibility(View.GONE);
                 ImageView firstPicIv = helper.getView(R.id.customers_order_first_pic_iv);
                 ImageView secondPicIv = helper.getView(R.id.customers_order_second_pic_iv);
-                ImageLoaderHelper.getInstance().displayImage(itemList[0].getPicPath(), R.drawable.list_loading_goods, firstPicIv);
-                ImageLoaderHelper.getInstance().displayImage(itemList[1].getPicPath(), R.drawable.list_loading_goods, secondPicIv);
+                ImageLoaderManager.getInstance().displayImage(itemList[0].getPicPath(), R.drawable.list_loading_goods, firstPicIv);
+                ImageLoaderManager.getInstance().displayImage(itemList[1].getPicPath(), R.drawable.list_loading_goods, secondPicIv);
             }
             // The ellipsis appears only when there are more than two items. INVISIBLE keeps its
             // space in the layout.

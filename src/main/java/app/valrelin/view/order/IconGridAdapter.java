@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.module.common.LogUtil;
 
@@ -76,7 +76,7 @@ public class IconGridAdapter extends BaseAdapter {
         ImageView iv = (ImageView) ViewHolder.get(convertView, R.id.item_grida_image);
         iv.setTag(R.id.tag_position, label);
         iv.setOnClickListener(itemClickListener);
-        ImageLoaderHelper.getInstance().displayImage(label, iv);
+        ImageLoaderManager.getInstance().displayImage(label, iv);
         return convertView;
     }
 }

@@ -17,7 +17,7 @@ import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseActivity;
-import com.sylarix.module.base.BaseListAdapter;
+import com.sylarix.module.adapter.BaseListAdapter;
 import com.sylarix.module.http.HttpCallback;
 import com.umeng.analytics.MobclickAgent;
 

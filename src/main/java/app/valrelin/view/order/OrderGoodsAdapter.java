@@ -12,18 +12,18 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.order.OrderGoodsBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.module.adapter.BaseContextAdapter;
+import com.sylarix.module.adapter.BaseListAdapter;
 
 import java.text.DecimalFormat;
 
 /**
  * Rows for an order's goods. The list is empty when goodsList is null.
  */
-public class OrderGoodsAdapter extends BaseContextAdapter {
+public class OrderGoodsAdapter extends BaseListAdapter {
 
     public Object getItem(int position) {
         return getGoods(position);
@@ -96,7 +96,7 @@ public class OrderGoodsAdapter extends BaseContextAdapter {
         ImageView orderGoodsIv = (ImageView) ViewHolder.get(convertView, R.id.order_goods_info_iv);
         String picPath = goods.getPicPath();
         String imageURI = ImageUrlUtils.getImageUrl(getContext(), picPath, 300);
-        ImageLoaderUtil.getInstance().displayImage(imageURI, R.drawable.list_loading_goods,
+        ImageLoaderManager.getInstance().displayImage(imageURI, R.drawable.list_loading_goods,
                 orderGoodsIv);
 
         StringUtils.setText((TextView) ViewHolder.get(convertView, R.id.order_goods_info_title_tv),

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.order.OrderGoodsBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.module.base.BaseListAdapter;
+import com.sylarix.module.adapter.BaseListAdapter;
 
 import java.text.DecimalFormat;
 
@@ -95,7 +95,7 @@ public class OrderGoodsAdapter2 extends BaseListAdapter {
         ImageView image_goods = ViewHolder.get(convertView, R.id.order_goods_info_iv);
         String imageUrl = ImageUrlUtils.getImageUrl(getContext(),goodsBean.getPicPath(), 300);
 
-        ImageLoader.getInstance().displayImage(imageUrl, R.drawable.list_loading_goods, image_goods);
+        ImageLoaderManager.getInstance().displayImage(imageUrl, R.drawable.list_loading_goods, image_goods);
         TextView goodsTitleTv = ViewHolder.get(convertView, R.id.order_goods_info_title_tv);
         StringUtils.setText(goodsTitleTv, goodsBean.getTitle());
         TextView order_goods_info_sku = ViewHolder.get(convertView, R.id.order_goods_info_sku_tv);

@@ -16,14 +16,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
-import app.valrelin.a15246.api.NewGuiderApi;
+import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.order.OrderBean;
 import app.valrelin.a15246.model.javabean.order.OrderGoodsBean;
 import app.valrelin.a15246.presenter.H5.WebPageLauncher;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.SpannableUtils;
@@ -134,9 +134,9 @@ public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
             // Type 8 opens the refund goods detail and type 9 the refund order detail, passing the
             // whole order. Every other type opens the order detail by tid.
             if (orderType == 8) {
-                PageNavigator.openRefundGoodsDetailFromOrder((BaseActivity) getActivity(), order);
+                PageNavigator.openRefundGoodsDetail((BaseActivity) getActivity(), order);
             } else if (orderType == 9) {
-                PageNavigator.openRefundOrderDetailFromOrder((BaseActivity) getActivity(), order);
+                PageNavigator.openRefundDetail((BaseActivity) getActivity(), order);
             } else {
                 PageNavigator.openOrderDetail(getActivity(), order.getTid());
             }
@@ -217,7 +217,7 @@ public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
                 moreGoodsLayout.setVisibility(View.GONE);
 
                 ImageView goodsPicIv = ViewHolder.get(convertView, R.id.customers_order_single_iv);
-                ImageLoader.getInstance().displayImage(orderGoods[0].getPicPath(), R.drawable.list_loading_goods, goodsPicIv);
+                ImageLoaderManager.getInstance().displayImage(orderGoods[0].getPicPath(), R.drawable.list_loading_goods, goodsPicIv);
 
                 TextView goodsNameTv = ViewHolder.get(convertView, R.id.customers_order_title_tv);
                 StringUtils.setText(goodsNameTv, orderGoods[0].getTitle());
@@ -266,8 +266,8 @@ public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
                 ImageView firstPic = ViewHolder.get(convertView, R.id.customers_order_first_pic_iv);
                 ImageView secondPic = ViewHolder.get(convertView, R.id.customers_order_second_pic_iv);
 
-                ImageLoader.getInstance().displayImage(orderGoods[0].getPicPath(), R.drawable.list_loading_goods, firstPic);
-                ImageLoader.getInstance().displayImage(orderGoods[1].getPicPath(), R.drawable.list_loading_goods, secondPic);
+                ImageLoaderManager.getInstance().displayImage(orderGoods[0].getPicPath(), R.drawable.list_loading_goods, firstPic);
+                ImageLoaderManager.getInstance().displayImage(orderGoods[1].getPicPath(), R.drawable.list_loading_goods, secondPic);
             }
 
             View ellipsizeLayout = ViewHolder.get(convertView, R.id.customers_order_ellipsize_ll);
@@ -352,7 +352,7 @@ public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
      * Fragment base, and isRefresh becomes its firstLoading flag.
      */
     private void requestOrders(boolean isRefresh) {
-        NewGuiderApi.getInstance()
+        GuiderApi.getInstance()
                 .getNewGuiderAllOrderList(AppPrefs.cachedGuider.getGuiderId(), getPageIndex(), getPageSize(),
                         orderType, orderId, new OrderListRequestCallback(this, this, isRefresh));
 

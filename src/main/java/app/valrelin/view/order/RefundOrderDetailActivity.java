@@ -174,7 +174,7 @@ public class RefundOrderDetailActivity extends BaseActivity implements OnClickLi
 			if(bottomBtnText.equals("查看退款关联订单")){
 				PageNavigator.openOrderDetail(this, order.getTid());
 			}else if(bottomBtnText.equals("查看关联退货详情")){
-	            PageNavigator.openRefundGoodsDetailFromOrder(this, order);
+	            PageNavigator.openRefundGoodsDetail(this, order);
 			}
 			break;
 		default:

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.customView.ScaleImageView;
 
 /**
@@ -44,7 +44,7 @@ public class ReimbursedDialog extends Dialog implements View.OnClickListener {
      * Returns this so the call can be chained before show().
      */
     public ReimbursedDialog loadQrCode(String url) {
-        ImageLoader.getInstance().displayImage(url, R.drawable.list_loading_goods2, (ScaleImageView) findViewById(R.id.tv_qrcode_iv));
+        ImageLoaderManager.getInstance().displayImage(url, R.drawable.list_loading_goods2, (ScaleImageView) findViewById(R.id.tv_qrcode_iv));
 
         return this;
     }

@@ -33,7 +33,7 @@ class FeedbackOnSubscribe implements Observable.OnSubscribe {
                                        subscriber) {
         // Guider id and mobile come from AppPrefs.cachedGuider at subscribe time, so it must be
         // non-null when subscribed.
-        app.valrelin.a15246.api.ApiService.getInstance().submitGuiderAdvise(
+        app.valrelin.a15246.api.GuiderApi.getInstance().submitGuiderAdvise(
                 AppPrefs.cachedGuider.getGuiderId()
                 , content
                 , AppPrefs.cachedGuider.getMobile()

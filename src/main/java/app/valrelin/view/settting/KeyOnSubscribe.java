@@ -27,7 +27,7 @@ class KeyOnSubscribe implements Observable.OnSubscribe {
 
     public void fetchKey(Subscriber<? super com.sylarix.module.http.HttpResult>
                                  subscriber) {
-        app.valrelin.a15246.api.ApiService.getInstance().getGuiderVersionInfo(keyword, "android"
+        app.valrelin.a15246.api.GuiderApi.getInstance().getGuiderVersionInfo(keyword, "android"
                 , AppPrefs.getAppVersion(), (com.sylarix.module.http.HttpCallback) new KeyCallback(this, presenter.mContext, subscriber));
     }
 }

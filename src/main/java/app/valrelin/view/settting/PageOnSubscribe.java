@@ -27,7 +27,7 @@ class PageOnSubscribe implements Observable.OnSubscribe {
 
     public void fetchPage(Subscriber<? super com.sylarix.module.http.HttpResult>
                                   subscriber) {
-        app.valrelin.a15246.api.ApiService.getInstance().submitGuiderCommentSet(
+        app.valrelin.a15246.api.GuiderApi.getInstance().submitGuiderCommentSet(
                 AppPrefs.cachedGuider.getGuiderId()
                 , pageIndex
                 , new PageCallback(this, presenter.mContext, subscriber));

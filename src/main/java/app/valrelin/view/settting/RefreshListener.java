@@ -24,7 +24,7 @@ class RefreshListener implements Observable.OnSubscribe {
 
     public void fetchGuider(Subscriber<? super com.sylarix.module.http.HttpResult>
                                     subscriber) {
-        app.valrelin.a15246.api.ApiService.getInstance()
+        app.valrelin.a15246.api.GuiderApi.getInstance()
                 .getGuiderPrivateInfo(AppPrefs.cachedGuider.getGuiderId()
                         , (com.sylarix.module.http.HttpCallback) new GuiderInfoCallback(this, presenter.mContext, subscriber));
     }

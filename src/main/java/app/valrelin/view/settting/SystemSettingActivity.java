@@ -106,7 +106,7 @@ public class SystemSettingActivity extends BaseActivity2
     @Override
     protected void initViews() {
         initToolbar();
-        initComponents();
+        initPageComponents();
         loadSettings();
     }
 
@@ -126,7 +126,7 @@ public class SystemSettingActivity extends BaseActivity2
         return new SystemSettingPresenter(this);
     }
 
-    private void initComponents() {
+    private void initPageComponents() {
         setToolbarTitle();
         initSettingItems();
     }

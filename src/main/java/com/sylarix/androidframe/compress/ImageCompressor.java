@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import top.zibin.luban.k;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * <pre>
@@ -25,7 +25,7 @@ public class ImageCompressor {
      * @param targetDir    压缩后的输出路径
      * @param listener 压缩监听
      */
-    public static void compressAsync(Context context, String filePath, String targetDir, k listener) {
+    public static void compressAsync(Context context, String filePath, String targetDir, OnCompressListener listener) {
         LubanCompressor.compressAsync(context, filePath, targetDir, listener);
     }
 

@@ -6,8 +6,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import top.zibin.luban.e;
-import top.zibin.luban.k;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * <pre>
@@ -27,13 +27,13 @@ class LubanCompressor {
      * @param targetDir 压缩后的输出路径
      * @param listener  压缩监听
      */
-    public static void compressAsync(Context context, String filePath, String targetDir, k listener) {
-        e.a(context)
-                .a(filePath) // 设置要压缩的图片
-                .b(DEFAULT_IGNORE_SIZE) // 小于DEFAULT_IGNORE_SIZE的图片不进行压缩
-                .b(targetDir) // 压缩后的输出路径
-                .a(listener) // 设置压缩监听
-                .a(); // 启动压缩
+    public static void compressAsync(Context context, String filePath, String targetDir, OnCompressListener listener) {
+        Luban.with(context)
+                .load(filePath) // 设置要压缩的图片
+                .ignoreBy(DEFAULT_IGNORE_SIZE) // 小于DEFAULT_IGNORE_SIZE的图片不进行压缩
+                .setTargetDir(targetDir) // 压缩后的输出路径
+                .setCompressListener(listener) // 设置压缩监听
+                .launch(); // 启动压缩
     }
 
     /**
@@ -44,10 +44,10 @@ class LubanCompressor {
      * @param targetDir    压缩后的输出路径
      */
     public static List<File> compressSync(Context context, String filePath, String targetDir) throws IOException{
-        return e.a(context)
-                .a(filePath) // 传入要压缩的图片
-                .b(DEFAULT_IGNORE_SIZE) // 小于DEFAULT_IGNORE_SIZE的图片不进行压缩
-                .b(targetDir) // 压缩后的输出路径
-                .b(); // 启动压缩
+        return Luban.with(context)
+                .load(filePath) // 传入要压缩的图片
+                .ignoreBy(DEFAULT_IGNORE_SIZE) // 小于DEFAULT_IGNORE_SIZE的图片不进行压缩
+                .setTargetDir(targetDir) // 压缩后的输出路径
+                .get(); // 启动压缩
     }
 }

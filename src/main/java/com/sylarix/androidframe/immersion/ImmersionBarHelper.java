@@ -8,8 +8,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.gyf.barlibrary.BarHide;
-import com.gyf.barlibrary.e;
-import com.gyf.barlibrary.n;
+import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.barlibrary.OnKeyboardListener;
 import com.sylarix.androidframe.immersion.delegate.ImmersionBase;
 
 /**
@@ -21,77 +21,77 @@ public class ImmersionBarHelper extends ImmersionBase {
 
     private static final String TAG = "U1CityImmersionBar";
 
-    e immersionBar = null;
+    ImmersionBar immersionBar = null;
 
 
     public ImmersionBarHelper(@ad Activity activity) {
-        immersionBar = e.a(activity);
+        immersionBar = ImmersionBar.with(activity);
         initBar();
     }
 
     public ImmersionBarHelper(@ad Activity activity, @ad Dialog dialog, @ad String tag) {
-        immersionBar = e.a(activity, dialog, tag);
+        immersionBar = ImmersionBar.with(activity, dialog, tag);
         initBar();
     }
 
     public ImmersionBarHelper(@ad Activity activity, @ad Fragment fragment) {
-        immersionBar = e.a(activity, fragment);
+        immersionBar = ImmersionBar.with(activity, fragment);
         initBar();
     }
 
     @Override
     public void initBar() {
-        immersionBar.f();
+        immersionBar.init();
     }
 
     public void setStatusBarView(View view) {
-        immersionBar.d(view)
-                .f();
+        immersionBar.statusBarView(view)
+                .init();
     }
 
     public void setNavigationBarView(View view) {
-        immersionBar.e(view)
-                .f();
+        immersionBar.navigationBarView(view)
+                .init();
     }
 
     public void setStatusBarViewDark(View view, boolean isDark) {
-        immersionBar.d(view).a(isDark, 0.2F).f();
+        immersionBar.statusBarView(view).statusBarDarkFont(isDark, 0.2F).init();
     }
 
     public void setNavigationBarViewDark(View view, boolean isDark) {
-        immersionBar.e(view).a(isDark, 0.2F).f();
+        immersionBar.navigationBarView(view).statusBarDarkFont(isDark, 0.2F).init();
     }
 
     public void setStatusBarDark(boolean isDark) {
-        immersionBar.a(isDark, 0.2F).f();
+        immersionBar.statusBarDarkFont(isDark, 0.2F).init();
     }
 
     public void setTransparentBar() {
-        immersionBar.a().f(); //全透明
+        immersionBar.transparentBar().init(); //全透明
     }
 
     public void hideBar() {
-        immersionBar.c().a(BarHide.FLAG_HIDE_BAR).f(); //隐藏状态栏
+        immersionBar.transparentNavigationBar().hideBar(BarHide.FLAG_HIDE_BAR).init(); //隐藏状态栏
     }
 
     public void setNavigationBarDark(boolean isDark) {
-        immersionBar.c().a(isDark, 0.2F).f();
+        immersionBar.transparentNavigationBar().statusBarDarkFont(isDark, 0.2F).init();
     }
 
     public void setFullScreen() {
-        immersionBar.f(true).f();
+        immersionBar.fullScreen(true).init();
     }
 
-    public void setOnKeyboardListener(n listener) {
-        immersionBar.a(listener).f();
+    public void setOnKeyboardListener(OnKeyboardListener listener) {
+        immersionBar.setOnKeyboardListener(listener).init();
     }
 
     public void setStatusBarColor(@m int statusColor) {
-        immersionBar.a(statusColor).f();
+        immersionBar.statusBarColor(statusColor).init();
     }
 
     public void setStatusBarColorDark(@m int color, boolean isDark) {
-        immersionBar.a(color).a(isDark, 0.2F).f();
+        immersionBar.statusBarColor(color).statusBarDarkFont(isDark, 0.2F).init();
     }
 
     /**
@@ -100,7 +100,7 @@ public class ImmersionBarHelper extends ImmersionBase {
     @Override
     public void releaseBar() {
         if (null != immersionBar) {
-            immersionBar.g();
+            immersionBar.destroy();
             immersionBar = null;
         }
     }

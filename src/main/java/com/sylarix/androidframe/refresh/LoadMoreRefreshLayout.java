@@ -49,17 +49,17 @@ public class LoadMoreRefreshLayout extends SmartRefreshLayout {
         header.setColorSchemeColors(new int[]{ResourceUtils.getColor(R.color.color_FF5252)});
 
         header.setShowBezierWave(false);
-        c(false);
-        e(true);
-        b(true);
-        a(false);
+        setEnableLoadMore(false);
+        setEnableHeaderTranslationContent(true);
+        setEnableRefresh(true);
+        setEnableOverScrollDrag(false);
     }
 
     /**
      * Wraps the listener so that onRefreshBegin runs before it on each refresh.
      */
     public void setRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
-        a(new RefreshListenerWrapper(this, listener));
+        setOnRefreshListener(new RefreshListenerWrapper(this, listener));
     }
 
     /**
@@ -80,12 +80,12 @@ public class LoadMoreRefreshLayout extends SmartRefreshLayout {
      * Runs on every load-more request, before the wrapped listener.
      */
     final void onLoadMoreBegin() {
-        b(false);
+        setEnableRefresh(false);
     }
 
     private void resetLoadMore() {
-        b(true);
-        n();
+        setEnableRefresh(true);
+        finishRefresh();
     }
 
     private void resetRefresh() {

@@ -18,6 +18,12 @@ public class MiniProgramParams {
     private String posterUrl;
     /** 卡片缩略图地址 */
     private String thumbUrl;
+    /** 海报标题 */
+    private String title;
+    /** 海报说明 */
+    private String description;
+    /** 海报图片地址 */
+    private String imageUrl;
 
     public String getUserName() {
         return userName;
@@ -73,5 +79,29 @@ public class MiniProgramParams {
 
     public void setThumbUrl(String thumbUrl) {
         this.thumbUrl = thumbUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 }

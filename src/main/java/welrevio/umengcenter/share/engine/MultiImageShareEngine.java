@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.file.FileUtils;
 import com.sylarix.androidframe.common.image.BitmapUtils;
 import com.sylarix.androidframe.common.file.FileConfig;
@@ -64,17 +64,17 @@ public class MultiImageShareEngine implements ShareEngine {
     }
 
     /**
-     * The first BackClickListener2 in extras supplies the URLs and text. If there is none, a new
+     * The first ShareExtra in extras supplies the URLs and text. If there is none, a new
      * default instance is used.
      */
-    private BackClickListener2 extractImageSpec(ShareContent shareParams) {
+    private ShareExtra extractImageSpec(ShareContent shareParams) {
         List<Object> extras = shareParams.getExtras();
-        BackClickListener2 imageSpec = new BackClickListener2();
+        ShareExtra imageSpec = new ShareExtra();
         if (!com.sylarix.androidframe.common.util.CollectionUtils.isEmpty(extras)) {
             for (int i = 0; i < extras.size(); i++) {
                 Object element = extras.get(i);
-                if (element instanceof BackClickListener2) {
-                    imageSpec = (BackClickListener2) element;
+                if (element instanceof ShareExtra) {
+                    imageSpec = (ShareExtra) element;
                     break;
                 }
             }
@@ -112,7 +112,7 @@ public class MultiImageShareEngine implements ShareEngine {
         }
         // The timeout is removed before sharing, so it cannot report failure after a send.
         handler.removeCallbacks(timeoutTask);
-        new MultiImageShareHelper((Activity) context).share(extractImageSpec(shareParams).text, resultList);
+        new MultiImageShareHelper((Activity) context).share(extractImageSpec(shareParams).title, resultList);
         batch = null;
         context = null;
         shareParams = null;
@@ -153,7 +153,7 @@ public class MultiImageShareEngine implements ShareEngine {
                     indexes = new ArrayList<>(urls.length);
                     pending.put(u, indexes);
                     indexes.add(i);
-                    ImageLoader.getInstance().loadImage(this.context, u, new ImageLoadListener(this));
+                    ImageLoaderManager.getInstance().loadImage(this.context, u, new ImageLoadListener(this));
                 } else {
                     indexes.add(i);
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class QrShareEngine implements ShareEngine {
             // loaded as the logo image.
             if (shareParams.isLocalOnly() && !com.sylarix.androidframe.common.text.StringUtils.isEmpty(shareParams.getShortUrl())) {
                 qrIv.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().displayImage(shareParams.getShortUrl(), qrIv);
+                ImageLoaderManager.getInstance().displayImage(shareParams.getShortUrl(), qrIv);
             } else {
                 qrIv.setVisibility(View.GONE);
             }
@@ -64,14 +64,14 @@ public class QrShareEngine implements ShareEngine {
                     callback.onShareResult(4, Platform.QRCODE);
                 }
             }
-            // The first SelectedItemTouchListener extra with a non-empty title sets the heading.
+            // The first ShareExtra extra with a non-empty title sets the heading.
             // Later ones are ignored.
             List<Object> extras = shareParams.getExtras();
             if (!com.sylarix.androidframe.common.util.CollectionUtils.isEmpty(extras)) {
                 for (int i = 0; i < extras.size(); i++) {
                     Object element = extras.get(i);
-                    if (element instanceof SelectedItemTouchListener) {
-                        String target = ((SelectedItemTouchListener) element).getTitle();
+                    if (element instanceof ShareExtra) {
+                        String target = ((ShareExtra) element).title;
                         if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(target)) {
                             qrTitle.setText(target);
                             break;

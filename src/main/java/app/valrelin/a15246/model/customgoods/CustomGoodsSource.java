@@ -31,8 +31,8 @@ class CustomGoodsSource implements Observable.OnSubscribe<String> {
         // Sends the session guider id as is. The business id goes through ValueConverter.convert
         // first.
         GuiderApi.getInstance().getCustomGoods(
-                AppPrefs.UserSession.getGuiderId(),
-                ValueConverter.convert(AppPrefs.UserSession.getBusinessId()),
+                AppPrefs.cachedGuider.getGuiderId(),
+                ValueConverter.convert(AppPrefs.cachedGuider.getBusinessId()),
                 handler);
     }
 }

@@ -37,7 +37,7 @@ class CategoryLoader implements Observable.OnSubscribe<String> {
         // reports to the listener.
         CategoryResultHandler handler = new CategoryResultHandler(this, activity, false, false, subscriber);
         GuiderApi.getInstance().getGoodsCategory(
-                AppPrefs.UserSession.getGuiderId(),
+                AppPrefs.cachedGuider.getGuiderId(),
                 categoryCode,
                 shopCode,
                 handler);

@@ -35,7 +35,7 @@ class GoodsListLoader implements Observable.OnSubscribe<String> {
         // itemList or reports the error to the listener.
         GoodsListResultHandler handler = new GoodsListResultHandler(this, activity, false, false, subscriber);
         GuiderApi.getInstance().getSelectedLiveItemList(
-                AppPrefs.UserSession.getGuiderId(),
+                AppPrefs.cachedGuider.getGuiderId(),
                 keyword,
                 handler);
     }

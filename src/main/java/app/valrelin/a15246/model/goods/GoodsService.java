@@ -13,22 +13,22 @@ import com.sylarix.module.http.HttpCallback;
 public class GoodsService {
     public void fetchGoodsByName(String goodsName, HttpCallback handler) {
         GuiderApi.getInstance().getGuiderExpressInfoList(
-                AppPrefs.UserSession.getGuiderId(), ValueConverter.convert(goodsName), handler);
+                AppPrefs.cachedGuider.getGuiderId(), ValueConverter.convert(goodsName), handler);
     }
 
     public void fetchGoodsList(String categoryId, HttpCallback handler) {
         // The guider id is sent as a string here. fetchGoodsByName passes it as is.
         GuiderApi.getInstance().getRtmpPublishUrl(
-                String.valueOf(AppPrefs.UserSession.getGuiderId()),
-                AppPrefs.UserSession.getBusinessId(),
+                String.valueOf(AppPrefs.cachedGuider.getGuiderId()),
+                AppPrefs.cachedGuider.getBusinessId(),
                 categoryId,
                 handler);
     }
 
     public void fetchGoodsByBusiness(String businessId, HttpCallback handler) {
         GuiderApi.getInstance().endLiveWebcast(
-                String.valueOf(AppPrefs.UserSession.getGuiderId()),
-                AppPrefs.UserSession.getBusinessId(),
+                String.valueOf(AppPrefs.cachedGuider.getGuiderId()),
+                AppPrefs.cachedGuider.getBusinessId(),
                 businessId,
                 handler);
     }

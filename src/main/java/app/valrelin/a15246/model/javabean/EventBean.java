@@ -4,4 +4,13 @@ package app.valrelin.a15246.model.javabean;
  * Posted when a push message arrives, so the home page reloads.
  */
 public class EventBean {
+
+    /**
+     * 0 (the default) asks the home page to reload.
+     */
+    private int eventType;
+
+    public int getEventType() {
+        return eventType;
+    }
 }

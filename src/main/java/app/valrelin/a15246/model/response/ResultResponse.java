@@ -1,4 +1,16 @@
 package app.valrelin.a15246.model.response;
 
-public class ResultResponse {
+import com.sylarix.module.http.HttpResult;
+
+import org.json.JSONObject;
+
+/**
+ * A server answer read from its JSON ({"Code", "Message", "Result"}): success, message and the
+ * fields of Result, as HttpResult reads them.
+ */
+public class ResultResponse extends HttpResult {
+
+    public ResultResponse(JSONObject json) {
+        super(json);
+    }
 }

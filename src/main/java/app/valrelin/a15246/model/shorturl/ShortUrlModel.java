@@ -2,7 +2,7 @@ package app.valrelin.a15246.model.shorturl;
 
 import android.content.Context;
 
-import app.valrelin.a15246.api.RxRequest;
+import app.valrelin.a15246.api.ObservableFactory;
 
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
@@ -41,7 +41,7 @@ public class ShortUrlModel {
         // The context must be an instance of com.trello.rxlifecycle.components.a.a, or this cast
         // throws ClassCastException. The request is bound to that activity's lifecycle, so it ends
         // when the activity does.
-        return RxRequest.create(context, new ShortUrlOnSubscribe(this, longUrl, context))
+        return ObservableFactory.create(context, new ShortUrlOnSubscribe(this, longUrl, context))
                 .compose(LifecycleTransformers.bindActivity(((com.trello.rxlifecycle.components.a.a) context)));
     }
 }

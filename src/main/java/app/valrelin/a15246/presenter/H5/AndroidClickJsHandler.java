@@ -16,7 +16,7 @@ import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.base.BaseActivity;
 
 import welrevio.umengcenter.share.ShareContent;
-import welrevio.umengcenter.share.view.ShareDialog;
+import welrevio.umengcenter.share.dialog.ShareDialog;
 
 /**
  * Bridge for page JavaScript. The page calls clickOnAndroid with an action code, and
@@ -67,16 +67,16 @@ public class AndroidClickJsHandler {
                     .toString();
             shareContent.setTargetUrl(targetUrl);
             ShareDialog shareDialog = new ShareDialog(activity);
-            shareDialog.setShareType(2);
+            shareDialog.setStyle(2);
             // An empty amount gives an empty reward title and a generic description. Otherwise the
             // amount fills both strings.
-            shareDialog.setRewardTitle(StringUtils.isEmpty(amount) ? "" : String.format("马上邀请，赚%s元", amount));
+            shareDialog.setTitle(StringUtils.isEmpty(amount) ? "" : String.format("马上邀请，赚%s元", amount));
             if (StringUtils.isEmpty(amount)) {
-                shareDialog.setRewardDescription("邀请顾客开卡促进顾客长期消费，可获得更多佣金");
+                shareDialog.setSubTitle("邀请顾客开卡促进顾客长期消费，可获得更多佣金");
             } else {
-                shareDialog.setRewardDescription(String.format("每成功邀请一位顾客开卡，即可获得%s元现金奖励哦~", amount));
+                shareDialog.setSubTitle(String.format("每成功邀请一位顾客开卡，即可获得%s元现金奖励哦~", amount));
             }
-            shareDialog.setRewardAmount(amount);
+            shareDialog.setAmount(amount);
             ShareHelper.doShare(activity, shareContent, SharePlatformProvider.getSharePlatforms(8), shareDialog, new ShareResultCallback(this));
         }
     }

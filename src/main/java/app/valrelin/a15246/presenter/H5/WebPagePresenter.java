@@ -11,7 +11,6 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.helper.ShareHelper;
 import app.valrelin.a15246.model.javabean.H5.WebPageBean;
 import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
-import app.valrelin.a15246.model.weburl.helper.ShareBeanHelper;
 import app.valrelin.a15246.model.weburl.UrlParams;
 import app.valrelin.a15246.presenter.GuiderNameHelper;
 
@@ -22,8 +21,8 @@ import com.sylarix.androidframe.common.toast.ToastUtil;
 import welrevio.umengcenter.share.Platform;
 import welrevio.umengcenter.share.ShareContent;
 import welrevio.umengcenter.share.dialog.ShareDialog;
-import welrevio.umengcenter.share.dialog.ShareUiConfig;
-import welrevio.umengcenter.share.engine.ImageListMedia;
+import welrevio.umengcenter.share.executor.ShareUiConfig;
+import welrevio.umengcenter.share.engine.ShareExtra;
 import welrevio.umengcenter.share.engine.MiniProgramParams;
 
 /**
@@ -89,11 +88,11 @@ public class WebPagePresenter {
         if (!StringUtils.isEmpty(shareMultiPictures)) {
             String[] imageArray = shareMultiPictures.split(",");
             if (!ArrayUtils.isEmpty(imageArray)) {
-                ImageListMedia imageMedia = new ImageListMedia();
+                ShareExtra imageMedia = new ShareExtra();
                 // The caption is the content held right now, so setShareContent has to run first
                 // for its text to appear here.
-                imageMedia.content = shareBuilder.getContent();
-                imageMedia.pictures = imageArray;
+                imageMedia.title = shareBuilder.getContent();
+                imageMedia.imageUrls = imageArray;
                 shareBuilder.addExtra(imageMedia);
             }
         }
@@ -125,7 +124,7 @@ public class WebPagePresenter {
     }
 
     public void shareWebPageTo(WebPageBean page, Activity activity) {
-        ShareBeanHelper mShareHelper = new ShareBeanHelper();
+        app.valrelin.a15246.model.weburl.ShareHelper mShareHelper = new app.valrelin.a15246.model.weburl.ShareHelper();
 
         // Filled before the platforms are chosen. Type 1 uses platform set 7, type 42 goes to the
         // invite share, and any other type asks the helper.
@@ -164,7 +163,7 @@ public class WebPagePresenter {
         shareContent.setTargetUrl(new StringBuffer(AppPrefs.getH5BaseUrl()).append(String.format("/home?tmallShopId=%s&fromType=5", StringUtils.safeString(AppPrefs.cachedGuider.getBusinessId()))).append(UrlParams.guideStoreParams()).toString());
 
         ShareDialog shareDialog = new ShareDialog(context);
-        shareDialog.setDialogStyle(2);
+        shareDialog.setStyle(2);
         String tempHeadline;
         // With no reward the headline is empty and the text is generic; a reward of "5" puts 5
         // into both. The QR content is the raw reward value either way.
@@ -173,7 +172,7 @@ public class WebPagePresenter {
         } else {
             tempHeadline = String.format("马上邀请，赚%s元", shareBuilder.getImageUrl());
         }
-        shareDialog.setHeadline(tempHeadline);
+        shareDialog.setTitle(tempHeadline);
 
         String tempDescription;
         if (StringUtils.isEmpty(shareBuilder.getImageUrl())) {
@@ -181,8 +180,8 @@ public class WebPagePresenter {
         } else {
             tempDescription = String.format("每成功邀请一位顾客开卡，即可获得%s元现金奖励哦~", shareBuilder.getImageUrl());
         }
-        shareDialog.setDescription(tempDescription);
-        shareDialog.setQrContent(shareBuilder.getImageUrl());
+        shareDialog.setSubTitle(tempDescription);
+        shareDialog.setAmount(shareBuilder.getImageUrl());
 
         ShareHelper.doShare(context, shareContent, SharePlatformProvider.platformsOf(8), shareDialog,
                 new EmptyShareListener(this));
@@ -215,7 +214,7 @@ public class WebPagePresenter {
      * given, including the empty bean sent on error.
      */
     void shareGuider(Context context, GuiderItemBean itemBean) {
-        ShareBeanHelper mShareHelper = new ShareBeanHelper();
+        app.valrelin.a15246.model.weburl.ShareHelper mShareHelper = new app.valrelin.a15246.model.weburl.ShareHelper();
         mShareHelper.fillShareBean(shareBuilder, page);
         String businessItemId = page.getId();
         try {
@@ -229,7 +228,7 @@ public class WebPagePresenter {
         shareBuilder.setShareLabel("商品海报");
         shareBuilder.setShareMode(page.getMiniAppType());
         ShareDialog shareDialog = new ShareDialog(context, new ShareUiConfig());
-        shareDialog.setQrContent(shareBuilder.getPageUrl());
+        shareDialog.setCommission(shareBuilder.getPageUrl());
         if (itemBean != null) {
             MiniProgramParams media = new MiniProgramParams();
             media.setShareCodeUrl(itemBean.getShareCodeUrl());

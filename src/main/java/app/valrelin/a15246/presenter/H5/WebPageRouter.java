@@ -224,6 +224,6 @@ public class WebPageRouter {
     public void backToOrderList() {
         // Finishes the page, then opens the orders list on tab 0.
         baseActivity.finishAnimated();
-        PageNavigator.openOrdersListTab(baseActivity, 0);
+        PageNavigator.openOrderList(baseActivity, 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.presenter.guiderTalking;
 
-import app.valrelin.a15246.model.api.guiderTalking.GuiderTalkingRepository;
+import app.valrelin.a15246.model.guiderTalk.GuiderTalkRepository;
 import app.valrelin.a15246.model.javabean.guider.MyInfoBean;
 import app.valrelin.a15246.view.guiderTalking.GuiderTalkingActivity;
 
@@ -11,7 +11,7 @@ import app.valrelin.a15246.view.guiderTalking.GuiderTalkingActivity;
 public class GuiderTalkingPresenter extends GuiderTalkingBasePresenter<GuiderTalkingActivity, MyInfoBean> {
 
     private final static String TAG = "ShoppersSaidPresenter";
-    private final GuiderTalkingRepository model;
+    private final GuiderTalkRepository model;
 
     /**
      * Kept as the concrete activity because the subscribers call its own setters and the pipelines
@@ -22,7 +22,7 @@ public class GuiderTalkingPresenter extends GuiderTalkingBasePresenter<GuiderTal
     public GuiderTalkingPresenter(GuiderTalkingActivity view) {
         super(view);
         activity = view;
-        model = new GuiderTalkingRepository(view);
+        model = new GuiderTalkRepository(view);
     }
 
     public void loadInfo() {

@@ -11,7 +11,7 @@ import com.sylarix.module.common.LogUtil;
 /**
  * 定时查询直播推流状态，超时后显示重连对话框
  */
-public class LiveStatusPoller {
+public class LiveStatusPoller implements app.valrelin.a15246.presenter.liveShow.LiveStatusListener {
 
     /**
      * The ids are kept so every timer tick can repeat the query with the same values.
@@ -25,7 +25,7 @@ public class LiveStatusPoller {
     public LiveStatusPoller(Activity activity, LiveStatusListener listener) {
         this.activity = activity;
         this.listener = listener;
-        this.waitDialog = new PushFlowReconnectDialog(activity, this.listener);
+        this.waitDialog = new PushFlowReconnectDialog(activity, this);
     }
 
     /**
@@ -51,6 +51,28 @@ public class LiveStatusPoller {
      */
     public void startPollOnUi() {
         activity.runOnUiThread(new StartPollRunnable(this));
+    }
+
+    /**
+     * Polls the stream status again from the start, with the ids of the last startPolling.
+     */
+    @Override
+    public void reconnect() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        startPollOnUi();
+    }
+
+    /**
+     * Gives the live up: the host closes it.
+     */
+    @Override
+    public void cancelLive() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        listener.onRelease();
     }
 
     final void queryStatus(String liveId, String streamId) {

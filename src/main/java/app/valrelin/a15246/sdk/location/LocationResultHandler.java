@@ -5,9 +5,8 @@ import app.valrelin.a15246.core.App;
 import com.sylarix.androidframe.utils.log.Logger;
 
 import welrevio.amapcenter.LocationInfo;
-import welrevio.amapcenter.location.OnLocationListener;
 
-final class LocationResultHandler implements OnLocationListener {
+final class LocationResultHandler implements welrevio.amapcenter.location.LocationCallback {
     final LocationCallback callback;
 
     LocationResultHandler(LocationCallback callback) {
@@ -15,7 +14,7 @@ final class LocationResultHandler implements OnLocationListener {
     }
 
     @Override
-    public void onLocation(LocationInfo baseMapLocation) {
+    public void onLocationResult(LocationInfo baseMapLocation) {
         // On this path callback must be non-null, because it is called without a check.
         if (baseMapLocation == null) {
             callback.onFailure();
@@ -23,8 +22,8 @@ final class LocationResultHandler implements OnLocationListener {
         } else {
             // The app-wide amount and scale are updated before the callback, even when callback is
             // null.
-            App.getInstance().amount = baseMapLocation.getAmount();
-            App.getInstance().scale = baseMapLocation.getScale();
+            App.getInstance().amount = baseMapLocation.getLongitude();
+            App.getInstance().scale = baseMapLocation.getLatitude();
             if (callback != null) {
                 callback.onSuccess(baseMapLocation);
             }

@@ -45,7 +45,7 @@ public class WeChatPayHelper {
         // When either check fails, only a toast is shown and the listener is never called.
         if (!api.isWXAppInstalled()) {
             ToastUtil.showMessage(context, "请安装微信客户端");
-        } else if (!api.isWXAppSupportAPI()) {
+        } else if (api.getWXAppSupportAPI() < com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
             ToastUtil.showMessage(context, "不支持当前微信版本，请更新微信客户端");
         } else {
             request.appId = params.getAppId();

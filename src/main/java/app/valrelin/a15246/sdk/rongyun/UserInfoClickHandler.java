@@ -35,7 +35,7 @@ class UserInfoClickHandler implements OnUserInfoClickListener {
             if (!TextUtils.isEmpty(userInfo.getUserId())
                     && userInfo.getUserId().contains(RongConstants.CUSTOMER_ID_PREFIX)) {
                 // Integer.valueOf throws if the stripped id is not numeric.
-                PageNavigator.openCustomerDetail(App.getInstance(), Integer.valueOf(userInfo.getUserId().replace(RongConstants.CUSTOMER_ID_PREFIX, "")), userInfo.getName());
+                PageNavigator.openCustomerInfo(App.getInstance(), Integer.valueOf(userInfo.getUserId().replace(RongConstants.CUSTOMER_ID_PREFIX, "")), userInfo.getName());
             }else{
                 Logger.log("是一个游客：\n"+"name="+userInfo.getName()+";id="+userInfo.getUserId());
             }

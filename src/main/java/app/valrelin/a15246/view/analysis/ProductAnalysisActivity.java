@@ -107,7 +107,7 @@ public class ProductAnalysisActivity extends BaseActivity2 implements
         setupToolbar();
         setupHeader();
         setupList();
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class ProductAnalysisActivity extends BaseActivity2 implements
     public void showList(boolean isRefresh, ProductAnalysisListBean bean) {
         // These two calls match showError and run before the bean check, so they happen even when
         // bean is null. A null bean leaves the list unchanged.
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // The empty view was disabled in setupList. It is only turned on once a response arrives,
         // so it does not show before the first load.
         mAdapter.isUseEmpty(true);
@@ -160,8 +160,8 @@ public class ProductAnalysisActivity extends BaseActivity2 implements
 
     @Override
     public void showError(String error) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         showToast(error);
     }
 
@@ -192,9 +192,9 @@ public class ProductAnalysisActivity extends BaseActivity2 implements
     }
 
     private void setupList(){
-        mRefreshLayout.a(new ProductAnalysisRefreshListener(this));
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
+        mRefreshLayout.setOnRefreshListener(new ProductAnalysisRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new ProductAnalysisAdapter();
         mAdapter.openLoadAnimation();
@@ -388,26 +388,26 @@ public class ProductAnalysisActivity extends BaseActivity2 implements
         // Calendar months are zero-based, so 0 here is January.
         startDate.set(2014, 0, 1);
 
-        com.bigkoo.pickerview.f.i pvTime = new com.bigkoo.pickerview.b.b(this, new ProductAnalysisTimeSelectListener(this))
-                .a(new boolean[]{true, true, false, false, false, false})
-                .b("")
-                .a("确定")
-                .i(18)
-                .h(20)
-                .c("选择月份")
-                .c(true)
-                .b(false)
-                .f(getResources().getColor(R.color.dark_text_color))//标题文字颜色
-                .b(getResources().getColor(R.color.color_detail_record_filter_txt_selected))//确定按钮文字颜色
-                .c(getResources().getColor(R.color.color_F1F1F1))//取消按钮文字颜色
-                .e(getResources().getColor(R.color.color_F1F1F1))//标题背景颜色 Night mode
-                .d(getResources().getColor(R.color.white))//滚轮背景颜色 Night mode
-                .a(selectedDate)
-                .a(startDate, selectedDate)
-                .e(false)//是否显示为对话框样式
-                .a(false)
-                .a();
-        pvTime.d();
+        com.bigkoo.pickerview.view.TimePickerView pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new ProductAnalysisTimeSelectListener(this))
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText("")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .setTitleSize(20)
+                .setTitleText("选择月份")
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleColor(getResources().getColor(R.color.dark_text_color))//标题文字颜色
+                .setSubmitColor(getResources().getColor(R.color.color_detail_record_filter_txt_selected))//确定按钮文字颜色
+                .setCancelColor(getResources().getColor(R.color.color_F1F1F1))//取消按钮文字颜色
+                .setTitleBgColor(getResources().getColor(R.color.color_F1F1F1))//标题背景颜色 Night mode
+                .setBgColor(getResources().getColor(R.color.white))//滚轮背景颜色 Night mode
+                .setDate(selectedDate)
+                .setRangDate(startDate, selectedDate)
+                .isDialog(false)//是否显示为对话框样式
+                .isCenterLabel(false)
+                .build();
+        pvTime.show();
 
     }
 

@@ -8,7 +8,7 @@ import app.valrelin.a15246.model.javabean.analysis.ProductAnalysisBean;
 import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 import java.text.DecimalFormat;
@@ -40,7 +40,7 @@ public class ProductAnalysisAdapter extends BaseQuickAdapter<ProductAnalysisBean
     protected void bindItem(BaseViewHolder helper, ProductAnalysisBean item) {
         String picUrl = ImageUrlUtils.resizeUrl(mContext, item.getPicUrl(), imageSize);
         // The loading drawable shows until the resized image arrives.
-        ImageLoader.getInstance().displayImage(picUrl, R.drawable.list_loading_goods, (ImageView) helper.getView(R.id.img_pic_productanalysis));
+        ImageLoaderManager.getInstance().displayImage(picUrl, R.drawable.list_loading_goods, (ImageView) helper.getView(R.id.img_pic_productanalysis));
 
         // Price always has two decimals, e.g. 9.9 shows "¥ 9.90". %d needs the three count getters
         // to return integer types, or format throws. A null title shows "null".

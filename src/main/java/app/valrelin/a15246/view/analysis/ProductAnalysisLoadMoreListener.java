@@ -11,7 +11,7 @@ class ProductAnalysisLoadMoreListener implements BaseQuickAdapter.RequestLoadMor
 
     @Override
     public void onLoadMoreRequested() {
-        activity.mRefreshLayout.b(false);
+        activity.mRefreshLayout.setEnableRefresh(false);
         // false asks for the next page instead of starting over from the first.
         activity.loadData(false);
     }

@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * 时间选择回调
  */
-class ProductAnalysisTimeSelectListener implements com.bigkoo.pickerview.d.g {
+class ProductAnalysisTimeSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final ProductAnalysisActivity activity;
 
     ProductAnalysisTimeSelectListener(ProductAnalysisActivity activity) {
@@ -16,7 +16,7 @@ class ProductAnalysisTimeSelectListener implements com.bigkoo.pickerview.d.g {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         activity.endDate = new SimpleDateFormat("yyyy").format(date);
         activity.startDate= new SimpleDateFormat("MM").format(date);

@@ -23,7 +23,7 @@ import java.util.Date;
  * Implements the picker's selection callback, so a(Date, View) receives the month chosen in
  * showTimePicker.
  */
-public class WeidianAnalysisActivity extends BaseActivity implements com.bigkoo.pickerview.d.g {
+public class WeidianAnalysisActivity extends BaseActivity implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     @Bind(R.id.toolbar)
     Toolbar  mTopbar;
     @Bind(R.id.time_frame_tv)
@@ -36,7 +36,7 @@ public class WeidianAnalysisActivity extends BaseActivity implements com.bigkoo.
     private String[]         mTitles         = {"访问量", "订单数", "订单总额",};
     WeidianAnalysisActivity.PageAdapter mPagerAdapter;
     DateRangePopupWindow mPopup;
-    private com.bigkoo.pickerview.f.i mTimePicker;
+    private com.bigkoo.pickerview.view.TimePickerView mTimePicker;
     /**
      * These are static, so the chosen month outlives this activity and is shared across instances.
      * A 0 in year or month means nothing has been chosen. selectedMonth is 1-based.
@@ -112,22 +112,22 @@ public class WeidianAnalysisActivity extends BaseActivity implements com.bigkoo.
 
             Calendar now = Calendar.getInstance();
 
-            mTimePicker = new com.bigkoo.pickerview.b.b(this, this)
-                    .a(new boolean[]{true, true, false, false, false, false})
-                    .a("确定")
-                    .g(12)
-                    .i(18)
-                    .h(15)
-                    .c("选择月份")
-                    .c(true)
-                    .b(false)
-                    .f(getResources().getColor(R.color.dark_text_color))//标题文字颜色
-                    .b(getResources().getColor(R.color.color_FE3D61))
-                    .e(getResources().getColor(R.color.white))//标题背景颜色 Night mode
-                    .d(getResources().getColor(R.color.white))//滚轮背景颜色 Night mode
-                    .c(getResources().getColor(R.color.white))//取消按钮文字颜色
-                    .a(delta, now)
-                    .a();
+            mTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, this)
+                    .setType(new boolean[]{true, true, false, false, false, false})
+                    .setSubmitText("确定")
+                    .setSubCalSize(12)
+                    .setContentTextSize(18)
+                    .setTitleSize(15)
+                    .setTitleText("选择月份")
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setTitleColor(getResources().getColor(R.color.dark_text_color))//标题文字颜色
+                    .setSubmitColor(getResources().getColor(R.color.color_FE3D61))
+                    .setTitleBgColor(getResources().getColor(R.color.white))//标题背景颜色 Night mode
+                    .setBgColor(getResources().getColor(R.color.white))//滚轮背景颜色 Night mode
+                    .setCancelColor(getResources().getColor(R.color.white))//取消按钮文字颜色
+                    .setRangDate(delta, now)
+                    .build();
         }
         if (selectedYear != 0 && selectedMonth != 0) {
             //上次选了日期
@@ -135,16 +135,16 @@ public class WeidianAnalysisActivity extends BaseActivity implements com.bigkoo.
             // The stored month is 1-based and Calendar expects 0-based. For example, a stored 3
             // sets month 2, which is March.
             calendar.set(selectedYear, selectedMonth - 1, 1);
-            mTimePicker.a(calendar);
+            mTimePicker.setDate(calendar);
 
         } else {
-            mTimePicker.a(Calendar.getInstance());
+            mTimePicker.setDate(Calendar.getInstance());
         }
-        mTimePicker.d();
+        mTimePicker.show();
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // A null date is ignored and the previous choice is kept.
         if (date != null) {
             dateSelected = 1;

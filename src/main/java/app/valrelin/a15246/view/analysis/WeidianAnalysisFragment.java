@@ -80,7 +80,7 @@ public class WeidianAnalysisFragment extends BaseFragment {
     @Override
     protected void onViewReady() {
         viewReady = true;
-        loadData();
+        loadPageData();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class WeidianAnalysisFragment extends BaseFragment {
         // The flag is cleared first, so each setVisibleToUser(true) causes at most one reload.
         if (visibleToUser && viewReady) {
             visibleToUser = false;
-            loadData();
+            loadPageData();
         }
     }
 
@@ -98,7 +98,7 @@ public class WeidianAnalysisFragment extends BaseFragment {
     }
 
     private void initAdapter() {
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Starts with no rows; they come only from showData.
         adapter = new WeidianAnalysisAdapter(null);
@@ -133,7 +133,7 @@ public class WeidianAnalysisFragment extends BaseFragment {
         mRecyclerView.setAdapter(adapter);
     }
 
-    private void loadData() {
+    private void loadPageData() {
         // The loading state and unsubscription follow the host activity, so mContext must be that
         // activity and must implement BaseView.
         Observable.unsafeCreate(new AnalysisListOnSubscribe(this))

@@ -17,7 +17,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 import app.valrelin.a15246.view.BaseActivity;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.click.FastClickChecker;
@@ -288,7 +288,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
             }
 
             LogUtil.e(TAG, "getRealView_" + customer.toString());
-            ImageLoader.getInstance().displayImage(customer.getPicUrl(), R.drawable.img_default_customer, iv_portrait);
+            ImageLoaderManager.getInstance().displayImage(customer.getPicUrl(), R.drawable.img_default_customer, iv_portrait);
             // The display name falls back from remark to nickname to phone.
             if (!StringUtils.isEmpty(customer.getRemark())) {
                 tv_name.setText(customer.getRemark());

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -110,7 +110,7 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
     }
 
 
-    private void initToolbar() {
+    public void initToolbar() {
         setToolbarTitle(mToolbar, "评论黑名单");
         mToolbarRightTv.setText("完成");
         mToolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
@@ -146,7 +146,7 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
             } else if (DELETE_LOGO.equals(item.getCustomerLogo())) {
                 imageView.setImageResource(R.drawable.ic_user_delete);
             } else {
-                ImageLoader.getInstance().displayImage(item.getCustomerLogo(), R.drawable.img_default_customer, imageView);
+                ImageLoaderManager.getInstance().displayImage(item.getCustomerLogo(), R.drawable.img_default_customer, imageView);
             }
             helper.setText(R.id.customer_name_tv, item.getCustomerName());
             // The delete badge on each item is visible only in edit mode.

@@ -87,7 +87,7 @@ public class CommentMessageActivity extends BaseActivity2 implements CommentMess
         getImmersionBar().setStatusBarViewDark(toolbar,false);
     }
 
-    private void setupToolbar() {
+    public void setupToolbar() {
         toolbarTitle.setText("消息列表");
         toolbarRightTv.setVisibility(View.VISIBLE);
         toolbarRightTv.setText("清空");
@@ -95,18 +95,18 @@ public class CommentMessageActivity extends BaseActivity2 implements CommentMess
     }
 
     private void setupList() {
-        srlMessageComment.e(true);
-        srlMessageComment.c(false);
+        srlMessageComment.setEnableHeaderTranslationContent(true);
+        srlMessageComment.setEnableLoadMore(false);
 
         adapter = new CommentMessageAdapter();
         rcvMessageComment.setAdapter(adapter);
         rcvMessageComment.setLayoutManager(new LinearLayoutManager(this));
-        srlMessageComment.a(new RefreshListener(this));
+        srlMessageComment.setOnRefreshListener(new RefreshListener(this));
         // The adapter is already attached to the RecyclerView before the load-more listener is
         // bound to that same view.
         adapter.setOnLoadMoreListener(new LoadMoreListener(this),rcvMessageComment);
         adapter.setOnItemClickListener(new PraiseItemClickListener(this));
-        srlMessageComment.r();
+        srlMessageComment.autoRefresh();
 
     }
 
@@ -200,7 +200,7 @@ public class CommentMessageActivity extends BaseActivity2 implements CommentMess
     @Override
     public void showMessages(boolean isRefresh, CommentMessageListBean listBean) {
         this.listBean = listBean;
-        srlMessageComment.n();
+        srlMessageComment.finishRefresh();
         // With a total of 0 the clear button is hidden, so there is nothing to clear.
         toolbarRightTv.setVisibility(listBean.getTotal() > 0 ? View.VISIBLE : View.GONE);
         if (isRefresh) {
@@ -232,7 +232,7 @@ public class CommentMessageActivity extends BaseActivity2 implements CommentMess
      */
     @Override
     public void showLoadError() {
-        srlMessageComment.n();
+        srlMessageComment.finishRefresh();
         showEmptyView();
     }
 }

@@ -10,7 +10,7 @@ import app.valrelin.a15246.model.javabean.comment.CommentMessageListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.emojimaster.EmojiconTextView;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
@@ -35,12 +35,12 @@ public class CommentMessageAdapter extends BaseQuickAdapter<CommentMessageListBe
         EmojiconTextView commentContent = (EmojiconTextView) helper.getView(R.id.comment_content);
         TextView time = (TextView) helper.getView(R.id.time);
         ImageView goodsImage = (ImageView) helper.getView(R.id.customer_logo);
-        ImageLoaderHelper.getInstance().loadImage(commentPraise.getCustomerLogo(), R.drawable.img_default_customer, userAvatar);
+        ImageLoaderManager.getInstance().loadImage(commentPraise.getCustomerLogo(), R.drawable.img_default_customer, userAvatar);
         // The placeholder is reset before the conditional load, so a recycled row without a
         // picture does not keep the previous one.
         goodsImage.setImageResource(R.drawable.list_loading_goods);
         if (!StringUtils.isEmpty(commentPraise.getPicUrl())) {
-            ImageLoaderHelper.getInstance().loadImage(commentPraise.getPicUrl(), R.drawable.list_loading_goods, goodsImage);
+            ImageLoaderManager.getInstance().loadImage(commentPraise.getPicUrl(), R.drawable.list_loading_goods, goodsImage);
         }
         if (!StringUtils.isEmpty(commentPraise.getCustomerName())) {
             nickName.setText(commentPraise.getCustomerName());

@@ -148,7 +148,7 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
 
 
     public void loadOrderInfo() {
-        int guiderId = AppPrefs.UserSession.getGuiderId();
+        int guiderId = AppPrefs.cachedGuider.getGuiderId();
         String orderId = "";
         // 1 when the order has no money id: the order is then looked up by its tid
         int tid = 0;
@@ -304,13 +304,13 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
                 // refund order page opens.
                 if (online || orderDetailType == 1) {
                     if (orderDetailType == 1 && offlinePerformance) {
-                        PageNavigator.openOfflineOrderDetailFromOrder(this, orderBean);
+                        PageNavigator.openOfflineOrderDetail(this, orderBean);
                     } else if (orderBean.getMoneyId() != null && orderBean.getGoodsId() == null) {
-                        PageNavigator.openRefundOrderDetailFromOrder(this, orderBean);
+                        PageNavigator.openRefundDetail(this, orderBean);
                     } else if (orderBean.getGoodsId() != null && orderBean.getMoneyId() == null) {
-                        PageNavigator.openRefundGoodsDetailFromOrder(this, orderBean);
+                        PageNavigator.openRefundGoodsDetail(this, orderBean);
                     } else if (orderBean.getGoodsId() != null && orderBean.getMoneyId() != null) {
-                        PageNavigator.openRefundOrderDetailFromOrder(this, orderBean);
+                        PageNavigator.openRefundDetail(this, orderBean);
                     } else {
                         PageNavigator.openOrderDetail(this, orderBean.getTid());
                     }
@@ -318,7 +318,7 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
                     // In the offline commission view, commissionType 1 opens the offline detail.
                     // Any other value opens the order by tid.
                     if (orderBean.getCommissionType() == 1) {
-                        PageNavigator.openOfflineOrderDetailFromOrder(this, orderBean);
+                        PageNavigator.openOfflineOrderDetail(this, orderBean);
                     } else {
                         PageNavigator.openOrderDetail(this, orderBean.getTid());
                     }
@@ -331,7 +331,7 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
                     // hasCustomer only checks that the customer id is non-empty. Integer.valueOf
                     // throws NumberFormatException if the id is not numeric.
                     intent.putExtra("customerId", Integer.valueOf(orderBean.getCustomerId()));
-                    startActivity(intent, false);
+                    launchActivity(intent, false);
                 }
                 break;
         }

@@ -27,7 +27,7 @@ import app.valrelin.view.customer.CustomerInfoNewActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoadHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -134,7 +134,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void loadData() {
-        int guiderId = AppPrefs.UserSession.getGuiderId();
+        int guiderId = AppPrefs.cachedGuider.getGuiderId();
         // A return id that is empty or does not parse to a value above zero does not count as a
         // return.
         isReturnGood = !StringUtils.isEmpty(returnGoodId) && NumberUtils.toInt(returnGoodId) > 0;
@@ -247,7 +247,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
     }
 
     private void loadCustomerInfo(int customerId) {
-        GuiderApi.getInstance().getCustomerInfo(AppPrefs.UserSession.getGuiderId(), customerId, new CommissionCustomerHandler(this, this));
+        GuiderApi.getInstance().getCustomerInfo(AppPrefs.cachedGuider.getGuiderId(), customerId, new CommissionCustomerHandler(this, this));
     }
 
     @Override
@@ -274,7 +274,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
                     Intent intent = new Intent(this, CustomerInfoNewActivity.class);
                     intent.putExtra("nickName", order.getCustomerName());
                     intent.putExtra("customerId", Integer.valueOf(order.getCustomerId()));
-                    launchActivity(intent, false);
+                    startActivityAnimated(intent, false);
                 }
                 break;
             case R.id.rl_goto_order_detail:
@@ -284,7 +284,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
                 // opens the return detail; neither opens the order detail.
                 if (!isOnlineOrOffline) {
                     if (order.getCommissionType() == 1) {
-                        PageNavigator.openCommissionOrderDetail(this, order);
+                        PageNavigator.openOfflineOrderDetail(this, order);
                     } else {
                         PageNavigator.openOrderDetail(this, order.getTid());
                     }
@@ -293,7 +293,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
                     if (order.getMoneyId() != null && order.getGoodsId() == null) {
                         PageNavigator.openRefundDetail(this, order);
                     } else if (order.getGoodsId() != null && order.getMoneyId() == null) {
-                        PageNavigator.openReturnGoodsDetail(this, order);
+                        PageNavigator.openRefundGoodsDetail(this, order);
                     } else if (order.getGoodsId() != null && order.getMoneyId() != null) {
                         PageNavigator.openRefundDetail(this, order);
                     } else {
@@ -339,7 +339,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
             } else {
                 borderView.setVisibility(View.VISIBLE);
             }
-            ImageLoadHelper.getInstance().displayImage(good.getPicPath(), headImageIv);
+            ImageLoaderManager.getInstance().displayImage(good.getPicPath(), headImageIv);
             titleTv.setText(good.getTitle());
             if (!StringUtils.isEmpty(good.getProductSKU())) {
                 productSkuTv.setVisibility(View.VISIBLE);

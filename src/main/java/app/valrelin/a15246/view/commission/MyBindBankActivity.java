@@ -78,7 +78,7 @@ public class MyBindBankActivity extends BaseActivity {
         setupToolbar();
     }
 
-    private void setupToolbar() {
+    public void setupToolbar() {
         toolbarTitle.setText("绑定银行卡");
         toolbar.setNavigationOnClickListener(new BindBankFinishListener(this));
     }

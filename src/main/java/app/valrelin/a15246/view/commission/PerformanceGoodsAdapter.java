@@ -10,7 +10,7 @@ import app.valrelin.a15246.model.javabean.order.OrderGoodsBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoadHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -55,7 +55,7 @@ public class PerformanceGoodsAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_goods_price, "¥" + priceFormat.format(item.getProductPrice()));
         String picPath = ImageUrlUtils.getSizedUrl(mContext, item.getPicPath(), IMAGE_SIZE);
-        ImageLoadHelper.getInstance().display(picPath, R.drawable.list_loading_goods, (ImageView) helper.getView(R.id.iv_goods_pic));
+        ImageLoaderManager.getInstance().display(picPath, R.drawable.list_loading_goods, (ImageView) helper.getView(R.id.iv_goods_pic));
         TextView sizeTV = (TextView) helper.getView(R.id.tv_goods_size);
         if (!StringUtils.isEmpty(item.getProductSKU())) {
             sizeTV.setVisibility(View.VISIBLE);

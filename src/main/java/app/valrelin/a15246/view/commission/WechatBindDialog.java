@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.api.GuiderApi;
-import app.valrelin.a15246.core.GuiderContext;
+import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.commission.WechatAuthInfoBean;
 
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -128,7 +128,7 @@ public class WechatBindDialog extends Dialog implements View.OnClickListener {
   }
 
   private void loadWechatAuthInfo() {
-    GuiderApi.getInstance().deleteMicroShopModularData(GuiderContext.cachedGuider.getGuiderId(),
+    GuiderApi.getInstance().deleteMicroShopModularData(AppPrefs.cachedGuider.getGuiderId(),
         new WechatAuthInfoCallback(this, context));
   }
 }

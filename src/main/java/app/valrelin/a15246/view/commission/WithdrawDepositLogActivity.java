@@ -66,13 +66,13 @@ public class WithdrawDepositLogActivity extends BaseActivity2 implements Withdra
         setupToolbar();
         setToolbarTitle(mToolbar, "提现记录");
         initAdapter();
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     private void initAdapter() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new WithdrawDepositLogRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new WithdrawDepositLogRefreshListener(this));
         adapter = new WithdrawDepositLogAdapter(R.layout.item_withdraw_deposit);
         // The null parent means any layout_ attributes on the header's root are ignored, so the
         // header takes the RecyclerView's default row params.
@@ -137,8 +137,8 @@ public class WithdrawDepositLogActivity extends BaseActivity2 implements Withdra
 
     @Override
     public void showDepositLog(boolean isReload, WithdrawDepositLogBean depositLogBean) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // A response has arrived, so an empty list from now on means there really are no records.
         adapter.isUseEmpty(true);
         headerView.setVisibility(View.VISIBLE);
@@ -162,8 +162,8 @@ public class WithdrawDepositLogActivity extends BaseActivity2 implements Withdra
 
     @Override
     public void showLoadFailed() {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);
         adapter.setNewData(new ArrayList<>());
     }

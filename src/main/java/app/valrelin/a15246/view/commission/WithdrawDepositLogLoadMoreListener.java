@@ -13,7 +13,7 @@ class WithdrawDepositLogLoadMoreListener implements BaseQuickAdapter.RequestLoad
     public void onLoadMoreRequested() {
         // The refresh layout is told b(false) before the next page is requested with the
         // non-refresh flag.
-        this.activity.mRefreshLayout.b(false);
+        this.activity.mRefreshLayout.setEnableRefresh(false);
         this.activity.loadData(false);
     }
 }

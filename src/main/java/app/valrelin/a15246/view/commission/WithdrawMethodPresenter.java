@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.commission;
 import android.content.Context;
 
 import app.valrelin.a15246.api.GuiderApi;
-import app.valrelin.a15246.core.GuiderContext;
+import app.valrelin.a15246.core.AppPrefs;
 
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
@@ -19,11 +19,11 @@ public class WithdrawMethodPresenter extends BasePresenter<WithdrawMethodContrac
   }
 
   /**
-   * Requests commission info for the cached guider. GuiderContext.cachedGuider must be set first,
+   * Requests commission info for the cached guider. AppPrefs.cachedGuider must be set first,
    * or this throws a NullPointerException.
    */
   public void loadWithdrawMethod() {
-    GuiderApi.getInstance().getGuiderTemplateTabList(GuiderContext.cachedGuider.getGuiderId(),
+    GuiderApi.getInstance().getGuiderTemplateTabList(AppPrefs.cachedGuider.getGuiderId(),
         new WithdrawMethodCommissionCallback(this, mContext));
   }
 }

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.commission;
 import android.content.Context;
 
 import app.valrelin.a15246.api.GuiderApi;
-import app.valrelin.a15246.core.GuiderContext;
+import app.valrelin.a15246.core.AppPrefs;
 
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.module.http.HttpCallback;
@@ -21,21 +21,21 @@ public class WithdrawNewPresenter extends BasePresenter<WithdrawNewContract.With
 
   public void loadWithdrawInfo() {
     // Shows loading while the commission info request runs.
-    GuiderApi.getInstance().getGuiderTemplateTabList(GuiderContext.cachedGuider.getGuiderId(),
+    GuiderApi.getInstance().getGuiderTemplateTabList(AppPrefs.cachedGuider.getGuiderId(),
         new WithdrawNewCommissionCallback(this, mContext, true));
   }
 
   public void loadWithdrawTips(String withdrawType) {
     // Tips depend on the chosen withdrawType. The result is delivered through showSubmitTips or
     // showTipsLoadFailed.
-    GuiderApi.getInstance().getGuiderOutlineOrderDetail(GuiderContext.cachedGuider.getGuiderId(), withdrawType,
+    GuiderApi.getInstance().getGuiderOutlineOrderDetail(AppPrefs.cachedGuider.getGuiderId(), withdrawType,
         (HttpCallback) new WithdrawNewTipsCallback(this, mContext, true));
   }
 
   public void submitWithdraw(String amount) {
     // The guider id is sent as a string. Both flags are false, so failures reach the view through
     // showSubmitFailed.
-    GuiderApi.getInstance().submitWithdrawCommission("" + GuiderContext.cachedGuider.getGuiderId(), amount,
+    GuiderApi.getInstance().submitWithdrawCommission("" + AppPrefs.cachedGuider.getGuiderId(), amount,
         (HttpCallback) new WithdrawNewSubmitCallback(this, mContext, false, false));
   }
 }

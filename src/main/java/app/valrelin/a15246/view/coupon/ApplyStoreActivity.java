@@ -72,19 +72,19 @@ public class ApplyStoreActivity extends BaseActivity {
         View headView = LayoutInflater.from(this).inflate(R.layout.item_apply_store_head, null);
         adapter = new StoreAdapter();
 
-        srlApplyStore.c(false);
-        srlApplyStore.e(true);
+        srlApplyStore.setEnableLoadMore(false);
+        srlApplyStore.setEnableHeaderTranslationContent(true);
 
         rcvApplyStore.setLayoutManager(new LinearLayoutManager(this));
         adapter.setHeaderAndEmpty(true);
         adapter.addHeaderView(headView);
         rcvApplyStore.setAdapter(adapter);
 
-        srlApplyStore.a(new ApplyStoreRefreshListener(this));
+        srlApplyStore.setOnRefreshListener(new ApplyStoreRefreshListener(this));
         adapter.setOnItemClickListener(new ApplyStoreItemClickListener(this));
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         toolbarTitle.setText("");
         toolbar.setNavigationOnClickListener(new ApplyStoreBackListener(this));
     }

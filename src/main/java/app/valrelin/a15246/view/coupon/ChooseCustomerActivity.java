@@ -20,7 +20,7 @@ import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 import app.valrelin.a15246.model.javabean.customer.CustomerTagBean;
 import app.valrelin.a15246.view.ActionDialog;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
@@ -161,7 +161,7 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
         ImageView ivBlackVIP = (ImageView) ViewHolder.get(convertView,R.id.choose_black_vip);
 
         //头像
-        ImageLoaderHelper.getInstance().displayImage(customerBean.getPicUrl(), ivPortrait);
+        ImageLoaderManager.getInstance().displayImage(customerBean.getPicUrl(), ivPortrait);
 
         //名称
         if (!StringUtils.isEmpty(customerBean.getRemark())) tvName.setText(customerBean.getRemark());

@@ -52,7 +52,7 @@ public class IssueRecordActivity extends BaseActivity2 implements IssueRecordCon
         initRecyclerView();
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         toolbarTitle.setText("");
         toolbar.setNavigationOnClickListener(new IssueRecordBackListener(this));
     }
@@ -68,15 +68,15 @@ public class IssueRecordActivity extends BaseActivity2 implements IssueRecordCon
     }
 
     private void initRecyclerView() {
-        srlIssueRecord.e(true);
-        srlIssueRecord.c(false);
+        srlIssueRecord.setEnableHeaderTranslationContent(true);
+        srlIssueRecord.setEnableLoadMore(false);
         rcvIssueRecord.setLayoutManager(new LinearLayoutManager(this));
         adapter = new IssueRecordAdapter(this);
         rcvIssueRecord.setAdapter(adapter);
-        srlIssueRecord.a(new IssueRecordRefreshListener(this));
+        srlIssueRecord.setOnRefreshListener(new IssueRecordRefreshListener(this));
         adapter.setOnLoadMoreListener(new RecordLoadMoreListener(this), rcvIssueRecord);
         adapter.setOnItemClickListener(new RecordItemClickListener(this));
-        srlIssueRecord.r();
+        srlIssueRecord.autoRefresh();
     }
 
     private void showContactDialog(VouchersRecordsBean vouchersRecordsBean) {
@@ -116,7 +116,7 @@ public class IssueRecordActivity extends BaseActivity2 implements IssueRecordCon
 
     @Override
     public void onRecordsLoaded(boolean clear, VouchersRecordListBean recordListBean) {
-        srlIssueRecord.n();
+        srlIssueRecord.finishRefresh();
         if (clear) adapter.setNewData(recordListBean.getSendRecordList());
         else adapter.addData(recordListBean.getSendRecordList());
         updateLoadMore(clear, adapter, NumberUtils.toInt(recordListBean.getTotal()),
@@ -133,7 +133,7 @@ public class IssueRecordActivity extends BaseActivity2 implements IssueRecordCon
 
     @Override
     public void onLoadFailed() {
-        srlIssueRecord.n();
+        srlIssueRecord.finishRefresh();
         showEmptyView();
     }
 }

@@ -11,7 +11,7 @@ import app.valrelin.a15246.model.javabean.coupon.VouchersRecordsBean;
 import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -66,7 +66,7 @@ public class IssueRecordAdapter extends BaseQuickAdapter<VouchersRecordsBean> {
         ImageView portraitIv = (ImageView) holder.getView(R.id.item_issue_record_portrait_iv);
         // The portrait URL is requested at ICON_SIZE. The default customer drawable is the
         // placeholder image.
-        ImageLoader.getInstance().loadImage(ImageUrlUtils.getSizedUrl(context, model.getCustLogo(), ICON_SIZE),
+        ImageLoaderManager.getInstance().loadImage(ImageUrlUtils.getSizedUrl(context, model.getCustLogo(), ICON_SIZE),
                 R.drawable.img_default_customer, portraitIv);
     }
 }

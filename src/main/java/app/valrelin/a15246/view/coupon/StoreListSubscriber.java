@@ -15,8 +15,8 @@ class StoreListSubscriber extends RequestSubscriber {
     }
 
     public void showStoreList(SubbranchInfoListBean result) {
-        // srlApplyStore.n() runs on both the success and error paths.
-        this.activity.srlApplyStore.n();
+        // srlApplyStore.finishRefresh() runs on both the success and error paths.
+        this.activity.srlApplyStore.finishRefresh();
         this.activity.adapter.setNewData(result.getStoreList());
         // An empty result shows the empty view; a non-empty one does not hide a view shown
         // earlier.
@@ -32,6 +32,6 @@ class StoreListSubscriber extends RequestSubscriber {
 
     @Override
     public void _onError(Throwable e) {
-        this.activity.srlApplyStore.n();
+        this.activity.srlApplyStore.finishRefresh();
     }
 }

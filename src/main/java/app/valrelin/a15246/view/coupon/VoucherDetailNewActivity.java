@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.jakewharton.rxbinding.view.RxView;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoadManager;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -110,7 +110,7 @@ public class VoucherDetailNewActivity extends BaseActivity2 implements CouponCon
     @Override
     protected void initView() {
 
-        // Order matters: loadIntentData reads couponType before setupViews applies the theme. The
+        // Order matters: loadIntentData reads couponType before setupPageViews applies the theme. The
         // toolbar is configured before its title and colors are set.
         initToolbar();
 
@@ -148,10 +148,10 @@ public class VoucherDetailNewActivity extends BaseActivity2 implements CouponCon
             customerId = intent.getStringExtra("customerId");
             voucherListType = intent.getIntExtra("VOUCHER_LIST_TYPE", 0);
         }
-        setupViews();
+        setupPageViews();
     }
 
-    private void setupViews() {
+    private void setupPageViews() {
         toolbarTitle.setText("券详情");
         toolbar.setNavigationOnClickListener(new VoucherDetailCloseListener(this));
         applyThemeColor();
@@ -171,10 +171,10 @@ public class VoucherDetailNewActivity extends BaseActivity2 implements CouponCon
         if (voucherListType == 1) {
 //            执行福利券详情
             ((CouponDetailPresenter) getPresenter())
-                    .loadCoupon(AppPrefs.UserSession.getGuiderId(), recordId);
+                    .loadCoupon(AppPrefs.cachedGuider.getGuiderId(), recordId);
         } else {
             ((CouponDetailPresenter) getPresenter())
-                    .loadCouponDiscount(customerId, AppPrefs.UserSession.getGuiderId() + "", recordId,
+                    .loadCouponDiscount(customerId, AppPrefs.cachedGuider.getGuiderId() + "", recordId,
                             latitude, longitude);
         }
     }
@@ -320,7 +320,7 @@ public class VoucherDetailNewActivity extends BaseActivity2 implements CouponCon
 
 
         if (!StringUtils.isEmpty(backPic)) {
-            ImageLoadManager.getInstance().displayImage(ImageUrlUtils.getThumbnailUrl(this, backPic, 100), R.drawable.list_loading_goods2, R.color.white, mHeadImageIv);
+            ImageLoaderManager.getInstance().displayImage(ImageUrlUtils.getThumbnailUrl(this, backPic, 100), R.drawable.list_loading_goods2, R.color.white, mHeadImageIv);
         }
 
         if (!StringUtils.isEmpty(detailBean.getCouponApplicableItemType())) {

@@ -60,7 +60,7 @@ public class VouchersActivity extends BaseActivity {
         initViewPager();
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         boolean isFromMine = getIntent().getBooleanExtra(IS_FROM_MINE, false);
         toolbarTitle.setText(isFromMine ? "营销券" : "发放券");
         toolbarRightTv.setVisibility(View.VISIBLE);

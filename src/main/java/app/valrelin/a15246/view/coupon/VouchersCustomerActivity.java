@@ -50,7 +50,7 @@ public class VouchersCustomerActivity extends BaseActivity {
     initViewPager();
   }
 
-  private void initToolbar() {
+  public void initToolbar() {
     // Fixed title; this screen reads no intent flag.
     toolbarTitle.setText("卡券");
     toolbar.setNavigationOnClickListener(new VouchersCustomerClickListener(this));

@@ -13,7 +13,7 @@ import app.valrelin.a15246.model.javabean.coupon.CashCouponBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
@@ -130,7 +130,7 @@ public class VouchersListAdapter extends BaseQuickAdapter<CashCouponBean, BaseVi
         // With no back picture the image view is left unchanged.
         if (!StringUtils.isEmpty(cashCouponBean.getBackPic())) {
             String viewPic = ImageUrlUtils.getThumbnailUrl(mContext, cashCouponBean.getBackPic(), 200);
-            ImageLoaderHelper.getInstance().display(viewPic, R.drawable.list_loading_goods2, giftIv);
+            ImageLoaderManager.getInstance().display(viewPic, R.drawable.list_loading_goods2, giftIv);
         }
         // The gift title and terminal are set on every row, even when the gift block is hidden.
         giftTitleTv.setText("礼品券：" + cashCouponBean.getTitle());

@@ -115,8 +115,8 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
   }
 
   private void setupRecyclerView() {
-    srlVoucherList.c(false);
-    srlVoucherList.e(true);
+    srlVoucherList.setEnableLoadMore(false);
+    srlVoucherList.setEnableHeaderTranslationContent(true);
 
     rcvVoucherList.setLayoutManager(new LinearLayoutManager(getActivity()));
     voucherAdapter = new VouchersListAdapter();
@@ -135,7 +135,7 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
 
     rcvVoucherList.setAdapter(voucherAdapter);
 
-    srlVoucherList.a(new VouchersRefreshListener(this));
+    srlVoucherList.setOnRefreshListener(new VouchersRefreshListener(this));
     voucherAdapter.setOnLoadMoreListener(new VouchersLoadMoreListener(this), rcvVoucherList);
     voucherAdapter.setOnItemClickListener(new VouchersItemClickListener(this));
     voucherAdapter.setSendClickListener(itemChildClickListener);
@@ -200,7 +200,7 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
 
   @Override
   public void hideLoading() {
-    srlVoucherList.n();
+    srlVoucherList.finishRefresh();
     showEmptyView();
   }
 
@@ -215,7 +215,7 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
    * appended.
    */
   private void renderCoupons(boolean isRefresh, CashCouponListBean couponListBean) {
-    srlVoucherList.n();
+    srlVoucherList.finishRefresh();
     if(isRefresh){
       voucherAdapter.setNewData(couponListBean.getCouponList());
     }else{

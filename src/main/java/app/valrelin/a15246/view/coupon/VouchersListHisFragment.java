@@ -76,8 +76,8 @@ public class VouchersListHisFragment extends BaseFragment2<VouchersContract.Coup
         loadVouchers(true);
     }
     private void setupRecyclerView() {
-        srlVoucherList.c(false);
-        srlVoucherList.e(true);
+        srlVoucherList.setEnableLoadMore(false);
+        srlVoucherList.setEnableHeaderTranslationContent(true);
         rcvVoucherList.setLayoutManager(new LinearLayoutManager(getActivity()));
         voucherAdapter = new VouchersListAdapter();
         voucherAdapter.setListType(listType);
@@ -85,7 +85,7 @@ public class VouchersListHisFragment extends BaseFragment2<VouchersContract.Coup
         voucherAdapter.setMode(1);
         rcvVoucherList.setAdapter(voucherAdapter);
 
-        srlVoucherList.a(new HisVouchersRefreshListener(this));
+        srlVoucherList.setOnRefreshListener(new HisVouchersRefreshListener(this));
         voucherAdapter.setOnLoadMoreListener(new HisVouchersLoadMoreListener(this), rcvVoucherList);
         voucherAdapter.setOnItemClickListener(new HisVouchersItemClickListener(this));
     }
@@ -111,7 +111,7 @@ public class VouchersListHisFragment extends BaseFragment2<VouchersContract.Coup
 
     @Override
     public void hideLoading() {
-        srlVoucherList.n();
+        srlVoucherList.finishRefresh();
         showEmptyView();
     }
 
@@ -136,7 +136,7 @@ public class VouchersListHisFragment extends BaseFragment2<VouchersContract.Coup
      * empty view appears only when the merged list is empty.
      */
     private void renderCoupons(boolean isRefresh, CashCouponListBean couponListBean) {
-        srlVoucherList.n();
+        srlVoucherList.finishRefresh();
         if(isRefresh){
             voucherAdapter.setNewData(couponListBean.getCouponList());
         }else{

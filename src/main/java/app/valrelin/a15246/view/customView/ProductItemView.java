@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.achievement.OffLineAchievementBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 
 /**
  * Row showing one order item's picture and title.
@@ -43,7 +43,7 @@ public class ProductItemView extends LinearLayout {
 
     public void setProductData(OffLineAchievementBean.StoreOrderBean.OrderItemBean data){
         // list_loading_goods shows while the picture loads.
-        ImageLoaderHelper.getInstance().displayImage(data.getPicPath(),R.drawable.list_loading_goods,iconView);
+        ImageLoaderManager.getInstance().displayImage(data.getPicPath(),R.drawable.list_loading_goods,iconView);
         titleView.setText(data.getTitle());
     }
 }

@@ -11,7 +11,7 @@ import app.valrelin.a15246.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 
 /**
  * Row that shows a head image and text. setContent writes the same text to mContentTv and
@@ -47,7 +47,7 @@ public class RollingView extends LinearLayout {
     }
 
     public void setHead(String headUrl) {
-        ImageLoaderHelper.getInstance().displayImage(headUrl, R.drawable.img_default_customer, mHeadIv);
+        ImageLoaderManager.getInstance().displayImage(headUrl, R.drawable.img_default_customer, mHeadIv);
 
     }
 }

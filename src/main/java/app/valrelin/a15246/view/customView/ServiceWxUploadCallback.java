@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
@@ -26,7 +26,7 @@ class ServiceWxUploadCallback extends HttpCallback {
         // throws out of onResult.
         String url = new JSONObject(response.getData()).getString("half");
         dialog.qrCodeUrl = url;
-        ImageLoaderHelper.getInstance().displayImage(url, R.drawable.img_default_guider, dialog.mIvQr);
+        ImageLoaderManager.getInstance().displayImage(url, R.drawable.img_default_guider, dialog.mIvQr);
         // Clears the background so it no longer shows behind the loaded image.
         dialog.mIvQr.setBackground(null);
     }

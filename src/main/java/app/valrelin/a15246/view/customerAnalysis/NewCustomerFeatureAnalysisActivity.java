@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -145,7 +145,7 @@ public class NewCustomerFeatureAnalysisActivity extends app.valrelin.a15246.view
         super.loadData();
         // Only the label list is requested here. The analysis is requested in onEvent once tags
         // have been chosen.
-        presenter.loadLabels(AppPrefs.UserSession.getGuiderId()+"");
+        presenter.loadLabels(AppPrefs.cachedGuider.getGuiderId()+"");
     }
 
     @Override
@@ -228,7 +228,7 @@ public class NewCustomerFeatureAnalysisActivity extends app.valrelin.a15246.view
                     iv.setLayoutParams(params);
                     mAvatarListRl.addView(iv);
 
-                    ImageLoader.getInstance().displayImage(url, R.drawable.img_default_customer, iv);
+                    ImageLoaderManager.getInstance().displayImage(url, R.drawable.img_default_customer, iv);
                     count--;
                 }
             }else {
@@ -270,7 +270,7 @@ public class NewCustomerFeatureAnalysisActivity extends app.valrelin.a15246.view
             setTagsVisible(false);
         }
         if (!CollectionUtils.isEmpty(selectedTags)){
-            String guiderId = AppPrefs.UserSession.getGuiderId()+"";
+            String guiderId = AppPrefs.cachedGuider.getGuiderId()+"";
             // 加载顾客特征分析
             presenter.loadFeatureAnalysis(guiderId, getTagIds());
         }

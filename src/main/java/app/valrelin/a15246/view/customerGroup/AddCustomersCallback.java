@@ -30,7 +30,7 @@ class AddCustomersCallback extends HttpCallback {
         // The dialog is closed and the list reloaded before the customer manager opens.
         activity.addGroupDialog.dismiss();
         activity.loadData(true);
-        PageNavigator.openCustomerManagerWithGroup(activity, bean, 2);
+        PageNavigator.openCustomerManagerByGroup(activity, bean, 2);
     }
 
     @Override

@@ -129,8 +129,8 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
      * 加载列表
      */
     private void initListView() {
-        srlCustomerGroup.c(false);
-        srlCustomerGroup.e(true);
+        srlCustomerGroup.setEnableLoadMore(false);
+        srlCustomerGroup.setEnableHeaderTranslationContent(true);
         rcvCustomerGroup.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CustomerGroupAdapter();
         adapter.setPosition(fromMark);
@@ -147,10 +147,10 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
 
         // Keeps the header visible even while the empty view is shown.
         adapter.setHeaderAndEmpty(true);
-        srlCustomerGroup.a(new RefreshListener(this));
+        srlCustomerGroup.setOnRefreshListener(new RefreshListener(this));
         adapter.setOnLoadMoreListener(new LoadMoreListener(this), rcvCustomerGroup);
         adapter.setOnItemChildClickListener(new CustomerGroupItemClickListener(this));
-        srlCustomerGroup.r();
+        srlCustomerGroup.autoRefresh();
     }
 
     protected void loadData(boolean isRefresh) {
@@ -296,7 +296,7 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
 
     @Override
     public void showList(boolean isRefresh, CustomerGroupListBean bean) {
-        srlCustomerGroup.n();
+        srlCustomerGroup.finishRefresh();
         // A refresh replaces the rows and a later page appends. Paging uses the server total,
         // converted with NumberUtils.toInt.
         if (isRefresh) {
@@ -337,7 +337,7 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
 
     @Override
     public void showError() {
-        srlCustomerGroup.n();
+        srlCustomerGroup.finishRefresh();
         showEmptyView();
     }
 

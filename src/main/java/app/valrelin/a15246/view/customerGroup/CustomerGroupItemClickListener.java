@@ -44,7 +44,7 @@ class CustomerGroupItemClickListener implements BaseQuickAdapter.OnItemChildClic
                     activity.showJoinGroupDialog(customerGroupBean);
                 } else {
                     CustomerGroupBean item = (CustomerGroupBean) activity.adapter.getData().get(position);
-                    PageNavigator.openCustomerManagerWithGroup(activity, item, item.getGroupType());
+                    PageNavigator.openCustomerManagerByGroup(activity, item, item.getGroupType());
                 }
                 break;
             default:

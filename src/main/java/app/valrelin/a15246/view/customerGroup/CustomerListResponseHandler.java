@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
-import app.valrelin.a15246.model.response.CustomerListResponse;
+import app.valrelin.a15246.model.parser.CustomerListParser;
 import app.valrelin.a15246.helper.CustomerNameComparator;
 
 import com.sylarix.androidframe.common.util.CollectionUtils;
@@ -38,7 +38,7 @@ class CustomerListResponseHandler extends HttpCallback {
 
   @Override
   public void onResult(HttpResult result) throws Exception {
-    CustomerListResponse parser = new CustomerListResponse(result);
+    CustomerListParser parser = new CustomerListParser(result);
     // Read before branching. It is used only to choose the empty message, so an empty search box
     // gets the invite text instead of "not found".
     String key = activity.searchEdit.getText().toString().trim();
@@ -46,7 +46,7 @@ class CustomerListResponseHandler extends HttpCallback {
       activity.findViewById(R.id.tv_rightBtn).setVisibility(View.VISIBLE);
       activity.emptyLayout.setVisibility(View.GONE);
       activity.listView.setVisibility(View.VISIBLE);
-      activity.customers = parser.getCustomers();
+      activity.customers = parser.getCustomerArray();
       // 以姓名拼音首字母作为索引, 无法转换的归入 "#"
       for (CustomerBean bean : activity.customers) {
         if (StringUtils.isEmpty(PinyinConverter.getLetters(bean.getCustomerName()))) {

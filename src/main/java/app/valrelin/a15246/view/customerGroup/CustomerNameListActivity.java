@@ -144,7 +144,7 @@ public class CustomerNameListActivity extends com.sylarix.module.base.BaseListAc
             case R.id.iv_send_all:
                 // The recipient count is the number of rows currently loaded, and tagIds selects
                 // the audience.
-                PageNavigator.sendGroupMessage(CustomerNameListActivity.this, tagIds, "", adapter.getData().size(), "");
+                PageNavigator.openGroupMessageSending(CustomerNameListActivity.this, tagIds, "", adapter.getData().size(), "");
                 break;
             case R.id.tv_rightBtn:
                 MobclickAgent.onEvent(CustomerNameListActivity.this, "MyCustomersSeeCustomerListJoinGroupEvent");

@@ -22,7 +22,7 @@ import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 import app.valrelin.a15246.model.javabean.customer.CustomerTagBean;
 import app.valrelin.a15246.view.BaseActivity;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
@@ -222,7 +222,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
             }
 
             LogUtil.debug(TAG, "getRealView_" + bean.toString());
-            ImageLoaderHelper.getInstance().displayImage(bean.getPicUrl(), portrait);
+            ImageLoaderManager.getInstance().displayImage(bean.getPicUrl(), portrait);
             if (!StringUtils.isEmpty(bean.getRemark())) {
                 nameText.setText(bean.getRemark());
             } else if (!StringUtils.isEmpty(bean.getCustomerName())) {

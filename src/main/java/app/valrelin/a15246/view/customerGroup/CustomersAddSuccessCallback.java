@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customerGroup;
 import android.content.Context;
 import android.content.Intent;
 
-import app.valrelin.a15246.model.result.ResultResponse;
+import app.valrelin.a15246.model.response.ResultResponse;
 
 import com.android.volley.VolleyError;
 import com.sylarix.androidframe.common.toast.ToastUtil;

@@ -13,7 +13,7 @@ import app.valrelin.a15246.R;
 
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.display.DisplayUtils;
-import com.sylarix.module.base.BaseListAdapter;
+import com.sylarix.module.adapter.BaseListAdapter;
 import com.sylarix.module.dialog.DialogController;
 
 import java.util.List;

@@ -34,7 +34,7 @@ class JoinGroupResponseCallback extends HttpCallback {
             CustomerGroupActivity.instance.finish();
             CustomerGroupBean bean = new CustomerGroupBean();
             bean.setGroupId(resultResponse.getString("groupId"));
-            PageNavigator.openCustomerManagerWithGroup(activity, bean, 2);
+            PageNavigator.openCustomerManagerByGroup(activity, bean, 2);
             activity.finishAnimated();
         } else {
             ToastUtil.showToast(activity, "加入失败，请重新加入");

@@ -46,13 +46,13 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
 
     @Override
     public void initView() {
-        // Must run before initViews, because row visibility and the summaries are read from
+        // Must run before initPageViews, because row visibility and the summaries are read from
         // requirement.
         loadRequirementExtra();
         setFirstLoading(false);
         initTitleBar();
         emptyView = findViewById(R.id.activity_requirement_selector_emptyview);
-        initViews();
+        initPageViews();
     }
 
     private void loadRequirementExtra() {
@@ -62,7 +62,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
         }
     }
 
-    private void initViews() {
+    private void initPageViews() {
         inflater = LayoutInflater.from(this);
         addButton = (Button) findViewById(R.id.activity_requirement_selector_add_btn);
         addButton.setOnClickListener(this);
@@ -125,7 +125,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
     }
 
     /**
-     * A field initializer, so it is already non-null when initViews attaches it to the icons.
+     * A field initializer, so it is already non-null when initPageViews attaches it to the icons.
      */
     private View.OnClickListener clickListener = new ResetFilterClickListener(this);
 
@@ -263,7 +263,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Called by the range listeners as well as initViews. The prefix is 5 characters, so for
+     * Called by the range listeners as well as initPageViews. The prefix is 5 characters, so for
      * "100.0-200.0" the highlight spans [5, 16).
      */
     final void showPaymentSummary() {

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customerGroup;
 import android.view.View;
 
 import app.valrelin.a15246.api.GuiderApi;
-import app.valrelin.a15246.core.AppData;
+import app.valrelin.a15246.core.AppPrefs;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
@@ -45,7 +45,7 @@ class SaveGroupClickListener implements View.OnClickListener {
             // Loading is shown before the request. The result arrives through
             // activity.requestCallback.
             activity.startLoading();
-            GuiderApi.getInstance().addDynamicGroup(AppData.cachedGuider.getGuiderId(),
+            GuiderApi.getInstance().addDynamicGroup(AppPrefs.cachedGuider.getGuiderId(),
                     activity.requirement.getGroupName(), groupType, filterStart, filterEnd, filterExtra, rangeStart, rangeEnd, rangeExtra, activity.requestCallback);
         }
 

@@ -88,7 +88,7 @@ public class SetCustomerGroupNameActivity extends BaseActivity implements View.O
                     // The button is disabled before the request, so repeated taps cannot send
                     // duplicate requests from here.
                     rightButton.setEnabled(false);
-                    startLoading();
+                    showLoading();
                     saveGroupName(customerGroupName);
                 }
                 break;

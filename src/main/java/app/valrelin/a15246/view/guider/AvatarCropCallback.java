@@ -7,7 +7,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.core.AppPrefs;
 
 import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.BitmapUtils;
 
 /**
@@ -27,7 +27,7 @@ class AvatarCropCallback implements ImageCaptureHelper.ImageCaptureCallback {
             if (bitmap == null) {
                 // Puts the avatar back to the cached guider's logo, with the default image as a
                 // fallback.
-                ImageLoaderHelper.getInstance().displayAvatar(AppPrefs.cachedGuider.getGuiderLogo(), R.drawable.img_default_guider, activity.avatarImage);
+                ImageLoaderManager.getInstance().displayAvatar(AppPrefs.cachedGuider.getGuiderLogo(), R.drawable.img_default_guider, activity.avatarImage);
             } else {
                 String encodedBitmap = BitmapUtils.encodeToString(bitmap, 75);
                 activity.uploadAvatar(encodedBitmap);

@@ -30,7 +30,7 @@ import app.valrelin.a15246.view.distribution.ContactInviterDialog;
 
 import com.sylarix.androidframe.Component.photo.ChooserDialog;
 import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.wheelview.AreaPicker;
 import com.sylarix.androidframe.common.network.NetworkUtils;
 import com.sylarix.androidframe.common.text.RegexUtils;
@@ -265,7 +265,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
 		if (!StringUtils.isEmpty(data.getGuiderLogo())) {
 			guiderLogoUrl = data.getGuiderLogo();
-			ImageLoaderHelper.getInstance().displayAvatar(data.getGuiderLogo(),
+			ImageLoaderManager.getInstance().displayAvatar(data.getGuiderLogo(),
 					R.drawable.img_default_guider, avatarImage);
 		}
 
@@ -284,7 +284,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 			uploadText.setVisibility(View.GONE);
 			wechatCodeImage.setVisibility(View.VISIBLE);
 
-			ImageLoaderHelper.getInstance().displayImage(
+			ImageLoaderManager.getInstance().displayImage(
 					data.getWechatQrCodeUrl(),
 					R.drawable.img_default_guider, wechatCodeImage);
 		} else {

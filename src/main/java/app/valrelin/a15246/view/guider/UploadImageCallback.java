@@ -5,7 +5,7 @@ import android.app.Dialog;
 import app.valrelin.a15246.R;
 
 import com.android.volley.VolleyError;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.http.HttpCallback;
@@ -46,10 +46,10 @@ class UploadImageCallback extends HttpCallback {
                 resultJson.getString("all");
                 if (activity.isEditingLogo) {
                     activity.guiderLogoUrl = halfUrl;
-                    ImageLoaderHelper.getInstance().displayAvatar(activity.guiderLogoUrl, R.drawable.img_default_guider, activity.avatarImage);
+                    ImageLoaderManager.getInstance().displayAvatar(activity.guiderLogoUrl, R.drawable.img_default_guider, activity.avatarImage);
                 } else {
                     activity.wechatQrCodeUrl = halfUrl;
-                    ImageLoaderHelper.getInstance().displayImage(activity.wechatQrCodeUrl, R.drawable.img_default_guider, activity.wechatCodeImage);
+                    ImageLoaderManager.getInstance().displayImage(activity.wechatQrCodeUrl, R.drawable.img_default_guider, activity.wechatCodeImage);
                 }
             } else {
                 ToastUtil.showMessage(activity, "上传失败," + response.getString("Message"));

@@ -30,8 +30,8 @@ import app.valrelin.a15246.model.javabean.guiderTalking.CommentBean;
 import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingDynamicBean;
 import app.valrelin.a15246.model.javabean.store.GoodsBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.Component.qrcode.QrCodeCreator;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
+import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.file.FileConfig;
@@ -182,7 +182,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
         ImageView iv_business_logo = activity.findViewById(R.id.business_logo_iv);
         if (AppConfig.isShowBusinessLogo() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
             iv_business_logo.setVisibility(View.VISIBLE);
-            ImageLoaderHelper.getInstance().displayImage(AppPrefs.getGuider().getBusinessLogo(), iv_business_logo);
+            ImageLoaderManager.getInstance().displayImage(AppPrefs.getGuider().getBusinessLogo(), iv_business_logo);
         } else {
             iv_business_logo.setVisibility(View.GONE);
         }
@@ -205,12 +205,12 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
                 .cachedGuider.getGuiderLogo();
 
         LogUtil.debug(LOG_TAG, "bitmapSize1 imageViewExcircle" + guiderAvatar);
-        ImageLoaderHelper.getInstance().displayAvatar(avatarUrl, R.drawable.img_default_guider, guiderAvatar);
+        ImageLoaderManager.getInstance().displayAvatar(avatarUrl, R.drawable.img_default_guider, guiderAvatar);
 
         //二维码
         String url = AppPrefs.getH5BaseUrl() + "/dynamicDetail?id=" + info
                 .getThemeId() + "&guideId=" + AppPrefs.cachedGuider.getGuiderId();
-        QrCodeCreator captureManager = new QrCodeCreator();
+        QrCodeGenerator captureManager = new QrCodeGenerator();
         captureManager.createQrCode(url, qrCodeImage);
 
         //导购姓名
@@ -237,7 +237,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
                 singleGoodsLayout.setVisibility(View.VISIBLE);
                 goodsGrid.setVisibility(View.GONE);
                 GoodsBean goodsBean = localItemList.get(0);
-                ImageLoaderHelper.getInstance().displayRoundedImage(goodsBean.getPicUrl(), singleGoodsImage, DisplayUtils.dpToPx(activity,
+                ImageLoaderManager.getInstance().displayRoundedImage(goodsBean.getPicUrl(), singleGoodsImage, DisplayUtils.dpToPx(activity,
                         5));
                 StringUtils.setText(singleGoodsTitleTv, goodsBean.getTitle());
                 DecimalFormat df = new DecimalFormat("0.00");
@@ -519,7 +519,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
                 } else {
                     String imageUrl = goodsBean.getPicUrl();
                     String url = ImageUrlUtils.getResizedUrl(activity, imageUrl, 100);
-                    ImageLoaderHelper.getInstance().displayImage(url, R.drawable.list_loading_goods2,
+                    ImageLoaderManager.getInstance().displayImage(url, R.drawable.list_loading_goods2,
                             goodsImage);
                 }
             }
@@ -551,7 +551,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
             convertView.findViewById(R.id.iv_pic).setVisibility(View.GONE);
             // Only the listener for the last picture starts the screen capture.
             PicLoadListener listener = new PicLoadListener(this, position);
-            ImageLoaderHelper.getInstance().displayImage(picUrlList.getUrl(),
+            ImageLoaderManager.getInstance().displayImage(picUrlList.getUrl(),
                     R.drawable.list_loading_goods, longImageView, listener);
             return convertView;
         }

@@ -57,7 +57,7 @@ public class GuiderSignatureEditActivity extends BaseActivity {
     protected void initView() {
         getWindow().setBackgroundDrawable(null);
         setupToolbar();
-        setupViews();
+        setupPageViews();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class GuiderSignatureEditActivity extends BaseActivity {
         getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
-    private void setupViews() {
+    private void setupPageViews() {
         setupSaveButton();
         setupInputView();
     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.sylarix.module.common.LogUtil;
 import com.sylarix.module.pulltorefresh.PullToRefreshBase;
 
-class GuiderTalkingRefreshListener implements PullToRefreshBase.d<RecyclerView> {
+class GuiderTalkingRefreshListener implements PullToRefreshBase.OnRefreshListener2<RecyclerView> {
     final GuiderTalkingActivity activity;
 
     GuiderTalkingRefreshListener(GuiderTalkingActivity guiderTalkingActivity) {
@@ -13,25 +13,25 @@ class GuiderTalkingRefreshListener implements PullToRefreshBase.d<RecyclerView> 
     }
 
     @Override
-    public void a(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
     }
 
     // 上拉加载下一页，每页6条
     @Override
-    public void b(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Tab 0 pages the dynamic list; any other tab pages the photo list. Both use the same page
         // size, 6.
         if (this.activity.currentTab == 0) {
             this.activity.isDynamicRefresh = false;
             // A page is requested only while the loaded pages cover less than the total. At index
-            // 2 with total 13, 12 < 13 and page 3 is requested. At index 3, 18 >= 13, so f() is
+            // 2 with total 13, 12 < 13 and page 3 is requested. At index 3, 18 >= 13, so onRefreshComplete() is
             // called instead.
             if (this.activity.dynamicPageIndex * 6 < this.activity.dynamicTotal) {
                 this.activity.dynamicPageIndex++;
                 this.activity.prepareLoadMore();
                 this.activity.presenter.requestDynamicList(this.activity.dynamicPageIndex, 6);
             } else {
-                this.activity.mPullToRefreshRecyclerView.f();
+                this.activity.mPullToRefreshRecyclerView.onRefreshComplete();
             }
             LogUtil.d("ShoppersSaidActivity", "dynamicTotal dynamic上拉加载indexPage=" + this.activity.dynamicPageIndex + ";total=" + this.activity.dynamicTotal);
             return;
@@ -43,7 +43,7 @@ class GuiderTalkingRefreshListener implements PullToRefreshBase.d<RecyclerView> 
             this.activity.prepareLoadMore();
             this.activity.presenter.requestPhotoList(this.activity.photoPageIndex, 6);
         } else {
-            this.activity.mPullToRefreshRecyclerView.f();
+            this.activity.mPullToRefreshRecyclerView.onRefreshComplete();
         }
         LogUtil.d("ShoppersSaidActivity", "dynamicTotal photos上拉加载indexPage=" + this.activity.photoPageIndex + ";total=" + this.activity.photoTotal);
     }

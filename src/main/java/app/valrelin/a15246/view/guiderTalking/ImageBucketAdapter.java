@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.guiderTalking.ImageBucketBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.List;
@@ -72,9 +72,9 @@ public class ImageBucketAdapter extends BaseAdapter {
             String oriUrlPath = bucket.imageList.get(0).getImagePath();
             // prefer the original image, use the thumbnail when it is missing
             if (!StringUtils.isEmpty(oriUrlPath)) {
-                ImageLoaderUtil.getInstance().displayImage(oriUrlPath, thumbnailView);
+                ImageLoaderManager.getInstance().displayImage(oriUrlPath, thumbnailView);
             } else {
-                ImageLoaderUtil.getInstance().displayImage(thumbnailUrlPath, thumbnailView);
+                ImageLoaderManager.getInstance().displayImage(thumbnailUrlPath, thumbnailView);
             }
         } else
             thumbnailView.setImageBitmap(null);

@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.guiderTalking;
 
 import android.widget.ImageView;
 
-import com.sylarix.androidframe.Component.imageLoader.listener.ImageLoadingListener;
+import com.sylarix.androidframe.Component.imageLoader.listener.ImageLoadListener;
 
 /**
  * Triggers the share capture once the last picture has loaded.
  */
-class PicLoadListener implements ImageLoadingListener {
+class PicLoadListener implements ImageLoadListener {
     final DynamicShareHelper.PicListAdapter adapter;
     final int position;
 

@@ -17,7 +17,7 @@ import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingAlbumBean;
 import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingDynamicBean;
 import app.valrelin.a15246.model.weburl.UrlParams;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -97,7 +97,7 @@ public class ShoppersCenterHeaderView {
         if (!StringUtils.isEmpty(url)) {
             // The background is requested at screen width because it spans the header.
             String urlSmall = ImageUrlUtils.getResizedUrl(activity, url, DisplayUtils.getScreenWidth((Context) activity));
-            ImageLoaderUtil.getInstance().displayImage(urlSmall, backgroundView);
+            ImageLoaderManager.getInstance().displayImage(urlSmall, backgroundView);
         } else {
             // With no background URL, the view falls back to the same colour used for the selected
             // tab.
@@ -106,7 +106,7 @@ public class ShoppersCenterHeaderView {
         // The avatar comes from AppPrefs.cachedGuider, not from mMyInfoBean, so cachedGuider must
         // be non-null here.
         if (!StringUtils.isEmpty(AppPrefs.cachedGuider.getGuiderLogo())) {
-            ImageLoaderUtil.getInstance().displayAvatar(AppPrefs.cachedGuider.getGuiderLogo(), photoView);
+            ImageLoaderManager.getInstance().displayAvatar(AppPrefs.cachedGuider.getGuiderLogo(), photoView);
         }
         StringUtils.setText(nameView, mMyInfoBean.getGuiderNick());
     }

@@ -18,8 +18,8 @@ import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingAlbumBean;
 import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingAlbumBean.PhotoInfoBean;
 import app.valrelin.a15246.model.javabean.guiderTalking.GuiderTalkingAlbumBean.PhotosBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
-import com.sylarix.androidframe.Component.pictureSaver.PictureSaver;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
+import com.sylarix.androidframe.Component.pictureSaver.MagnifyImageSaveTool;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.display.DisplayUtils;
@@ -47,7 +47,7 @@ public class ShoppersPhotosView
 	
 	GuiderTalkingActivity activity;
 	
-	PictureSaver pictureSaver;
+	MagnifyImageSaveTool pictureSaver;
 	
 	private int pageSize;
 	
@@ -75,7 +75,7 @@ public class ShoppersPhotosView
 	{
 		this.activity = activity;
 		this.recyclerView = recyclerView;
-		pictureSaver = new PictureSaver();
+		pictureSaver = new MagnifyImageSaveTool();
 		initViews();
 	}
 	
@@ -286,7 +286,7 @@ public class ShoppersPhotosView
 			// index.
 			imgView.setTag( R.id.tag_position, photoInfo );// item_grida_image
 			String newURL = ImageUrlUtils.getResizedUrl( activity, url, 200 );
-			ImageLoaderHelper.getInstance().displayImage( newURL, R.drawable.list_loading_goods2, imgView );
+			ImageLoaderManager.getInstance().displayImage( newURL, R.drawable.list_loading_goods2, imgView );
 
 			imgView.setOnClickListener( photoClickListener );
 			

@@ -54,22 +54,22 @@ public class AboutQuestionsActivity extends BaseActivity2<QuestionListPresenter>
     @Override
     protected void initialize() {
         initTitleBar();
-        initView();
+        initPageView();
     }
 
-    public void initView() {
+    public void initPageView() {
         initToolbar();
         initList();
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         toolbarTitle.setText("常见问题");
         toolbar.setNavigationOnClickListener(new AboutQuestionsClickListener(this));
     }
 
     private void initList() {
-        srlQuestion.c(false);
-        srlQuestion.e(true);
+        srlQuestion.setEnableLoadMore(false);
+        srlQuestion.setEnableHeaderTranslationContent(true);
         rcvQuestion.setLayoutManager(new LinearLayoutManager(this));
         // The header is added before the adapter goes onto the RecyclerView.
         // setHeaderAndEmpty(true) keeps the header shown while the empty view is displayed.
@@ -79,15 +79,15 @@ public class AboutQuestionsActivity extends BaseActivity2<QuestionListPresenter>
         questionAdapter.setHeaderAndEmpty(true);
         rcvQuestion.setAdapter(questionAdapter);
 
-        srlQuestion.a(new AboutQuestionsRefreshListener(this));
+        srlQuestion.setOnRefreshListener(new AboutQuestionsRefreshListener(this));
         questionAdapter.setOnLoadMoreListener(new AboutQuestionsLoadMoreListener(this), rcvQuestion);
-        srlQuestion.r();
+        srlQuestion.autoRefresh();
         questionAdapter.setOnItemClickListener(new AboutQuestionItemClickListener(this));
     }
 
     @Override
     public void onQuestionsLoaded(boolean isRefresh, QuestionListBean questionListBean) {
-        srlQuestion.n();
+        srlQuestion.finishRefresh();
         // A refresh replaces the whole list; any other load appends the page after the rows
         // already shown.
         if (isRefresh) {
@@ -117,7 +117,7 @@ public class AboutQuestionsActivity extends BaseActivity2<QuestionListPresenter>
      */
     @Override
     public void onQuestionsFailed() {
-        srlQuestion.n();
+        srlQuestion.finishRefresh();
         showEmptyView();
     }
 }

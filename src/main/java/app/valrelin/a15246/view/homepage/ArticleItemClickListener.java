@@ -17,6 +17,6 @@ class ArticleItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ArticleInfoBean articleInfoBean = (ArticleInfoBean)activity.adapter.getItem(position - 1);
         if (articleInfoBean != null)
-            PageNavigator.openH5Url(activity,String.valueOf(articleInfoBean.getItemWikipediaId()),false);
+            PageNavigator.openH5(activity,String.valueOf(articleInfoBean.getItemWikipediaId()),false);
     }
 }

@@ -15,11 +15,11 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.homepage.ArticleInfoBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.base.BaseListActivity;
-import com.sylarix.module.base.BaseListAdapter;
+import com.sylarix.module.adapter.BaseListAdapter;
 import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 
 /**
@@ -118,7 +118,7 @@ public class ArticleListActivity extends BaseListActivity<PullToRefreshListView>
             // Every visibility is set in both branches because a recycled row keeps the state of
             // the article it showed before.
             if (!StringUtils.isEmpty(info.getPicUrl())) {
-                ImageLoaderHelper.getInstance().displayImage(info.getPicUrl(), ivPic);
+                ImageLoaderManager.getInstance().displayImage(info.getPicUrl(), ivPic);
                 ivPic.setVisibility(View.VISIBLE);
                 tvContent.setVisibility(View.VISIBLE);
                 tvTime.setVisibility(View.GONE);

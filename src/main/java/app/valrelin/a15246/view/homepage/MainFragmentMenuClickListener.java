@@ -29,7 +29,7 @@ class MainFragmentMenuClickListener implements BaseQuickAdapter.OnItemClickListe
                 PageNavigator.openInviteGuider(fragment.getActivity());
                 break;
             case 2:
-                fragment.startPage(new Intent(fragment.getActivity(), MyPerformanceActivity.class),false);
+                fragment.launchActivity(new Intent(fragment.getActivity(), MyPerformanceActivity.class),false);
                 break;
             case 3:
                 fragment.startActivity(new Intent(fragment.getActivity(),NewMyCommissionActivity.class));
@@ -38,7 +38,7 @@ class MainFragmentMenuClickListener implements BaseQuickAdapter.OnItemClickListe
                 fragment.share();
                 break;
             case 5:
-                fragment.startPage(new Intent(fragment.getActivity(), LiveShowTaskActivity.class),false);
+                fragment.launchActivity(new Intent(fragment.getActivity(), LiveShowTaskActivity.class),false);
         }
     }
 }

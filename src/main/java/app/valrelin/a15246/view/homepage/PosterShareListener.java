@@ -17,7 +17,7 @@ class PosterShareListener implements ShareCallback {
     }
 
     @Override
-    public void onShare(int type, Platform platform) {
+    public void onShareResult(int type, Platform platform) {
         switch (type) {
             case 8:
                 new PosterDialog(this.fragment.context).showWithPermission(this.fragment.shareInfo, 10);

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.liveShow;
 import android.util.Log;
 import android.view.View;
 
-import com.sylarix.module.config.AppConfig;
+import com.sylarix.module.base.Constants;
 
 class CommoditySearchFocusListener implements View.OnFocusChangeListener {
     final LiveShowCommodityActivity activity;
@@ -14,7 +14,7 @@ class CommoditySearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        Log.e(AppConfig.TAG, "onFocusChange: " + hasFocus);
+        Log.e(Constants.TAG, "onFocusChange: " + hasFocus);
         if (hasFocus) {
             activity.mTvType.setText("");
             activity.bg.setVisibility(View.VISIBLE);

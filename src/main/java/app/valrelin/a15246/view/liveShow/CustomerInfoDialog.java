@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -91,7 +91,7 @@ public class CustomerInfoDialog extends DialogController {
             kickOutActionTv.setVisibility(View.GONE);
             consumerPerformanceRl.setVisibility(View.GONE);
             customerLevelTv.setVisibility(View.GONE);
-            ImageLoaderHelper.getInstance().displayImage(AppPrefs.cachedGuider.getGuiderLogo(), customerHeaderLogoIv);
+            ImageLoaderManager.getInstance().displayImage(AppPrefs.cachedGuider.getGuiderLogo(), customerHeaderLogoIv);
             customerNickRemarkTv.setText(AppPrefs.cachedGuider.getGuiderNick());
             // 头像右下角性别显示
             if (AppPrefs.cachedGuider.getGender().equalsIgnoreCase("y")) {
@@ -117,7 +117,7 @@ public class CustomerInfoDialog extends DialogController {
         kickOutActionTv.setVisibility(View.GONE);
         consumerPerformanceRl.setVisibility(View.GONE);
         customerLevelTv.setVisibility(View.GONE);
-        ImageLoaderHelper.getInstance().displayImage(headerUrl, customerHeaderLogoIv);
+        ImageLoaderManager.getInstance().displayImage(headerUrl, customerHeaderLogoIv);
         customerNickRemarkTv.setText(userName);
         show();
     }

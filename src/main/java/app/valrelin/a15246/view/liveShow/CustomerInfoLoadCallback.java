@@ -6,7 +6,7 @@ import android.view.View;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customer.CustomerInfoBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
@@ -23,7 +23,7 @@ class CustomerInfoLoadCallback extends HttpCallback {
     @Override
     public void onResult(HttpResult result) {
         CustomerInfoBean customerInfo = JsonHelper.getInstance().fromJson(result.getData(), CustomerInfoBean.class);
-        ImageLoader.getInstance().displayImage(customerInfo.getPicUrl(), R.drawable.img_default_customer, this.dialog.customerHeaderLogoIv);
+        ImageLoaderManager.getInstance().displayImage(customerInfo.getPicUrl(), R.drawable.img_default_customer, this.dialog.customerHeaderLogoIv);
         if (!StringUtils.isEmpty(customerInfo.getRemark()) || !StringUtils.isEmpty(customerInfo.getCustomerName()) || !StringUtils.isEmpty(customerInfo.getNickName())) {
             this.dialog.customerNickRemarkTv.setText(this.dialog.composeDisplayName(customerInfo.getNickName(), customerInfo.getMobile(), customerInfo.getRemark()));
         }

@@ -9,7 +9,7 @@ import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
@@ -42,7 +42,7 @@ public class LiveHistoryAdapter extends BaseQuickAdapter<LiveTaskBean, BaseViewH
         v.addOnClickListener(R.id.iv_live_history_pic);
         v.addOnClickListener(R.id.llyt_livehistory_relevance);
 
-        ImageLoader.getInstance().loadImage(bean.getLivePicUrl(), R.drawable.ic_defaule_no_pic,
+        ImageLoaderManager.getInstance().loadImage(bean.getLivePicUrl(), R.drawable.ic_defaule_no_pic,
                 ivLiveHistoryPic, 4);
         StringUtils.setText(tvLiveHistoryTitile, bean.getLiveTitle());
         StringUtils.setText(tvLiveHistoryLongTime, bean.getLiveHour());

@@ -20,7 +20,7 @@ import app.valrelin.a15246.model.javabean.store.GoodsBean;
 import app.valrelin.a15246.model.javabean.store.GoodsCategoryBean;
 import app.valrelin.a15246.presenter.goodsselect.impl.CategoryPresenter;
 import app.valrelin.a15246.presenter.goodsselect.impl.CategorySelector;
-import app.valrelin.a15246.presenter.liveshow.commodity.GoodsContract;
+import app.valrelin.a15246.presenter.goodsselect.contract.GoodsContract;
 import app.valrelin.a15246.presenter.goodsselect.contract.GoodsPresenterImpl;
 import app.valrelin.a15246.view.BaseActivity;
 import app.valrelin.a15246.view.liveShow.addcommodity.LiveShowCommodityRecyclerAdapter;
@@ -36,7 +36,6 @@ import butterknife.OnClick;
 
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.ClearEditText;
-import com.sylarix.module.base.ModuleActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -291,7 +290,7 @@ public class LiveShowCommodityActivity extends BaseActivity implements
     }
 
     @Override
-    public ModuleActivity getLoader() {
+    public com.sylarix.module.base.BaseActivity getLoader() {
         return this;
     }
 

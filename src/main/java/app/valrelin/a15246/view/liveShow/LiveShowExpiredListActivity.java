@@ -64,13 +64,13 @@ public class LiveShowExpiredListActivity extends BaseActivity implements BaseVie
         setToolbarTitle(mToolbar, "已作废的直播任务");
         initRecyclerView();
 //      下拉刷新
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     private void initRecyclerView() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new ExpiredListRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new ExpiredListRefreshListener(this));
 //      列表容器
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 //      item 间距
@@ -118,8 +118,8 @@ public class LiveShowExpiredListActivity extends BaseActivity implements BaseVie
     private void onDataLoaded(final boolean refresh, LiveShowHistoryResponse response) {
 //      启用 empty_view
         expiredAdapter.isUseEmpty(true);
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
 
         // A null or empty list on load-more leaves the shown rows untouched.
         if (response != null && !CollectionUtils.isEmpty(response.getLiveList())) {

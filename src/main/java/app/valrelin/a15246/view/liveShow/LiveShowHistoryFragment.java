@@ -50,16 +50,16 @@ public class LiveShowHistoryFragment extends BaseFragment2 implements LiveShowTa
     @Override
     protected void initData() {
         // Only sets up views; the list is filled through refreshData.
-        initView();
+        initPageView();
     }
 
     @Override
-    protected void refreshData() {
+    protected void loadFirstPage() {
         ((LiveShowPresenter) getPresenter()).loadHistory(true);
 
     }
 
-    public void initView() {
+    public void initPageView() {
         setupRecyclerView();
     }
 
@@ -67,13 +67,13 @@ public class LiveShowHistoryFragment extends BaseFragment2 implements LiveShowTa
      * 设置列表
      */
     private void setupRecyclerView() {
-        srlLive.c(false);
-        srlLive.e(true);
+        srlLive.setEnableLoadMore(false);
+        srlLive.setEnableHeaderTranslationContent(true);
         rcvLive.setLayoutManager(new LinearLayoutManager(getActivity()));
         historyAdapter = new LiveHistoryAdapter();
         rcvLive.setAdapter(historyAdapter);
         //刷新
-        srlLive.a(new LiveShowHistoryRefreshListener(this));
+        srlLive.setOnRefreshListener(new LiveShowHistoryRefreshListener(this));
         historyAdapter.setOnLoadMoreListener(new LiveShowHistoryLoadMoreListener(this), rcvLive);
         historyAdapter.setOnItemChildClickListener(new LiveShowHistoryItemClickListener(this));
     }
@@ -89,7 +89,7 @@ public class LiveShowHistoryFragment extends BaseFragment2 implements LiveShowTa
     public void showHistory(boolean isRefresh, LiveShowHistoryResponse response) {
         // A refresh replaces the list and load-more appends. The empty view is enabled only when
         // the merged list ends up empty.
-        srlLive.n();
+        srlLive.finishRefresh();
         if (isRefresh) {
             historyAdapter.setNewData(response.getLiveList());
         } else {
@@ -114,7 +114,7 @@ public class LiveShowHistoryFragment extends BaseFragment2 implements LiveShowTa
     @Override
     public void showError() {
         // A failed load shows the empty view in place of the list.
-        srlLive.n();
+        srlLive.finishRefresh();
         showEmptyView();
 
     }

@@ -54,7 +54,7 @@ public class LiveShowTaskFragment extends BaseFragment2 implements LiveShowTaskC
 
     @Override
     protected void initData() {
-        initViews();
+        initPageViews();
     }
 
     @android.support.annotation.ad
@@ -63,7 +63,7 @@ public class LiveShowTaskFragment extends BaseFragment2 implements LiveShowTaskC
     }
 
 
-    public void initViews() {
+    public void initPageViews() {
         setupRecyclerView();
     }
 
@@ -84,8 +84,8 @@ public class LiveShowTaskFragment extends BaseFragment2 implements LiveShowTaskC
     }
 
     private void setupRecyclerView() {
-        srlLive.c(false);
-        srlLive.e(true);
+        srlLive.setEnableLoadMore(false);
+        srlLive.setEnableHeaderTranslationContent(true);
 
         rcvLive.setLayoutManager(new LinearLayoutManager(getActivity()));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
@@ -95,7 +95,7 @@ public class LiveShowTaskFragment extends BaseFragment2 implements LiveShowTaskC
         adapter = new LiveTaskAdapter(getActivity());
         rcvLive.setAdapter(adapter);
 
-        srlLive.a(new LiveShowRefreshListener(this));
+        srlLive.setOnRefreshListener(new LiveShowRefreshListener(this));
         adapter.setOnLoadMoreListener(new LiveShowLoadMoreListener(this), rcvLive);
     }
 
@@ -106,7 +106,7 @@ public class LiveShowTaskFragment extends BaseFragment2 implements LiveShowTaskC
      */
     @Override
     public void showTasks(boolean isRefresh, LiveShowTaskRespose response) {
-        srlLive.n();
+        srlLive.finishRefresh();
         List<LiveTaskBean> liveTaskList = response.getLiveTaskList();
 
         if (!CollectionUtils.isEmpty(liveTaskList)) {
@@ -176,7 +176,7 @@ public class LiveShowTaskFragment extends BaseFragment2 implements LiveShowTaskC
 
     @Override
     public void showError() {
-        srlLive.n();
+        srlLive.finishRefresh();
     }
     /**
      * Stays true only until the first onResume.

@@ -9,7 +9,7 @@ import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 import welrevio.umengcenter.share.ShareContent;
-import welrevio.umengcenter.share.engine.ShareDialog;
+import welrevio.umengcenter.share.dialog.ShareDialog;
 
 /**
  * Opens the share flow for the task given at construction each time the request emits.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -106,7 +106,7 @@ public class LiveTaskLauchItemView extends FrameLayout {
         String startTime = StringUtils.formatDate(liveTaskBean.getStartTime(), "yyyy-MM-dd HH:mm", "MM月dd日 HH:mm");
         StringUtils.setText(tvLiveLaunchBeginTime, startTime);
 
-        ImageLoader.getInstance().displayImage(liveTaskBean.getLivePicUrl(), R.drawable.ic_img_default, ivLiveLaunchPic);
+        ImageLoaderManager.getInstance().displayImage(liveTaskBean.getLivePicUrl(), R.drawable.ic_img_default, ivLiveLaunchPic);
 
         /*
          * 显示状态

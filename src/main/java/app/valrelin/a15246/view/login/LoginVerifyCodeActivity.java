@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.input.KeyboardUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.customView.CountDownTimer;
+import com.sylarix.androidframe.customView.VerifyCodeCountDownTimer;
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.module.http.HttpResult;
 
@@ -49,7 +49,7 @@ public class LoginVerifyCodeActivity extends BaseActivity2 implements LoginContr
 	TextView mTvLogin;
 	@Bind(R.id.protocol_tv)
 	TextView protocolTv;
-	private CountDownTimer countDownTimer;
+	private VerifyCodeCountDownTimer countDownTimer;
 	private FastClickChecker clickFilter = new FastClickChecker();
 
 	@android.support.annotation.ad
@@ -71,7 +71,7 @@ public class LoginVerifyCodeActivity extends BaseActivity2 implements LoginContr
 	@Override
 	protected void initViews() {
 		initStatusBar();
-		setupToolbar(mToolbar, "短信验证码登录");
+		setToolbarTitle(mToolbar, "短信验证码登录");
 		Intent intent = getIntent();
 		if (intent != null) {
 			String phone = intent.getStringExtra(PHONE);
@@ -154,7 +154,7 @@ public class LoginVerifyCodeActivity extends BaseActivity2 implements LoginContr
 		// Created once on the first successful send and reused for later sends. onDestroy cancels
 		// it.
 		if (countDownTimer == null) {
-			countDownTimer = new CountDownTimer(mTvGetCode);
+			countDownTimer = new VerifyCodeCountDownTimer(mTvGetCode);
 		}
 		countDownTimer.start();
 		mTvGetCode.setEnabled(true);
@@ -183,7 +183,7 @@ public class LoginVerifyCodeActivity extends BaseActivity2 implements LoginContr
 				// This action string must match the one in ServiceProtocolDialog.navigateToMain so
 				// both paths close the same login screens.
 				sendBroadcast(new Intent().setAction("ACTION_CLOSE_LOGIN"));
-				startActivity(new Intent(context, DgMainActivity.class), true);
+				launchActivity(new Intent(context, DgMainActivity.class), true);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -15,7 +15,7 @@ import app.valrelin.a15246.model.javabean.message.CustomGoodsSecondBean;
 
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.module.adapter.SimpleListAdapter;
+import com.sylarix.module.adapter.BaseListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public class CustomGoodsView {
     View.OnClickListener itemClickListener = new CustomGoodsClickListener3(this);
 
     // 一级适配器
-    class FirstTypeAdapter extends SimpleListAdapter {
+    class FirstTypeAdapter extends BaseListAdapter {
 
 	    private LayoutInflater inflater;
 
@@ -220,7 +220,7 @@ public class CustomGoodsView {
     }
 
 	// 二级适配器
-	class SecondTypeAdapter extends SimpleListAdapter {
+	class SecondTypeAdapter extends BaseListAdapter {
 
 		private LayoutInflater inflater;
 

@@ -22,7 +22,7 @@ class CustomerInfoFetcher implements Observable.OnSubscribe {
      * Dialog and toast are off; the raw HttpResult is emitted for the subscriber to read.
      */
     public void fetchCustomerInfo(Subscriber<? super HttpResult> subscriber) {
-        GuiderApi.getInstance().getGuiderCustomerDetailInfo(AppPrefs.currentGuider.getGuiderId(), customerId, new CustomerInfoCallback(this, presenter.mContext, false, false, subscriber));
+        GuiderApi.getInstance().getGuiderCustomerDetailInfo(AppPrefs.cachedGuider.getGuiderId(), customerId, new CustomerInfoCallback(this, presenter.mContext, false, false, subscriber));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
 
     @Override
     protected void loadData() {
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     private void setAdapterMode(boolean clear) {
@@ -119,9 +119,9 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
 
 
     private void initRefreshLayout() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new NotificationsRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new NotificationsRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
     }
@@ -152,8 +152,8 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
 
     @Override
     public void showGuiderMessages(GuiderMsgListRequest listRequest, boolean clear) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);
         if (clear) {
             adapter.setNewData(listRequest.getMsgList());
@@ -166,8 +166,8 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
 
     @Override
     public void showError(String msg) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);
         updateClearButton();
     }
@@ -188,8 +188,8 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
 
     @Override
     public void showRemindDetail(GuiderMessageRemindBean bean, int requestPosition, String msg) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);
         if (bean == null) {
             adapter.setNewData(null);
@@ -206,8 +206,8 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
 
     @Override
     public void onRequestError(String msg) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
     }
 
 }

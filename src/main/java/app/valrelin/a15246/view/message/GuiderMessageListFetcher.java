@@ -20,7 +20,7 @@ class GuiderMessageListFetcher implements Observable.OnSubscribe {
      */
     public void fetchMessages(Subscriber<? super GuiderMsgListRequest> subscriber) {
         GuiderApi.getInstance()
-                .getNewGuiderMessageList(AppPrefs.currentGuider.getGuiderId(), presenter.getIndexPage(), presenter.getPageSize(),
+                .getNewGuiderMessageList(AppPrefs.cachedGuider.getGuiderId(), presenter.getIndexPage(), presenter.getPageSize(),
                         new GuiderMessageListCallback(this, presenter.mContext, true, true, subscriber));
     }
 

@@ -68,7 +68,7 @@ public class IMConversationFragment extends BaseFragment2 implements MessageCont
     @Override
     protected void initViews() {
         EventBus.getDefault().register(this);
-        initTitleBar();
+        initPageTitleBar();
         initList();
     }
 
@@ -83,9 +83,9 @@ public class IMConversationFragment extends BaseFragment2 implements MessageCont
         adapter = new MessageListAdapter();
         rcvConversation.setAdapter(adapter);
 
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new RefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_custom_default,null);
         ImageView iv = (ImageView) emptyView.findViewById(R.id.empty_view_iv);
@@ -104,14 +104,14 @@ public class IMConversationFragment extends BaseFragment2 implements MessageCont
 
     @Override
     protected void loadData() {
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     final void loadConversations() {
         ConversationManager.getInstance().setListener(new ConversationLoadCallback(this)).load();
     }
 
-    private void initTitleBar() {
+    private void initPageTitleBar() {
         tvTitle.setText("消息");
         tvRightBtn.setText("离线提醒");
         tvRightBtn.setVisibility(View.VISIBLE);
@@ -132,16 +132,16 @@ public class IMConversationFragment extends BaseFragment2 implements MessageCont
 
     @Override
     public void showConversations(List<CustomerBean> list) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
         adapter.isUseEmpty(true);
         adapter.setNewData(list);
     }
 
     @Override
     public void showLoadError() {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -71,7 +71,7 @@ public class MessageRemindActivity extends BaseActivity2 implements SysMessageCo
     TextView mTvCustomerUpdateInfo;
 
     String startTime, endTime;
-    private com.bigkoo.pickerview.f.i timePicker;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
     private int remindEnabled;
     /**
      * Set only after the server values arrive. Until then finish() sends nothing, so the default
@@ -156,7 +156,7 @@ public class MessageRemindActivity extends BaseActivity2 implements SysMessageCo
                     ivMassage.setImageResource(R.drawable.btn_on);
                     llMessageTime.setVisibility(View.VISIBLE);
                     if (timePicker != null) {
-                        timePicker.f();
+                        timePicker.dismiss();
                     }
                 } else {
                     ivMassage.setImageResource(R.drawable.btn_off);
@@ -190,25 +190,25 @@ public class MessageRemindActivity extends BaseActivity2 implements SysMessageCo
     public void showTimePicker() {
         // Only the hour and minute columns are enabled, so picks come out like "22:30".
         final SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-        timePicker = new com.bigkoo.pickerview.b.b(this, new MessageRemindDateSelectListener(this, formatter))
-                .a(new boolean[]{false, false, false, true, true, false})//分别对应年月日时分秒
-                .b("")
-                .a("确定")
-                .i(18)
-                .h(20)
-                .c(isStartTimeSelected ? "开始时间" : "结束时间")
-                .c(true)
-                .b(false)
-                .f(getResources().getColor(R.color.dark_text_color))
-                .b(getResources().getColor(R.color.color_detail_record_filter_txt_selected))
-                .c(getResources().getColor(R.color.color_F1F1F1))
-                .e(getResources().getColor(R.color.color_F1F1F1))
-                .d(getResources().getColor(R.color.white))
-                .a("", "", "", "", "", "")
-                .e(false)
-                .a(false)
-                .a();
-        timePicker.d();
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new MessageRemindDateSelectListener(this, formatter))
+                .setType(new boolean[]{false, false, false, true, true, false})//分别对应年月日时分秒
+                .setCancelText("")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .setTitleSize(20)
+                .setTitleText(isStartTimeSelected ? "开始时间" : "结束时间")
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleColor(getResources().getColor(R.color.dark_text_color))
+                .setSubmitColor(getResources().getColor(R.color.color_detail_record_filter_txt_selected))
+                .setCancelColor(getResources().getColor(R.color.color_F1F1F1))
+                .setTitleBgColor(getResources().getColor(R.color.color_F1F1F1))
+                .setBgColor(getResources().getColor(R.color.white))
+                .setLabel("", "", "", "", "", "")
+                .isDialog(false)
+                .isCenterLabel(false)
+                .build();
+        timePicker.show();
     }
 
 

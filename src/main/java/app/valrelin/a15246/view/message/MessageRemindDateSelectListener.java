@@ -2,12 +2,12 @@ package app.valrelin.a15246.view.message;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class MessageRemindDateSelectListener implements g {
+class MessageRemindDateSelectListener implements OnTimeSelectListener {
   final MessageRemindActivity activity;
 
   final SimpleDateFormat format;
@@ -21,7 +21,7 @@ class MessageRemindDateSelectListener implements g {
    * One picker fills both ends of the range; isStartTimeSelected decides which field gets the
    * formatted date.
    */
-  @Override public void a(Date date, View view) {
+  @Override public void onTimeSelect(Date date, View view) {
     if (activity.isStartTimeSelected) {
       activity.startTime = format.format(date);
     } else {

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.message;
 import android.content.Context;
 import android.view.View;
 
-import app.valrelin.a15246.model.result.BaseResultBean;
+import app.valrelin.a15246.model.response.ResultResponse;
 
 import com.android.volley.VolleyError;
 import com.sylarix.module.http.HttpCallback;
@@ -24,7 +24,7 @@ class MymessageDetailCallback extends HttpCallback {
    * A result that is not a success is dropped, and every view keeps its earlier content.
    */
   @Override public void onSuccess(JSONObject jsonObject) {
-    BaseResultBean redult = new BaseResultBean(jsonObject);
+    ResultResponse redult = new ResultResponse(jsonObject);
     if (!redult.isSuccess()) {
       return;
     }

@@ -11,7 +11,7 @@ class NotificationsLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreL
 
 	@Override
 	public void onLoadMoreRequested() {
-		fragment.mRefreshLayout.b(false);
+		fragment.mRefreshLayout.setEnableRefresh(false);
 		fragment.setAdapterMode(false);
 	}
 }

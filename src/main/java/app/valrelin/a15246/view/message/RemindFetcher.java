@@ -26,7 +26,7 @@ class RemindFetcher implements Observable.OnSubscribe {
      */
     public void fetchRemindDetail(Subscriber<? super HttpResult> subscriber) {
         GuiderApi.getInstance()
-                .submitDeleteMessage("" + AppPrefs.currentGuider.getGuiderId(), remindBean == null ? "0" : ("" + NumberUtils.toInt(remindBean.getRecordId())),
+                .submitDeleteMessage("" + AppPrefs.cachedGuider.getGuiderId(), remindBean == null ? "0" : ("" + NumberUtils.toInt(remindBean.getRecordId())),
                         new RemindCallback(this, presenter.mContext, subscriber));
     }
 

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.am;
 import com.jakewharton.rxbinding.view.RxView;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.photo.ChooserDialog;
 import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
 import com.sylarix.androidframe.common.image.BitmapUtils;
@@ -131,7 +131,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
             String imagePath = event.getImagePath();
             // Kept for upload, while the view shows the same file through the image loader.
             backgroundBitmap = am.a(imagePath);
-            ImageLoaderHelper.getInstance().displayImage(imagePath, mShopBgIv);
+            ImageLoaderManager.getInstance().displayImage(imagePath, mShopBgIv);
         }
         photoPicker.reset();
     }
@@ -182,7 +182,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
             mShopNoticeTv.setText(shopInfo);
             mHeadShopNoticeTv.setText(shopInfo);
 
-            ImageLoaderHelper.getInstance().loadImage(backPicUrl, R.drawable.ic_manager_bg, mShopBgIv);
+            ImageLoaderManager.getInstance().loadImage(backPicUrl, R.drawable.ic_manager_bg, mShopBgIv);
             if (StringUtils.isEmpty(modularId)) {
                 showToast("mModularId不能为空");
                 finishPage();

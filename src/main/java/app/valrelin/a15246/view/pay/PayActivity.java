@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sylarix.androidframe.common.click.FastClickChecker;
-import com.sylarix.module.base.ModuleActivity;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -138,7 +137,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, P
     }
 
     @Override
-    public ModuleActivity getLoader() {
+    public com.sylarix.module.base.BaseActivity getLoader() {
         return this;
     }
 

@@ -9,7 +9,7 @@ import app.valrelin.a15246.model.javabean.pay.PayModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class PayAdapter extends BaseQuickAdapter<PayModel, BaseViewHolder> {
     protected void bindItem(BaseViewHolder helper, PayModel item) {
 
         ImageView img_pay = helper.getView(R.id.img_pay);
-        SelectedItemDeleteListener.getInstance().displayImage(item.getPicUrl(), img_pay);
+        ImageLoaderManager.getInstance().displayImage(item.getPicUrl(), img_pay);
 
 
         helper.setText(R.id.name_pay, item.getTitle());

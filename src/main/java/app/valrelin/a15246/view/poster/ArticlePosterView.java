@@ -15,7 +15,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.display.DisplayUtils;
@@ -79,7 +79,7 @@ public class ArticlePosterView extends LinearLayout implements PosterView {
             picIv.setVisibility(View.GONE);
         } else {
             picIv.setVisibility(View.VISIBLE);
-            SelectedItemDeleteListener.getInstance().displayRoundedImage(imgUrl, 5, R.drawable.image_base_no_net, RoundedCornersTransformation.CornerType.TOP, picIv);
+            ImageLoaderManager.getInstance().displayRoundedImage(imgUrl, 5, R.drawable.image_base_no_net, RoundedCornersTransformation.CornerType.TOP, picIv);
         }
 
         // Business logo and name are used when a business logo exists, otherwise app logo and
@@ -109,7 +109,7 @@ public class ArticlePosterView extends LinearLayout implements PosterView {
             nameTv.setVisibility(View.VISIBLE);
 
             nameTv.setText(name);
-            SelectedItemDeleteListener.getInstance().displayLogo(logo, R.drawable.img_default_guider, iconIv);
+            ImageLoaderManager.getInstance().displayLogo(logo, R.drawable.img_default_guider, iconIv);
         }
 
         titleTv.setText(shareContent.getTitle());

@@ -13,7 +13,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.display.DisplayUtils;
@@ -67,12 +67,12 @@ public class CateringPosterView extends LinearLayout implements PosterView {
         // The QR generator gets a weak reference, so a pending job does not keep the view alive.
         qrcodeRef = new WeakReference<>(mQrcodeIv);
 
-        SelectedItemDeleteListener.getInstance().displayRoundedImage(shareContent.getImageDesc(), 5, R.drawable.ic_img_default, RoundedCornersTransformation.CornerType.TOP, mPicIv);
+        ImageLoaderManager.getInstance().displayRoundedImage(shareContent.getImageDesc(), 5, R.drawable.ic_img_default, RoundedCornersTransformation.CornerType.TOP, mPicIv);
         mTitleTv.setText(shareContent.getTitle());
 
         // The guider logo is loaded from qrCodeUrl and the name from miniProgramId, shown as
         // "<id>分享给您".
-        SelectedItemDeleteListener.getInstance().displayLogo(shareContent.getQrCodeUrl(), R.drawable.img_default_guider, mGuiderLogoIv);
+        ImageLoaderManager.getInstance().displayLogo(shareContent.getQrCodeUrl(), R.drawable.img_default_guider, mGuiderLogoIv);
         StringUtils.setText(mGuiderNameTv, (shareContent.getMiniProgramId() + "分享给您"));
 
         String img = shareContent.getThumbPath();
@@ -89,7 +89,7 @@ public class CateringPosterView extends LinearLayout implements PosterView {
             // A ready image from thumbPath takes precedence over generating a code from the target
             // URL.
             if (!StringUtils.isEmpty(img)) {
-                SelectedItemDeleteListener.getInstance().displayImage(img, mQrcodeIv);
+                ImageLoaderManager.getInstance().displayImage(img, mQrcodeIv);
             } else if (!StringUtils.isEmpty(qrCodeUrl)) {
                 QrCodeGenerator mQrCodeGet = new QrCodeGenerator();
                 // The generated code is 82dp square.

@@ -12,7 +12,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.display.DisplayUtils;
@@ -68,10 +68,10 @@ public class DynamicPosterView extends LinearLayout implements PosterView {
         // Built again on each call so the reference points at the currently bound view.
         qrcodeRef = new WeakReference<>(mQrcodeIv);
         //商品海报
-        ImageLoader.getInstance().displayRoundedCornerImage(shareContent.getImageDesc(), 5, R.drawable.ic_img_default, RoundedCornersTransformation.CornerType.TOP, mPicIv);
+        ImageLoaderManager.getInstance().displayRoundedCornerImage(shareContent.getImageDesc(), 5, R.drawable.ic_img_default, RoundedCornersTransformation.CornerType.TOP, mPicIv);
         mTitleTv.setText(shareContent.getTitle());
         //导购头像、昵称
-        ImageLoader.getInstance().displayAvatar(AppPrefs.getGuider().getGuiderLogo(), R.drawable.img_default_guider, mGuiderLogoIv);
+        ImageLoaderManager.getInstance().displayAvatar(AppPrefs.getGuider().getGuiderLogo(), R.drawable.img_default_guider, mGuiderLogoIv);
         String nickName = AppPrefs.getGuider().getGuiderNick();
         // Nickname first, then the real name; if both are empty, or RegexUtils rejects the
         // name, the text is only the fixed suffix.
@@ -101,7 +101,7 @@ public class DynamicPosterView extends LinearLayout implements PosterView {
         // A thumbPath is loaded as a ready-made image and wins over targetUrl, which is only
         // encoded into a new QR code.
         if (!StringUtils.isEmpty(thumbPath)) {//CPS二维码
-            ImageLoader.getInstance().displayImage(thumbPath, mQrcodeIv);
+            ImageLoaderManager.getInstance().displayImage(thumbPath, mQrcodeIv);
         } else if (!StringUtils.isEmpty(targetUrl)) {//微商城二维码
             //生成带头像的二维码
             QrCodeGenerator qrCodeGenerator = new QrCodeGenerator();

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.bl;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -89,9 +89,9 @@ public class FcyShareShopPosterView extends LinearLayout implements PosterView {
         // The mini-program avatar is used only when both the program user name and its picture URL
         // are non-empty.
         if (shareInfo != null && StringUtils.isNotEmpty(shareInfo.getWxChoiceProgramUserName()) && StringUtils.isNotEmpty(shareInfo.getWxChoiceProgramPicUrl())) {
-            ImageLoader.getInstance().displayAvatar(shareInfo.getWxChoiceProgramPicUrl(), R.drawable.img_default_guider, headIv);
+            ImageLoaderManager.getInstance().displayAvatar(shareInfo.getWxChoiceProgramPicUrl(), R.drawable.img_default_guider, headIv);
         } else {
-            ImageLoader.getInstance().displayAvatar(AppPrefs.getGuider().getBusinessLogo(), R.drawable.img_default_guider, headIv);
+            ImageLoaderManager.getInstance().displayAvatar(AppPrefs.getGuider().getBusinessLogo(), R.drawable.img_default_guider, headIv);
         }
 
         //图片高度随屏幕宽度缩放
@@ -101,7 +101,7 @@ public class FcyShareShopPosterView extends LinearLayout implements PosterView {
         // gives 40: 0.878 × 1080 − 40 = 908.24 → 908 → 454.
         lpPic.height = (int) (imageRatio * screenWidth - DensityUtil.dp2px(20))/2;
         picIv.setLayoutParams(lpPic);
-        ImageLoader.getInstance().displayImage(AppConfig.getShopPosterPicUrl(), R.drawable.image_base_no_net, picIv);
+        ImageLoaderManager.getInstance().displayImage(AppConfig.getShopPosterPicUrl(), R.drawable.image_base_no_net, picIv);
 
         if (shareInfo != null && StringUtils.isNotEmpty(shareInfo.getWxChoiceProgramUserName()) && StringUtils.isNotEmpty(shareInfo.getWxChoiceProgramTitle())) {
             shopNameTv.setText(shareInfo.getWxChoiceProgramTitle());

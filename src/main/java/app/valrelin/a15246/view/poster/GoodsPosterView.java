@@ -26,12 +26,12 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.bl;
 import com.blankj.utilcode.util.bo;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
-import com.sylarix.androidframe.Component.qrcode.QrCodeLoader;
+import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.customView.TagSpan;
+import com.sylarix.androidframe.customView.RoundBackgroundSpan;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -127,7 +127,7 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
 
         if (!StringUtils.isEmpty(publicZonePicUrl)) {
             mIvSalePointHead.setVisibility(VISIBLE);
-            ImageLoader.getInstance().loadRoundedImage(publicZonePicUrl, 5, -1, RoundedCornersTransformation.CornerType.TOP, mIvSalePointHead);
+            ImageLoaderManager.getInstance().loadRoundedImage(publicZonePicUrl, 5, -1, RoundedCornersTransformation.CornerType.TOP, mIvSalePointHead);
         } else {
             mIvSalePointHead.setVisibility(GONE);
         }
@@ -144,7 +144,7 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
         }
         if (!StringUtils.isEmpty(bottomPicUrl)) {
             mIvSalePointBottom.setVisibility(VISIBLE);
-            ImageLoader.getInstance().loadRoundedImage(bottomPicUrl, 5, -1, RoundedCornersTransformation.CornerType.BOTTOM, mIvSalePointBottom);
+            ImageLoaderManager.getInstance().loadRoundedImage(bottomPicUrl, 5, -1, RoundedCornersTransformation.CornerType.BOTTOM, mIvSalePointBottom);
         } else {
             // INVISIBLE rather than GONE, so the bottom strip keeps its space even without an
             // image.
@@ -171,16 +171,16 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
         // The picture is the top element only when neither the head image nor the sale point is
         // shown, so only then are its top corners rounded.
         if (StringUtils.isEmpty(publicZonePicUrl) && StringUtils.isEmpty(salePoint)) {
-            ImageLoader.getInstance().loadRoundedImage(item.getPicUrl(), 5, R.drawable.ic_img_default, RoundedCornersTransformation.CornerType.TOP, picIv);
+            ImageLoaderManager.getInstance().loadRoundedImage(item.getPicUrl(), 5, R.drawable.ic_img_default, RoundedCornersTransformation.CornerType.TOP, picIv);
         } else {
-            ImageLoader.getInstance().loadImage(item.getPicUrl(), R.drawable.ic_img_default, picIv);
+            ImageLoaderManager.getInstance().loadImage(item.getPicUrl(), R.drawable.ic_img_default, picIv);
         }
         int isPromotion = item.getIsPromotion();
         String levelName = item.getLevelName();
         // The tag span covers only the leading levelName characters, and the title follows it.
         if (isPromotion == 1 && !StringUtils.isEmpty(levelName)) {
             SpannableString span = new SpannableString(levelName + item.getTitle());
-            TagSpan span1 = new TagSpan(
+            RoundBackgroundSpan span1 = new RoundBackgroundSpan(
                     ContextCompat.getColor(context, R.color.main_color),
                     ContextCompat.getColor(context, R.color.white), 12, 2);
             span1.setPadding(8);
@@ -229,7 +229,7 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
             qrcodeIv.setVisibility(VISIBLE);
             qrcodeHintTv.setVisibility(VISIBLE);
             float qrRate = picScale * bo.a(82f);
-            QrCodeLoader qrCodeLoader = new QrCodeLoader();
+            QrCodeGenerator qrCodeLoader = new QrCodeGenerator();
             qrCodeLoader.setSize(DisplayUtils.dp2px(context, qrRate), DisplayUtils.dp2px(context, qrRate));
             if (AppConfig.isQrLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
                 qrCodeLoader.loadWithLogo(context, url, 500, AppPrefs.getGuider().getBusinessLogo(), qrcodeIvRef);

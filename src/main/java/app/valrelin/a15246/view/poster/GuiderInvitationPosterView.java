@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.bl;
 import com.blankj.utilcode.util.bo;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
-import com.sylarix.androidframe.Component.qrcode.QrCodeLoader;
+import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -97,9 +97,9 @@ public class GuiderInvitationPosterView extends LinearLayout implements PosterVi
                 if ("1".equals(infoBean.getIsUseDefault())) {
                     mIvPosterMainDiagram.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_poster_guider_invitation));
                     mGroupDefaultComponents.setVisibility(VISIBLE);
-                    ImageLoader.getInstance().loadRoundedImage(infoBean.getTmallShopLogo(), 5, R.mipmap.ic_launcher,
+                    ImageLoaderManager.getInstance().loadRoundedImage(infoBean.getTmallShopLogo(), 5, R.mipmap.ic_launcher,
                             RoundedCornersTransformation.CornerType.ALL, mIvBizLogo);
-                    ImageLoader.getInstance().loadPortraitImage(infoBean.getGuiderLogo(), R.drawable.img_default_guider, mIvGuiderPortrait);
+                    ImageLoaderManager.getInstance().loadPortraitImage(infoBean.getGuiderLogo(), R.drawable.img_default_guider, mIvGuiderPortrait);
                     mTvInviteTitle.setText(String.format("%s邀请你", infoBean.getGuiderName()));
                     mTvInviteContent.setText(infoBean.getInvateTips());
                 } else {
@@ -114,7 +114,7 @@ public class GuiderInvitationPosterView extends LinearLayout implements PosterVi
                                 infoBean.getPosterPicUrl(),
                                 bl.a(),
                                 bl.a() * 1214 / 1125, true);
-                        ImageLoader.getInstance().loadImageWithoutPlaceholder(posterPath, mIvPosterMainDiagram);
+                        ImageLoaderManager.getInstance().loadImageWithoutPlaceholder(posterPath, mIvPosterMainDiagram);
                     }
                 }
                 // The bean's own poster URL wins, and the share target URL is used only when it is
@@ -135,7 +135,7 @@ public class GuiderInvitationPosterView extends LinearLayout implements PosterVi
      * and the guider has a logo.
      */
     private void loadQrCode(String shopUrl) {
-        QrCodeLoader imageLoader = new QrCodeLoader();
+        QrCodeGenerator imageLoader = new QrCodeGenerator();
         imageLoader.setSize(qrSize, qrSize);
         if (AppConfig.isQrLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {//带Logo
             imageLoader.loadWithLogo(context, shopUrl, 500, AppPrefs.getGuider().getBusinessLogo(), new WeakReference<ImageView>(mIvQrImg));

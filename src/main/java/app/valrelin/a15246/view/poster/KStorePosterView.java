@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.Component.qrcode.QrCodeCreator;
+import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -95,7 +95,7 @@ public class KStorePosterView extends LinearLayout implements PosterView {
         // With neither thumbPath nor targetUrl set, no QR code is drawn and ivPosterCode keeps
         // whatever it showed before.
         if (!StringUtils.isEmpty(qrUrl)) {
-            QrCodeCreator qrCodeCreator = new QrCodeCreator();
+            QrCodeGenerator qrCodeCreator = new QrCodeGenerator();
             // The QR code is 58dp square, converted to pixels for the current density.
             qrCodeCreator.setSize(DisplayUtils.dpToPx(context, 58f), DisplayUtils.dpToPx(context, 58f));
             // The business logo goes inside the code only when a business id is configured and the

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
-import com.sylarix.androidframe.Component.qrcode.QrCodeCreator;
+import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -164,7 +164,7 @@ public class MicroShopPosterView extends LinearLayout implements PosterView {
     } else {
       mRlQr.setVisibility(VISIBLE);
       qrcodeHintTv.setVisibility(VISIBLE);
-      QrCodeCreator qrCodeCreator = new QrCodeCreator();
+      QrCodeGenerator qrCodeCreator = new QrCodeGenerator();
       // The QR code is 82dp square, converted to pixels for the current density.
       qrCodeCreator.setSize(DisplayUtils.dpToPx(context, 82f), DisplayUtils.dpToPx(context, 82f));
       // The business logo is embedded only with a configured business id and a non-empty guider

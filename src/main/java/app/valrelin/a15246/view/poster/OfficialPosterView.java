@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.Component.qrcode.QrCodeCreator;
+import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -154,7 +154,7 @@ public class OfficialPosterView extends LinearLayout implements PosterView {
         } else {
             mGroupQr.setVisibility(View.VISIBLE);
             qrcodeHintTv.setVisibility(View.VISIBLE);
-            QrCodeCreator qrCodeCreator = new QrCodeCreator();
+            QrCodeGenerator qrCodeCreator = new QrCodeGenerator();
             // The QR code is 82dp square in pixels.
             qrCodeCreator.setSize(SizeUtils.dp2px(82f), SizeUtils.dp2px(82f));
             qrCodeCreator.createQrCode(targetUrl, qrcodeIv);

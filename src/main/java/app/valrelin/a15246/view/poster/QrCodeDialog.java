@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import app.valrelin.a15246.R;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoadManager;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 
 /**
  * Full-width dialog showing one QR image loaded from the given URL. Only the close icon dismisses
@@ -52,6 +52,6 @@ public class QrCodeDialog extends Dialog {
         closeIv = (ImageView) contentView.findViewById(R.id.close_iv);
         qrcodeIv = (ImageView) contentView.findViewById(R.id.qrcode_iv);
         closeIv.setOnClickListener(new DismissClickListener(this));
-        ImageLoadManager.getInstance().displayImage(url, qrcodeIv);
+        ImageLoaderManager.getInstance().displayImage(url, qrcodeIv);
     }
 }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoadManager;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -82,11 +82,11 @@ public class WxSmallPromoteView extends LinearLayout implements PosterView{
             params.topMargin = (int) (contentHeight * .45);
             mBusinessidLogoIv.setVisibility(View.VISIBLE);
             mBusinessidNameTv.setVisibility(View.VISIBLE);
-            ImageLoadManager.getInstance().displayLogoImage(AppPrefs.getGuider().getBusinessLogo(), mBusinessidLogoIv);
+            ImageLoaderManager.getInstance().displayLogoImage(AppPrefs.getGuider().getBusinessLogo(), mBusinessidLogoIv);
             mBusinessidNameTv.setText(AppPrefs.getGuider().getBusinessName() + "会员卡");
         } else {
             // Only the top corners of the thumbnail are rounded, and the overlay views are hidden.
-            ImageLoadManager.getInstance().displayRoundedImage(content.getThumbPath(), 8,
+            ImageLoaderManager.getInstance().displayRoundedImage(content.getThumbPath(), 8,
                     R.drawable.img_tanchuang, RoundedCornersTransformation.CornerType.TOP, mPicIv);
             mBusinessidLogoIv.setVisibility(View.GONE);
             mBusinessidNameTv.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class WxSmallPromoteView extends LinearLayout implements PosterView{
             } else {
                 mQrcodeIv.setVisibility(VISIBLE);
                 mQrcodeHintTv.setVisibility(VISIBLE);
-                ImageLoadManager.getInstance().displayImage(url, mQrcodeIv);
+                ImageLoaderManager.getInstance().displayImage(url, mQrcodeIv);
             }
         }
     }

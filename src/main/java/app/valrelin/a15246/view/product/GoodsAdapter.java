@@ -11,7 +11,7 @@ import app.valrelin.a15246.view.customView.DiscountView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.SpannableUtils;
@@ -51,7 +51,7 @@ public class GoodsAdapter extends BaseQuickAdapter {
         // load.
         if (width == helper.getView(R.id.goods_pic).getLayoutParams().width) {
             //加载商品图片
-            ImageLoader.getInstance().displayImage(ImageUrlUtils.getResizedUrl(context,item.getPicUrl(),400), R.drawable.list_loading_goods2, (ImageView) helper.getView(R.id.goods_pic));
+            ImageLoaderManager.getInstance().displayImage(ImageUrlUtils.getResizedUrl(context,item.getPicUrl(),400), R.drawable.list_loading_goods2, (ImageView) helper.getView(R.id.goods_pic));
         }
 
         DiscountView discountView = helper.getView(R.id.discount_view);
@@ -80,11 +80,11 @@ public class GoodsAdapter extends BaseQuickAdapter {
             if (item.getItemTradeType() == 1) {
                 helper.setGone(R.id.goods_attribute, true);
                 GoodsTagManager.getInstance().applyBondedIconSize(helper.getView(R.id.goods_attribute).getLayoutParams());
-                ImageLoader.getInstance().displayImage(mIconBondedUrl, -1, (ImageView) helper.getView(R.id.goods_attribute));
+                ImageLoaderManager.getInstance().displayImage(mIconBondedUrl, -1, (ImageView) helper.getView(R.id.goods_attribute));
             } else if (item.getItemTradeType() == 2) {
                 helper.setGone(R.id.goods_attribute, true);
                 GoodsTagManager.getInstance().applyDirectMailIconSize(helper.getView(R.id.goods_attribute).getLayoutParams());
-                ImageLoader.getInstance().displayImage(mIconDirectMailUrl, -1, (ImageView) helper.getView(R.id.goods_attribute));
+                ImageLoaderManager.getInstance().displayImage(mIconDirectMailUrl, -1, (ImageView) helper.getView(R.id.goods_attribute));
             } else {
                 helper.setGone(R.id.goods_attribute, false);
             }

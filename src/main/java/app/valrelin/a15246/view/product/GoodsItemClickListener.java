@@ -18,6 +18,6 @@ class GoodsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens the H5 page for the clicked item's local ID. position indexes the activity's
         // adapter data.
-        PageNavigator.openH5PageWithLocation(activity, ((HomeGoodsModulesBean.ModularData) activity.adapter.getData().get(position)).getLocalItemId(), false, 4);
+        PageNavigator.openH5ForAction(activity, ((HomeGoodsModulesBean.ModularData) activity.adapter.getData().get(position)).getLocalItemId(), false, 4);
     }
 }

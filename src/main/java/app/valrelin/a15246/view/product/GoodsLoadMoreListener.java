@@ -14,7 +14,7 @@ class GoodsLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener 
      */
     @Override
     public void onLoadMoreRequested() {
-        activity.mRefreshLayout.b(false);
+        activity.mRefreshLayout.setEnableRefresh(false);
         activity.loadData(false);
     }
 }

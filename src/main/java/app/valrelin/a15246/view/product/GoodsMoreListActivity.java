@@ -67,10 +67,10 @@ public class GoodsMoreListActivity extends BaseActivity2 implements GoodsMoreCon
 
     private void initRecyclerView() {
 
-        mRefreshLayout.r();
-        mRefreshLayout.a(new GoodsRefreshListener(this));
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
+        mRefreshLayout.autoRefresh();
+        mRefreshLayout.setOnRefreshListener(new GoodsRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
 
@@ -100,8 +100,8 @@ public class GoodsMoreListActivity extends BaseActivity2 implements GoodsMoreCon
 
     @Override
     public void showGoods(boolean isRefresh, GoodsBeanResponse response) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
 
         adapter.isUseEmpty(true);
 
@@ -123,8 +123,8 @@ public class GoodsMoreListActivity extends BaseActivity2 implements GoodsMoreCon
      */
     @Override
     public void showError(String e) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
     }
 
     /**

@@ -7,7 +7,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customized.HomeGoodsModulesBean;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 /**
@@ -28,6 +28,6 @@ class GoodsPicLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         //加载商品图片
-        ImageLoader.getInstance().displayImage(ImageUrlUtils.getResizedUrl(adapter.context, data.getPicUrl(), 400), R.drawable.list_loading_goods2, (ImageView) holder.getView(R.id.goods_pic));
+        ImageLoaderManager.getInstance().displayImage(ImageUrlUtils.getResizedUrl(adapter.context, data.getPicUrl(), 400), R.drawable.list_loading_goods2, (ImageView) holder.getView(R.id.goods_pic));
     }
 }

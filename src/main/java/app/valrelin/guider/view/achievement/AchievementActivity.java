@@ -101,10 +101,10 @@ public class AchievementActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so 0 here is January.
         startDate.set(2014, 0, 1);
-        com.bigkoo.pickerview.b.b pvTime = new com.bigkoo.pickerview.b.b(this, new AchievementDatePickListener(this));
-        pvTime.a(new boolean[]{true, true, false, false, false, false}).b("").a("确定").i(18)
-                .h(20).c("选择月份").c(true).b(false).f(getResources().getColor(R.color.dark_text_color)).b(getResources().getColor(R.color.color_detail_record_filter_txt_selected))
-                .c(getResources().getColor(R.color.color_F1F1F1)).e(getResources().getColor(R.color.color_F1F1F1)).d(getResources().getColor(R.color.white)).a(selectedDate).a(startDate, selectedDate).e(false).a(false)
-                .a().d();
+        com.bigkoo.pickerview.builder.TimePickerBuilder pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new AchievementDatePickListener(this));
+        pvTime.setType(new boolean[]{true, true, false, false, false, false}).setCancelText("").setSubmitText("确定").setContentTextSize(18)
+                .setTitleSize(20).setTitleText("选择月份").setOutSideCancelable(true).isCyclic(false).setTitleColor(getResources().getColor(R.color.dark_text_color)).setSubmitColor(getResources().getColor(R.color.color_detail_record_filter_txt_selected))
+                .setCancelColor(getResources().getColor(R.color.color_F1F1F1)).setTitleBgColor(getResources().getColor(R.color.color_F1F1F1)).setBgColor(getResources().getColor(R.color.white)).setDate(selectedDate).setRangDate(startDate, selectedDate).isDialog(false).isCenterLabel(false)
+                .build().show();
     }
 }

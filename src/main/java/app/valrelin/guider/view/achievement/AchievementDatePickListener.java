@@ -2,13 +2,13 @@ package app.valrelin.guider.view.achievement;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.sylarix.androidframe.common.number.NumberUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class AchievementDatePickListener implements g {
+class AchievementDatePickListener implements OnTimeSelectListener {
 
     final AchievementActivity activity;
 
@@ -16,7 +16,7 @@ class AchievementDatePickListener implements g {
         this.activity = activity;
     }
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");

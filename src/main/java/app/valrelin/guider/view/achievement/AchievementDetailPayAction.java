@@ -24,9 +24,9 @@ class AchievementDetailPayAction implements Action1 {
         // non-blank type opens the offline order detail with the whole record.
         if(!StringUtils.isBlank(activity.detail.getArchievementType())){
             if(activity.detail.getArchievementType().equals("1")){
-                PageNavigator.openRefundOrderDetail(activity,activity.detail.getMoneyId());
+                PageNavigator.openRefundDetailById(activity,activity.detail.getMoneyId());
             }else{
-                PageNavigator.openOfflineOrderDetailFromAchievement(activity, activity.detail);
+                PageNavigator.openAchievementOrderDetail(activity, activity.detail);
             }
         }
     }

@@ -8,7 +8,7 @@ import app.valrelin.a15246.model.javabean.achievement.AchievementDetailBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
@@ -30,7 +30,7 @@ public class AchievementGoodsAdapter extends BaseQuickAdapter<AchievementDetailB
     protected void bindGoods(
             BaseViewHolder helper, AchievementDetailBean.GoodsBean bean) {
         if (StringUtils.isNotEmpty(bean.getPicPath()))
-            ImageLoader.getInstance().displayImage(bean.getPicPath(), (ImageView) helper.getView(R.id.pic_iv));
+            ImageLoaderManager.getInstance().displayImage(bean.getPicPath(), (ImageView) helper.getView(R.id.pic_iv));
         if (StringUtils.isNotEmpty(bean.getProductPrice()))
             helper.setText(R.id.price_tv, "¥" + bean.getProductPrice());
         if (StringUtils.isNotEmpty(bean.getTitle()))

@@ -15,7 +15,7 @@ class HistoryLoadMoreListener
     public void onLoadMoreRequested()
     {
         // loadData(false) marks a load-more request. Pull-to-refresh passes true instead.
-        activity.mRefreshLayout.b(false);
+        activity.mRefreshLayout.setEnableRefresh(false);
         activity.loadData(false);
     }
 }

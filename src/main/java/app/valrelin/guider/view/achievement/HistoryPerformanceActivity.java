@@ -69,14 +69,14 @@ public class HistoryPerformanceActivity extends BaseActivity {
         setToolbarTitle(mToolbar, "历史业绩");
         initRecyclerView();
         //开始刷新数据
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     private void initRecyclerView() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
         //添加刷新监听
-        mRefreshLayout.a(new HistoryRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new HistoryRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.addItemDecoration(new ItemDividerDecoration(10, ContextCompat.getColor(mContext, R.color.background_color)));
@@ -157,8 +157,8 @@ public class HistoryPerformanceActivity extends BaseActivity {
         // From now on an empty list shows the empty view.
         adapter.isUseEmpty(true);
         //打开刷新功能
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // A null or empty result clears the list on refresh. On load-more it keeps the rows and
         // returns before paging is updated.
         if (bean == null || CollectionUtils.isEmpty(bean.getGuiderHistoryArchiveList())) {

@@ -45,7 +45,7 @@ public class MyPerformanceActivity extends BaseActivity {
         getImmersionBar().setStatusBarViewDark(toolbar, true);
     }
 
-    private void setupToolbar() {
+    public void setupToolbar() {
         toolbar.setBackgroundColor(getResources().getColor(R.color.color_F4F4F4));
         toolbarTitle.setText("我的业绩");
         toolbarTitle.setTextColor(getResources().getColor(R.color.color_444444));

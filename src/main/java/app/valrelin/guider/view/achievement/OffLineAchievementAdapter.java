@@ -11,7 +11,7 @@ import app.valrelin.a15246.model.javabean.order.OrderGoodsBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -96,7 +96,7 @@ public class OffLineAchievementAdapter extends BaseQuickAdapter {
                 // A null single item only clears the title.
                 if (orderItemList[0] != null) {
                     String picUrl = ImageUrlUtils.getSizedUrl(context, orderItemList[0].getPicPath(), 200);
-                    ImageLoaderHelper.getInstance().loadImage(picUrl, imageView);
+                    ImageLoaderManager.getInstance().loadImage(picUrl, imageView);
                     title.setText(orderItemList[0].getTitle());
                 } else {
                     title.setText("");
@@ -106,25 +106,25 @@ public class OffLineAchievementAdapter extends BaseQuickAdapter {
                 // Two items fill the first two pictures. The third picture and the ellipsis stay
                 // invisible.
                 String picUrl = ImageUrlUtils.getSizedUrl(context, orderItemList[0].getPicPath(), 200);
-                ImageLoaderHelper.getInstance().loadImage(picUrl, more_first_pic_iv);
+                ImageLoaderManager.getInstance().loadImage(picUrl, more_first_pic_iv);
                 picUrl = ImageUrlUtils.getSizedUrl(context, orderItemList[1].getPicPath(), 200);
-                ImageLoaderHelper.getInstance().loadImage(picUrl, more_second_pic_iv);
+                ImageLoaderManager.getInstance().loadImage(picUrl, more_second_pic_iv);
             } else if(orderItemList.length == 3){
                 String picUrl = ImageUrlUtils.getSizedUrl(context, orderItemList[0].getPicPath(), 200);
-                ImageLoaderHelper.getInstance().loadImage(picUrl, more_first_pic_iv);
+                ImageLoaderManager.getInstance().loadImage(picUrl, more_first_pic_iv);
                 picUrl = ImageUrlUtils.getSizedUrl(context, orderItemList[1].getPicPath(), 200);
-                ImageLoaderHelper.getInstance().loadImage(picUrl, more_second_pic_iv);
+                ImageLoaderManager.getInstance().loadImage(picUrl, more_second_pic_iv);
                 picUrl = ImageUrlUtils.getSizedUrl(context, orderItemList[2].getPicPath(), 200);
-                ImageLoaderHelper.getInstance().loadImage(picUrl, more_third_pic_iv);
+                ImageLoaderManager.getInstance().loadImage(picUrl, more_third_pic_iv);
                 more_third_pic_iv.setVisibility(View.VISIBLE);
             } else {
                 // Four or more items show the first three pictures plus the ellipsis marker.
                 String picUrl = ImageUrlUtils.getSizedUrl(context, orderItemList[0].getPicPath(), 200);
-                ImageLoaderHelper.getInstance().loadImage(picUrl, more_first_pic_iv);
+                ImageLoaderManager.getInstance().loadImage(picUrl, more_first_pic_iv);
                 picUrl = ImageUrlUtils.getSizedUrl(context, orderItemList[1].getPicPath(), 200);
-                ImageLoaderHelper.getInstance().loadImage(picUrl, more_second_pic_iv);
+                ImageLoaderManager.getInstance().loadImage(picUrl, more_second_pic_iv);
                 picUrl = ImageUrlUtils.getSizedUrl(context, orderItemList[2].getPicPath(), 200);
-                ImageLoaderHelper.getInstance().loadImage(picUrl, more_third_pic_iv);
+                ImageLoaderManager.getInstance().loadImage(picUrl, more_third_pic_iv);
                 more_third_pic_iv.setVisibility(View.VISIBLE);
                 more_ellipsize_ll.setVisibility(View.VISIBLE);
             }

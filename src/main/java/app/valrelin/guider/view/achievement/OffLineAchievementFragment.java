@@ -65,7 +65,7 @@ public class OffLineAchievementFragment extends BaseFragment2 implements Achieve
     }
 
     @Override protected void loadData() {
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     public void initDate() {
@@ -75,9 +75,9 @@ public class OffLineAchievementFragment extends BaseFragment2 implements Achieve
     }
 
     private void initRecyclerView() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new OffLineRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new OffLineRefreshListener(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new StoreOrderAdapter(mActivity, R.layout.item_offline_achievement_detail);
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.head_perfermance_list, null);
@@ -95,10 +95,10 @@ public class OffLineAchievementFragment extends BaseFragment2 implements Achieve
         adapter.isUseEmpty(false);
         adapter.setLoadMoreView(new SimpleLoadMoreView());
 
-        com.gavin.com.library.i itemDecora = com.gavin.com.library.i.a.a(new OffLineFloatingListener(this)).h(1).a(Color.parseColor("#f4f4f4"))
-                .d(Color.parseColor("#999999")).b(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(12.0F)).c(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0F))
-                .e(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(15.0F))
-                .a();
+        com.gavin.com.library.StickyDecoration itemDecora = com.gavin.com.library.StickyDecoration.Builder.init(new OffLineFloatingListener(this)).setDivideHeight(1).setGroupBackground(Color.parseColor("#f4f4f4"))
+                .setGroupTextColor(Color.parseColor("#999999")).setGroupTextSize(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(12.0F)).setGroupHeight(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0F))
+                .setTextSideMargin(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(15.0F))
+                .build();
         mRecyclerView.a(itemDecora);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new OffLineLoadMoreListener(this), mRecyclerView);
@@ -119,8 +119,8 @@ public class OffLineAchievementFragment extends BaseFragment2 implements Achieve
         } else {
             tvTotal.setVisibility(View.GONE);
         }
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);
         // A refresh replaces the list; a load-more appends the new page.
         if (isRefresh) {
@@ -136,8 +136,8 @@ public class OffLineAchievementFragment extends BaseFragment2 implements Achieve
      * On error only the indicators stop; the list and header keep their previous contents.
      */
     @Override public void showError(String error) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
     }
 
     /**

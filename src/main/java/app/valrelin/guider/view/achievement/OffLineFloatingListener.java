@@ -6,7 +6,7 @@ import app.valrelin.a15246.model.javabean.achievement.OffLineAchievementBean;
 
 import com.sylarix.androidframe.common.util.CollectionUtils;
 
-class OffLineFloatingListener implements com.gavin.com.library.b.a {
+class OffLineFloatingListener implements com.gavin.com.library.listener.GroupListener {
   final OffLineAchievementFragment fragment;
 
   OffLineFloatingListener(OffLineAchievementFragment fragment) {
@@ -17,7 +17,7 @@ class OffLineFloatingListener implements com.gavin.com.library.b.a {
    * Returns the group header text for a row; never null, and empty when the row has no data.
    */
   @Override
-  public String a(int position) {
+  public String getGroupName(int position) {
     String date = "";
     // The position can be past the data's end, so it is bounds-checked before get.
     if (CollectionUtils.isNotEmpty(fragment.adapter.getData()) && position < fragment.adapter.getData().size()) {

@@ -15,7 +15,7 @@ class OffLineLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListene
    */
   @Override
   public void onLoadMoreRequested() {
-    fragment.mRefreshLayout.b(false);
+    fragment.mRefreshLayout.setEnableRefresh(false);
     fragment.requestData(false);
   }
 }

@@ -71,14 +71,14 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
 
     @Override
     protected void loadFirstPage() {
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
     protected void initData() {
-        // Must run before initView so month and year are set before any listener can request data.
+        // Must run before initPageView so month and year are set before any listener can request data.
         initDate();
-        initView();
+        initPageView();
     }
 
     private void initDate() {
@@ -88,10 +88,10 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
         year = calendar.get(Calendar.YEAR) + "";
     }
 
-    private void initView() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new OnLineRefreshListener(this));//刷新
+    private void initPageView() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new OnLineRefreshListener(this));//刷新
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new OnLineAchievementAdapter(mContext, R.layout.item_online_achievement_detail);
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_custom_default, null);
@@ -107,14 +107,14 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
         adapter.addHeaderView(headView);
         // With false, the header is hidden while the empty view shows.
         adapter.setHeaderAndEmpty(false);
-        com.gavin.com.library.i decoration = com.gavin.com.library.i.a.a(new OnLineGroupTextProvider(this))
-                .h(1)
-                .a(Color.parseColor("#f4f4f4"))
-                .d(Color.parseColor("#999999"))
-                .b(DensityUtil.dp2px(12F))
-                .c(DensityUtil.dp2px(30F))
-                .e(DensityUtil.dp2px(15F))
-                .a();
+        com.gavin.com.library.StickyDecoration decoration = com.gavin.com.library.StickyDecoration.Builder.init(new OnLineGroupTextProvider(this))
+                .setDivideHeight(1)
+                .setGroupBackground(Color.parseColor("#f4f4f4"))
+                .setGroupTextColor(Color.parseColor("#999999"))
+                .setGroupTextSize(DensityUtil.dp2px(12F))
+                .setGroupHeight(DensityUtil.dp2px(30F))
+                .setTextSideMargin(DensityUtil.dp2px(15F))
+                .build();
         mRecyclerView.a(decoration);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new OnLineLoadMoreListener(this), mRecyclerView);//加载更多
@@ -131,8 +131,8 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
     public void showError(String errorMsg) {
         // Makes the same two layout calls as the success path, so the layout ends in one state
         // either way.
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -149,8 +149,8 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
                 totalText.setVisibility(View.VISIBLE);
             }
 
-            mRefreshLayout.b(true);
-            mRefreshLayout.n();
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.finishRefresh();
             // The empty view is enabled only now, so an empty result shows the placeholder.
             adapter.isUseEmpty(true);
             // A refresh replaces the list; otherwise the page is appended.

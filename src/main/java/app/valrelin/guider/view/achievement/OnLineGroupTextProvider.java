@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import app.valrelin.a15246.model.javabean.order.OrderBean;
 
-import com.gavin.com.library.b.a;
+import com.gavin.com.library.listener.GroupListener;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 
 /**
  * Gives the sticky header text for an adapter position.
  */
-class OnLineGroupTextProvider implements a {
+class OnLineGroupTextProvider implements GroupListener {
 
     final OnLineAchievementFragment fragment;
 
@@ -19,7 +19,7 @@ class OnLineGroupTextProvider implements a {
     }
 
     @Override
-    public String a(int position) {
+    public String getGroupName(int position) {
 
         String dateStr = "";
 

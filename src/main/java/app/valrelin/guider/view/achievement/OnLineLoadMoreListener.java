@@ -12,7 +12,7 @@ class OnLineLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener
 
     @Override
     public void onLoadMoreRequested() {
-        fragment.mRefreshLayout.b(false);
+        fragment.mRefreshLayout.setEnableRefresh(false);
 
         // Appends the next page. Refresh is false, so the page index is kept.
         fragment.loadData(false);

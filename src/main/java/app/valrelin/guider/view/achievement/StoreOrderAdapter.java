@@ -12,7 +12,7 @@ import app.valrelin.a15246.model.javabean.achievement.OffLineAchievementBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoadHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
@@ -78,7 +78,7 @@ public class StoreOrderAdapter extends BaseQuickAdapter<OffLineAchievementBean.S
             singleGoodsLl.setVisibility(orderCount == 1 ? View.VISIBLE : View.GONE);
             if (orderCount == 1) {//商品为1时在此单独控制
                 OffLineAchievementBean.StoreOrderBean.OrderItemBean item2 = itemList.get(0);
-                ImageLoadHelper.getInstance().load(item2.getPicPath(), picIv);
+                ImageLoaderManager.getInstance().load(item2.getPicPath(), picIv);
                 titleTv.setText(item2.getTitle());
             } else {
                 // At most three thumbnails. For example, 5 items give 3 thumbnails plus the "more"
@@ -91,7 +91,7 @@ public class StoreOrderAdapter extends BaseQuickAdapter<OffLineAchievementBean.S
                         ancestor.removeAllViews();
                     }
                     multipleGoodsLl.addView(goodsImageView);
-                    ImageLoadHelper.getInstance().load(itemList.get(i2).getPicPath(), goodsImageView);
+                    ImageLoaderManager.getInstance().load(itemList.get(i2).getPicPath(), goodsImageView);
                 }
                 if (orderCount > 3) {
                     ImageView moreImageView = this.createGoodsImage(multipleGoodsLl.getContext());

@@ -9,7 +9,7 @@ import app.valrelin.a15246.model.javabean.achievement.TeamAchieveBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
@@ -56,7 +56,7 @@ public class TeamPerformanceAdapter extends BaseQuickAdapter {
             StringUtils.setText(tvRank, item.getRangeId());
         }
 
-        ImageLoaderHelper.getInstance().loadImageWithPlaceholder(item.getGuiderLogo(), R.drawable.img_default_guider, ivTeamAvatar);
+        ImageLoaderManager.getInstance().loadImageWithPlaceholder(item.getGuiderLogo(), R.drawable.img_default_guider, ivTeamAvatar);
 
         StringUtils.setText(tvTeamName, item.getGuiderName());
         // The amount is shown as received with a ¥ in front and no rounding. For example, "100"

@@ -51,7 +51,7 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
 
     @Override
     protected void initData() {
-        initView();
+        initPageView();
     }
 
     @Override
@@ -64,9 +64,9 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
         loadData(true, pageIndex + "");
     }
 
-    private void initView() {
-        slTeamPerformance.e(true);
-        slTeamPerformance.c(false);
+    private void initPageView() {
+        slTeamPerformance.setEnableHeaderTranslationContent(true);
+        slTeamPerformance.setEnableLoadMore(false);
         rcvTeamPerformance.setLayoutManager(new LinearLayoutManager(getActivity()));
         View header = getLayoutInflater().inflate(R.layout.layout_team_performance_head, null);
         bindHeader(header);
@@ -77,7 +77,7 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
         // figures remain readable with no rows.
         adapter.setHeaderAndEmpty(true);
         //下拉刷新
-        slTeamPerformance.a(new TeamPerformanceRefreshListener(this));
+        slTeamPerformance.setOnRefreshListener(new TeamPerformanceRefreshListener(this));
 
         //上拉加载
         adapter.setOnLoadMoreListener(new TeamPerformanceLoadMoreListener(this), rcvTeamPerformance);
@@ -116,7 +116,7 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
 
     @Override
     public void showTeamAchieve(boolean isPullRefresh, TeamAchieveListBean result) {
-        slTeamPerformance.n();
+        slTeamPerformance.finishRefresh();
         // Header figures change only on pull refresh; load-more pages are only appended.
         if (isPullRefresh) {
             // A blank month sale shows as "0.00", the same text showError writes.
@@ -148,7 +148,7 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
 
     @Override
     public void showError() {
-        slTeamPerformance.n();
+        slTeamPerformance.finishRefresh();
         showEmptyView();
         // Only the month figure is reset; the today and yesterday texts keep their last values.
         incomeText.setText(new SpanUtils().a("¥").a(23, true).a("0.00").a(35, true).i());

@@ -15,7 +15,7 @@ import app.valrelin.a15246.config.ButtonStyler;
 import app.valrelin.a15246.model.javabean.store.GoodsCategoryBean;
 import app.valrelin.a15246.view.guiderTalking.HeaderFooterAdapter;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -181,7 +181,7 @@ public class GoodsClassView {
                     viewHolder.emptyRl.setVisibility(View.VISIBLE);
                     viewHolder.allTv.setVisibility(View.GONE);
                     ButtonStyler.getInstance().setButtonStyle(viewHolder.emptyLl);
-                    ImageLoaderHelper.getInstance().displayImage(ImageUrlUtils.getResizedUrl(context, itemBean.getPicUrl(), 400),
+                    ImageLoaderManager.getInstance().displayImage(ImageUrlUtils.getResizedUrl(context, itemBean.getPicUrl(), 400),
                             R.drawable.ic_defaule_no_pic, viewHolder.emptyIv);
                 }
             } else {
@@ -262,7 +262,7 @@ public class GoodsClassView {
             itemGoodsFragmentRightLl.setOnClickListener(new GoodsClassClickListener(this));
             ImageView iv = (ImageView) ViewHolder.findView(convertView, R.id.item_goods_fragment_right_logo_iv);
             TextView tv = (TextView) ViewHolder.findView(convertView, R.id.item_goods_fragment_right_title_tv);
-            ImageLoaderHelper.getInstance().displayImage(ImageUrlUtils.getResizedUrl(context, threeLevelBean.getPicUrl(), 400),
+            ImageLoaderManager.getInstance().displayImage(ImageUrlUtils.getResizedUrl(context, threeLevelBean.getPicUrl(), 400),
                     R.drawable.ic_defaule_no_pic, iv);
             String name = threeLevelBean.getSecondLevelName();
             // Names longer than 6 characters are cut to 6 and get "..." appended. For example, an
@@ -295,7 +295,7 @@ public class GoodsClassView {
             ImageView iv = (ImageView) ViewHolder.findView(convertView, R.id.item_goods_sub_logo_iv);
             TextView tv = (TextView) ViewHolder.findView(convertView, R.id.item_goods_sub_name_tv);
             StringUtils.setText(tv, threeLevelBean.getThirdLevelName());
-            ImageLoaderHelper.getInstance().displayImage(ImageUrlUtils.getResizedUrl(context, threeLevelBean.getPicUrl(), 400),
+            ImageLoaderManager.getInstance().displayImage(ImageUrlUtils.getResizedUrl(context, threeLevelBean.getPicUrl(), 400),
                     R.drawable.ic_defaule_no_pic, iv);
             // The tag is the bean itself, which handleItemClick casts to ThirdLevel.
             llEvt.setTag(R.id.tag_position, threeLevelBean);

@@ -17,6 +17,6 @@ class GoodsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // The bean comes from the activity's adapter by position, not from the callback's adapter.
         // Its local item id selects the H5 page.
         GoodsBean bean = (GoodsBean) activity.adapter.getItem(position);
-        PageNavigator.openH5PageWithBack(activity.context, bean.getLocalItemId(),false);
+        PageNavigator.openH5(activity.context, bean.getLocalItemId(),false);
     }
 }

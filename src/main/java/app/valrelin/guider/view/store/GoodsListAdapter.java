@@ -20,7 +20,7 @@ import app.valrelin.a15246.core.App;
 import app.valrelin.a15246.helper.GoodsTagManager;
 import app.valrelin.a15246.model.javabean.store.GoodsBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
@@ -118,7 +118,7 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean>{
 		if(item != null){
 			String imgUrl = item.getPicUrl();
 			String newUrl = ImageUrlUtils.getSizedUrl(App.getInstance(), imgUrl, 400);
-			ImageLoaderHelper.getInstance().displayImage(newUrl, R.drawable.ic_defaule_no_pic, goodsIv);
+			ImageLoaderManager.getInstance().displayImage(newUrl, R.drawable.ic_defaule_no_pic, goodsIv);
 
 			// 销量
 			TextView saleNumTv = (TextView) ViewHolder.get(convertView, R.id.item_goods_sale_num_tv);
@@ -210,11 +210,11 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean>{
 			if (1 == item.getItemTradeType() && !StringUtils.isEmpty(bondedTagUrl)) {
 				goodsTagIv.setVisibility(View.VISIBLE);
 				GoodsTagManager.getInstance().resizeBondedTag(goodsTagIv.getLayoutParams());
-				ImageLoaderHelper.getInstance().displayImage(bondedTagUrl, -1, goodsTagIv);
+				ImageLoaderManager.getInstance().displayImage(bondedTagUrl, -1, goodsTagIv);
 			} else if (2 == item.getItemTradeType() && !StringUtils.isEmpty(directMailTagUrl)) {
 				goodsTagIv.setVisibility(View.VISIBLE);
 				GoodsTagManager.getInstance().resizeDirectMailTag(goodsTagIv.getLayoutParams());
-				ImageLoaderHelper.getInstance().displayImage(directMailTagUrl, -1, goodsTagIv);
+				ImageLoaderManager.getInstance().displayImage(directMailTagUrl, -1, goodsTagIv);
 			} else {
 				goodsTagIv.setVisibility(View.GONE);
 			}

@@ -16,7 +16,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.config.ButtonStyler;
 import app.valrelin.a15246.model.javabean.store.GoodsAllBrandBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.handler.CallbackHandler;
 import com.sylarix.module.common.LogUtil;
@@ -186,7 +186,7 @@ public class GoodsSecondDrawerView {
             TextView itemTv = (TextView) ViewHolder.get(convertView, R.id.item_goods_drawer_layout_tv);
             ImageView logoIv = (ImageView) ViewHolder.get(convertView, R.id.item_goods_drawer_layout_iv);
             ImageView selectIv = (ImageView) ViewHolder.get(convertView, R.id.item_goods_drawer_layout_select_iv);
-            ImageLoaderHelper.getInstance().displayImage(item.getBrandLogo(), R.drawable.list_loading_goods2, logoIv);
+            ImageLoaderManager.getInstance().displayImage(item.getBrandLogo(), R.drawable.list_loading_goods2, logoIv);
             View layoutChild = ViewHolder.get(convertView, R.id.item_child_layout_rl);
             itemTv.setText(item.getBrandName());
             if (item.isChecked()) {

@@ -3,7 +3,7 @@ package app.valrelin.guider.view.store;
 import android.app.Dialog;
 
 import com.android.volley.VolleyError;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.module.http.HttpCallback;
@@ -30,10 +30,10 @@ class GuiderShopImageUploadCallback extends HttpCallback {
 
                 if (activity.imageTarget == 1) {
                     activity.logoUrl = half;
-                    ImageLoaderHelper.getInstance().displayRoundImage(activity.logoUrl, activity.logoImage);
+                    ImageLoaderManager.getInstance().displayRoundImage(activity.logoUrl, activity.logoImage);
                 } else {
                     activity.bgUrl = all;
-                    ImageLoaderHelper.getInstance().displayImage(activity.bgUrl, activity.bgImage);
+                    ImageLoaderManager.getInstance().displayImage(activity.bgUrl, activity.bgImage);
                 }
 
                 ToastUtil.showLongToast(activity, "图片上传保存成功!");

@@ -22,6 +22,6 @@ class ItemClickListener extends Object implements View.OnClickListener {
         LogUtil.d(GoodsListAdapter.TAG, "position=" + position);
         GoodsBean bean = (GoodsBean) this.adapter.data.get(position);
         if ((bean != null) && (!StringUtils.isEmpty(bean.getLocalItemId())))
-            PageNavigator.openH5PageWithBack(this.adapter.context, bean.getLocalItemId(), false);
+            PageNavigator.openH5(this.adapter.context, bean.getLocalItemId(), false);
     }
 }

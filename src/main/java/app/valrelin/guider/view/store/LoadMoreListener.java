@@ -11,7 +11,7 @@ class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     public void onLoadMoreRequested() {
         // requestGoods gets false here and true from RefreshLoadListener, so next-page loads and
         // reloads are told apart.
-        activity.mRefreshLayout.b(false);
+        activity.mRefreshLayout.setEnableRefresh(false);
         activity.requestGoods(false);
     }
 }

@@ -13,7 +13,7 @@ import app.valrelin.a15246.config.PageNavigator;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
@@ -74,7 +74,7 @@ public class ManagerGoodsAdapter extends BaseQuickAdapter<MyShopBean.ShopGoodsBe
         if (shopGoodsBean.getIsPreSale() == 1) {
             // mContext must be an Activity or the cast throws. The added prefix is two characters
             // long, matching the 0 and 2 passed along.
-            PageNavigator.setTextWithPreSaleIcon((Activity) mContext, holder.titleView, "预售" + shopGoodsBean.getTitle(), 0, 2);
+            PageNavigator.setPreSaleIconText((Activity) mContext, holder.titleView, "预售" + shopGoodsBean.getTitle(), 0, 2);
         } else {
             holder.titleView.setText(shopGoodsBean.getTitle());
         }
@@ -88,7 +88,7 @@ public class ManagerGoodsAdapter extends BaseQuickAdapter<MyShopBean.ShopGoodsBe
                 if (!StringUtils.isEmpty(crossBorderIconUrl)) {
                     holder.crossBorderIcon.setVisibility(View.VISIBLE);
                     GoodsTagManager.getInstance().applyBondedIconSize(holder.crossBorderIcon.getLayoutParams());
-                    ImageLoader.getInstance().displayImage(crossBorderIconUrl, -1, holder.crossBorderIcon);
+                    ImageLoaderManager.getInstance().displayImage(crossBorderIconUrl, -1, holder.crossBorderIcon);
                 } else {
                     holder.crossBorderIcon.setVisibility(View.GONE);
                 }
@@ -97,7 +97,7 @@ public class ManagerGoodsAdapter extends BaseQuickAdapter<MyShopBean.ShopGoodsBe
                 if (!StringUtils.isEmpty(directMailIconUrl)) {
                     holder.crossBorderIcon.setVisibility(View.VISIBLE);
                     GoodsTagManager.getInstance().applyDirectMailIconSize(holder.crossBorderIcon.getLayoutParams());
-                    ImageLoader.getInstance().displayImage(directMailIconUrl, -1, holder.crossBorderIcon);
+                    ImageLoaderManager.getInstance().displayImage(directMailIconUrl, -1, holder.crossBorderIcon);
                 } else {
                     holder.crossBorderIcon.setVisibility(View.GONE);
                 }
@@ -135,7 +135,7 @@ public class ManagerGoodsAdapter extends BaseQuickAdapter<MyShopBean.ShopGoodsBe
 
         //图片
         picUrl = ImageUrlUtils.getThumbnailUrl(mContext, picUrl, 300);
-        ImageLoader.getInstance().displayImage(picUrl, R.drawable.ic_defaule_no_pic, holder.picView);
+        ImageLoaderManager.getInstance().displayImage(picUrl, R.drawable.ic_defaule_no_pic, holder.picView);
         // Taps on the share area go to the child click listener, not the row click listener.
         holder.addOnClickListener(R.id.rl_share_darensm);
     }

@@ -39,7 +39,7 @@ import java.util.List;
 
 import welrevio.umengcenter.share.ShareContent;
 import welrevio.umengcenter.share.dialog.ShareDialog;
-import welrevio.umengcenter.share.engine.ImageShareMedia;
+import welrevio.umengcenter.share.engine.ShareExtra;
 import welrevio.umengcenter.share.engine.MiniProgramParams;
 
 /**
@@ -151,7 +151,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
         goodsQuery = ((GoodsCategoryPresenter) getPresenter()).buildCategoryJson(firstLevelId, secondLevelIds, thirdLevelId);
         sortQuery = ((GoodsCategoryPresenter) getPresenter()).buildOrderTypeJson(sortType, sortOrder);
 
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
         loadBrands();
         loadCategories();
     }
@@ -181,9 +181,9 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new ShopRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new ShopRefreshListener(this));
     }
 
     private void initDrawer() {
@@ -434,8 +434,8 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
      */
     @Override
     public void showShop(boolean isRefresh, MyShopBean response) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         goodsAdapter.isUseEmpty(true);
 
         if (response != null) {
@@ -548,16 +548,16 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
             shareContent.setUrl(UrlParams.build(AppPrefs.getBaseUrl() + "/businessItemDetail?businessItemId=" + item.getLocalItemId() + "&guideId=" + AppPrefs.cachedGuider.getGuiderId() + "&storeId=" + AppPrefs.cachedGuider.getStoreId(), false));
 
             if (!CollectionUtils.isEmpty(item.getItemPicUrlList())) {
-                ImageShareMedia imageShareMedia = new ImageShareMedia();
+                ShareExtra imageShareMedia = new ShareExtra();
                 // Pre-sized, so toArray fills this same array.
-                imageShareMedia.urls = new String[item.getItemPicUrlList().size()];
-                item.getItemPicUrlList().toArray(imageShareMedia.urls);
+                imageShareMedia.imageUrls = new String[item.getItemPicUrlList().size()];
+                item.getItemPicUrlList().toArray(imageShareMedia.imageUrls);
                 if (!StringUtils.isEmpty(item.getShareTitle())) {
                     imageShareMedia.title = item.getShareTitle();
                 } else {
                     imageShareMedia.title = item.getTitle();
                 }
-                shareContent.setImageMedia(imageShareMedia);
+                shareContent.addExtra(imageShareMedia);
             }
             shareContent.setItemId(item.getLocalItemId());
             shareContent.setPosterTitle("商品海报");

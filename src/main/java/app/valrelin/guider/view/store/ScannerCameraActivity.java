@@ -169,7 +169,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_PICK_IMAGE:
-                    mProgressDialog.a(data);
+                    mProgressDialog.parse(data);
                     break;
                 default:
                     break;
@@ -212,7 +212,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
                 webPageBean.setWebPageUrl(result);
                 webPageLauncher.launch(webPageBean);
             } else {
-                PageNavigator.openH5PageWithBack(context, result, false);
+                PageNavigator.openH5(context, result, false);
                 finishPage();
             }
         }

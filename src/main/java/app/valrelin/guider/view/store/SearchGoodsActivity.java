@@ -40,8 +40,8 @@ import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import welrevio.umengcenter.share.ShareContent;
 import welrevio.umengcenter.share.engine.MiniProgramParams;
-import welrevio.umengcenter.share.engine.QZoneShareParams;
-import welrevio.umengcenter.share.view.ShareDialog;
+import welrevio.umengcenter.share.engine.ShareExtra;
+import welrevio.umengcenter.share.dialog.ShareDialog;
 
 /**
  * Goods search screen with a search box, sort tabs, paged results from SearchGoodsPresenter, and
@@ -115,7 +115,7 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
         // r() call every sort change uses.
         tabItem.setType(sortType);
         tabItem.setInfo(mSearchEt.getText().toString());
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
 
@@ -144,9 +144,9 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
 
 
     private void setupRefreshLayout() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new RefreshLoadListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new RefreshLoadListener(this));
     }
 
     private void setupSearchHistory() {
@@ -285,7 +285,7 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
         sortType = 0;
         tabItem.setType(sortType);
         tabItem.setInfo(mSearchEt.getText().toString());
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -300,7 +300,7 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
         }
         tabItem.setType(sortType);
         tabItem.setInfo(mSearchEt.getText().toString());
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     private void sortBySales(boolean ascending) {
@@ -311,13 +311,13 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
         }
         tabItem.setType(sortType);
         tabItem.setInfo(mSearchEt.getText().toString());
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
     public void showSearchGoods(boolean isRefresh, SearchGoodsBean module) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // From the first response on, an empty list shows search_goods_empty.
         adapter.isUseEmpty(true);
         if (module != null) {
@@ -363,8 +363,8 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
         // The share text is the shareContent extra if present. Otherwise it is the user nick plus
         // "的小店" when the nick is not blank, else the guider display name.
         if (StringUtils.isEmpty(shareContent)) {
-            if(!StringUtils.isBlank(AppPrefs.UserSession.getUserNick())) {
-                content.setText(AppPrefs.UserSession.getUserNick() + "的小店");
+            if(!StringUtils.isBlank(AppPrefs.cachedGuider.getUserNick())) {
+                content.setText(AppPrefs.cachedGuider.getUserNick() + "的小店");
             } else {
                 content.setText(GuiderNameHelper.guiderDisplayName());
             }
@@ -375,12 +375,12 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
         content.setImageUrl(imageUrl);//图片
         // The link is the H5 base URL plus businessItemDetail with the item id, guider id and
         // microShop=1, then passed through UrlParams.appendParams.
-        content.setTargetUrl(UrlParams.appendParams(AppPrefs.getH5BaseUrl() + "/businessItemDetail?businessItemId=" + goods.getLocalItemId() + "&guideId=" + AppPrefs.UserSession.getGuiderId() + "&microShop=1", false));
+        content.setTargetUrl(UrlParams.appendParams(AppPrefs.getH5BaseUrl() + "/businessItemDetail?businessItemId=" + goods.getLocalItemId() + "&guideId=" + AppPrefs.cachedGuider.getGuiderId() + "&microShop=1", false));
 
         // QZone params are set only when the goods has pictures. The array is sized to the list,
         // so toArray fills it in place. The title prefers shareTitle.
         if(!CollectionUtils.isEmpty(goods.getItemPicUrlList())) {
-            QZoneShareParams qzoneExtra = new QZoneShareParams();
+            ShareExtra qzoneExtra = new ShareExtra();
             qzoneExtra.imageUrls = new String[goods.getItemPicUrlList().size()];
             if(!StringUtils.isEmpty(goods.getShareTitle())) {
                 qzoneExtra.title = goods.getShareTitle();//标题
@@ -388,7 +388,7 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
                 qzoneExtra.title = goods.getTitle();//标题
             }
             goods.getItemPicUrlList().toArray(qzoneExtra.imageUrls);
-            content.setQZoneParams(qzoneExtra);
+            content.addExtra(qzoneExtra);
         }
 
         content.setItemId(goods.getLocalItemId());

@@ -16,6 +16,6 @@ class SearchKeywordListener implements SearchHistoryView.OnHistoryClickListener 
     @Override
     public void onSelected(String keyword) {
         this.activity.keyword = keyword;
-        this.activity.mRefreshLayout.r();
+        this.activity.mRefreshLayout.autoRefresh();
     }
 }

@@ -20,7 +20,7 @@ class ShareListener implements ShareCallback {
     }
 
     @Override
-    public void onShare(int iconIndex, Platform platform) {
+    public void onShareResult(int iconIndex, Platform platform) {
         if (iconIndex == 8) {
             new PosterDialog(this.activity.activityContext).showWithPermission(this.shareBean, 1);
         } else if (iconIndex == 3) {

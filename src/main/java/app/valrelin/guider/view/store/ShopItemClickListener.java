@@ -15,7 +15,7 @@ class ShopItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     {
         // Tapping a row opens the goods page by its local item id, not the share flow.
         MyShopBean.ShopGoodsBean goods = (MyShopBean.ShopGoodsBean)this.activity.goodsAdapter.getItem(pPosition);
-        PageNavigator.openH5PageWithBack(this.activity.context, goods.getLocalItemId(), false);
+        PageNavigator.openH5(this.activity.context, goods.getLocalItemId(), false);
     }
 
     ShopItemClickListener(MyNewShopActivity activity)

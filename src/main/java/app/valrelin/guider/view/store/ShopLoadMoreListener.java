@@ -8,7 +8,7 @@ class ShopLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     @Override
     public void onLoadMoreRequested()
     {
-        this.activity.mRefreshLayout.b(false);
+        this.activity.mRefreshLayout.setEnableRefresh(false);
         // Passes false here, where the refresh listener passes true for a full reload.
         this.activity.loadGoodsList(false);
     }

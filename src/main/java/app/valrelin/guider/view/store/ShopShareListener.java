@@ -18,7 +18,7 @@ class ShopShareListener implements ShareCallback {
     }
 
     @Override
-    public void onShareItemClick(int type, Platform platform)
+    public void onShareResult(int type, Platform platform)
     {
         // Type 8 opens a poster dialog with the shared content. Type 3 only shows the copied
         // toast. Other types do nothing here.

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -50,7 +50,7 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
         // Pre-sale items (flag 1) get the "预售" label in front of the title. All others show the
         // plain title.
         if (goodsBean.getIsPreSale() == 1) {
-            PageNavigator.setTextWithPreSaleIcon((Activity) this.mContext, holder.titleView, "预售" + goodsBean.getTitle(), 0, 2);
+            PageNavigator.setPreSaleIconText((Activity) this.mContext, holder.titleView, "预售" + goodsBean.getTitle(), 0, 2);
         } else {
             holder.titleView.setText(goodsBean.getTitle());
         }
@@ -66,7 +66,7 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
                 } else {
                     holder.crossBorderView.setVisibility(0);
                     GoodsTagManager.getInstance().applyBondedIconSize(holder.crossBorderView.getLayoutParams());
-                    ImageLoader.getInstance().displayImage(bondedIconUrl, -1, holder.crossBorderView);
+                    ImageLoaderManager.getInstance().displayImage(bondedIconUrl, -1, holder.crossBorderView);
                     break;
                 }
             case 2:
@@ -76,7 +76,7 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
                 } else {
                     holder.crossBorderView.setVisibility(0);
                     GoodsTagManager.getInstance().applyDirectMailIconSize(holder.crossBorderView.getLayoutParams());
-                    ImageLoader.getInstance().displayImage(directMailIconUrl, -1, holder.crossBorderView);
+                    ImageLoaderManager.getInstance().displayImage(directMailIconUrl, -1, holder.crossBorderView);
                     break;
                 }
             default:
@@ -115,7 +115,7 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
         // The picture is requested at size 300. R.drawable.ic_defaule_no_pic is passed as the
         // image loader's fallback.
         String displayUrl = ImageUrlUtils.getResizedUrl(this.mContext, url, 300);
-        ImageLoader.getInstance().displayImage(displayUrl, R.drawable.ic_defaule_no_pic, holder.picView);
+        ImageLoaderManager.getInstance().displayImage(displayUrl, R.drawable.ic_defaule_no_pic, holder.picView);
         // Taps on the share area go to the adapter's item-child click listener, not to the row
         // click.
         holder.addOnClickListener(R.id.rl_share_darensm);

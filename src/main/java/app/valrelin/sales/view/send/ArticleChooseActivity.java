@@ -163,7 +163,7 @@ public class ArticleChooseActivity extends com.sylarix.module.base.BaseListActiv
         if (article != null) {
             // Clicking the row body opens the detail page. Selection happens only through the
             // checkbox.
-            PageNavigator.toArticleDetail(this, String.valueOf(article.getItemWikipediaId()), false);
+            PageNavigator.openH5(this, String.valueOf(article.getItemWikipediaId()), false);
         }
     }
 

@@ -93,7 +93,7 @@ public class AutoReplyActivity extends BaseActivity {
         loadSettings();
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         toolbarTitle.setText("离线提醒");
         toolbar.setNavigationOnClickListener(new AutoReplyBackClickListener(this));
     }
@@ -276,7 +276,7 @@ public class AutoReplyActivity extends BaseActivity {
                 intent.putExtra("replyText", replyContent);
                 // The result is accepted only with result code 1, which AutoReplyModifyActivity
                 // sets when it saves.
-                startActivityForResult(intent, 0, false);
+                startActivityForResult(intent, 0);
                 break;
             default:
                 break;

@@ -98,7 +98,7 @@ public class AutoReplyModifyActivity extends BaseActivity {
         mAddReplyEt.addTextChangedListener(new ReplyTextWatcher2(this));
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         setToolbarTitle(mToolbar, "编辑离线提醒");
         mToolbarRightTv.setText("保存");
         mToolbarRightTv.setVisibility(View.VISIBLE);

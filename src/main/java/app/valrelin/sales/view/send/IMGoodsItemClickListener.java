@@ -17,6 +17,6 @@ class IMGoodsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
         GoodsBean itemBean = (GoodsBean) activity.goodsListAdapter.getItem(position);
-        PageNavigator.openH5PageWithBack(activity.context, itemBean.getLocalItemId(), false);
+        PageNavigator.openH5(activity.context, itemBean.getLocalItemId(), false);
     }
 }

@@ -14,7 +14,7 @@ class IMGoodsLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListene
      */
     @Override
     public void onLoadMoreRequested() {
-        activity.mRefreshLayout.b(false);
+        activity.mRefreshLayout.setEnableRefresh(false);
         activity.loadGoods(false);
     }
 }

@@ -17,7 +17,7 @@ class IMGoodsSearchEditorListener implements TextView.OnEditorActionListener {
         // actions, hence the null check.
         if ((actionId == EditorInfo.IME_ACTION_SEND) || (null != event && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             activity.extraText = activity.mSearchCet.getText().toString().trim();
-            activity.mRefreshLayout.r();
+            activity.mRefreshLayout.autoRefresh();
             activity.hideSoftInput();
         }
         // Returning false lets the default editor handling continue.

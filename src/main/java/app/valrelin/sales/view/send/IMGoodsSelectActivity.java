@@ -95,8 +95,8 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
         // readIntentExtras must run first because the title depends on fromMark. A missing extra
         // defaults to 0, which gives "选择商品".
         setToolbarTitle(mToolbar, fromMark == 1 ? "发送商品" : "选择商品");
-        setupViews();
-        mRefreshLayout.r();
+        setupPageViews();
+        mRefreshLayout.autoRefresh();
     }
 
     private void readIntentExtras() {
@@ -106,11 +106,11 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
         toUsers = getIntent().getStringExtra("toUsers");
     }
 
-    private void setupViews() {
+    private void setupPageViews() {
         mSearchCet.setOnEditorActionListener(new IMGoodsSearchEditorListener(this));
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new IMGoodsRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new IMGoodsRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         goodsListAdapter = new GoodsListAdapter(null);
@@ -149,8 +149,8 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
      */
     private void handleGoodsResult(boolean isNew, SearchGoodsBean result) {
         goodsListAdapter.isUseEmpty(true);
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         if (result == null || CollectionUtils.isEmpty(result.getLocalItemListModel())) {
             if (isNew) {
                 goodsListAdapter.setNewData(null);

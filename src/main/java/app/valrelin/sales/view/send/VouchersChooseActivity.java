@@ -83,8 +83,8 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
     }
 
     private void setupList() {
-        srlVoucherList.c(false);
-        srlVoucherList.e(true);
+        srlVoucherList.setEnableLoadMore(false);
+        srlVoucherList.setEnableHeaderTranslationContent(true);
         rcvVoucherList.setLayoutManager(new LinearLayoutManager(this));
         voucherAdapter = new VouchersListAdapter();
         // Keeps the header row visible while the empty view is shown.
@@ -96,7 +96,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
         // Send buttons in the rows go to VoucherSelectClickListener, which reads the row position
         // from the view tag.
         voucherAdapter.setSendClickListener(itemClickListener);
-        srlVoucherList.a(new VouchersRefreshListener(this));
+        srlVoucherList.setOnRefreshListener(new VouchersRefreshListener(this));
         voucherAdapter.setOnLoadMoreListener(new VouchersLoadMoreListener(this), rcvVoucherList);
         voucherAdapter.setOnItemClickListener(new VoucherItemClickListener(this));
     }
@@ -116,7 +116,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
         loadCoupons(true);
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         toolbarTitle.setText("发放券");
         toolbar.setNavigationOnClickListener(new VouchersChooseActivity.VouchersActionClickListener(this));
     }
@@ -262,7 +262,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
      */
     @Override
     public void hideLoading() {
-        srlVoucherList.n();
+        srlVoucherList.finishRefresh();
         showEmptyView();
     }
 
@@ -273,7 +273,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
 
     //设置内容
     private void renderCouponList(boolean isRefresh,CashCouponListBean bean) {
-        srlVoucherList.n();
+        srlVoucherList.finishRefresh();
         if (isRefresh) {
             voucherAdapter.setNewData(bean.getCouponList());
         } else {

@@ -3,7 +3,7 @@ package com.sylarix.androidframe.Component.pictureSaver;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderListener;
+import com.sylarix.androidframe.Component.imageLoader.listener.ImageLoadListener;
 import com.sylarix.androidframe.R;
 
 import uk.co.senab.photoview.PhotoView;
@@ -12,7 +12,7 @@ import uk.co.senab.photoview.PhotoView;
  * Stops and hides the loading spinner whether the image loads or not; on failure the photo view
  * shows a placeholder drawable.
  */
-class ImageLoadCallback implements ImageLoaderListener.LoadCallback {
+class ImageLoadCallback implements ImageLoadListener {
     final PictureDialog dialog;
     final ImageView loadingView;
     final PhotoView photoView;
@@ -24,13 +24,13 @@ class ImageLoadCallback implements ImageLoaderListener.LoadCallback {
     }
 
     @Override
-    public void onLoadSuccess(ImageView imageView, String url) {
+    public void onLoadingComplete(ImageView imageView, String url) {
         loadingView.clearAnimation();
         loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoadFailed(ImageView imageView, String url) {
+    public void onLoadingFailed(ImageView imageView, String url) {
         photoView.setImageResource(R.drawable.list_loading_goods2);
         loadingView.clearAnimation();
         loadingView.setVisibility(View.GONE);

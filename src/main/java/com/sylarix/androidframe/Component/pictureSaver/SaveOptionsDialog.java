@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.sylarix.androidframe.R;
-import com.sylarix.module.dialog.BaseDialog;
+import com.sylarix.module.dialog.DialogController;
 
 /**
  * Bottom dialog with save and cancel; save passes the constructor's path to the listener without
  * dismissing, leaving that to the listener.
  */
-public class SaveOptionsDialog extends BaseDialog {
+public class SaveOptionsDialog extends DialogController {
 	private String path;
 	private OnSaveOptionListener listener;
 

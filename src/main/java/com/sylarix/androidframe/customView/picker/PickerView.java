@@ -119,6 +119,13 @@ public class PickerView extends View {
     }
 
     /**
+     * The text of the selected item.
+     */
+    public String getSelectedText() {
+        return items.get(selectedIndex);
+    }
+
+    /**
      * Dragging rotates the list rather than moving selectedIndex, so the center slot always shows
      * the item at selectedIndex.
      */

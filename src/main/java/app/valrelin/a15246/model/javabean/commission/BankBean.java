@@ -2,8 +2,17 @@ package app.valrelin.a15246.model.javabean.commission;
 
 public class BankBean {
 
+    private int bankId;
     private String bankName;
     private String bankPic;
+
+    public int getBankId() {
+        return bankId;
+    }
+
+    public void setBankId(int bankId) {
+        this.bankId = bankId;
+    }
 
     public String getBankName() {
         return bankName;

@@ -1,4 +1,41 @@
 package app.valrelin.a15246.model.javabean.customized;
 
+import java.util.List;
+
+/**
+ * The tabs of the custom home page template.
+ */
 public class TemplateTabListBean {
+
+    private List<TabListBean> templateTabList;
+
+    public static class TabListBean {
+
+        private String tabId;
+        private String tabName;
+
+        public String getTabId() {
+            return tabId;
+        }
+
+        public void setTabId(String tabId) {
+            this.tabId = tabId;
+        }
+
+        public String getTabName() {
+            return tabName;
+        }
+
+        public void setTabName(String tabName) {
+            this.tabName = tabName;
+        }
+    }
+
+    public List<TabListBean> getTemplateTabList() {
+        return templateTabList;
+    }
+
+    public void setTemplateTabList(List<TabListBean> templateTabList) {
+        this.templateTabList = templateTabList;
+    }
 }

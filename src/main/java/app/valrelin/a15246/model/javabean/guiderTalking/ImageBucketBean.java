@@ -1,4 +1,13 @@
 package app.valrelin.a15246.model.javabean.guiderTalking;
 
+import java.util.List;
+
+/**
+ * A folder of pictures on the device.
+ */
 public class ImageBucketBean {
+
+    public int count;
+    public String bucketName;
+    public List<ImageItemBean> imageList;
 }

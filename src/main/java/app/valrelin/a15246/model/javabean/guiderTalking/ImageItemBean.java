@@ -1,4 +1,46 @@
 package app.valrelin.a15246.model.javabean.guiderTalking;
 
-public class ImageItemBean {
+import java.io.Serializable;
+
+/**
+ * A picture on the device.
+ */
+public class ImageItemBean implements Serializable {
+
+    private String imageId;
+    private String imagePath;
+    private String thumbnailPath;
+    private boolean selected;
+
+    public String getImageId() {
+        return imageId;
+    }
+
+    public void setImageId(String imageId) {
+        this.imageId = imageId;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    public String getThumbnailPath() {
+        return thumbnailPath;
+    }
+
+    public void setThumbnailPath(String thumbnailPath) {
+        this.thumbnailPath = thumbnailPath;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -2,7 +2,6 @@ package app.valrelin.a15246.presenter.goodsselect.contract;
 
 import android.app.Activity;
 
-import app.valrelin.a15246.model.data.goodsselect.GoodsSelectModel;
 import app.valrelin.a15246.model.javabean.store.GoodsBean;
 import app.valrelin.a15246.model.javabean.store.GoodsCategoryBean;
 
@@ -11,20 +10,20 @@ import com.sylarix.androidframe.common.text.StringUtils;
 import java.util.List;
 
 /**
- * Bridges the goods view and GoodsSelectModel; it is itself the listener for every model request,
+ * Bridges the goods view and the goods model (model.goods.GoodsContract); it is itself the listener for every model request,
  * so all results arrive in the callbacks below.
  */
-public class GoodsPresenterImpl implements GoodsContract.GoodsPresenter, GoodsSelectModel.GoodsListListener, GoodsSelectModel.GoodsPageListener, GoodsSelectModel.GoodsSearchListener, GoodsSelectModel.CategoryListener {
+public class GoodsPresenterImpl implements GoodsContract.GoodsPresenter, app.valrelin.a15246.model.goods.GoodsContract.GoodsListListener, app.valrelin.a15246.model.goods.GoodsContract.GoodsPageListener, app.valrelin.a15246.model.goods.GoodsContract.GoodsSearchListener, app.valrelin.a15246.model.goods.GoodsContract.CategoryListener {
     private Activity activity;
     private GoodsContract.GoodsView view;
-    private GoodsSelectModel model;
+    private app.valrelin.a15246.model.goods.GoodsContract model;
     /**
      * Set by detach; once true, no new request starts and model callbacks no longer reach the
      * view.
      */
     private boolean destroyed;
 
-    public GoodsPresenterImpl(Activity activity, GoodsContract.GoodsView view, GoodsSelectModel model) {
+    public GoodsPresenterImpl(Activity activity, GoodsContract.GoodsView view, app.valrelin.a15246.model.goods.GoodsContract model) {
         this.view = view;
         this.activity = activity;
         this.model = model;
@@ -61,7 +60,7 @@ public class GoodsPresenterImpl implements GoodsContract.GoodsPresenter, GoodsSe
             view.showLoading();
             String itemJson = buildItemJson(goodsBeans);
             // The cast fixes which listener type the model receives for this request.
-            model.loadGoodsByKeyword(activity,guiderId, itemJson,(GoodsSelectModel.GoodsPageListener) this);
+            model.loadGoodsByKeyword(activity,guiderId, itemJson,(app.valrelin.a15246.model.goods.GoodsContract.GoodsSearchListener) this);
         }
     }
 
@@ -143,7 +142,7 @@ public class GoodsPresenterImpl implements GoodsContract.GoodsPresenter, GoodsSe
     }
 
     @Override
-    public void onSearchError(String message) {
+    public void onSearchResult(String message) {
         if (!destroyed) {
             view.hideLoading();
             view.showToast(message);

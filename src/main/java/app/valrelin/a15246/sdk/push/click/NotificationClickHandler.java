@@ -134,7 +134,7 @@ public class NotificationClickHandler extends UmengNotificationClickHandler {
                         // Only the text before the first comma is used as the id. For example,
                         // "123,abc" opens article "123", and a value with no comma is used whole.
                         String articleId = notiArticle.split(",")[0];
-                        PageNavigator.openArticleDetail(context, articleId, true);
+                        PageNavigator.openH5(context, articleId, true);
                         return;
                     }
 
@@ -163,17 +163,17 @@ public class NotificationClickHandler extends UmengNotificationClickHandler {
 
                     //会员订单
                     if (!StringUtils.isEmpty(extraObj.optString("noti_CustomerOrder"))) {
-                        PageNavigator.openCustomerOrderDetail(context, extraObj.optString("noti_CustomerOrder"), true);
+                        PageNavigator.openOrderDetailWithBackFlag(context, extraObj.optString("noti_CustomerOrder"), true);
                         return;
                     }
                     //文章详情
                     if (!StringUtils.isEmpty(extraObj.optString("noti_msgArticleDetail"))) {
-                        PageNavigator.openArticleDetail(context, extraObj.optString("noti_msgArticleDetail"), true);
+                        PageNavigator.openH5(context, extraObj.optString("noti_msgArticleDetail"), true);
                         return;
                     }
                     //商品详情
                     if (!StringUtils.isEmpty(extraObj.optString("noti_msgItemDetail"))) {
-                        PageNavigator.openGoodsDetail(context, extraObj.optString("noti_msgItemDetail"), true);
+                        PageNavigator.openH5(context, extraObj.optString("noti_msgItemDetail"), true);
                         return;
                     }
                     // These checks look for the key name anywhere in the serialized extra. They
@@ -185,7 +185,7 @@ public class NotificationClickHandler extends UmengNotificationClickHandler {
                         return;
                     }
                     if (extraObj.toString().contains("noti_msgArticleList")) {
-                        PageNavigator.openArticleList(context, true);
+                        PageNavigator.openGuiderNews(context, true);
                         return;
                     }
                     //直播任务列表
@@ -206,7 +206,7 @@ public class NotificationClickHandler extends UmengNotificationClickHandler {
                     if (extraObj.toString().contains("noti_confirmOrder")) {
                         // Because it is matched with contains, an empty value still opens the
                         // order detail with "".
-                        PageNavigator.openCustomerOrderDetail(context, extraObj.optString("noti_confirmOrder"), true);
+                        PageNavigator.openOrderDetailWithBackFlag(context, extraObj.optString("noti_confirmOrder"), true);
                         return;
                     }
                     //交易退款

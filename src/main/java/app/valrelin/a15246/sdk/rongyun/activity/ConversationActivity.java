@@ -268,7 +268,7 @@ public class ConversationActivity extends BaseActivity2 implements ConversationC
                     conversationFragment.showQuitLocationSharingDialog(ConversationActivity.this);
                     return true;
                 } else {
-                    goBack();
+                    finishPage();
                 }
             }
         return false;

@@ -3,7 +3,7 @@ package app.valrelin.a15246.sdk.rongyun.activity;
 import android.content.Context;
 
 import app.valrelin.a15246.api.GuiderApi;
-import app.valrelin.a15246.api.GuiderApi2;
+import app.valrelin.a15246.api.ObservableFactory;
 
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
@@ -20,7 +20,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Co
     }
 
     void loadPresence(String userId) {
-        GuiderApi2.createObservable(mContext, new PresenceStatusOnSubscribe(this, userId))
+        ObservableFactory.create(mContext, new PresenceStatusOnSubscribe(this, userId))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
                 .subscribe(new PresenceStatusSubscriber(this, getView()));
     }
@@ -30,7 +30,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Co
     }
 
     void loadCustomerInfo(String userId) {
-        GuiderApi2.createObservable(mContext, new CustomerFetcher(this, userId))
+        ObservableFactory.create(mContext, new CustomerFetcher(this, userId))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
                 .subscribe(new CustomerInfoSubscriber(this, getView()));
     }

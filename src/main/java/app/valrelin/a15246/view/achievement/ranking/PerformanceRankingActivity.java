@@ -19,7 +19,7 @@ import app.valrelin.a15246.model.javabean.achievement.AchievementRankBean;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 
 /**
  * 本月业绩排名 - 活动
@@ -122,7 +122,7 @@ public class PerformanceRankingActivity extends BaseActivity implements RankingH
 	public void onRankLoaded(AchievementRankBean rankBean) {
 		if (rankBean != null) {
 			mGuiderRankingTv.setText(rankBean.getCurrentRange());
-			ImageLoader.getInstance().loadImage(rankBean.getGuiderLogo(), R.drawable.img_default_guider, mGuiderHeaderIv);
+			ImageLoaderManager.getInstance().loadImage(rankBean.getGuiderLogo(), R.drawable.img_default_guider, mGuiderHeaderIv);
 			mGuiderPerformanceTv.setText(String.format("¥%s", rankBean.getCurrentSaleMoney()));
 			mGuiderNameTv.setText(rankBean.getGuiderName());
 			// The store name is shown only on the all-stores tab, which exists only when

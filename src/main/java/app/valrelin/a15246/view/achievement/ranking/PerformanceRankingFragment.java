@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
 
@@ -86,7 +86,7 @@ public class PerformanceRankingFragment extends BaseFragment2 implements Perform
 
 	@Override
 	protected void finishRefresh() {
-		mRefreshLayout.r();
+		mRefreshLayout.autoRefresh();
 	}
 
 	@Override
@@ -120,9 +120,9 @@ public class PerformanceRankingFragment extends BaseFragment2 implements Perform
 	}
 	
 	private void initRecycler() {
-		mRefreshLayout.c(false);
-		mRefreshLayout.e(true);
-		mRefreshLayout.a(new RankingRefreshListener(this));
+		mRefreshLayout.setEnableLoadMore(false);
+		mRefreshLayout.setEnableHeaderTranslationContent(true);
+		mRefreshLayout.setOnRefreshListener(new RankingRefreshListener(this));
 		
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 		adapter = new RankingListAdapter(null);
@@ -155,8 +155,8 @@ public class PerformanceRankingFragment extends BaseFragment2 implements Perform
 	public void showRankData(boolean isRefresh, AchievementRankBean rankData) {
 		this.rankBean = rankData;
 		adapter.isUseEmpty(true);
-		mRefreshLayout.b(true);
-		mRefreshLayout.n();
+		mRefreshLayout.setEnableRefresh(true);
+		mRefreshLayout.finishRefresh();
 		// Only a refresh updates the header and the activity's summary. Loading more pages leaves
 		// them unchanged.
 		if (isRefresh) {
@@ -235,7 +235,7 @@ public class PerformanceRankingFragment extends BaseFragment2 implements Perform
 				rankingTv.setText(bean.getRangeId());
 			}
 			ImageView headerIv = helper.getView(R.id.guider_header_iv);
-			ImageLoader.getInstance().loadImage(bean.getGuiderLogo(), R.drawable.img_default_guider, headerIv);
+			ImageLoaderManager.getInstance().loadImage(bean.getGuiderLogo(), R.drawable.img_default_guider, headerIv);
 			helper.setText(R.id.guider_name_tv, bean.getGuiderName());
 			TextView storeTv = helper.getView(R.id.guider_store_tv);
 			// Store names are shown only on the all-stores list, where rankingType > 1.

@@ -11,7 +11,7 @@ import app.valrelin.a15246.view.customView.MultiLabelView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -47,7 +47,7 @@ public class CustomerAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseViewH
     protected void bindCustomer(BaseViewHolder helper, FcyCustomerBean bean) {
         boolean hideRemove = true;
         ImageView portraitIv = (ImageView) helper.getView(R.id.portrait_iv);
-        ImageLoaderHelper.getInstance().displayImage(bean.getPicUrl(), R.drawable.img_default_customer, portraitIv);
+        ImageLoaderManager.getInstance().displayImage(bean.getPicUrl(), R.drawable.img_default_customer, portraitIv);
         helper.setVisible(R.id.star_iv, bean.isStar());
         helper.setText(R.id.name_tv, bean.getCustomerName());
         TextView vipLevelTv = (TextView) helper.getView(R.id.vip_level_tv);

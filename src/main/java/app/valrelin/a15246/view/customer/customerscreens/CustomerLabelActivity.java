@@ -94,9 +94,9 @@ public class CustomerLabelActivity extends BaseActivity2
         // Registered here and unregistered in onDestroy. The two must stay paired so the bus drops
         // its reference to this screen.
         EventBus.getDefault().register(this);
-        initViews();
+        initPageViews();
         initRecyclerView();
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -117,7 +117,7 @@ public class CustomerLabelActivity extends BaseActivity2
         ((CustomerLabelPresenter) getPresenter()).loadLabels(isRefresh, "");
     }
 
-    private void initViews() {
+    private void initPageViews() {
         mToolbar.setBackgroundColor(ResourceUtils.getColor(R.color.color_F4F4F4));
         initToolbar();
         setToolbarTitle(mToolbar,"顾客标签");
@@ -129,9 +129,9 @@ public class CustomerLabelActivity extends BaseActivity2
 
     private void initRecyclerView() {
         //RefreshLayout设置
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new CustomerLabelRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new CustomerLabelRefreshListener(this));
 
         //RecyclerView设置
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -268,8 +268,8 @@ public class CustomerLabelActivity extends BaseActivity2
     public void showLabels(CustomerLabelListBean response, boolean isRefresh) {
         // A response has arrived, so an empty list may now show the empty view.
         mAdapter.isUseEmpty(true);
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
 
         // With a null or empty page, a refresh clears the list and a load-more keeps the rows
         // already shown. In both cases checkLoadMoreFinish is skipped.
@@ -319,7 +319,7 @@ public class CustomerLabelActivity extends BaseActivity2
     public void showEmpty() {
         showToast("新标签创建成功！");
         // Triggers a fresh refresh so the new label appears in the list.
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -15,6 +15,6 @@ class CustomerLabelDeleteListener implements CustomerLabelOperationListener {
     @Override
     public void onLabelAction(CustomerLabelBean bean, String newAction, int position) {
         CustomerLabelBean item = activity.adapter.getItem(position);
-        activity.getPresenter().deleteLabel(item.getShopTagId(), position);
+        ((CustomerLabelPresenter) activity.getPresenter()).deleteLabel(item.getShopTagId(), position);
     }
 }

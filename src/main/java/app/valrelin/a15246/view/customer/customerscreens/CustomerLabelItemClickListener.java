@@ -22,7 +22,7 @@ class CustomerLabelItemClickListener implements BaseQuickAdapter.OnItemChildClic
             case R.id.main_cl:
                 // Opens the customers carrying this label, keyed by shop tag id, along with the
                 // tag name.
-                PageNavigator.openCustomerManager(activity.context, labelBean.getShopTagId(), labelBean.getTagName());
+                PageNavigator.openCustomerManagerByTag(activity.context, labelBean.getShopTagId(), labelBean.getTagName());
                 break;
             // Delete and modify carry the row position, so the confirm handlers can act on the
             // same row later.

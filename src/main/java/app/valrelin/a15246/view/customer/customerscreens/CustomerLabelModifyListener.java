@@ -14,6 +14,6 @@ class CustomerLabelModifyListener implements CustomerLabelOperationListener {
 
     @Override
     public void onLabelAction(CustomerLabelBean bean, String newAction, int position) {
-        activity.getPresenter().updateLabel(newAction, bean.getShopTagId(), position);
+        ((CustomerLabelPresenter) activity.getPresenter()).updateLabel(newAction, bean.getShopTagId(), position);
     }
 }

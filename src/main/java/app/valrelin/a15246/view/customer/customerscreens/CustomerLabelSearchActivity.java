@@ -99,9 +99,9 @@ public class CustomerLabelSearchActivity extends BaseActivity2 implements Custom
     }
 
     private void initList() {
-        mLabelSearchSrl.c(false);
-        mLabelSearchSrl.e(true);
-        mLabelSearchSrl.a(new CustomerLabelSearchRefreshListener(this));
+        mLabelSearchSrl.setEnableLoadMore(false);
+        mLabelSearchSrl.setEnableHeaderTranslationContent(true);
+        mLabelSearchSrl.setOnRefreshListener(new CustomerLabelSearchRefreshListener(this));
         mLabelSearchRv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new CustomerLabelAdapter(null);
         adapter.openLoadAnimation();
@@ -142,8 +142,8 @@ public class CustomerLabelSearchActivity extends BaseActivity2 implements Custom
     @Override
     public void showLabels(CustomerLabelListBean data, boolean isRefresh) {
         adapter.isUseEmpty(true);
-        mLabelSearchSrl.b(true);
-        mLabelSearchSrl.n();
+        mLabelSearchSrl.setEnableRefresh(true);
+        mLabelSearchSrl.finishRefresh();
 
         // Null data or an empty list clears the rows only on refresh. A failed or empty load-more
         // leaves the rows already shown.

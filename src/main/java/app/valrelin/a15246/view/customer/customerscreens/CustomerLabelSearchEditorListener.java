@@ -25,7 +25,7 @@ class CustomerLabelSearchEditorListener implements TextView.OnEditorActionListen
 
             // An empty trimmed keyword clears the list instead of sending a request.
             if (StringUtils.isEmpty(activity.searchKeyword)) {
-                activity.mLabelSearchSrl.b(false);
+                activity.mLabelSearchSrl.setEnableRefresh(false);
                 activity.adapter.setNewData(null);
             } else {
                 activity.loadLabels(true);

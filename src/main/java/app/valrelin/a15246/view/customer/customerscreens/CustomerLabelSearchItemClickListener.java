@@ -25,7 +25,7 @@ class CustomerLabelSearchItemClickListener implements BaseQuickAdapter.OnItemChi
         switch (view.getId()) {
             case R.id.main_cl:
                 // Opens the customers under this tag, using its id and name.
-                PageNavigator.openCustomerManager(activity.mContext, bean.getShopTagId(), bean.getTagName());
+                PageNavigator.openCustomerManagerByTag(activity.mContext, bean.getShopTagId(), bean.getTagName());
                 break;
             case R.id.modify_tv:
                 // Position is passed on so the result can update that row.

@@ -14,7 +14,7 @@ class CustomerLabelSearchLoadMoreListener implements BaseQuickAdapter.RequestLoa
 
     @Override
     public void onLoadMoreRequested() {
-        activity.mLabelSearchSrl.b(false);
+        activity.mLabelSearchSrl.setEnableRefresh(false);
         activity.loadLabels(false);
     }
 }

@@ -13,7 +13,7 @@ import app.valrelin.a15246.view.customView.MultiLabelView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.SwipeMenuLayout;
@@ -63,7 +63,7 @@ public class CustomerListAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseV
         }
 
         ImageView portraitIv = (ImageView) holder.getView(R.id.portrait_iv);
-        ImageLoader.getInstance().displayImage(item.getPicUrl(), R.drawable.img_default_customer, portraitIv);
+        ImageLoaderManager.getInstance().displayImage(item.getPicUrl(), R.drawable.img_default_customer, portraitIv);
         // setGone here means "visible when true": the new badge shows only for new customers.
         holder.setGone(R.id.new_iv, item.isNewCustomer());
         // setVisible hides with INVISIBLE, so the star keeps its space. It needs both the adapter

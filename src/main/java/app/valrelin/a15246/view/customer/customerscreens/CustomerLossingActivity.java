@@ -56,7 +56,7 @@ public class CustomerLossingActivity extends BaseActivity {
         initViewPager();
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         mToolbar.setBackgroundColor(ResourceUtils.getColor(R.color.color_F4F4F4));
         setupToolbar();
         setToolbarTitle(mToolbar, "流失顾客");

@@ -75,7 +75,7 @@ public class CustomerLossingFragment extends BaseFragment2 implements CustomerLo
 
     @Override
     protected void autoRefresh() {
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     private void loadData(boolean isRefresh) {
@@ -84,9 +84,9 @@ public class CustomerLossingFragment extends BaseFragment2 implements CustomerLo
 
     // 初始化列表
     private void initList() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new RefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new CustomerListAdapter(null);
         adapter.setSwipeEnabled(false);
@@ -140,8 +140,8 @@ public class CustomerLossingFragment extends BaseFragment2 implements CustomerLo
     @Override
     public void showList(FcyCustomerListBean data, boolean isRefresh) {
         adapter.isUseEmpty(true);
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
 
         // Only a refresh updates the header, so load-more pages do not change the shown total.
         if (isRefresh) {

@@ -116,7 +116,7 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
         initToolbar();
         initList();
 
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     final void loadCustomers(boolean isRefresh) {
@@ -130,7 +130,7 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
         }
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         setupTitleBar();
         setToolbarTitle(mToolbar, "顾客管理");
 
@@ -147,9 +147,9 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
             mToolbarRightTv.setVisibility(View.GONE);
         }
 
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new CustomerManagerRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new CustomerManagerRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new CustomerAdapter(null);
@@ -208,8 +208,8 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
     @Override
     public void showCustomers(FcyCustomerListBean customerListBean, boolean isRefresh) {
         adapter.isUseEmpty(true);
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
 
         //Update customer list in adapter
         boolean noData = true;
@@ -242,7 +242,7 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
     @Override
     public void onTagChanged() {
         showToast("添加顾客成功");
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
         EventBus.getDefault().post(new CustomerChangedEvent());
     }
 
@@ -250,7 +250,7 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
     public void onOperationDone() {
         showToast("删除成功");
         setEditMode(false);
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
         if (!isTagMode) {
             //刷新分组界面 分组人数
             sendBroadcast(new Intent("refresh_customer_group"));
@@ -289,9 +289,9 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
                 if (isTagMode) {
                     // Exactly one target is filled: the tag ids or the group id. The other is left
                     // empty.
-                    PageNavigator.sendGroupMessage(mContext, tagIds, "", totalCount, "");
+                    PageNavigator.openGroupMessageSending(mContext, tagIds, "", totalCount, "");
                 } else {
-                    PageNavigator.sendGroupMessage(mContext, "", customerGroup.getGroupId(),
+                    PageNavigator.openGroupMessageSending(mContext, "", customerGroup.getGroupId(),
                             totalCount, "");
                 }
                 break;
@@ -332,7 +332,7 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
                     getPresenter().updateCustomerTags(tagIds, ids, tagName);
                 }
             } else {//分组模式
-                mRefreshLayout.r();
+                mRefreshLayout.autoRefresh();
             }
         }
     }

@@ -74,7 +74,7 @@ public class CustomerNewActivity extends BaseActivity2<CustomerLossPresenter> im
 
         initList();
 
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     final void loadCustomers(boolean isRefresh) {
@@ -82,10 +82,10 @@ public class CustomerNewActivity extends BaseActivity2<CustomerLossPresenter> im
     }
 
     private void initList() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
 
-        mRefreshLayout.a(new CustomerNewRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new CustomerNewRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new CustomerListAdapter(null);
@@ -110,8 +110,8 @@ public class CustomerNewActivity extends BaseActivity2<CustomerLossPresenter> im
     @Override
     public void showList(FcyCustomerListBean customerListBean, boolean isRefresh) {
         adapter.isUseEmpty(true);
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
 
         // Past this check the list is non-empty, which markNewCustomers relies on for get(0).
         if (customerListBean == null || CollectionUtils.isEmpty(customerListBean.getCustomerList())) {

@@ -82,7 +82,7 @@ public class CustomerSearchActivity extends BaseActivity2<CustomerLossPresenter>
 
         initRecycler();
 
-        mCustomerSearchSrl.r();
+        mCustomerSearchSrl.autoRefresh();
     }
 
     /**
@@ -99,9 +99,9 @@ public class CustomerSearchActivity extends BaseActivity2<CustomerLossPresenter>
     }
 
     private void initRecycler() {
-        mCustomerSearchSrl.c(false);
-        mCustomerSearchSrl.e(true);
-        mCustomerSearchSrl.a(new CustomerSearchRefreshListener(this));
+        mCustomerSearchSrl.setEnableLoadMore(false);
+        mCustomerSearchSrl.setEnableHeaderTranslationContent(true);
+        mCustomerSearchSrl.setOnRefreshListener(new CustomerSearchRefreshListener(this));
 
         mCustomerSearchRv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new CustomerListAdapter(null);
@@ -132,8 +132,8 @@ public class CustomerSearchActivity extends BaseActivity2<CustomerLossPresenter>
     public void showList(FcyCustomerListBean listBean, boolean isRefresh) {
         // From the first result on, an empty list shows the "no matching customer" view.
         adapter.isUseEmpty(true);
-        mCustomerSearchSrl.b(true);
-        mCustomerSearchSrl.n();
+        mCustomerSearchSrl.setEnableRefresh(true);
+        mCustomerSearchSrl.finishRefresh();
 
         // A null bean or an empty page clears the list only on refresh; an empty later page leaves
         // the shown rows as they are.

@@ -19,7 +19,7 @@ class CustomerSearchEditorListener implements TextView.OnEditorActionListener {
         if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             activity.keyword = activity.mCustomerSearchCet.getText().toString().trim();
             if (StringUtils.isEmpty(activity.keyword)) {
-                activity.mCustomerSearchSrl.b(false);
+                activity.mCustomerSearchSrl.setEnableRefresh(false);
                 // BaseQuickAdapter treats null as an empty list, so the old results disappear.
                 activity.adapter.setNewData(null);
             } else {

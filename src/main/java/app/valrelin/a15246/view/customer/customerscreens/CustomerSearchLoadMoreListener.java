@@ -14,7 +14,7 @@ class CustomerSearchLoadMoreListener implements BaseQuickAdapter.RequestLoadMore
 
     @Override
     public void onLoadMoreRequested() {
-        activity.mCustomerSearchSrl.b(false);
+        activity.mCustomerSearchSrl.setEnableRefresh(false);
         activity.search(false);
     }
 }

@@ -80,7 +80,7 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
         RongCloudManager.getInstance().registerUserInfoProvider(AppConfig.getUserInfoProvider());
 
         // 执行刷新请求顾客
-        mCustomerSrl.r();
+        mCustomerSrl.autoRefresh();
     }
 
     /**
@@ -121,9 +121,9 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
     }
 
     private void initRecyclerView() {
-        mCustomerSrl.c(false);
-        mCustomerSrl.e(true);
-        mCustomerSrl.a(new MyCustomerListRefreshListener(this));
+        mCustomerSrl.setEnableLoadMore(false);
+        mCustomerSrl.setEnableHeaderTranslationContent(true);
+        mCustomerSrl.setOnRefreshListener(new MyCustomerListRefreshListener(this));
 
         mCustomerRv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new CustomerListAdapter(null);
@@ -178,8 +178,8 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
     public void showList(FcyCustomerListBean listBean, boolean isRefresh) {
         // From the first result on, an empty list shows the invite view under the header.
         adapter.isUseEmpty(true);
-        mCustomerSrl.b(true);
-        mCustomerSrl.n();
+        mCustomerSrl.setEnableRefresh(true);
+        mCustomerSrl.finishRefresh();
 
         // A null bean or an empty page clears the list only on refresh; a later empty page leaves
         // the shown rows as they are.

@@ -93,15 +93,15 @@ public class MessageInviteActivity extends BaseActivity {
     protected void init() {
         getWindow().setBackgroundDrawable(null);
         initToolbar();
-        initViews();
+        initPageViews();
     }
 
-    private void initViews() {
+    private void initPageViews() {
         initTitleBar();
         initInputListeners();
     }
 
-    private void initTitleBar() {
+    public void initTitleBar() {
         setToolbarTitle(mToolbar, TITLE);
         mTvSendRecords.setVisibility(View.VISIBLE);
         mTvSendRecords.setText(R.string.send_record);

@@ -12,7 +12,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.core.App;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
-import com.sylarix.androidframe.Component.pictureSaver.PictureSaver;
+import com.sylarix.androidframe.Component.pictureSaver.MagnifyImageSaveTool;
 import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
@@ -55,7 +55,7 @@ public class PicBannerAdapter extends PagerAdapter {
     private int placeholderRes = -1;
     FastClickChecker helper = new FastClickChecker();
 
-    PictureSaver pictureSaver;
+    MagnifyImageSaveTool pictureSaver;
 
     /**
      * @param context  上下文
@@ -111,7 +111,7 @@ public class PicBannerAdapter extends PagerAdapter {
 
         imageViews = new ArrayList<ImageView>();
 
-        pictureSaver = new PictureSaver();
+        pictureSaver = new MagnifyImageSaveTool();
 
         buildImageViews();
 

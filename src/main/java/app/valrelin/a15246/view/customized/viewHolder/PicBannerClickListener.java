@@ -35,7 +35,7 @@ class PicBannerClickListener implements View.OnClickListener {
                 adapter.pictureSaver.setPictures(adapter.context, adapter.dataList, position);
                 adapter.pictureSaver.showAt(view);
             } else {
-                PageNavigator.dispatchModelLink(adapter.context, baseModel);
+                PageNavigator.openByModelType(adapter.context, baseModel);
             }
 
         }

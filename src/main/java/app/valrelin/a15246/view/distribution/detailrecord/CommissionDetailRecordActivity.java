@@ -131,7 +131,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
     }
 
     /**
-     * The order matters. readIntent and initData must run before initViews, because the title,
+     * The order matters. readIntent and initPageData must run before initPageViews, because the title,
      * intro, source popup and year picker read commissionType and the lists.
      */
     @Override
@@ -140,9 +140,9 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
 
         readIntent();
 
-        initData();
+        initPageData();
 
-        initViews();
+        initPageViews();
 
         loadFirstPage();
     }
@@ -161,7 +161,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
         commissionType = getIntent().getIntExtra(EXTRA_COMMISSION_TYPE, 0);
     }
 
-    private void initData() {
+    private void initPageData() {
         commissionTypes = new ArrayList<>();
 
         int typesSize = SOURCE_NAMES.size();
@@ -184,7 +184,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
         }
     }
 
-    private void initViews() {
+    private void initPageViews() {
         setToolbarTitle();
 
         setupIntro();
@@ -196,7 +196,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
 
     private void setToolbarTitle() {
         // A commissionType other than 0 or 1 throws ArrayIndexOutOfBoundsException here.
-        initTitle(mToolbar, TITLES_BY_MODE[commissionType]);
+        setToolbarTitle(mToolbar, TITLES_BY_MODE[commissionType]);
     }
 
     /**
@@ -504,9 +504,9 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
     }
 
     private void initRecycler() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new PullRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new PullRefreshListener(this));
 
         mRvDetailRecord.setLayoutManager(new LinearLayoutManager(this));
 
@@ -553,14 +553,14 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
      * request the type list.
      */
     private void loadFirstPage() {
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
         ((DetailRecordPresenter) getPresenter()).loadTypes(Integer.toString(AppPrefs.cachedGuider.getGuiderId()));
     }
 
     @Override
     public void showRecords(boolean isRefresh, DetailRecordBean response) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         detailAdapter.isUseEmpty(true);
 
         // A null response clears the list and shows the empty view. A null commission list leaves
@@ -613,8 +613,8 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
      */
     @Override
     public void showLoadError() {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         detailAdapter.isUseEmpty(true);
     }
 

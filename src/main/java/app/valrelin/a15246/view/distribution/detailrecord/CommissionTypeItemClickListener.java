@@ -20,6 +20,6 @@ class CommissionTypeItemClickListener implements BaseQuickAdapter.OnItemClickLis
         activity.typeAdapter.setSelectedPosition(position);
 
         activity.typePopup.c();
-        activity.mRefreshLayout.r();
+        activity.mRefreshLayout.autoRefresh();
     }
 }

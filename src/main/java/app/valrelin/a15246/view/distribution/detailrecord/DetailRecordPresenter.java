@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.distribution.detailrecord;
 
 import android.content.Context;
 
-import app.valrelin.a15246.api.GuiderApi2;
+import app.valrelin.a15246.api.ObservableFactory;
 
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
@@ -18,7 +18,7 @@ public class DetailRecordPresenter extends BasePresenter<DetailRecordContract.De
      * an instance of the cast type.
      */
     void loadTypes(String typeName) {
-        GuiderApi2.createObservable(mContext, new CommissionTypeFetchFunc(this, typeName))
+        ObservableFactory.create(mContext, new CommissionTypeFetchFunc(this, typeName))
                 .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
                 .subscribe(new CommissionTypeSubscriber(this, getView()));
     }
@@ -30,7 +30,7 @@ public class DetailRecordPresenter extends BasePresenter<DetailRecordContract.De
             resetPage();
         }
 
-        GuiderApi2.createObservable(mContext, new DetailRecordFetchFunc(this, typeId, dateStr, typeName, type, viewType))
+        ObservableFactory.create(mContext, new DetailRecordFetchFunc(this, typeId, dateStr, typeName, type, viewType))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
                 .subscribe(new DetailRecordSubscriber(this, getView(), refresh));
     }

@@ -23,6 +23,6 @@ class FilterConfirmClickListener implements View.OnClickListener {
         activity.mTvSortByTime.setText(String.format("%s-%s", activity.yearFilter, activity.padTwoDigits(activity.monthFilter)));
 
         activity.timePopup.c();
-        activity.mRefreshLayout.r();
+        activity.mRefreshLayout.autoRefresh();
     }
 }

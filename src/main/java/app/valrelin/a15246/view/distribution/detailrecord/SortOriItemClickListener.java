@@ -20,6 +20,6 @@ class SortOriItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         activity.sourceAdapter.setSelectedPosition(position);
 
         activity.sourcePopup.c();
-        activity.mRefreshLayout.r();
+        activity.mRefreshLayout.autoRefresh();
     }
 }

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.distribution.inviteguider;
 
-import app.valrelin.a15246.api.ApiClient;
+import app.valrelin.a15246.api.GuiderApi;
 
 import com.sylarix.module.http.HttpResult;
 
@@ -24,6 +24,6 @@ class GuiderInfoOnSubscribe implements Observable.OnSubscribe {
     }
 
     public void subscribeGuiderInfo(Subscriber<? super HttpResult> subscriber) {
-        ApiClient.getInstance().getGuiderInviteGuider(new GuiderInfoCallback(this, presenter.mContext, subscriber));
+        GuiderApi.getInstance().getGuiderInviteGuider(new GuiderInfoCallback(this, presenter.mContext, subscriber));
     }
 }

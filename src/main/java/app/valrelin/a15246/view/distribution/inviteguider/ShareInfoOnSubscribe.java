@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.distribution.inviteguider;
 
-import app.valrelin.a15246.api.ApiClient;
+import app.valrelin.a15246.api.GuiderApi;
 
 import com.sylarix.module.http.HttpResult;
 
@@ -24,6 +24,6 @@ class ShareInfoOnSubscribe implements Observable.OnSubscribe {
     }
 
     public void subscribeShareInfo(Subscriber<? super HttpResult> subscriber) {
-        ApiClient.getInstance().getGuiderRecruitShareInfo(new ShareInfoCallback(this, presenter.mContext, subscriber));
+        GuiderApi.getInstance().getGuiderRecruitShareInfo(new ShareInfoCallback(this, presenter.mContext, subscriber));
     }
 }

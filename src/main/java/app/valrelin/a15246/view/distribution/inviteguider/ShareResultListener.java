@@ -18,7 +18,7 @@ class ShareResultListener implements ShareCallback {
     }
 
     @Override
-    public void onPlatformResult(int shareResult, Platform platform) {
+    public void onShareResult(int shareResult, Platform platform) {
         activity.onShareResult(shareResult, shareContent);
     }
 }

@@ -16,6 +16,6 @@ class TipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PageNavigator.openH5Profile(activity);
+        PageNavigator.openDistributionRules(activity);
     }
 }

@@ -7,7 +7,7 @@ import app.valrelin.a15246.model.javabean.distribution.InvitedStorekeeperRecordB
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class InvitedRecordAdapter extends BaseQuickAdapter {
     }
 
     protected void bindItem(BaseViewHolder helper, InvitedStorekeeperRecordBean.InviteStoreKeeperDetail item) {
-        ImageLoaderUtil.getInstance().displayAvatar(item.getGuiderLogo(), R.drawable.img_default_guider, (ImageView) helper.getView(R.id.iv_head));
+        ImageLoaderManager.getInstance().displayAvatar(item.getGuiderLogo(), R.drawable.img_default_guider, (ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name, item.getGuiderName());
         helper.setText(R.id.tv_date, item.getDate());
         // The reward string is shown as given with a "+" prefix and no number formatting; "12.00"

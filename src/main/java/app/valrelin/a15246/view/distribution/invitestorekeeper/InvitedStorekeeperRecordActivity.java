@@ -99,10 +99,10 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
     }
 
     private void initRefreshAndList() {
-        mRefreshLayout.r();
-        mRefreshLayout.a(new RefreshListener(this));
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
+        mRefreshLayout.autoRefresh();
+        mRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
         mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InvitedRecordAdapter();
         adapter.openLoadAnimation();
@@ -169,8 +169,8 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
      */
     @Override
     public void showRecords(boolean isRefresh, InvitedStorekeeperRecordBean data) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);
         if (data != null) {
             if (CollectionUtils.isEmpty(data.getInviteGuiderList())) {
@@ -197,8 +197,8 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
 
     @Override
     public void onLoadFinished() {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
     }
 
     /**
@@ -238,25 +238,25 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         startDate.set(2014, 0, 1);
-        new com.bigkoo.pickerview.b.b(InvitedStorekeeperRecordActivity.this, new TimeSelectListener(this))
-                .a(new boolean[]{true, true, false, false, false, false})
-                .b("")
-                .a("确定")
-                .i(18)
-                .h(20)
-                .c("选择月份")
-                .c(true)
-                .b(false)
-                .f(getResources().getColor(R.color.dark_text_color))
-                .b(getResources().getColor(R.color.color_detail_record_filter_txt_selected))
-                .c(getResources().getColor(R.color.color_F1F1F1))
-                .e(getResources().getColor(R.color.color_F1F1F1))
-                .d(getResources().getColor(R.color.white))
-                .a(selectedDate)
-                .a(startDate, selectedDate)
-                .e(false)
-                .a(false)
-                .a()
-                .d();
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(InvitedStorekeeperRecordActivity.this, new TimeSelectListener(this))
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText("")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .setTitleSize(20)
+                .setTitleText("选择月份")
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleColor(getResources().getColor(R.color.dark_text_color))
+                .setSubmitColor(getResources().getColor(R.color.color_detail_record_filter_txt_selected))
+                .setCancelColor(getResources().getColor(R.color.color_F1F1F1))
+                .setTitleBgColor(getResources().getColor(R.color.color_F1F1F1))
+                .setBgColor(getResources().getColor(R.color.white))
+                .setDate(selectedDate)
+                .setRangDate(startDate, selectedDate)
+                .isDialog(false)
+                .isCenterLabel(false)
+                .build()
+                .show();
     }
 }

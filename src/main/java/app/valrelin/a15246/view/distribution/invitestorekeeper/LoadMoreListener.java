@@ -16,7 +16,7 @@ class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     @Override
     public void onLoadMoreRequested() {
-        activity.mRefreshLayout.b(false);
+        activity.mRefreshLayout.setEnableRefresh(false);
         activity.loadRecords(false);
     }
 }

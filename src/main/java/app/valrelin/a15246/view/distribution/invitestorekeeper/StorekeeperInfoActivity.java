@@ -16,7 +16,7 @@ import app.valrelin.a15246.view.distribution.ContactInviterDialog;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
@@ -111,7 +111,7 @@ public class StorekeeperInfoActivity extends BaseActivity2 implements Storekeepe
         // made visible here, never hidden again.
         if (myInfo != null) {
             this.myInfo = myInfo;
-            ImageLoaderUtil.getInstance().displayAvatar(this.myInfo.getGuiderLogo(), R.drawable.img_default_guider, mHeadIv);
+            ImageLoaderManager.getInstance().displayAvatar(this.myInfo.getGuiderLogo(), R.drawable.img_default_guider, mHeadIv);
             mNameTv.setText(this.myInfo.getName());
             if (StringUtils.isEmpty(this.myInfo.getVipLevel())) {
                 mVipLevelTv.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class StorekeeperInfoActivity extends BaseActivity2 implements Storekeepe
             // The QR image loads only for a non-empty URL. The same check below reveals the row,
             // so with an empty URL the row stays hidden.
             if (!StringUtils.isEmpty(this.myInfo.getWechatQrCodeUrl())) {
-                ImageLoaderUtil.getInstance().displayImage(this.myInfo.getWechatQrCodeUrl(), R.drawable.img_default_guider, mWechatQrCodeIv);
+                ImageLoaderManager.getInstance().displayImage(this.myInfo.getWechatQrCodeUrl(), R.drawable.img_default_guider, mWechatQrCodeIv);
             }
             mGuiderCodeTv.setText(myInfo.getGuiderCode());
             if (!StringUtils.isEmpty(this.myInfo.getWechatQrCodeUrl())) {

@@ -5,7 +5,7 @@ import android.view.View;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class TimeSelectListener implements com.bigkoo.pickerview.d.g {
+class TimeSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
 
     private final InvitedStorekeeperRecordActivity activity;
 
@@ -14,7 +14,7 @@ class TimeSelectListener implements com.bigkoo.pickerview.d.g {
     }
 
     @Override
-    public void a(Date date, View v) {//选中事件回调
+    public void onTimeSelect(Date date, View v) {//选中事件回调
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Year and month are formatted separately with zero padding; a March pick gives month
         // "03". filterType was already set to 2 in onSelect, and the reload starts from page one.

@@ -73,7 +73,7 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
         // The filter dialog is created after the list is set up.
         filterDialog = new FiltrateDialog(this);
         filterDialog.setListener(this);
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -92,9 +92,9 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
     }
 
     private void initRefreshAndList() {
-        mRefreshLayout.a(new SalesDataRefreshListener(this));
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
+        mRefreshLayout.setOnRefreshListener(new SalesDataRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
         mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SalesDataAdapter();
         adapter.openLoadAnimation();
@@ -127,8 +127,8 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
 
     @Override
     public void showSalesData(boolean more, DistributionSalesRequest orderBodyList) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         if (orderBodyList != null) {
             salesRequest = orderBodyList;
             // The placeholder is enabled once a response arrives, so an empty result shows it.
@@ -150,8 +150,8 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
 
     @Override
     public void showError() {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // After a failure the placeholder is allowed, so an empty list shows it.
         adapter.isUseEmpty(true);
     }
@@ -164,13 +164,13 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
                 filterType = 0;
                 year = "";
                 month = "";
-                mRefreshLayout.r();
+                mRefreshLayout.autoRefresh();
                 break;
             case 1:
                 filterType = 1;
                 year = "";
                 month = "";
-                mRefreshLayout.r();
+                mRefreshLayout.autoRefresh();
                 break;
             case 2:
                 //选择月份
@@ -188,25 +188,25 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
         // Calendar months are 0-based, so 0 is January. The picker range runs from this day to
         // now, and starts at now.
         startDate.set(2014, 0, 1);
-        new com.bigkoo.pickerview.b.b(this, new SalesDataDateSelectListener(this))
-                .a(new boolean[]{true, true, false, false, false, false})
-                .b("")
-                .a("确定")
-                .i(18)
-                .h(20)
-                .c("选择月份")
-                .c(true)
-                .b(false)
-                .f(getResources().getColor(R.color.dark_text_color))
-                .b(getResources().getColor(R.color.color_detail_record_filter_txt_selected))
-                .c(getResources().getColor(R.color.color_F1F1F1))
-                .e(getResources().getColor(R.color.color_F1F1F1))
-                .d(getResources().getColor(R.color.white))
-                .a(selectedDate)
-                .a(startDate, selectedDate)
-                .e(false)
-                .a(false)
-                .a()
-                .d();
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new SalesDataDateSelectListener(this))
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText("")
+                .setSubmitText("确定")
+                .setContentTextSize(18)
+                .setTitleSize(20)
+                .setTitleText("选择月份")
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setTitleColor(getResources().getColor(R.color.dark_text_color))
+                .setSubmitColor(getResources().getColor(R.color.color_detail_record_filter_txt_selected))
+                .setCancelColor(getResources().getColor(R.color.color_F1F1F1))
+                .setTitleBgColor(getResources().getColor(R.color.color_F1F1F1))
+                .setBgColor(getResources().getColor(R.color.white))
+                .setDate(selectedDate)
+                .setRangDate(startDate, selectedDate)
+                .isDialog(false)
+                .isCenterLabel(false)
+                .build()
+                .show();
     }
 }

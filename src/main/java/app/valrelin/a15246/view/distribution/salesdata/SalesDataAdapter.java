@@ -8,7 +8,7 @@ import app.valrelin.a15246.model.javabean.distribution.DistributionSalesBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class SalesDataAdapter extends BaseQuickAdapter<DistributionSalesBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, DistributionSalesBean bean) {
         // img_default_guider is shown while the image loads or when there is none.
-        ImageLoaderUtil.getInstance().displayImage(bean.getLogoUrl(), R.drawable.img_default_guider, (ImageView) helper.getView(R.id.iv_head));
+        ImageLoaderManager.getInstance().displayImage(bean.getLogoUrl(), R.drawable.img_default_guider, (ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_tips, bean.getTitle())
                 .setText(R.id.tv_date, bean.getDate())
                 .setText(R.id.tv_reward, bean.getAmountLabel());

@@ -5,7 +5,7 @@ import android.view.View;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class SalesDataDateSelectListener implements com.bigkoo.pickerview.d.g {
+class SalesDataDateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final DistributionSalesDataActivity activity;
     SalesDataDateSelectListener(DistributionSalesDataActivity activity) {
         this.activity = activity;
@@ -16,7 +16,7 @@ class SalesDataDateSelectListener implements com.bigkoo.pickerview.d.g {
      * them.
      */
     @Override
-    public void a(Date date, View v) {//选中事件回调
+    public void onTimeSelect(Date date, View v) {//选中事件回调
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         activity.year = new SimpleDateFormat("yyyy").format(date);
         // MM is zero-padded, so March becomes "03".

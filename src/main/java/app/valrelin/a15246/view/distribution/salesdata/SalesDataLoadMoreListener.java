@@ -11,7 +11,7 @@ class SalesDataLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListe
     @Override
     public void onLoadMoreRequested() {
         // Then fetches the next page without resetting the index.
-        activity.mRefreshLayout.b(false);
+        activity.mRefreshLayout.setEnableRefresh(false);
         activity.loadData(false);
     }
 }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.core.App;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
-import com.sylarix.androidframe.Component.pictureSaver.PictureSaver;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
+import com.sylarix.androidframe.Component.pictureSaver.MagnifyImageSaveTool;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
@@ -36,7 +36,7 @@ public class BannerAdapter extends PagerAdapter{
 
     Context context;
 
-    PictureSaver pictureSaver;
+    MagnifyImageSaveTool pictureSaver;
 
     FastClickChecker imageSizer = new FastClickChecker();
 
@@ -70,7 +70,7 @@ public class BannerAdapter extends PagerAdapter{
         this.context = context;
         this.imageHeight =imageHeight;
         imageViews = new ArrayList<>();
-        pictureSaver = new PictureSaver();
+        pictureSaver = new MagnifyImageSaveTool();
 
         rebuildViews();
     }
@@ -134,8 +134,8 @@ public class BannerAdapter extends PagerAdapter{
           // Only the default 150dp height uses the banner placeholder. Any other height uses the
           // head-banner placeholder.
           if(imageHeight==DisplayUtils.dip2px(context, 150.0F))
-            ImageLoader.getInstance().display(url, R.drawable.list_loading_banner, imageView);
-          else ImageLoader.getInstance().display(url, R.drawable.list_loading_head_banner,imageView);
+            ImageLoaderManager.getInstance().display(url, R.drawable.list_loading_banner, imageView);
+          else ImageLoaderManager.getInstance().display(url, R.drawable.list_loading_head_banner,imageView);
 
           // The page index is stored under tag_position for the shared click listener.
           imageView.setTag(R.id.tag_position, position);

@@ -13,7 +13,7 @@ import app.valrelin.a15246.model.javabean.guiderTalking.CommentReplyBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.emojimaster.EmojiconTextView;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -55,7 +55,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
         CollapsibleListView reply = (CollapsibleListView) viewHolder.getView(R.id
                 .dynamic_comment_reply_clv);
 
-        ImageLoader.getInstance().displayImage(commentBean.getCommentLogo(),
+        ImageLoaderManager.getInstance().displayImage(commentBean.getCommentLogo(),
                 R.drawable.img_default_customer, commentUserLogo);
         // An empty nickname is shown as the anonymous label.
         if(StringUtils.isEmpty(commentBean.getCommentName())){

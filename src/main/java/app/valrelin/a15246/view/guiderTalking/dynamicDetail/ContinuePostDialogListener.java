@@ -26,6 +26,6 @@ class ContinuePostDialogListener implements DialogInterface.OnClickListener {
 		intent.putExtra("info", infoBean);
 		intent.putExtra("ductInfoList", activity.selectedProducts);
 		intent.putExtra("photos", "nophoto");
-		activity.startPage(intent, 7, true);
+		activity.startActivityForResultAnimated(intent, 7, true);
 	}
 }

@@ -185,7 +185,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
             GuiderApi.getInstance().getDyanmicWechatMiniAppConfigInfo(dynamicId, new DynamicWechatMiniAppConfigCallback(this, this, true));
         }
     }
-    private void setupToolbar() {
+    public void setupToolbar() {
         toolbarTitle.setText("分享详情");
         toolbarRightIv.setVisibility(View.VISIBLE);
         toolbarRightIv.setImageResource(R.drawable.ic_top_share);
@@ -211,8 +211,8 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         // Inflated without a parent, so layout_* attributes on the header's root are not applied.
         View headerView = getLayoutInflater().inflate(R.layout.header_dynamic_comment, null);
         bindHeaderViews(headerView);
-        srlDynamicDetail.c(false);//关闭下拉
-        srlDynamicDetail.e(true);
+        srlDynamicDetail.setEnableLoadMore(false);//关闭下拉
+        srlDynamicDetail.setEnableHeaderTranslationContent(true);
         rcvDynamicDetail.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new CommentAdapter(this);
         rcvDynamicDetail.setAdapter(commentAdapter);
@@ -220,11 +220,11 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         // the whole page is one RecyclerView.
         commentAdapter.addHeaderView(headerView);
         commentAdapter.setHeaderAndEmpty(true);
-        srlDynamicDetail.a(new DynamicDetailRefreshListener(this));
+        srlDynamicDetail.setOnRefreshListener(new DynamicDetailRefreshListener(this));
         commentAdapter.setOnLoadMoreListener(new CommentLoadMoreListener(this), rcvDynamicDetail);//分页
 
         commentAdapter.setOnItemChildClickListener(new CommentItemChildClickListener(this));
-        srlDynamicDetail.r();
+        srlDynamicDetail.autoRefresh();
     }
 
     private void bindHeaderViews(View headerView) {
@@ -403,8 +403,8 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
             mShareContent.setThumbPath(response.getWxMiniAppQrCodePicUrl());
             //添加小程序分享媒介类型
             MiniProgramParams params = new MiniProgramParams();
-            params.setMiniProgramUserName(response.getWxMiniProgramUserName());
-            params.setMiniProgramQrCode(response.getWxMiniProgramQrCode());
+            params.setUserName(response.getWxMiniProgramUserName());
+            params.setQrCode(response.getWxMiniProgramQrCode());
             params.setShopCodeUrl(response.getShopCodeUrl());
             mShareContent.setMedia(params);
             // The platform set depends only on whether the mini-program QR picture URL is empty.
@@ -466,7 +466,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
                 // Integer.valueOf throws NumberFormatException for a non-numeric dynamicId. The
                 // extra key here is "DynamicId", with a capital D.
                 intent.putExtra("DynamicId",Integer.valueOf(dynamicId));
-                startActivity(intent,false);
+                launchActivity(intent,false);
                 break;
         }
     }
@@ -483,7 +483,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
     //显示动态详情
     @Override
     public void showDynamicDetail(DynamicDetailBean response) {
-        srlDynamicDetail.n();//结束下拉刷新
+        srlDynamicDetail.finishRefresh();//结束下拉刷新
         // Kept for shareWithMiniApp, which does nothing until this has run once.
         dynamicDetail = response;
         ImageLoaderManager.getInstance().displayImage(response.getGuiderLogo(), R.drawable.img_default_guider, guiderLogoIv);
@@ -519,7 +519,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
 
     @Override
     public void showCommentListPage(boolean isRefresh, CommentListBean response) {
-        srlDynamicDetail.n();//结束下拉刷新
+        srlDynamicDetail.finishRefresh();//结束下拉刷新
 
         totalCommentTv.setVisibility(CollectionUtils.isEmpty(commentAdapter.getData())? View.GONE :View.VISIBLE);
 
@@ -610,7 +610,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
 
     @Override
     public void showEmpty() {
-        srlDynamicDetail.n();//结束下拉刷新
+        srlDynamicDetail.finishRefresh();//结束下拉刷新
     }
 
     /**

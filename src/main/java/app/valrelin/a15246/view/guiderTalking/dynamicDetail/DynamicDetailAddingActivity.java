@@ -31,7 +31,7 @@ import app.valrelin.a15246.model.javabean.ProductInfoBean;
 import app.valrelin.a15246.presenter.guiderTalking.BitmapLoader;
 import app.valrelin.a15246.view.BaseActivity;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoadManager;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.photo.ChooserDialog;
 import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
 import com.sylarix.androidframe.common.ViewHolder;
@@ -320,7 +320,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 			ImageView delImageView = (ImageView) ViewHolder.get(convertView, R.id.iv_delshopping);
 			delImageView.setTag(position);
 			delImageView.setOnClickListener(clickListener);
-			ImageLoadManager.getInstance().display(bean.getPicUrl(), R.drawable.list_nopic, itemImageview);
+			ImageLoaderManager.getInstance().display(bean.getPicUrl(), R.drawable.list_nopic, itemImageview);
 			return convertView;
 		}
 	}

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.valrelin.a15246.presenter.guiderTalking.BitmapLoader;
 
-import com.sylarix.androidframe.Component.pictureSaver.PictureSaver;
+import com.sylarix.androidframe.Component.pictureSaver.MagnifyImageSaveTool;
 
 class GridItemClickListener implements AdapterView.OnItemClickListener {
 	final DynamicDetailAddingActivity activity;
@@ -22,7 +22,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 		if (position == BitmapLoader.bitmapCache.size()) {
 			activity.showPickerDialog();
 		} else {
-			PictureSaver saver = new PictureSaver();
+			MagnifyImageSaveTool saver = new MagnifyImageSaveTool();
 			saver.setSaveEnabled(false);
 			saver.init(activity, activity.attachments, position);
 			saver.show(activity.imageGrid);

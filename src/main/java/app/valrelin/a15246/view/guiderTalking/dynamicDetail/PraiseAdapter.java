@@ -7,7 +7,7 @@ import app.valrelin.a15246.model.javabean.guiderTalking.DynamicDetailPraiseBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 
 /**
  * Shows the avatar of each user who praised the dynamic.
@@ -26,6 +26,6 @@ public class PraiseAdapter extends BaseQuickAdapter<DynamicDetailPraiseBean, Bas
     protected void bindPraise(BaseViewHolder holder, DynamicDetailPraiseBean bean) {
         ImageView iconView = holder.getView(R.id.item_praise_header_iv);
         // img_default_customer is the default image when no logo loads.
-        ImageLoaderHelper.getInstance().displayAvatar(bean.getPraiseLogo(), R.drawable.img_default_customer, iconView);
+        ImageLoaderManager.getInstance().displayAvatar(bean.getPraiseLogo(), R.drawable.img_default_customer, iconView);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.ProductInfoBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.ViewHolder;
 
 import java.math.BigDecimal;
@@ -100,7 +100,7 @@ public class ProductAdapter extends BaseAdapter {
     ImageView ivDel = (ImageView) ViewHolder.get(convertView, R.id.iv_offline);
 
     String url = product.getPicUrl();
-    ImageLoaderHelper.getInstance().displayImage(url, R.drawable.list_loading_rectangle, ivLogo);
+    ImageLoaderManager.getInstance().displayImage(url, R.drawable.list_loading_rectangle, ivLogo);
     tvTitle.setText(product.getTitle());
     // Price is rounded half-up to two decimals, e.g. 9.5 shows as ¥9.50.
     BigDecimal bd = new BigDecimal(product.getPrice()).setScale(2,

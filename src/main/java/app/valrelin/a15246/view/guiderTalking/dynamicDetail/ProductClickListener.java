@@ -25,7 +25,7 @@ class ProductClickListener implements View.OnClickListener {
         ProductInfoBean product = (ProductInfoBean) v.getTag();
         if (product != null) {
             // The item id is passed as a string.
-            PageNavigator.openH5PageWithBack(adapter.activity, "" + product.getLocalItemId(), false);
+            PageNavigator.openH5(adapter.activity, "" + product.getLocalItemId(), false);
         }
     }
 }

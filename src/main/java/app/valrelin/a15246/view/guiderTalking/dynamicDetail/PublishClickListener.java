@@ -46,7 +46,7 @@ class PublishClickListener implements View.OnClickListener {
 					intent.putExtra("info", infoBean);
 					intent.putExtra("ductInfoList", activity.selectedProducts);
 					// Request code 7 is also used by the continue-without-products path.
-					activity.startPage(intent, 7, true);
+					activity.startActivityForResultAnimated(intent, 7, true);
 				}
 			}
 		} else {

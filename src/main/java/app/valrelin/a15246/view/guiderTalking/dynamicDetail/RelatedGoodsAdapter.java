@@ -8,7 +8,7 @@ import app.valrelin.a15246.model.javabean.store.GoodsBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 /**
@@ -35,6 +35,6 @@ public class RelatedGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHol
         StringUtils.setText(price, "¥" + bean.getPrice());
 
         // list_loading_goods2 is shown until the picture loads.
-        ImageLoaderHelper.getInstance().displayImage(bean.getPicUrl(), R.drawable.list_loading_goods2, logo);
+        ImageLoaderManager.getInstance().displayImage(bean.getPicUrl(), R.drawable.list_loading_goods2, logo);
     }
 }

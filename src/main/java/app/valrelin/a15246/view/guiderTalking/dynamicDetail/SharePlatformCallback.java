@@ -17,7 +17,7 @@ class SharePlatformCallback implements ShareCallback {
     }
 
     @Override
-    public void onPlatformSelected(int platformId, Platform platform) {
+    public void onShareResult(int platformId, Platform platform) {
         // Platform id 8 opens the poster dialog with the same share content. Other ids do nothing
         // here.
         if (platformId == 8) {

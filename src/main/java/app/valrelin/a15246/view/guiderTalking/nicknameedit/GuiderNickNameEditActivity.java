@@ -65,9 +65,9 @@ public class GuiderNickNameEditActivity extends BaseActivity2 implements Nicknam
         // Removes the window background so that only the layout's own background is drawn.
         getWindow().setBackgroundDrawable(null);
         setupToolbar();
-        // Extras must be read before initViews, which fills the input from nicknameContent.
+        // Extras must be read before initPageViews, which fills the input from nicknameContent.
         readIntentExtras();
-        initViews();
+        initPageViews();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class GuiderNickNameEditActivity extends BaseActivity2 implements Nicknam
         nicknameContent = i.getStringExtra(EXTRA_NICKNAME_CONTENT);
     }
 
-    private void initViews() {
+    private void initPageViews() {
         initToolbar();
         setupInputField();
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         setToolbarTitle(mToolbar, TITLE);
         mTvSave.setVisibility(View.VISIBLE);
         mTvSave.setText(R.string.save);

@@ -21,7 +21,7 @@ import app.valrelin.a15246.view.guiderTalking.nicknameedit.GuiderNickNameEditAct
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.photo.ChooserDialog;
 import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -84,9 +84,9 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
     @Override
     protected void onResume() {
         super.onResume();
-        // The load and save requests read AppPrefs.currentGuider.getGuiderId(), so the cached
+        // The load and save requests read AppPrefs.cachedGuider.getGuiderId(), so the cached
         // guider is restored here when it is null.
-        if (AppPrefs.currentGuider == null) {
+        if (AppPrefs.cachedGuider == null) {
             AppPrefs.loadGuider();
         }
     }
@@ -100,9 +100,9 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
     protected void initViews() {
         getWindow().setBackgroundDrawable(null);
         setupToolbar();
-        // initContent writes the hint placeholders before loadData, so they show until showInfo
+        // initPageContent writes the hint placeholders before loadData, so they show until showInfo
         // replaces them.
-        initContent();
+        initPageContent();
         loadData();
     }
 
@@ -111,7 +111,7 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
         getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
-    private void initContent() {
+    private void initPageContent() {
         initTitleBar();
         initPicker();
         mTvNickName.setText(NICKNAME_HINT);
@@ -122,7 +122,7 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
         ((StationEditPresenter) getPresenter()).loadGuiderInfo();
     }
 
-    private void initTitleBar() {
+    public void initTitleBar() {
         mTvPageTitle.setText(PAGE_TITLE);
         mToolbar.setNavigationOnClickListener(new BackClickListener(this));
     }
@@ -213,11 +213,11 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
         mTvNickName.setText(bean.getGuiderNick());
         if (!StringUtils.isEmpty(bean.getGuiderLogo())) {
             mLogoUrl = bean.getGuiderLogo();
-            ImageLoaderUtil.getInstance().loadPortrait(bean.getGuiderLogo(), mIvPortrait);
+            ImageLoaderManager.getInstance().loadPortrait(bean.getGuiderLogo(), mIvPortrait);
         }
         if (!StringUtils.isEmpty(bean.getGuiderBack())) {
             mBackUrl = bean.getGuiderBack();
-            ImageLoaderUtil.getInstance().loadImage(bean.getGuiderBack(), mIvBackground);
+            ImageLoaderManager.getInstance().loadImage(bean.getGuiderBack(), mIvBackground);
         }
     }
 
@@ -237,10 +237,10 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
             JSONObject result = new JSONObject(response.getResult());
             if (mPickTarget == REQUEST_NICKNAME) {
                 mLogoUrl = result.getString("half");
-                ImageLoaderUtil.getInstance().loadPortrait(mLogoUrl, mIvPortrait);
+                ImageLoaderManager.getInstance().loadPortrait(mLogoUrl, mIvPortrait);
             } else {
                 mBackUrl = result.getString("all");
-                ImageLoaderUtil.getInstance().loadImage(mBackUrl, mIvBackground);
+                ImageLoaderManager.getInstance().loadImage(mBackUrl, mIvBackground);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -22,10 +22,10 @@ class LoadInfoOnSubscribe implements Observable.OnSubscribe {
   }
 
   /**
-   * Reads AppPrefs.currentGuider when subscribed, so it must be non-null then; onResume reloads it
+   * Reads AppPrefs.cachedGuider when subscribed, so it must be non-null then; onResume reloads it
    * when it is null.
    */
   public void subscribeInfo(Subscriber<? super HttpResult> subscriber) {
-    GuiderApi.getInstance().getBusinessMsgTips(AppPrefs.currentGuider.getGuiderId(), (HttpCallback) new LoadInfoCallback(this, presenter.mContext, subscriber));
+    GuiderApi.getInstance().getBusinessMsgTips(AppPrefs.cachedGuider.getGuiderId(), (HttpCallback) new LoadInfoCallback(this, presenter.mContext, subscriber));
   }
 }

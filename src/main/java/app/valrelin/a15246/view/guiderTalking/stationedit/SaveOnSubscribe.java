@@ -38,9 +38,9 @@ class SaveOnSubscribe implements Observable.OnSubscribe {
   }
 
   /**
-   * The guider id is read from AppPrefs.currentGuider at subscription time.
+   * The guider id is read from AppPrefs.cachedGuider at subscription time.
    */
   public void subscribeSave(Subscriber<? super HttpResult> subscriber) {
-    GuiderApi.getInstance().getGuiderStoreListByCouponId(AppPrefs.currentGuider.getGuiderId(), logoUrl, backUrl, nickname, signature, new SaveCallback(this, presenter.mContext, subscriber));
+    GuiderApi.getInstance().getGuiderStoreListByCouponId(AppPrefs.cachedGuider.getGuiderId(), logoUrl, backUrl, nickname, signature, new SaveCallback(this, presenter.mContext, subscriber));
   }
 }

@@ -35,7 +35,7 @@ public class StationEditPresenter extends BasePresenter<StationEditContract.View
     }
 
     /**
-     * AppPrefs.currentGuider must be set by the time this subscribes.
+     * AppPrefs.cachedGuider must be set by the time this subscribes.
      */
     public void loadGuiderInfo() {
         Observable.unsafeCreate(new LoadInfoOnSubscribe(this))

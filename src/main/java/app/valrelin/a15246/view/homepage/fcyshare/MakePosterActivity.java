@@ -31,10 +31,10 @@ import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.bo;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.photo.ChooserDialog;
 import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
-import com.sylarix.androidframe.Component.qrcode.QrCodeHelper;
+import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.file.FileConfig;
 import com.sylarix.androidframe.common.file.StorageUtils;
@@ -155,7 +155,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
     @Override
     protected void initView() {
         setStatusBar();
-        initToolbar(mToolbar, "海报制作");
+        setToolbarTitle(mToolbar, "海报制作");
         initPosterInfo();
         ((ShareMiniAppPresenter) getPresenter()).loadMiniAppConfig();
         initPosterPicker();
@@ -178,7 +178,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
         mTvCompleteClick.setText("马上完善");
         mTvCompleteClick.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         mTvCompleteClick.getPaint().setAntiAlias(true);//抗锯齿
-        ImageLoader.getInstance().displayImage(AppPrefs.getGuider().getGuiderLogo(), R.drawable.img_default_guider, mIvGuiderHead);
+        ImageLoaderManager.getInstance().displayImage(AppPrefs.getGuider().getGuiderLogo(), R.drawable.img_default_guider, mIvGuiderHead);
         //用户名
         showGuiderName();
         // The pattern "#" keeps no fraction digits, so 42.7 is formatted as "43".
@@ -513,7 +513,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
         } else {
             mRlytQrcode.setVisibility(View.VISIBLE);
             mQrcodeHintTv.setVisibility(View.VISIBLE);
-            QrCodeHelper qrCodeUtil = new QrCodeHelper();
+            QrCodeGenerator qrCodeUtil = new QrCodeGenerator();
             qrCodeUtil.setSize(DisplayUtils.dp2px(mContext, 82f), DisplayUtils.dp2px(mContext, 82f));
             // The plain code is drawn first. When logos are enabled and the business has a logo,
             // the logo version below replaces it.
@@ -546,7 +546,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
             // The success toast is shown before "half" is read.
             showToast("头像上传成功！");
             headUrl = json.getString("half");
-            ImageLoader.getInstance().displayImage(headUrl, R.drawable.img_default_guider, headImageView);
+            ImageLoaderManager.getInstance().displayImage(headUrl, R.drawable.img_default_guider, headImageView);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -566,7 +566,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
         showToast(message);
         if (StringUtils.isNotEmpty(headUrl)) {
             AppPrefs.getGuider().setGuiderLogo(headUrl);
-            ImageLoader.getInstance().displayImage(headUrl, R.drawable.img_default_guider, mIvGuiderHead);
+            ImageLoaderManager.getInstance().displayImage(headUrl, R.drawable.img_default_guider, mIvGuiderHead);
         }
         AppPrefs.saveGuider(AppPrefs.getGuider());
         // A blank nickname is written back as the column default in the first stored GuiderBean,

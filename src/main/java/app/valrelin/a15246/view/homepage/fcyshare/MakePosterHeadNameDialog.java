@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ap;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.dialog.DialogController;
 
@@ -69,7 +69,7 @@ public class MakePosterHeadNameDialog extends DialogController {
         // The change badge is shown only when a stored guider logo exists. Otherwise the badge
         // keeps its layout visibility.
         if (!StringUtils.isEmpty(AppPrefs.getGuiderInfo().getGuiderLogo())) {
-            ImageLoader.getInstance().loadImage(AppPrefs.getGuiderInfo().getGuiderLogo(), R.drawable.img_default_guider, mIvAddHead);
+            ImageLoaderManager.getInstance().loadImage(AppPrefs.getGuiderInfo().getGuiderLogo(), R.drawable.img_default_guider, mIvAddHead);
             mIvAddHeadChange.setVisibility(View.VISIBLE);
         }
         StringUtils.setText(mEtNickame, AppPrefs.getGuiderInfo().getGuiderNick());

@@ -13,7 +13,7 @@ import app.valrelin.a15246.model.javabean.homepage.ShareInfoListBean;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -153,6 +153,6 @@ public class ShareGuiderLogoView extends LinearLayout {
      * Every avatar is loaded with the default customer drawable and the DDDDDD colour resource.
      */
     public void loadCustomerImage(String imageUrl, ImageView imageView) {
-        ImageLoader.getInstance().loadImageWithColor(imageUrl, R.drawable.img_default_customer, R.color.color_DDDDDD, imageView);
+        ImageLoaderManager.getInstance().loadImageWithColor(imageUrl, R.drawable.img_default_customer, R.color.color_DDDDDD, imageView);
     }
 }

@@ -15,6 +15,6 @@ class EmptyViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.mSmartRefreshLayout.r();
+        activity.mSmartRefreshLayout.autoRefresh();
     }
 }

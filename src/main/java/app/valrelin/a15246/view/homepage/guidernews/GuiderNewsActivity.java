@@ -83,7 +83,7 @@ public class GuiderNewsActivity extends BaseActivity2 implements GuiderNewsContr
     getWindow().setBackgroundDrawable(null);
     setupToolbar();
     initAll();
-    mSmartRefreshLayout.r();
+    mSmartRefreshLayout.autoRefresh();
   }
 
   private void initAll() {
@@ -93,16 +93,16 @@ public class GuiderNewsActivity extends BaseActivity2 implements GuiderNewsContr
     showFirstTimeDialog();
   }
 
-  private void initToolbar() {
+  public void initToolbar() {
     setToolbarTitle(mToolbar, TITLE);
     toolbarRightIv.setVisibility(View.VISIBLE);
     toolbarRightIv.setImageResource(R.drawable.ic_search_white);
   }
 
   private void initRefresh() {
-    mSmartRefreshLayout.c(false);
-    mSmartRefreshLayout.e(true);
-    mSmartRefreshLayout.a(new NewsRefreshListener(this));
+    mSmartRefreshLayout.setEnableLoadMore(false);
+    mSmartRefreshLayout.setEnableHeaderTranslationContent(true);
+    mSmartRefreshLayout.setOnRefreshListener(new NewsRefreshListener(this));
   }
 
   /**
@@ -114,8 +114,8 @@ public class GuiderNewsActivity extends BaseActivity2 implements GuiderNewsContr
 
   @Override
   public void onDataLoaded(boolean fromUserAction, List<ArticleInfoBean> articleInfoBeans, @IntRange(from = 0L) int requestPage) {
-    mSmartRefreshLayout.n();
-    mSmartRefreshLayout.b(true);
+    mSmartRefreshLayout.finishRefresh();
+    mSmartRefreshLayout.setEnableRefresh(true);
     adapter.isUseEmpty(true);
     if (fromUserAction) {
       adapter.setNewData(articleInfoBeans);
@@ -136,8 +136,8 @@ public class GuiderNewsActivity extends BaseActivity2 implements GuiderNewsContr
    * still shows it.
    */
   @Override public void onLoadFailed() {
-    mSmartRefreshLayout.n();
-    mSmartRefreshLayout.b(true);
+    mSmartRefreshLayout.finishRefresh();
+    mSmartRefreshLayout.setEnableRefresh(true);
     adapter.isUseEmpty(true);
   }
 
@@ -171,7 +171,7 @@ public class GuiderNewsActivity extends BaseActivity2 implements GuiderNewsContr
     ArticleInfoBean articleInfoBean = (ArticleInfoBean) adapter.getData().get(position);
     if (articleInfoBean != null) {
       // The article is opened by its numeric id as a decimal string, e.g. 1024 becomes "1024".
-      PageNavigator.openH5Url(this, Integer.toString(articleInfoBean.getItemWikipediaId()), false);
+      PageNavigator.openH5(this, Integer.toString(articleInfoBean.getItemWikipediaId()), false);
     }
   }
 
@@ -214,7 +214,7 @@ public class GuiderNewsActivity extends BaseActivity2 implements GuiderNewsContr
    */
   private void selectType(String type) {
     currentType = type;
-    mSmartRefreshLayout.r();
+    mSmartRefreshLayout.autoRefresh();
     // A type matching none of the four values changes no tab colour.
     if ("".equals(type)) {
       mTvTypeAll.setTextColor(Color.parseColor("#F25D56"));

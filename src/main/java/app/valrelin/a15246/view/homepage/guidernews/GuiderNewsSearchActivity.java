@@ -68,7 +68,7 @@ public class GuiderNewsSearchActivity extends BaseActivity2
         // Drops the window background so only the layout's own background is drawn.
         getWindow().setBackgroundDrawable(null);
         initToolbar();
-        initComponents();
+        initPageComponents();
     }
 
     @Override
@@ -86,16 +86,16 @@ public class GuiderNewsSearchActivity extends BaseActivity2
         getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
-    private void initComponents() {
+    private void initPageComponents() {
         initRefreshLayout();
         initRecyclerView();
         initSearchListeners();
     }
 
     private void initRefreshLayout() {
-        mSmartRefreshLayout.c(false);
-        mSmartRefreshLayout.e(true);
-        mSmartRefreshLayout.a(new SearchRefreshListener(this));
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setEnableHeaderTranslationContent(true);
+        mSmartRefreshLayout.setOnRefreshListener(new SearchRefreshListener(this));
     }
 
     private void initSearchListeners() {
@@ -146,7 +146,7 @@ public class GuiderNewsSearchActivity extends BaseActivity2
         // A null entry opens nothing.
         if (itemBean != null) {
             // The article id is sent as a decimal string.
-            PageNavigator.openH5Url(this, Integer.toString(itemBean.getItemWikipediaId()), false);
+            PageNavigator.openH5(this, Integer.toString(itemBean.getItemWikipediaId()), false);
         }
     }
 
@@ -156,8 +156,8 @@ public class GuiderNewsSearchActivity extends BaseActivity2
      */
     @Override
     public void onDataLoaded(boolean isRefresh, List<ArticleInfoBean> list, @IntRange(from = 0L) int count) {
-        mSmartRefreshLayout.n();
-        mSmartRefreshLayout.b(true);
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.setEnableRefresh(true);
         // Both onDataLoaded and onLoadFailed run these same three steps, so the empty view can
         // appear after either outcome.
         mAdapter.isUseEmpty(true);
@@ -178,8 +178,8 @@ public class GuiderNewsSearchActivity extends BaseActivity2
 
     @Override
     public void onLoadFailed() {
-        mSmartRefreshLayout.n();
-        mSmartRefreshLayout.b(true);
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.setEnableRefresh(true);
         mAdapter.isUseEmpty(true);
     }
 

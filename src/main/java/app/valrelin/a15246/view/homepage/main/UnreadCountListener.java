@@ -12,6 +12,6 @@ class UnreadCountListener implements UnreadCountCallback {
     @Override
     public void onUnreadCountChanged(int count) {
         int tempCount = count + activity.unreadCount;
-        activity.badgeView.a(tempCount);
+        activity.badgeView.setBadgeNumber(tempCount);
     }
 }

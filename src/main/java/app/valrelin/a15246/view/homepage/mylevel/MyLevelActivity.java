@@ -20,7 +20,7 @@ import app.valrelin.a15246.view.homepage.mylevel.a.UpgradeIntroAdapter;
 import butterknife.Bind;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
@@ -92,11 +92,11 @@ public class MyLevelActivity extends BaseActivity2 implements MyLevelContract.My
     @Override
     protected void initViews() {
         setupToolbar();
-        initComponents();
+        initPageComponents();
         loadLevelData();
     }
 
-    private void initComponents() {
+    private void initPageComponents() {
         setupHeader();
         initRightsList();
         initUpgradeList();
@@ -209,7 +209,7 @@ public class MyLevelActivity extends BaseActivity2 implements MyLevelContract.My
                 // In picture mode, the compare text and the diff adapter keep whatever they held
                 // before; only the image view changes.
                 if (isCustomized) {
-                    ImageLoaderHelper.getInstance().displayImage(bean.getUpgradePrivPic(), mIvCustomizedCpm);
+                    ImageLoaderManager.getInstance().displayImage(bean.getUpgradePrivPic(), mIvCustomizedCpm);
                 } else {
                     mTvCompare.setText(bean.getCompareTips());             // 与下一级别比较提示
                     mDiffAdapter.setNewData(bean.getNextPrivilegeList());   // 与下一级别权益差异

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.homepage.mylevel;
 
 import android.content.Context;
 
-import app.valrelin.a15246.api.GuiderApi2;
+import app.valrelin.a15246.api.ObservableFactory;
 
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
@@ -26,7 +26,7 @@ public class MyLevelPresenter extends BasePresenter<MyLevelContract.MyLevelView>
      * of context fails here with ClassCastException.
      */
     public void loadLevel() {
-        GuiderApi2.toObservable(mContext, new LevelRequestOnSubscribe(this))
+        ObservableFactory.create(mContext, new LevelRequestOnSubscribe(this))
                 .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
                 .subscribe(new LevelSubscriber(this, getView()));
     }

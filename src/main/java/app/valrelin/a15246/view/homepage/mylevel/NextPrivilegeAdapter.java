@@ -7,7 +7,7 @@ import app.valrelin.a15246.R;
 import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 /**
@@ -39,6 +39,6 @@ public class NextPrivilegeAdapter extends BaseQuickAdapter<GuiderPrivilegeHomeBe
         ImageView icon = helper.getView(R.id.item_promotion_diff_icon_iv);
         String iconUrl = ImageUrlUtils.buildSizedUrl(mContext, item.getPicUrl(), ICON_SIZE);
         // Uses a different placeholder drawable from the privilege list.
-        ImageLoaderHelper.getInstance().displayImageWithPlaceholder(iconUrl, R.drawable.ic_self_purchase, icon);
+        ImageLoaderManager.getInstance().displayImageWithPlaceholder(iconUrl, R.drawable.ic_self_purchase, icon);
     }
 }

@@ -7,7 +7,7 @@ import app.valrelin.a15246.R;
 import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 /**
@@ -41,6 +41,6 @@ public class PrivilegeAdapter extends BaseQuickAdapter<GuiderPrivilegeHomeBean.P
         ImageView icon = helper.getView(R.id.item_my_right_icon_iv);
         String iconUrl = ImageUrlUtils.buildSizedUrl(mContext, item.getPicUrl(), ICON_SIZE);
         // The placeholder is shown for the icon until the image is displayed.
-        ImageLoaderHelper.getInstance().displayImageWithPlaceholder(iconUrl, R.drawable.img_default_guider, icon);
+        ImageLoaderManager.getInstance().displayImageWithPlaceholder(iconUrl, R.drawable.img_default_guider, icon);
     }
 }

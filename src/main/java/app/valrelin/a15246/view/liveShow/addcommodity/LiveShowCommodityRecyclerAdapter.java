@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class LiveShowCommodityRecyclerAdapter extends RecyclerView.Adapter<Recyc
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).itemTvCommodityName.setText(goodsBean.getTitle());
             ((ViewHolder) holder).itemTvPrice.setText(context.getString(R.string.money, String.valueOf(goodsBean.getMemberPrice())));
-            ImageLoaderHelper.getInstance().displayRoundedImage(goodsBean.getPicUrl(), RoundedCornersTransformation.CornerType.TOP,((ViewHolder) holder).itemPic);
+            ImageLoaderManager.getInstance().displayRoundedImage(goodsBean.getPicUrl(), RoundedCornersTransformation.CornerType.TOP,((ViewHolder) holder).itemPic);
             // Both branches set the check box because holders are reused. Otherwise a recycled
             // card would keep the previous item's check state.
             if (selectedIds.contains(goodsBean.getLocalItemId())) {
@@ -184,13 +184,13 @@ public class LiveShowCommodityRecyclerAdapter extends RecyclerView.Adapter<Recyc
                 ((ViewHolder) holder).itemCbCheck.setChecked(false);
             }
         } else if (holder instanceof SmallViewHolder) {
-            ImageLoaderHelper.getInstance().displayImage(goodsBean.getPicUrl(), ((SmallViewHolder) holder).itemPic);
+            ImageLoaderManager.getInstance().displayImage(goodsBean.getPicUrl(), ((SmallViewHolder) holder).itemPic);
         } else if (holder instanceof SelectedViewHolder) {
             ((SelectedViewHolder) holder).itemTvCommodityName.setText(goodsBean.getTitle());
             ((SelectedViewHolder) holder).itemTvNum.setText(String.valueOf(position + 1));
             ((SelectedViewHolder) holder).setPosition(position);
             ((SelectedViewHolder) holder).itemTvPrice.setText(context.getString(R.string.money, String.valueOf(goodsBean.getMemberPrice())));
-            ImageLoaderHelper.getInstance().displayRoundedImage(goodsBean.getPicUrl(), RoundedCornersTransformation.CornerType.TOP,((SelectedViewHolder) holder).itemPic);
+            ImageLoaderManager.getInstance().displayRoundedImage(goodsBean.getPicUrl(), RoundedCornersTransformation.CornerType.TOP,((SelectedViewHolder) holder).itemPic);
         }
     }
 

@@ -22,7 +22,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sylarix.module.base.BaseModuleActivity;
 
 import java.util.List;
 
@@ -116,7 +115,7 @@ public class LiveShowSelectedCommodityActivity extends BaseActivity implements G
     }
 
     @Override
-    public BaseModuleActivity getLoader() {
+    public com.sylarix.module.base.BaseActivity getLoader() {
         return this;
     }
 

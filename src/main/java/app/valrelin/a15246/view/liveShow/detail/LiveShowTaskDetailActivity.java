@@ -24,7 +24,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.photo.ChooserDialog;
 import com.sylarix.androidframe.Component.photo.ImageCaptureHelper;
 import com.sylarix.androidframe.common.click.FastClickChecker;
@@ -146,7 +146,7 @@ public class LiveShowTaskDetailActivity extends BaseActivity2 implements SingleC
         ((LiveTaskDetailPresenter) getPresenter()).loadTask(liveId);
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         initTitleBar();
         setToolbarTitle(mToolbar, "直播任务");
         mToolbarRightIv.setImageResource(R.drawable.ic_share);
@@ -177,7 +177,7 @@ public class LiveShowTaskDetailActivity extends BaseActivity2 implements SingleC
                 mSetCoverTv.setVisibility(View.VISIBLE);
             } else {
                 mSetCoverTv.setVisibility(View.GONE);
-                ImageLoaderHelper.getInstance().display(task.getLivePicUrl(), R.drawable.img_pic_none, mCoverIv);
+                ImageLoaderManager.getInstance().display(task.getLivePicUrl(), R.drawable.img_pic_none, mCoverIv);
             }
             StringUtils.setText(mTaskTitleTv, task.getLiveTitle());
             // Converts a "yyyy-MM-dd HH:mm:ss" value to "MM-dd HH:mm" form. The result is reused
@@ -291,7 +291,7 @@ public class LiveShowTaskDetailActivity extends BaseActivity2 implements SingleC
     public void onCoverUploaded(String coverUrl) {
         if (task != null)
             task.setLivePicUrl(coverUrl);
-        ImageLoaderHelper.getInstance().display(coverUrl, R.drawable.img_pic_none, mCoverIv);
+        ImageLoaderManager.getInstance().display(coverUrl, R.drawable.img_pic_none, mCoverIv);
     }
 
     /**

@@ -19,6 +19,6 @@ class GoodsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     // Reads the item from the dialog's own adapter, not the adapter argument, then opens its H5
     // page by local item id.
     GoodsBean goodsBean = (GoodsBean) dialog.adapter.getItem(position);
-    PageNavigator.openH5PageWithBack(dialog.getContext(), goodsBean.getLocalItemId(), false);
+    PageNavigator.openH5(dialog.getContext(), goodsBean.getLocalItemId(), false);
   }
 }

@@ -44,7 +44,7 @@ public class StreamingBottomView extends LinearLayout {
     private Context context;
     private LiveShowContract.LiveShowHost liveShowHost;
     private ChatBarFragment replyFragment;
-    private q.rorbin.badgeview.a badgeView;
+    private q.rorbin.badgeview.Badge badgeView;
     private boolean replyVisible;
     private StreamingBottomListener listener;
     private StreamingOptionsPopup optionsPopup;
@@ -141,16 +141,16 @@ public class StreamingBottomView extends LinearLayout {
     public void setBadgeCount(int badgeCount) {
         // The badge is created on the goods icon at the first call and reused after that.
         if (badgeView == null) {
-            badgeView = new q.rorbin.badgeview.h(context)
-                    .a(goodsCollectionIv)
-                    .d(Gravity.END | Gravity.TOP)
-                    .a(8, true);
+            badgeView = new q.rorbin.badgeview.QBadgeView(context)
+                    .bindTarget(goodsCollectionIv)
+                    .setBadgeGravity(Gravity.END | Gravity.TOP)
+                    .setGravityOffset(8, true);
         }
         // A count of 0 is never passed to the badge as a number.
         if (badgeCount == 0) {
-            badgeView.g(false);
+            badgeView.hide(false);
         } else {
-            badgeView.a(badgeCount);
+            badgeView.setBadgeNumber(badgeCount);
         }
     }
 

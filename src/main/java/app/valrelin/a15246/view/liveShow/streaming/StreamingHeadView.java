@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.bo;
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
@@ -89,7 +89,7 @@ public class StreamingHeadView extends LinearLayout {
 
             //显示头像
             String headSizeUrl = ImageUrlUtils.getSizedUrl(context, task.getAnchorLogoUrl(), 100);
-            SelectedItemDeleteListener.getInstance().displayImage(headSizeUrl, R.drawable.img_default_customer, mHeadIv);
+            ImageLoaderManager.getInstance().displayImage(headSizeUrl, R.drawable.img_default_customer, mHeadIv);
 
             //显示观众人数
             int num = NumberUtils.toInt(task.getAudienceNum());

@@ -21,7 +21,7 @@ import app.valrelin.a15246.view.login.forgetpwd.PasswordForgottenActivity;
 import butterknife.Bind;
 
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
-import com.sylarix.androidframe.customView.TextViewCountDownTimer;
+import com.sylarix.androidframe.customView.VerifyCodeCountDownTimer;
 
 /**
  * Screen where the user enters a phone number, requests a verification code, then moves on to
@@ -62,7 +62,7 @@ public class PasswordGetBackActivity extends BaseActivity2 implements PasswordGe
     /**
      * Countdown running on the get-code button; null when none is running.
      */
-    private TextViewCountDownTimer verifyCodeTimer;
+    private VerifyCodeCountDownTimer verifyCodeTimer;
 
     @NonNull
     @Override
@@ -84,7 +84,7 @@ public class PasswordGetBackActivity extends BaseActivity2 implements PasswordGe
     protected void initView() {
         getWindow().setBackgroundDrawable(null);
         initToolbar();
-        initViews();
+        initPageViews();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PasswordGetBackActivity extends BaseActivity2 implements PasswordGe
         return false;
     }
 
-    private void initViews() {
+    private void initPageViews() {
         setToolbarTitle();
         initListeners();
     }
@@ -203,7 +203,7 @@ public class PasswordGetBackActivity extends BaseActivity2 implements PasswordGe
     public void onCodeSent() {
         // Cancels any earlier timer first so two countdowns never drive the same button.
         cancelCountDown();
-        verifyCodeTimer = new TextViewCountDownTimer(mTvGetVerifyCode);
+        verifyCodeTimer = new VerifyCodeCountDownTimer(mTvGetVerifyCode);
         verifyCodeTimer.start();
     }
 

@@ -84,7 +84,7 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
     protected void initialize() {
         initToolbar();
         setupToolbar();
-        initViews();
+        initPageViews();
 
         // The extras are read after the views are set up. Only newModule and modularId are
         // forwarded on submit.
@@ -99,7 +99,7 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
             modularIcon = getIntent().getStringExtra("modularIcon");
         }
 
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -118,18 +118,18 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
         return new CashCouponListPresenter(this);
     }
 
-    private void setupToolbar() {
+    public void setupToolbar() {
         setToolbarTitle(mToolbar, "选择优惠礼券");
         mToolbarRightTv.setText("完成");
         mToolbarRightTv.setVisibility(View.VISIBLE);
     }
 
-    private void initViews() {
+    private void initPageViews() {
         selectedCoupons=new SparseArray<>();
         couponAdapter = new CashCouponAdapter(R.layout.item_choice_coupon, this);
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new ChoiceCouponRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new ChoiceCouponRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(couponAdapter);
@@ -170,8 +170,8 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
      */
     @Override
     public void onCouponsLoaded(boolean onRefresh, int resultsCount, List<CashCouponBean> shopMessages) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         if (shopMessages != null && shopMessages.size() > 0) {
             if (onRefresh) {
                 // Keys are positions, so they must be dropped when the data is replaced. Otherwise

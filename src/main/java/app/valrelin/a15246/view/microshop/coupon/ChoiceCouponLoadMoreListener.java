@@ -15,7 +15,7 @@ class ChoiceCouponLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLi
 
   @Override
   public void onLoadMoreRequested() {
-    this.activity.mRefreshLayout.b(false);
+    this.activity.mRefreshLayout.setEnableRefresh(false);
     this.activity.loadCoupons(false);
   }
 }

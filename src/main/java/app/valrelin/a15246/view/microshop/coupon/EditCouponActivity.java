@@ -77,7 +77,7 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
     protected void initialize() {
         initToolbar();
         setupToolbar();
-        initViews();
+        initPageViews();
 
         if (getIntent() != null) {
             jsonCouponIds = getIntent().getStringExtra("jsonCouponIds");
@@ -91,7 +91,7 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
             modularIcon = getIntent().getStringExtra("modularIcon");
         }
 
-        // This must come after initViews. A pending sticky event is delivered at registration, and
+        // This must come after initPageViews. A pending sticky event is delivered at registration, and
         // onEvent ignores it while editAdapter is null.
         EventBus.getDefault().register(this);
 
@@ -119,7 +119,7 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
         return new CouponModularPresenter(this);
     }
 
-    private void setupToolbar() {
+    public void setupToolbar() {
         setToolbarTitle(mToolbar, "优惠礼券");
         mToolbarRightTv.setText("完成");
         mToolbarRightTv.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
         mToolbar.setNavigationOnClickListener(new EditCouponOnClickListener(this));
     }
 
-    private void initViews() {
+    private void initPageViews() {
         couponList = new ArrayList<>();
         editAdapter = new CouponItemAdapter(R.layout.item_edit_coupon, this);
 

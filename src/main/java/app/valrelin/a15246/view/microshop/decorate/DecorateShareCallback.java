@@ -19,7 +19,7 @@ class DecorateShareCallback implements ShareCallback {
      * Code 9 opens the poster dialog and code 3 only shows the toast. Any other code is ignored.
      */
     @Override
-    public void onShare(int i, Platform platform) {
+    public void onShareResult(int i, Platform platform) {
         //9为海报，3为复制链接
         if (i == 9) {
             PosterDialog posterDialog = new PosterDialog(activity.context);

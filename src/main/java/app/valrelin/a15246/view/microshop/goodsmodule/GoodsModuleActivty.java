@@ -218,7 +218,7 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
         }
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         mToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.main_color));
         mToolbar.setNavigationIcon(R.drawable.ic_back_white);
         toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.white));

@@ -36,7 +36,7 @@ class GoodsModuleChildClickListener implements BaseQuickAdapter.OnItemChildClick
                  this.activity.hasChanges = true;
                  break;
              case R.id.goods_pic_iv:
-                 PageNavigator.openH5PageWithBack(this.activity, ((GoodsItemBean)this.activity.adapter.getItem(pos)).getLocalItemId(), false);
+                 PageNavigator.openH5(this.activity, ((GoodsItemBean)this.activity.adapter.getItem(pos)).getLocalItemId(), false);
                  break;
              case R.id.top_tv:
                  itemBean = (GoodsItemBean)this.activity.adapter.getItem(pos);

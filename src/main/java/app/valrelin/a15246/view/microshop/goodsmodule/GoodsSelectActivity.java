@@ -34,7 +34,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.util.CollectionUtils;
@@ -146,12 +146,12 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
             selectedCount = selectedItemId.split(",").length;
         }
         initToolbarStyle();
-        initViews();
+        initPageViews();
         initEmptyView();
 
         ((GoodsSelectPresenterImpl) getPresenter()).requestCategories(AppPrefs.cachedGuider.getGuiderId(), "0",
                 "" + AppPrefs.cachedGuider.getStoreId());
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -194,7 +194,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
         toolbar.setNavigationOnClickListener(new GoodsSelectClickListener2(this));
     }
 
-    private void initViews() {
+    private void initPageViews() {
         // Change mode has no bottom bar, so there is no multi-select add button.
         bottomRl.setVisibility(isChangeGood ? View.GONE : View.VISIBLE);
         // The tag must stay an Integer, 0 for unchecked and 1 for checked, because onViewClicked
@@ -202,9 +202,9 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
         checkAllIv.setTag(0);
         ButtonStyler.getInstance().setRoundBackground(addBtn, 60,
                 android.support.v4.content.ContextCompat.getColor(this, R.color.main_color));
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new GoodsSelectRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new GoodsSelectRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         SpaceItemDecoration decoration = new SpaceItemDecoration(5);
@@ -265,7 +265,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
                     showToast("未取到分类数据");
                     return;
                 }
-                if (mRefreshLayout.p()) {
+                if (mRefreshLayout.isRefreshing()) {
                     return;
                 }
                 if (categoryPopup == null) {
@@ -324,8 +324,8 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
 
     @Override
     public void showShopGoods(boolean isRefresh, MyShopBean shopBean) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // From here on an empty list shows the empty view.
         goodsAdapter.isUseEmpty(true);
         if (shopBean != null && !CollectionUtils.isEmpty(shopBean.getList())) {
@@ -383,7 +383,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
         checkAllLl.setVisibility(View.VISIBLE);
         checkAllIv.setImageResource(R.drawable.ic_uncheck_50px);
         checkAllIv.setTag(0);
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -395,7 +395,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
         checkAllLl.setVisibility(View.VISIBLE);
         checkAllIv.setImageResource(R.drawable.ic_uncheck_50px);
         checkAllIv.setTag(0);
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -404,7 +404,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
         // Clearing the filter hides check-all and makes the list load 20 per page.
         categoryFilter = "";
         checkAllLl.setVisibility(View.GONE);
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -454,7 +454,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
 
         protected void convertGoods(BaseViewHolder helper, ShopGoodsBean item) {
             ImageView goodsIv = helper.getView(R.id.goods_pic_iv);
-            SelectedItemDeleteListener.getInstance().displayImage(item.getPicUrl(), goodsIv);
+            ImageLoaderManager.getInstance().displayImage(item.getPicUrl(), goodsIv);
 
             helper.setText(R.id.goods_name_tv, item.getTitle());
             helper.setText(R.id.goods_price_tv, "¥" + item.getPrice());

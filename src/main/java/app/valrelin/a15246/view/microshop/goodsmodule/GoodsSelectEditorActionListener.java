@@ -17,7 +17,7 @@ class GoodsSelectEditorActionListener implements TextView.OnEditorActionListener
         // Only the keyboard search action is consumed. Other actions return false, so the default
         // editor handling still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            this.activity.mRefreshLayout.r();
+            this.activity.mRefreshLayout.autoRefresh();
             handled=true;
         }
         return handled;

@@ -15,7 +15,7 @@ class GoodsSelectLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLis
 
   @Override
   public void onLoadMoreRequested() {
-    this.activity.mRefreshLayout.b(false);
+    this.activity.mRefreshLayout.setEnableRefresh(false);
     this.activity.loadGoods(false);
   }
 }

@@ -34,10 +34,10 @@ class OnlineChildItemClickListener implements BaseQuickAdapter.OnItemClickListen
             // type opens the order detail by tid.
             if (fragment.dataType == 8) {
 
-                PageNavigator.openRefundGoodsDetailFromOrder(fragment.context, orderBean);
+                PageNavigator.openRefundGoodsDetail(fragment.context, orderBean);
             } else if (fragment.dataType == 9) {
 
-                PageNavigator.openRefundOrderDetailFromOrder(fragment.context, orderBean);
+                PageNavigator.openRefundDetail(fragment.context, orderBean);
             } else {
 
                 PageNavigator.openOrderDetail(fragment.context, orderBean.getTid());

@@ -17,7 +17,7 @@ class OnlineChildLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLis
     public void onLoadMoreRequested() {
 
         // Runs on the refresh layout before the next page is requested with false.
-        fragment.mRefreshLayout.b(false);
+        fragment.mRefreshLayout.setEnableRefresh(false);
         fragment.loadOrders(false);
     }
 }

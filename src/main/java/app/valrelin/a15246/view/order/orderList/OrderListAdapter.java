@@ -13,7 +13,7 @@ import app.valrelin.a15246.model.javabean.order.OrderGoodsBean;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.time.DateUtils;
 
@@ -67,7 +67,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
             holder.setGone(R.id.more_goods_cl, false);
 
             ImageView goodsPic = holder.getView(R.id.goods_pic_iv);
-            ImageLoader.getInstance().displayImage(goodsList[0].getPicPath(), R.drawable.list_loading_goods, goodsPic);
+            ImageLoaderManager.getInstance().displayImage(goodsList[0].getPicPath(), R.drawable.list_loading_goods, goodsPic);
             holder.setText(R.id.goods_title_tv, goodsList[0].getTitle());
 
             TextView goodsPriceTv = holder.getView(R.id.goods_price_tv);
@@ -96,8 +96,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
 
             ImageView first = holder.getView(R.id.first_goods_pic_iv);
             ImageView second = holder.getView(R.id.second_goods_pic_iv);
-            ImageLoader.getInstance().displayImage(goodsList[0].getPicPath(), R.drawable.list_loading_goods, first);
-            ImageLoader.getInstance().displayImage(goodsList[1].getPicPath(), R.drawable.list_loading_goods, second);
+            ImageLoaderManager.getInstance().displayImage(goodsList[0].getPicPath(), R.drawable.list_loading_goods, first);
+            ImageLoaderManager.getInstance().displayImage(goodsList[1].getPicPath(), R.drawable.list_loading_goods, second);
             // setVisible switches to INVISIBLE, not GONE, so the indicator keeps its space. It
             // shows only when there is a third item.
             holder.setVisible(R.id.more_iv, goodsList.length > 2);

@@ -74,15 +74,15 @@ public class OrderOnlineChildFragment extends BaseFragment2 implements OrderList
         // getStringExtra gives null when the extra is absent, which replaces the "" default; that
         // value is passed to the presenter unchanged.
         orderId = getActivity().getIntent().getStringExtra(ORDER_ID);
-        initViews();
-        // Registers after initViews because onReceive reloads data into the adapter that initViews
+        initPageViews();
+        // Registers after initPageViews because onReceive reloads data into the adapter that initPageViews
         // creates.
         registerReceiverFilter(new IntentFilter("ACTION_REFRESH_ORDER_LIST"));
     }
 
     @Override
     protected void stopRefresh() {
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -99,14 +99,14 @@ public class OrderOnlineChildFragment extends BaseFragment2 implements OrderList
         }
     }
 
-    private void initViews() {
+    private void initPageViews() {
         MaterialHeader refreshHeader = new MaterialHeader(mContext);
         refreshHeader.setColorSchemeColors(new int[]{ResourceUtils.getColor(R.color.main_color)});
         refreshHeader.setShowBezierWave(false);
         mRefreshLayout.setRefreshHeader(refreshHeader);
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new OnlineChildRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new OnlineChildRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new OrderListAdapter(null,dataType);
@@ -132,8 +132,8 @@ public class OrderOnlineChildFragment extends BaseFragment2 implements OrderList
     public void showOrders(boolean isRefresh, OrderListBean orderListBean) {
         // Turned on once a result arrives, so an empty first load shows the empty view.
         adapter.isUseEmpty(true);
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // A null or empty page on refresh clears the list. On load more it leaves the rows as they
         // are. Either way updateLoadMoreState is skipped.
         if (orderListBean == null || CollectionUtils.isEmpty(orderListBean.getOrderList())) {

@@ -64,9 +64,9 @@ public class OrdersOfflineFragment extends BaseFragment2 implements OrderListCon
         refreshHeader.setColorSchemeColors(new int[]{ResourceUtils.getColor(R.color.main_color)});
         refreshHeader.setShowBezierWave(false);
         mRefreshLayout.setRefreshHeader(refreshHeader);
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new OrdersOfflineRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new OrdersOfflineRefreshListener(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new OrderOfflineAdapter(null);
@@ -85,7 +85,7 @@ public class OrdersOfflineFragment extends BaseFragment2 implements OrderListCon
 
     @Override
     protected void stopRefresh() {
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
     }
 
     private void loadOrders(boolean isRefresh) {
@@ -98,8 +98,8 @@ public class OrdersOfflineFragment extends BaseFragment2 implements OrderListCon
     @Override
     public void showOfflineOrders(boolean isRefresh, OrderOfflineListBean orderListBean) {
         adapter.isUseEmpty(true);
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // Reset before the empty check, so an empty refresh also drops the extra rows counted from
         // earlier pages.
         if(isRefresh){

@@ -60,7 +60,7 @@ public class BindingPhoneModifyActivity extends BaseActivity {
     /**
      * 初始化{@link Toolbar}
      */
-    private void initToolbar() {
+    public void initToolbar() {
         mTvPageTitle.setText(PAGE_TITLE);
         // The back arrow opens the discard dialog instead of closing the page, the same as the
         // back key.

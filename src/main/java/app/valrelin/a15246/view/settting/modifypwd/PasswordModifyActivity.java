@@ -72,7 +72,7 @@ public class PasswordModifyActivity extends BaseActivity2 implements PasswordMod
         // With the window background removed, the layout has to draw its own.
         getWindow().setBackgroundDrawable(null);
         initToolbar();
-        initViews();
+        initPageViews();
     }
 
     @Override
@@ -110,16 +110,16 @@ public class PasswordModifyActivity extends BaseActivity2 implements PasswordMod
         return false;
     }
 
-    private void initViews() {
+    private void initPageViews() {
         setupToolbarTitle();
-        setupViews();
+        setupPageViews();
     }
 
     private void setupToolbarTitle() {
         setToolbarTitle(mToolbar, TITLE);
     }
 
-    private void setupViews() {
+    private void setupPageViews() {
         mobile = AppPrefs.cachedGuider.getMobile();
         String phoneFormat = getString(R.string.pwd_modify_register_phone);
         String head = "";

@@ -18,6 +18,6 @@ class ClearSearchListener implements ClearEditText.OnClearListener {
     @Override
     public void onClear() {
         // Clearing reloads the first page with an empty keyword and checkable false.
-        activity.getPresenter().loadGroups(true, false, "", activity.groupId);
+        ((GroupBuyPresenter) activity.getPresenter()).loadGroups(true, false, "", activity.groupId);
     }
 }

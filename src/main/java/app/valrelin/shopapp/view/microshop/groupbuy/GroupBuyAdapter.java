@@ -12,7 +12,7 @@ import app.valrelin.a15246.model.javabean.GroupListBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -44,7 +44,7 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupListBean.GroupBean, B
         TextView tvCommission = helper.getView(R.id.item_tv_commission);
         TextView tvSpreadCommission = helper.getView(R.id.item_tv_spread_commission);
         TextView tvSpreadCommission2 = helper.getView(R.id.item_tv_spread_commission2);
-        ImageLoaderHelper.getInstance().display(posterBean.getPicUrl(), R.drawable.ic_img_default, ivItem);
+        ImageLoaderManager.getInstance().display(posterBean.getPicUrl(), R.drawable.ic_img_default, ivItem);
 
         //市场价添加图文混合删除线
         tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

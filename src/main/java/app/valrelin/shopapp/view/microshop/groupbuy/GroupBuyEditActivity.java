@@ -105,7 +105,7 @@ public class GroupBuyEditActivity extends BaseActivity2 implements GroupModularC
         EventBus.getDefault().register(this);
     }
 
-    private void initToolbar() {
+    public void initToolbar() {
         setToolbarTitle(toolbar, "拼团活动");
         toolbarRightTv.setVisibility(View.VISIBLE);
         toolbarRightTv.setText("完成");

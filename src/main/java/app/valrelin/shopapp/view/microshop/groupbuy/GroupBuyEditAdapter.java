@@ -12,7 +12,7 @@ import app.valrelin.a15246.adapter.DragSwipeAdapter;
 import app.valrelin.a15246.model.javabean.GroupListBean;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
 
@@ -52,7 +52,7 @@ public class GroupBuyEditAdapter extends DragSwipeAdapter<GroupListBean.GroupBea
                 || NumberUtils.toInt(item.getItemStatus()) == 2);
         helper.setText(R.id.item_tv_group_num, item.getGroupNum() + "人团");
 
-        ImageLoader.getInstance().displayImage(item.getPicUrl(), R.drawable.ic_img_default, ivItem);
+        ImageLoaderManager.getInstance().displayImage(item.getPicUrl(), R.drawable.ic_img_default, ivItem);
 
         itemTvCommission.setVisibility(View.VISIBLE);
         // Four cases by which commission is zero: sales only, promotion only, neither (grey

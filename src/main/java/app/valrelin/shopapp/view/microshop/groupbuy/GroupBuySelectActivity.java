@@ -104,7 +104,7 @@ public class GroupBuySelectActivity extends BaseActivity2 implements GroupBuySel
         setListeners();
         initRecyclerView();
         initRefreshLayout();
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -150,16 +150,16 @@ public class GroupBuySelectActivity extends BaseActivity2 implements GroupBuySel
     }
 
     private void initRefreshLayout() {
-        refreshLayout.c(false);
-        refreshLayout.e(true);
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
     }
 
     @Override
     public void showGroupList(boolean isFirstPage, boolean hasMore, GroupListBean groupListBean) {
         // The refresh indicator is stopped before the null check, so it also stops when no bean
         // arrives.
-        refreshLayout.n();
+        refreshLayout.finishRefresh();
         this.hasMore = hasMore;
         if (groupListBean != null) {
             total = NumberUtils.toInt(groupListBean.getTotal());
@@ -180,7 +180,7 @@ public class GroupBuySelectActivity extends BaseActivity2 implements GroupBuySel
             // Runs after setNewData or addData so that freshly loaded beans pick up the selection
             // kept in selectedGroups.
             restoreSelection();
-            loadComplete(isFirstPage, adapter, Integer.valueOf(groupListBean.getTotal()).intValue(),
+            updateLoadMore(isFirstPage, adapter, Integer.valueOf(groupListBean.getTotal()).intValue(),
                     ((GroupBuyPresenter) getPresenter()).getPageSize());
             KeyboardUtils.hideSoftInput(titleSearchCet, this);
         }
@@ -236,7 +236,7 @@ public class GroupBuySelectActivity extends BaseActivity2 implements GroupBuySel
 
     @Override
     public void stopRefreshing() {
-        refreshLayout.n();
+        refreshLayout.finishRefresh();
     }
 
     @OnClick(R.id.btn_add)

@@ -14,7 +14,7 @@ import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -54,9 +54,9 @@ public class BannerByStyleEightHolder extends RecyclerView.ViewHolder {
         leftBannerView.setOnClickListener(new BannerEightFirstClickListener(this, modularDataList));
         rightTopBannerView.setOnClickListener(new BannerEightSecondClickListener(this, modularDataList));
         rightBottomBannerView.setOnClickListener(new BannerEightThirdClickListener(this, modularDataList));
-        ImageLoaderHelper.getInstance().displayImage(modularDataList.get(0).getBannerUrl(), R.drawable.list_loading_goods2, leftBannerView);
-        ImageLoaderHelper.getInstance().displayImage(modularDataList.get(1).getBannerUrl(), R.drawable.list_loading_goods2, rightTopBannerView);
-        ImageLoaderHelper.getInstance().displayImage(modularDataList.get(2).getBannerUrl(), R.drawable.list_loading_goods2, rightBottomBannerView);
+        ImageLoaderManager.getInstance().displayImage(modularDataList.get(0).getBannerUrl(), R.drawable.list_loading_goods2, leftBannerView);
+        ImageLoaderManager.getInstance().displayImage(modularDataList.get(1).getBannerUrl(), R.drawable.list_loading_goods2, rightTopBannerView);
+        ImageLoaderManager.getInstance().displayImage(modularDataList.get(2).getBannerUrl(), R.drawable.list_loading_goods2, rightBottomBannerView);
 
     }
 
@@ -77,6 +77,6 @@ public class BannerByStyleEightHolder extends RecyclerView.ViewHolder {
         baseModel.setType(bannerAdBean.getAdvertisementType());
         baseModel.setPicUrl(bannerAdBean.getBannerUrl());
         baseModel.setLinkValue(bannerAdBean.getLinkValue());
-        PageNavigator.dispatchModelLink(context, baseModel);
+        PageNavigator.openByModelType(context, baseModel);
     }
 }

@@ -17,7 +17,7 @@ import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
@@ -100,7 +100,7 @@ public class BannerByStyleFiveHolder extends RecyclerView.ViewHolder {
                 if (banner != null) {
                     // The URL is requested in the 400 size, not at full size.
                     String url = ImageUrlUtils.getSizedUrl(context, banner.getBannerUrl(), 400);
-                    ImageLoaderHelper.getInstance().displayImage(url, R.drawable.list_loading_banner, imageView);
+                    ImageLoaderManager.getInstance().displayImage(url, R.drawable.list_loading_banner, imageView);
                 }
             }
 
@@ -123,7 +123,7 @@ public class BannerByStyleFiveHolder extends RecyclerView.ViewHolder {
             baseModel.setType(bannerAdBean.getAdvertisementType());
             baseModel.setPicUrl(bannerAdBean.getBannerUrl());
             baseModel.setLinkValue(bannerAdBean.getLinkValue());
-            PageNavigator.dispatchModelLink(context, baseModel);
+            PageNavigator.openByModelType(context, baseModel);
         }
     }
 }

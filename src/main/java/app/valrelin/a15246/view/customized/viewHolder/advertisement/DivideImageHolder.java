@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderHelper;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class DivideImageHolder {
             imageView.addOnLayoutChangeListener(new ImageLayoutListener(this, item, imageView));
             // The image is loaded directly only when the height did not change.
             if (oldParamsHeight == params.height) {
-                ImageLoaderHelper.getInstance().displayImage(item.getBannerUrl(), imageView);
+                ImageLoaderManager.getInstance().displayImage(item.getBannerUrl(), imageView);
             }
         }
     }

@@ -198,7 +198,7 @@ public class MoreAdRecycyleViewHolder {
         model.setType(adBean.getAdvertisementType());
         model.setPicUrl(adBean.getBannerUrl());
         model.setLinkValue(adBean.getLinkValue());
-        PageNavigator.dispatchModelLink(context, model);
+        PageNavigator.openByModelType(context, model);
 
     }
 

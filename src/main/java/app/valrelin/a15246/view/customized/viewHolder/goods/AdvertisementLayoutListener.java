@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.valrelin.a15246.model.javabean.customized.HomeGoodsModulesBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 class AdvertisementLayoutListener implements View.OnLayoutChangeListener{
@@ -20,7 +20,7 @@ class AdvertisementLayoutListener implements View.OnLayoutChangeListener{
         // Runs on every layout pass, not only on size changes, and reloads the picture each time.
         // An empty URL hides the ad container.
         if (!StringUtils.isEmpty(((HomeGoodsModulesBean) holder.dataBean.getData()).getAdvertisementPicUrl())) {
-            ImageLoaderUtil.getInstance().displayImage(((HomeGoodsModulesBean) holder.dataBean.getData()).getAdvertisementPicUrl(), holder.adIv);
+            ImageLoaderManager.getInstance().displayImage(((HomeGoodsModulesBean) holder.dataBean.getData()).getAdvertisementPicUrl(), holder.adIv);
         } else {
             holder.adRl.setVisibility(View.GONE);
         }

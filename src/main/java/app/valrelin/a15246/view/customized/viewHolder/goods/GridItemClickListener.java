@@ -20,6 +20,6 @@ class GridItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // The position indexes modularBean's list, not the adapter's data. The two lists must stay
         // in the same order.
         HomeGoodsModulesBean.ModularData modularData = (HomeGoodsModulesBean.ModularData) holder.modularBean.getModularDataList().get(position);
-        PageNavigator.openH5PageWithLocation(holder.context, modularData.getLocalItemId(), false, 4);
+        PageNavigator.openH5ForAction(holder.context, modularData.getLocalItemId(), false, 4);
     }
 }

@@ -29,7 +29,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.SpannableUtils;
@@ -121,10 +121,10 @@ public class HorizontalViewHolder implements GoodsModuleListener {
             // The image is loaded here only when the height was already right. Otherwise this bind
             // only applies the new params and registers AdvertisementLayoutListener.
             if (hight == realHight) {
-                SelectedItemDeleteListener.getInstance().loadImage(this.dataBean.getData().getAdvertisementPicUrl(), adIv);
+                ImageLoaderManager.getInstance().loadImage(this.dataBean.getData().getAdvertisementPicUrl(), adIv);
             }
         } else if (!StringUtils.isEmpty(dataBean.getData().getAdvertisementPicUrl())) {
-            SelectedItemDeleteListener.getInstance().loadImage(dataBean.getData().getAdvertisementPicUrl(), adIv);
+            ImageLoaderManager.getInstance().loadImage(dataBean.getData().getAdvertisementPicUrl(), adIv);
         } else {
             adRl.setVisibility(View.GONE);
         }
@@ -145,13 +145,13 @@ public class HorizontalViewHolder implements GoodsModuleListener {
         List<ModularData> modularDataList = module.getModularDataList();
         // position indexes the module's own goods list, the same index the card was bound with.
         ModularData data = modularDataList.get(position);
-        PageNavigator.openH5PageWithBack(context, data.getLocalItemId(), false);
+        PageNavigator.openH5(context, data.getLocalItemId(), false);
     }
 
     @Override
     public void onModuleClick(HomeGoodsModulesBean module, int position) {
         // Opens the page for this holder's current module, not the module passed in.
-        PageNavigator.openH5PageWithLocation(context, "" + dataBean.getData().getModularId(), false, 4);
+        PageNavigator.openH5ForAction(context, "" + dataBean.getData().getModularId(), false, 4);
     }
 
     /**
@@ -245,7 +245,7 @@ public class HorizontalViewHolder implements GoodsModuleListener {
             // With no picture URL, the card keeps whatever image it showed before.
             if (!StringUtils.isEmpty(data.getPicUrl())) {
                 String imageUrl = ImageUrlUtils.getResizedUrl(App.getInstance(), data.getPicUrl(), 300);
-                SelectedItemDeleteListener.getInstance().loadImage(imageUrl, holder.goodsPic);
+                ImageLoaderManager.getInstance().loadImage(imageUrl, holder.goodsPic);
             }
 
             if (!StringUtils.isEmpty(data.getTitle())) {
@@ -272,12 +272,12 @@ public class HorizontalViewHolder implements GoodsModuleListener {
                 if (data.getItemTradeType() == 1) {//保税
                     holder.goodsAttribute.setVisibility(View.VISIBLE);
                     GoodsTagManager.getInstance().applyBondedIconSize(holder.goodsAttribute.getLayoutParams());
-                    SelectedItemDeleteListener.getInstance().loadImageWithDefault(bondedIconUrl, -1, holder.goodsAttribute);
+                    ImageLoaderManager.getInstance().loadImageWithDefault(bondedIconUrl, -1, holder.goodsAttribute);
                 } else if (data.getItemTradeType() == 2) {//直邮
 
                     holder.goodsAttribute.setVisibility(View.VISIBLE);
                     GoodsTagManager.getInstance().applyDirectMailIconSize(holder.goodsAttribute.getLayoutParams());
-                    SelectedItemDeleteListener.getInstance().loadImageWithDefault(directMailIconUrl, -1, holder.goodsAttribute);
+                    ImageLoaderManager.getInstance().loadImageWithDefault(directMailIconUrl, -1, holder.goodsAttribute);
                 } else {
                     // Other trade types hide the tag so a recycled card drops an earlier one.
                     holder.goodsAttribute.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoaderUtil;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.SpannableUtils;
@@ -136,13 +136,13 @@ public class SingleGoodCarouseHolder {
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if ((right - left) != (oldRight - oldLeft) || (bottom - top) != (oldBottom - oldTop)) {//尺寸发生变化
                     if(heightUnchanged)
-                        ImageLoaderUtil.getInstance().displayImage(modulesBean.getModularIcon(), modularIcon);
+                        ImageLoaderManager.getInstance().displayImage(modulesBean.getModularIcon(), modularIcon);
                 }
             }
         });
 
         if (heightUnchanged) {
-            ImageLoaderUtil.getInstance().displayImage(modulesBean.getModularIcon(), modularIcon);
+            ImageLoaderManager.getInstance().displayImage(modulesBean.getModularIcon(), modularIcon);
         }
 
         // An empty title leaves the text that is already on the view.
@@ -212,7 +212,7 @@ public class SingleGoodCarouseHolder {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PageNavigator.openH5PageWithLocation(context, modularData.getLocalItemId(), false, 4);
+                        PageNavigator.openH5ForAction(context, modularData.getLocalItemId(), false, 4);
                     }
                 });
                 shareIV.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class SingleGoodCarouseHolder {
                 }
                 if (!StringUtils.isEmpty(modularData.getPicUrl())){
                     String picUrl = ImageUrlUtils.getSizedUrl(context, modularData.getPicUrl(), 400);
-                    ImageLoaderUtil.getInstance().displayImage(picUrl, goodsPic);
+                    ImageLoaderManager.getInstance().displayImage(picUrl, goodsPic);
                 }
                 if (!StringUtils.isEmpty(modularData.getTitle())){
                     if (modularData.getIsPreSale() == 1) {
@@ -251,11 +251,11 @@ public class SingleGoodCarouseHolder {
                     if (modularData.getItemTradeType() == 1) {
                         goodsAttribute.setVisibility(View.VISIBLE);
                         GoodsTagManager.getInstance().applyBondedIconSize(goodsAttribute.getLayoutParams());
-                        ImageLoaderUtil.getInstance().displayImageWithDefault(bondedStreamIcon, -1, goodsAttribute);
+                        ImageLoaderManager.getInstance().displayImageWithDefault(bondedStreamIcon, -1, goodsAttribute);
                     } else if (modularData.getItemTradeType() == 2) {
                         goodsAttribute.setVisibility(View.VISIBLE);
                         GoodsTagManager.getInstance().applyDirectMailIconSize(goodsAttribute.getLayoutParams());
-                        ImageLoaderUtil.getInstance().displayImageWithDefault(directMailIcon, -1, goodsAttribute);
+                        ImageLoaderManager.getInstance().displayImageWithDefault(directMailIcon, -1, goodsAttribute);
                     } else {
                         goodsAttribute.setVisibility(View.GONE);
                     }

@@ -17,6 +17,6 @@ class SmallPicItemClickListener implements StoreNewsWithSmallPicHolder.OnItemCli
     @Override
     public void onItemClick(int position) {
         // Reads the adapter's current rows, so the position must lie within the bound list.
-        PageNavigator.openH5Url(adapter.holder.context, adapter.items.get(position).getItemWikipediaId(), false);
+        PageNavigator.openH5(adapter.holder.context, adapter.items.get(position).getItemWikipediaId(), false);
     }
 }

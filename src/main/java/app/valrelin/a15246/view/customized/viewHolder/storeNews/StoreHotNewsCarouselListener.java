@@ -25,6 +25,6 @@ class StoreHotNewsCarouselListener implements RollingCarouselView.OnItemClickLis
         // The position indexes holder.info's list directly. Concatenating with "" turns a null id
         // into the text "null".
         String url = "" + holder.info.getModularDataList().get(position).getItemWikipediaId();
-        PageNavigator.openH5Url(context, url, false);
+        PageNavigator.openH5(context, url, false);
     }
 }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.sylarix.androidframe.Component.imageLoader.ImageUtil;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class StoreNewsWithSmallPicHolder {
         // The header's more text is always hidden; the more link lives on the last row instead.
         mModuleMoreTv.setVisibility(View.GONE);
         if (!StringUtils.isEmpty(info.getModularIcon()))
-            ImageUtil.getInstance().loadImage(info.getModularIcon(), R.drawable.list_loading_goods2, mModuleIconIv);
+            ImageLoaderManager.getInstance().loadImage(info.getModularIcon(), R.drawable.list_loading_goods2, mModuleIconIv);
         if (!StringUtils.isEmpty(info.getModularTitle())) {
             mModuleTitleTv.setText(info.getModularTitle());
         } else {
@@ -125,7 +125,7 @@ public class StoreNewsWithSmallPicHolder {
             MViewHolder holder = (MViewHolder) viewHolder;
             holder.bindPosition(position);
             if(!StringUtils.isEmpty(data.getPicUrl())){
-                ImageUtil.getInstance().loadImage(data.getPicUrl(),R.drawable.list_loading_goods2,holder.picIv);
+                ImageLoaderManager.getInstance().loadImage(data.getPicUrl(),R.drawable.list_loading_goods2,holder.picIv);
             }
             if(!StringUtils.isEmpty(data.getTitle())){
                 holder.titleTv.setText(data.getTitle());

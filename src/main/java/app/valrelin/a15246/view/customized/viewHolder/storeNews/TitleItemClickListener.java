@@ -18,6 +18,6 @@ class TitleItemClickListener implements StoreNewsWithTitleHolder.OnItemClickList
     public void onItemClick(int position) {
         // Indexes the module's full list, not the adapter rows. The positions still match because
         // the rows are the first five entries of that list.
-        PageNavigator.openH5Url(adapter.holder.context, adapter.holder.info.getModularDataList().get(position).getItemWikipediaId(), false);
+        PageNavigator.openH5(adapter.holder.context, adapter.holder.info.getModularDataList().get(position).getItemWikipediaId(), false);
     }
 }

@@ -14,6 +14,6 @@ class OpenShareGuideAction implements ShareDialog.ActionListener {
 
     @Override
     public void onAction() {
-        PageNavigator.openH5Rewards(this.fragment.getContext());
+        PageNavigator.openHelpCenter(this.fragment.getContext());
     }
 }

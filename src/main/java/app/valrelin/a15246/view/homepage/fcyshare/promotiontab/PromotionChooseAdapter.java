@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.bo;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.GlideCircleTransform;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -132,7 +132,7 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
 
         ImageView goodsImageView = helper.getView(R.id.item_promotion_choose_goods_iv);
         // This passes ic_defaule_no_pic, while the news picture is displayed without one.
-        ImageLoader.getInstance().display(pic, R.drawable.ic_defaule_no_pic, goodsImageView);
+        ImageLoaderManager.getInstance().display(pic, R.drawable.ic_defaule_no_pic, goodsImageView);
 
         helper.setText(R.id.item_promotion_choose_goods_name_tv, item.getTitle())
                 .setText(R.id.item_promotion_choose_goods_price_tv, formatPrice(item.getMemberPrice()))
@@ -268,7 +268,7 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
         String pic = ImageUrlUtils.getResizedUrl(mContext, item.getPicUrl(), NEWS_IMAGE_WIDTH, NEWS_IMAGE_HEIGHT, true);
 
         ImageView picImageView = helper.getView(R.id.item_promotion_choose_news_pic_iv);
-        ImageLoader.getInstance().display(pic, picImageView);
+        ImageLoaderManager.getInstance().display(pic, picImageView);
 
         helper.setText(R.id.item_promotion_choose_news_title_tv, item.getTitle());
 

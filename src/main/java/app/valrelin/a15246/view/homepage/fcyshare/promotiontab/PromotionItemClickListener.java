@@ -28,11 +28,11 @@ class PromotionItemClickListener implements BaseQuickAdapter.OnItemClickListener
             if (!StringUtils.isEmpty(localItemId)) {
                 // Uses the fragment's activityContext here, while the type 2 branch uses
                 // getContext().
-                PageNavigator.openH5PageWithLocation(fragment.activityContext, localItemId, false, 4);
+                PageNavigator.openH5ForAction(fragment.activityContext, localItemId, false, 4);
             }
         } else if (2 == itemType) {
             if (!StringUtils.isEmpty(localItemId)) {
-                PageNavigator.openH5Url(fragment.getContext(), localItemId, false);
+                PageNavigator.openH5(fragment.getContext(), localItemId, false);
             }
         } else {
             Logger.log(new Object[]{"unknown itemType:" + itemType});

@@ -21,7 +21,7 @@ class PromotionShareListener implements ShareCallback {
     }
 
     @Override
-    public void onResult(int shareType, Platform shareMedia) {
+    public void onShareResult(int shareType, Platform shareMedia) {
         // Type 8 opens the poster dialog for the same content, type 3 shows the link-copied toast,
         // and any other type is ignored.
         if (shareType == 8) {

@@ -47,9 +47,8 @@ import java.util.concurrent.TimeUnit;
 
 import welrevio.umengcenter.share.Platform;
 import welrevio.umengcenter.share.ShareContent;
-import welrevio.umengcenter.share.engine.ItemParams;
+import welrevio.umengcenter.share.engine.ShareExtra;
 import welrevio.umengcenter.share.engine.MiniProgramParams;
-import welrevio.umengcenter.share.panel.SharePanel;
 
 /**
  * Promotion tab: a header with weekly and yesterday figures and shortcuts, a paged list of chosen
@@ -106,7 +105,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
 
     @Override
     protected void onTabSelected() {
-        mRefreshLayout.r();
+        mRefreshLayout.autoRefresh();
         // This assumes the host activity is DgMainActivity; any other host throws
         // ClassCastException.
         DgMainActivity mainActivity = (DgMainActivity) getActivity();
@@ -127,8 +126,8 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
     @Override
     public void showShareHome(boolean isRefresh, ShareMainHomeBean bean) {
         this.homeBean = bean;
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         // Both this success path and the message path turn the empty view on. After any response,
         // an empty list shows the placeholder.
         adapter.isUseEmpty(true);
@@ -139,8 +138,8 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
 
     @Override
     public void showMessage(String msg) {
-        mRefreshLayout.b(true);
-        mRefreshLayout.n();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);
         ToastUtils.show(new Object[]{msg});
     }
@@ -201,9 +200,9 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
      * 初始化刷新组件
      */
     private void initRefreshLayout() {
-        mRefreshLayout.c(false);
-        mRefreshLayout.e(true);
-        mRefreshLayout.a(new PromotionRefreshListener(this));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(true);
+        mRefreshLayout.setOnRefreshListener(new PromotionRefreshListener(this));
     }
 
     /**
@@ -369,7 +368,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
             // 加入小程序
             platformArray = SharePlatformProvider.getMiniProgramPlatforms(9, homeBean.getWxChoiceProgramUserName());
             MiniProgramParams mParams = new MiniProgramParams();
-            mParams.setCodeUrl(homeBean.getWxChoiceShopCodeUrl());
+            mParams.setShopCodeUrl(homeBean.getWxChoiceShopCodeUrl());
             mParams.setUserName(homeBean.getWxChoiceProgramUserName());
             mParams.setQrCode(homeBean.getWxChoiceProgramQrCode());
             shareContent.setMedia(mParams);
@@ -438,7 +437,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         ShareContent shareContent = new ShareContent();
 
         MiniProgramParams miniProgramParams = new MiniProgramParams();
-        miniProgramParams.setCodeUrl(homeBean.getShopCodeUrl());
+        miniProgramParams.setShopCodeUrl(homeBean.getShopCodeUrl());
         miniProgramParams.setUserName(homeBean.getWxMiniProgramUserName());
         miniProgramParams.setQrCode(homeBean.getWxMiniProgramQrCode());
         shareContent.setMedia(miniProgramParams);
@@ -516,31 +515,31 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         targetUrl = UrlParams.appendParams(targetUrl, false);
         content.setTargetUrl(targetUrl);
 
-        ItemParams itemParams = new ItemParams();
+        ShareExtra itemParams = new ShareExtra();
         // picUrls is left unset when the choice has no item pictures.
         if (CollectionUtils.isNotEmpty(choice.getItemPicUrlList())) {
-            itemParams.picUrls = new String[choice.getItemPicUrlList().size()];
-            choice.getItemPicUrlList().toArray(itemParams.picUrls);
+            itemParams.imageUrls = new String[choice.getItemPicUrlList().size()];
+            choice.getItemPicUrlList().toArray(itemParams.imageUrls);
         }
         // The selling point falls back to the item title.
         if (!StringUtils.isEmpty(choice.getSellPointTips())) {
-            itemParams.sellPoint = choice.getSellPointTips();
+            itemParams.title = choice.getSellPointTips();
         } else {
-            itemParams.sellPoint = choice.getTitle();
+            itemParams.title = choice.getTitle();
         }
-        content.setItemParams(itemParams);
+        content.addExtra(itemParams);
         content.setMiniProgramUserName(choice.getLocalItemId());
         content.setMiniProgramPath("商品海报");
 
         content.setShareMode(4);
 
-        SharePanel shareDialog = new SharePanel(mContext);
+        welrevio.umengcenter.share.dialog.ShareDialog shareDialog = new welrevio.umengcenter.share.dialog.ShareDialog(mContext);
         String commission = choice.getCommission() + "";
-        shareDialog.setType(1);
+        shareDialog.setStyle(1);
         shareDialog.setCommission(commission);
         if (item != null) {
             MiniProgramParams params = new MiniProgramParams();
-            params.setCodeUrl(item.getShareCodeUrl());
+            params.setShareCodeUrl(item.getShareCodeUrl());
             params.setUserName(item.getWxMiniProgramUserName());
             params.setQrCode(item.getWxMiniProgramQrCode());
             content.setMedia(params);

@@ -17,7 +17,8 @@ import app.valrelin.a15246.R;
 
 import com.sylarix.androidframe.common.display.DisplayUtils;
 
-import welrevio.umengcenter.share.ShareEngine;
+import welrevio.umengcenter.share.executor.ShareExecutor;
+import welrevio.umengcenter.share.executor.ShareUiConfig;
 
 import java.util.List;
 
@@ -25,8 +26,8 @@ import java.util.List;
  * Share panel shown as a full-width dialog pinned to the bottom. Both constructors build the
  * dialog before buildItems or show can use it.
  */
-public class ShareDialog extends ShareEngine {
-    public ShareDialog(Context activity, ShareEngine.Config defaultConfig) {
+public class ShareDialog extends ShareExecutor {
+    public ShareDialog(Context activity, ShareUiConfig defaultConfig) {
         super(defaultConfig);
         this.context = activity;
 
@@ -89,7 +90,7 @@ public class ShareDialog extends ShareEngine {
      * 2 rows, 10 gives 2, and an empty list gives no rows.
      */
     @Override
-    protected void buildItems(List<ShareEngine.Item> items) {
+    protected void buildItems(List<ShareExecutor.Item> items) {
         LinearLayout containerLinearLayout = (LinearLayout) dialog.findViewById(R.id.ll_item_container);
 
         int allSize = items.size();
@@ -147,7 +148,7 @@ public class ShareDialog extends ShareEngine {
                     ImageView imageView = (ImageView) view.findViewById(R.id.iv_item_icon);
                     TextView textView = (TextView) view.findViewById(R.id.tv_item_name);
                     // index carries over between rows, so items are taken strictly in list order.
-                    final ShareEngine.Item item = items.get(index++);
+                    final ShareExecutor.Item item = items.get(index++);
                     textView.setText(item.name);
                     // A positive iconRes takes priority over the icon drawable.
                     if (item.iconRes > 0) {

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.homepage.fcyshare.promotiontab;
 
 import android.view.View;
 
-import welrevio.umengcenter.share.ShareEngine;
+import welrevio.umengcenter.share.executor.ShareExecutor;
 
 /**
  * Closes the panel first, then starts sharing to the item's platform, so the panel is not left
@@ -10,9 +10,9 @@ import welrevio.umengcenter.share.ShareEngine;
  */
 class ShareItemClickListener implements View.OnClickListener {
     final ShareDialog dialog;
-    final ShareEngine.Item item;
+    final ShareExecutor.Item item;
 
-    ShareItemClickListener(ShareDialog dialog, ShareEngine.Item item) {
+    ShareItemClickListener(ShareDialog dialog, ShareExecutor.Item item) {
         this.dialog = dialog;
         this.item = item;
     }

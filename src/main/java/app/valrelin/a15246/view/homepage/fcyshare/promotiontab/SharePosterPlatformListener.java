@@ -25,9 +25,9 @@ class SharePosterPlatformListener implements ShareCallback {
             PosterDialog posterDialog = new PosterDialog(this.fragment.context);
             // These setters change the shared ShareContent's media in place, so the values stay on
             // it after the dialog closes.
-            this.shareInfo.getMedia().setMiniShareTitle(this.fragment.miniShareTitle);
-            this.shareInfo.getMedia().setMiniShareSubTitle(this.fragment.miniShareSubTitle);
-            this.shareInfo.getMedia().setMiniPosterPicUrl(this.fragment.miniPosterPicUrl);
+            this.shareInfo.getMedia().setTitle(this.fragment.miniShareTitle);
+            this.shareInfo.getMedia().setDescription(this.fragment.miniShareSubTitle);
+            this.shareInfo.getMedia().setImageUrl(this.fragment.miniPosterPicUrl);
             posterDialog.showWithPermission(this.shareInfo, 9);
         } else if (type == 3) {
             this.fragment.showToast("链接已复制");

@@ -86,10 +86,10 @@ public class MainTabSubPageFragment extends BaseFragment2 implements MainTabSubP
     }
 
     private void initRefreshLayout() {
-        mSmartRefreshLayout.c(false);
-        mSmartRefreshLayout.e(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setEnableHeaderTranslationContent(true);
         // set refresh listener
-        mSmartRefreshLayout.a(new SubPageRefreshListener(this));
+        mSmartRefreshLayout.setOnRefreshListener(new SubPageRefreshListener(this));
     }
 
     private void initRecyclerView() {
@@ -120,7 +120,7 @@ public class MainTabSubPageFragment extends BaseFragment2 implements MainTabSubP
      */
     @Override
     protected void loadData() {
-        mSmartRefreshLayout.r();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @NonNull
@@ -138,8 +138,8 @@ public class MainTabSubPageFragment extends BaseFragment2 implements MainTabSubP
      */
     @Override
     public void showPage(boolean isRefresh, List<BaseDataBean> dataList, @IntRange(from = 0) int currentPageIndex) {
-        mSmartRefreshLayout.n();
-        mSmartRefreshLayout.b(true);
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.setEnableRefresh(true);
 
         adapter.isUseEmpty(true);
         if (isRefresh) {
@@ -157,8 +157,8 @@ public class MainTabSubPageFragment extends BaseFragment2 implements MainTabSubP
     @Override
     public void showLoadError() {
         adapter.isUseEmpty(true);
-        mSmartRefreshLayout.n();
-        mSmartRefreshLayout.b(true);
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.setEnableRefresh(true);
     }
 
 }

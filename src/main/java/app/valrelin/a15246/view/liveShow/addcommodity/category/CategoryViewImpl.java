@@ -20,7 +20,7 @@ import app.valrelin.a15246.presenter.goodsselect.impl.CategorySelector;
 
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.customView.NodeTreeAdapter;
-import com.sylarix.androidframe.customView.NodeTreeItem;
+import com.sylarix.androidframe.customView.TreeNode;
 
 import java.util.List;
 
@@ -124,7 +124,7 @@ public class CategoryViewImpl implements CategoryView<CategorySelector<GoodsCate
     private class CategoryAdapter extends NodeTreeAdapter {
 
         @Override
-        public int getNodeViewType(NodeTreeItem node) {
+        public int getNodeViewType(TreeNode node) {
             // The tree level doubles as the view type: 0 is first level, 1 second, anything else
             // third.
             return node.getLevel();
@@ -141,7 +141,7 @@ public class CategoryViewImpl implements CategoryView<CategorySelector<GoodsCate
         }
 
         @Override
-        public void onBindNode(RecyclerView.ViewHolder holder, NodeTreeItem node) {
+        public void onBindNode(RecyclerView.ViewHolder holder, TreeNode node) {
             // Every branch sets background, typeface, size and margin, because one holder type is
             // recycled across all levels.
             int type = getNodeViewType(node);
@@ -208,9 +208,9 @@ public class CategoryViewImpl implements CategoryView<CategorySelector<GoodsCate
         }
 
         @Override
-        public List<NodeTreeItem> getNodes() {
+        public List<TreeNode> getNodes() {
             // Rows come from the presenter's node list, not from data held by this adapter.
-            return presenter.getNodes();
+            return presenter.getTree();
         }
     }
 

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.SpannableUtils;
@@ -86,7 +86,7 @@ public class GroupViewHolder extends BaseViewHolder {
         // An empty icon URL falls back to the default group title icon. The same drawable is also
         // passed to displayImage for the remote case.
         if (!StringUtils.isEmpty(modularBean.getModularIcon())) {
-            SelectedItemDeleteListener.getInstance().displayImage(modularBean.getModularIcon(), R.drawable.ic_group_title, modularIconIv);
+            ImageLoaderManager.getInstance().displayImage(modularBean.getModularIcon(), R.drawable.ic_group_title, modularIconIv);
         } else {
             modularIconIv.setImageResource(R.drawable.ic_group_title);
         }
@@ -155,7 +155,7 @@ public class GroupViewHolder extends BaseViewHolder {
 
             v.setLayoutParams(param);
 
-            SelectedItemDeleteListener.getInstance().displayImage(ImageUrlUtils.getSizedUrl(mContext, item.getPicUrl(), 400),
+            ImageLoaderManager.getInstance().displayImage(ImageUrlUtils.getSizedUrl(mContext, item.getPicUrl(), 400),
                     R.drawable.list_loading_goods2, (ImageView) viewHolder.getView(R.id.item_goods_iv));
             viewHolder.setText(R.id.item_goods_title_tv, item.getTitle());
             if (!StringUtils.isEmpty(item.getSellPointTips())) {

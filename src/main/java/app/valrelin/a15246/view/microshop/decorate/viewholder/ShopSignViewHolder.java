@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.bl;
 import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.option.ImageLoadOption;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -93,7 +93,7 @@ public class ShopSignViewHolder extends BaseViewHolder {
 
             // The cast requires the item view's context to be an Activity.
             ImageLoadOption option = new ImageLoadOption((Activity) context, backIv, 2);
-            SelectedItemDeleteListener.getInstance().loadImage(context, shopItem.getShopBack(), option);
+            ImageLoaderManager.getInstance().loadImage(context, shopItem.getShopBack(), option);
         }
     }
 

@@ -213,7 +213,7 @@ public class OrderDetailHeadView extends LinearLayout {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.customer_name_tv:
-                PageNavigator.openCustomerDetail(context, NumberUtils.toInt(order.getCustomerId()), order.getCustomerName());
+                PageNavigator.openCustomerInfo(context, NumberUtils.toInt(order.getCustomerId()), order.getCustomerName());
                 break;
             case R.id.logistics_cl:
                 Intent intent = new Intent();
@@ -243,7 +243,7 @@ public class OrderDetailHeadView extends LinearLayout {
                     context.startActivity(new Intent(context, RefundOrderListActivity.class).putExtra("orderId", order.getTid()));
                 } else {
                     if (!StringUtils.isEmpty(order.getGoodsId()) && StringUtils.isEmpty(order.getMoneyId())) {
-                        PageNavigator.openReturnGoodsDetail(context, order.getGoodsId());
+                        PageNavigator.openRefundGoodsDetailById(context, order.getGoodsId());
                     } else {
                         PageNavigator.openRefundDetail(context, order.getMoneyId());
                     }

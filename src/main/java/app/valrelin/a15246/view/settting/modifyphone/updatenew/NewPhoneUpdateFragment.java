@@ -18,7 +18,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.bf;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.customView.VerifyCodeTimer;
+import com.sylarix.androidframe.customView.VerifyCodeCountDownTimer;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 
 /**
@@ -39,7 +39,7 @@ public class NewPhoneUpdateFragment extends BaseFragment2 implements NewPhoneUpd
     /**
      * Set by onVerifyCodeSent. cancelCountDown stops the timer and resets this to null.
      */
-    private VerifyCodeTimer countDownTimer;
+    private VerifyCodeCountDownTimer countDownTimer;
     /**
      * Built on the first update success, then shown again on later ones while it is hidden.
      */
@@ -162,7 +162,7 @@ public class NewPhoneUpdateFragment extends BaseFragment2 implements NewPhoneUpd
         // 启用验证码按钮的点击事件, 并开始倒计时
         mTvGetVerifyCode.setEnabled(true);
         // The timer is kept so it can be stopped on destroy or before redirecting to login.
-        countDownTimer = new VerifyCodeTimer(mTvGetVerifyCode);
+        countDownTimer = new VerifyCodeCountDownTimer(mTvGetVerifyCode);
         countDownTimer.start();
     }
 

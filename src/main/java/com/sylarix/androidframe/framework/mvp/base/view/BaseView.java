@@ -1,7 +1,7 @@
 package com.sylarix.androidframe.framework.mvp.base.view;
 
 /**
- * What a screen offers to a request: a loading state and an error message.
+ * What a screen offers to a request: a loading state, an error message and a toast.
  */
 public interface BaseView {
 
@@ -10,4 +10,6 @@ public interface BaseView {
     void dismissRequestLoading();
 
     void onRequestError(String msg);
+
+    void showToast(String msg);
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.valrelin.a15246.model.javabean.customized.BannerAdBean;
 
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 
 import java.util.List;
 
@@ -40,19 +40,19 @@ class BannerImagesLayoutListener implements View.OnLayoutChangeListener {
         for (int i = 0; i < ads.size(); i++) {
             switch (i) {
                 case 0:
-                    ImageLoader.getInstance().displayImage(((BannerAdBean) ads.get(0)).getBannerUrl(), firstImage);
+                    ImageLoaderManager.getInstance().displayImage(((BannerAdBean) ads.get(0)).getBannerUrl(), firstImage);
                     break;
                 case 1:
-                    ImageLoader.getInstance().displayImage(((BannerAdBean) ads.get(1)).getBannerUrl(), secondImage);
+                    ImageLoaderManager.getInstance().displayImage(((BannerAdBean) ads.get(1)).getBannerUrl(), secondImage);
                     break;
                 case 2:
-                    ImageLoader.getInstance().displayImage(((BannerAdBean) ads.get(2)).getBannerUrl(), thirdImage);
+                    ImageLoaderManager.getInstance().displayImage(((BannerAdBean) ads.get(2)).getBannerUrl(), thirdImage);
                     break;
                 case 3:
-                    ImageLoader.getInstance().displayImage(((BannerAdBean) ads.get(3)).getBannerUrl(), fourthImage);
+                    ImageLoaderManager.getInstance().displayImage(((BannerAdBean) ads.get(3)).getBannerUrl(), fourthImage);
                     break;
                 case 4:
-                    ImageLoader.getInstance().displayImage(((BannerAdBean) ads.get(4)).getBannerUrl(), fifthImage);
+                    ImageLoaderManager.getInstance().displayImage(((BannerAdBean) ads.get(4)).getBannerUrl(), fifthImage);
                     fifthImage.setVisibility(View.VISIBLE);
                     break;
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customized.BannerAdBean;
 
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 /**
@@ -33,7 +33,7 @@ class BannerLayoutChangeListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeftx, int oldTop, int oldRight, int oldBottom) {
         if (bannerAdBean != null) {
             String bannerUrl = ImageUrlUtils.getSizedUrl(adapter.context, bannerAdBean.getBannerUrl(), 400);
-            SelectedItemDeleteListener.getInstance().displayImage(bannerUrl,R.drawable.list_loading_banner, imageView);
+            ImageLoaderManager.getInstance().displayImage(bannerUrl,R.drawable.list_loading_banner, imageView);
         }
     }
 }

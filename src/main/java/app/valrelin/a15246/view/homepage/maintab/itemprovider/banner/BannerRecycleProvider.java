@@ -19,7 +19,7 @@ import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoader;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -129,12 +129,12 @@ public  class BannerRecycleProvider extends BaseItemProvider {
                 bannerRecycleViewHolder.imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                        ImageLoader.getInstance().displayImage(bean.getBannerUrl(),R.drawable.list_loading_banner,bannerRecycleViewHolder.imageView);
+                        ImageLoaderManager.getInstance().displayImage(bean.getBannerUrl(),R.drawable.list_loading_banner,bannerRecycleViewHolder.imageView);
                     }
                 });
                 if(realWidth == layoutParams.width){
                     //==最终宽度，则不重新布局，手动加载
-                    ImageLoader.getInstance().displayImage(bean.getBannerUrl(),R.drawable.list_loading_banner,bannerRecycleViewHolder.imageView);
+                    ImageLoaderManager.getInstance().displayImage(bean.getBannerUrl(),R.drawable.list_loading_banner,bannerRecycleViewHolder.imageView);
                 }
             }
             bannerRecycleViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,7 @@ public  class BannerRecycleProvider extends BaseItemProvider {
             baseModel.setType(bean.getAdvertisementType());
             baseModel.setPicUrl(bean.getBannerUrl());
             baseModel.setLinkValue(bean.getLinkValue());
-            PageNavigator.dispatchModelLink(context, baseModel);
+            PageNavigator.openByModelType(context, baseModel);
         }
 
         /**

@@ -17,7 +17,7 @@ import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoadManager;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class BannerTopBottomProvider extends BaseItemProvider<BaseDataBean, Base
             layoutParams.width = banners.get(position).getAdvertisementWidth() * layoutParams.height / height;
             BannerAdBean banner = banners.get(position);
             if (banner != null) {
-                ImageLoadManager.getInstance().displayWithPlaceholder(banner.getBannerUrl(), R.drawable.list_loading_goods2, holder.image);
+                ImageLoaderManager.getInstance().displayWithPlaceholder(banner.getBannerUrl(), R.drawable.list_loading_goods2, holder.image);
             }
             holder.image.setOnClickListener(new BannerItemClickListener(this, banner));
         }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.bl;
 import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -113,7 +113,7 @@ public class FourPicBannerProvider extends BaseItemProvider {
             if (height == layoutParams.height) {
                 if (bannerAdBean != null) {
                     String bannerUrl = ImageUrlUtils.getSizedUrl(context, bannerAdBean.getBannerUrl(), 400);
-                    SelectedItemDeleteListener.getInstance().displayImage(bannerUrl, R.drawable.list_loading_banner, imageView);
+                    ImageLoaderManager.getInstance().displayImage(bannerUrl, R.drawable.list_loading_banner, imageView);
                 }
             }
 
@@ -140,7 +140,7 @@ public class FourPicBannerProvider extends BaseItemProvider {
             bannerModel.setType(model.getAdvertisementType());
             bannerModel.setPicUrl(model.getBannerUrl());
             bannerModel.setLinkValue(model.getLinkValue());
-            PageNavigator.dispatchModelLink(context, bannerModel);
+            PageNavigator.openByModelType(context, bannerModel);
         }
 
     }

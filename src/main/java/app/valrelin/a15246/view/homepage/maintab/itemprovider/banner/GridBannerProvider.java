@@ -16,7 +16,7 @@ import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoadManager;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 
 import java.util.List;
@@ -125,7 +125,7 @@ public abstract class GridBannerProvider extends BaseItemProvider<BaseDataBean, 
             // If the height did not change, no new layout is expected, so the image is displayed
             // directly here.
             if (defaultHeight == lp.height) {
-                ImageLoadManager.getInstance().display(banner.getBannerUrl(), iv);
+                ImageLoaderManager.getInstance().display(banner.getBannerUrl(), iv);
             }
         }
     }

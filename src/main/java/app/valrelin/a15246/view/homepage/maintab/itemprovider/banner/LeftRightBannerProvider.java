@@ -12,7 +12,7 @@ import app.valrelin.a15246.config.PageNavigator;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -63,9 +63,9 @@ public class LeftRightBannerProvider extends BaseItemProvider {
         ivRightOne.setOnClickListener(new RightSmallOneBannerClickListener(this, list));
         ImageView ivRightTwo = (ImageView) helper.getView(R.id.banner_right_small_two_iv);
         ivRightTwo.setOnClickListener(new RightSmallTwoBannerClickListener(this, list));
-        SelectedItemDeleteListener.getInstance().displayImage(list.get(0).getBannerUrl(), R.drawable.list_loading_goods2, ivLeft);
-        SelectedItemDeleteListener.getInstance().displayImage(list.get(1).getBannerUrl(), R.drawable.list_loading_goods2, ivRightOne);
-        SelectedItemDeleteListener.getInstance().displayImage(list.get(2).getBannerUrl(), R.drawable.list_loading_goods2, ivRightTwo);
+        ImageLoaderManager.getInstance().displayImage(list.get(0).getBannerUrl(), R.drawable.list_loading_goods2, ivLeft);
+        ImageLoaderManager.getInstance().displayImage(list.get(1).getBannerUrl(), R.drawable.list_loading_goods2, ivRightOne);
+        ImageLoaderManager.getInstance().displayImage(list.get(2).getBannerUrl(), R.drawable.list_loading_goods2, ivRightTwo);
     }
 
 
@@ -88,6 +88,6 @@ public class LeftRightBannerProvider extends BaseItemProvider {
         baseModel.setType(model.getAdvertisementType());
         baseModel.setPicUrl(model.getBannerUrl());
         baseModel.setLinkValue(model.getLinkValue());
-        PageNavigator.dispatchModelLink(context, baseModel);
+        PageNavigator.openByModelType(context, baseModel);
     }
 }

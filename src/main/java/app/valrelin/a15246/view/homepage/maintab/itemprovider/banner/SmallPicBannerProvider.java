@@ -13,7 +13,7 @@ import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 import com.blankj.utilcode.util.bl;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import com.sylarix.androidframe.Component.imageLoader.ImageLoadManager;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 
@@ -130,19 +130,19 @@ public abstract class SmallPicBannerProvider extends BaseItemProvider<BaseDataBe
             for (int i = 0; i < banners.size(); i++) {
                 switch (i) {
                     case 0:
-                        ImageLoadManager.getInstance().display(banners.get(0).getBannerUrl(), iv1);
+                        ImageLoaderManager.getInstance().display(banners.get(0).getBannerUrl(), iv1);
                         break;
                     case 1:
-                        ImageLoadManager.getInstance().display(banners.get(1).getBannerUrl(), iv2);
+                        ImageLoaderManager.getInstance().display(banners.get(1).getBannerUrl(), iv2);
                         break;
                     case 2:
-                        ImageLoadManager.getInstance().display(banners.get(2).getBannerUrl(), iv3);
+                        ImageLoaderManager.getInstance().display(banners.get(2).getBannerUrl(), iv3);
                         break;
                     case 3:
-                        ImageLoadManager.getInstance().display(banners.get(3).getBannerUrl(), iv4);
+                        ImageLoaderManager.getInstance().display(banners.get(3).getBannerUrl(), iv4);
                         break;
                     case 4:
-                        ImageLoadManager.getInstance().display(banners.get(4).getBannerUrl(), iv5);
+                        ImageLoaderManager.getInstance().display(banners.get(4).getBannerUrl(), iv5);
                         iv5.setVisibility(View.VISIBLE);
                         break;
                 }

@@ -21,7 +21,7 @@ class CarouselItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the item's page by its local item id. The context comes from the provider, reached
         // through the adapter.
-        PageNavigator.openH5PageWithLocation(carouselAdapter.provider.mContext, modularData.getLocalItemId(), false, 4);
+        PageNavigator.openH5ForAction(carouselAdapter.provider.mContext, modularData.getLocalItemId(), false, 4);
 
     }
 }

@@ -155,7 +155,7 @@ public class GoodsHorizontalItemProvider extends BaseItemProvider implements Goo
         // The position comes from the tapped tile's tag and indexes modularDataList. The "more"
         // tile goes to onModuleClick instead.
         HomeGoodsModulesBean.ModularData modularData = data.getModularDataList().get(position);
-        PageNavigator.openH5PageWithLocation(mContext, modularData.getLocalItemId(), false, 4);
+        PageNavigator.openH5ForAction(mContext, modularData.getLocalItemId(), false, 4);
     }
 
 

@@ -21,6 +21,6 @@ class MultitudeItemClickListener implements BaseQuickAdapter.OnItemClickListener
         // The position is used as an index into the bean's list. That list must be the one the
         // adapter shows, or the wrong item opens.
         HomeGoodsModulesBean.ModularData data = bean.getModularDataList().get(position);
-        PageNavigator.openH5PageWithLocation(provider.mContext, data.getLocalItemId(), false, 4);
+        PageNavigator.openH5ForAction(provider.mContext, data.getLocalItemId(), false, 4);
     }
 }

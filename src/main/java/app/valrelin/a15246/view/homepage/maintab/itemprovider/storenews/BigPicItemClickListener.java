@@ -15,6 +15,6 @@ class BigPicItemClickListener implements StoreNewsWithBigPicItemProvider.ItemCli
     @Override
     public void onItemClick(int pos) {
         // pos comes from the row tag and must still lie within items.
-        PageNavigator.openH5Url(adapter.provider.mContext, adapter.items.get(pos).getItemWikipediaId(), false);
+        PageNavigator.openH5(adapter.provider.mContext, adapter.items.get(pos).getItemWikipediaId(), false);
     }
 }

@@ -21,6 +21,6 @@ class CarouselItemClickListener implements RollingCarouselView.OnItemClickListen
     @Override
     public void onItemClick(int position, View view) {
         // Concatenating with "" turns the id into a string; a null id becomes the text "null".
-        PageNavigator.openH5Url(provider.mContext, "" + bean.getModularDataList().get(position).getItemWikipediaId(), false);
+        PageNavigator.openH5(provider.mContext, "" + bean.getModularDataList().get(position).getItemWikipediaId(), false);
     }
 }

@@ -20,6 +20,6 @@ class SmallPicItemClickListener implements StoreNewsWithSmallPicItemProvider.Ite
     public void onItemClick(int pos) {
         // The context comes from the RecyclerView the holder was created in; pos must lie within
         // the current items.
-        PageNavigator.openH5Url(parent.getContext(), adapter.items.get(pos).getItemWikipediaId(), false);
+        PageNavigator.openH5(parent.getContext(), adapter.items.get(pos).getItemWikipediaId(), false);
     }
 }

@@ -19,7 +19,7 @@ import app.valrelin.a15246.view.customView.RollingCarouselView;
 import com.blankj.utilcode.util.bo;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
@@ -69,7 +69,7 @@ public class StoreNewsProvider extends BaseItemProvider {
         String imageUrl = ImageUrlUtils.getThumbnailUrl(mContext, bean.getModularIcon(), imageWidth, imageHeight,
                 true);
         ImageView newsIv = holder.getView(R.id.hot_news_iv);
-        SelectedItemDeleteListener.getInstance().displayImage(imageUrl, R.drawable.img_hot_news, newsIv);
+        ImageLoaderManager.getInstance().displayImage(imageUrl, R.drawable.img_hot_news, newsIv);
 
         RollingCarouselView rollingCarouselView = holder.getView(R.id.rolling_carousel_news_view);
         List<InfoItemBean> modelDataList = bean.getModularDataList();

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.jakewharton.rxbinding.view.RxView;
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class StoreNewsWithBigPicItemProvider extends BaseItemProvider {
         InfoBean bean = dataBean.getData();
         ImageView iconIv = holder.getView(R.id.module_icon_iv);
         if (!StringUtils.isEmpty(bean.getModularIcon())) {
-            SelectedItemDeleteListener.getInstance().displayImage(bean.getModularIcon(), R.drawable.list_loading_goods2, iconIv);
+            ImageLoaderManager.getInstance().displayImage(bean.getModularIcon(), R.drawable.list_loading_goods2, iconIv);
         }
 
         // The module-level more link is always hidden; show-more is drawn inside the last list row
@@ -161,7 +161,7 @@ public class StoreNewsWithBigPicItemProvider extends BaseItemProvider {
 
             ImageView picIv = h.picIv;
             if (!StringUtils.isEmpty(data.getPicUrl())) {
-                SelectedItemDeleteListener.getInstance().displayImage(data.getPicUrl(), R.drawable.list_loading_goods2, picIv);
+                ImageLoaderManager.getInstance().displayImage(data.getPicUrl(), R.drawable.list_loading_goods2, picIv);
             }
 
             if (!StringUtils.isEmpty(data.getTitle())) {

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.jakewharton.rxbinding.view.RxView;
-import com.sylarix.androidframe.Component.imageLoader.SelectedItemDeleteListener;
+import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class StoreNewsWithSmallPicItemProvider extends BaseItemProvider {
 
         ImageView iconIv = holder.getView(R.id.module_icon_iv);
         if (!StringUtils.isEmpty(bean.getModularIcon())) {
-            SelectedItemDeleteListener.getInstance().displayImage(bean.getModularIcon(), R.drawable.list_loading_goods2, iconIv);
+            ImageLoaderManager.getInstance().displayImage(bean.getModularIcon(), R.drawable.list_loading_goods2, iconIv);
         }
 
         TextView name = holder.getView(R.id.module_title_tv);
@@ -129,7 +129,7 @@ public class StoreNewsWithSmallPicItemProvider extends BaseItemProvider {
             // The position is kept in the click area's tag for the click handler.
             h.setPosition(position);
             if (!StringUtils.isEmpty(data.getPicUrl())) {
-                SelectedItemDeleteListener.getInstance().displayImage(data.getPicUrl(), R.drawable.list_loading_goods2, h.picIv);
+                ImageLoaderManager.getInstance().displayImage(data.getPicUrl(), R.drawable.list_loading_goods2, h.picIv);
             }
 
             if (!StringUtils.isEmpty(data.getTitle())) {

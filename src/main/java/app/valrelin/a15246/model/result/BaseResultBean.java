@@ -1,4 +1,0 @@
-package app.valrelin.a15246.model.result;
-
-public class BaseResultBean {
-}
