@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
-import android.support.v4.app.bm;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.sylarix.module.common.LogUtil;
@@ -55,20 +55,20 @@ public class NotificationHandler extends UmengMessageHandler {
                     new NotificationChannelCreator(context).createChannel(channelId, channelName);
                 }
 
-                bm.e builder = new bm.e(this.context, channelId);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, channelId);
 
                 RemoteViews myNotificationView = new RemoteViews(context.getPackageName(), R.layout.notification_view);
                 myNotificationView.setTextViewText(R.id.notification_title, msg.title);
                 myNotificationView.setTextViewText(R.id.notification_text, msg.text);
                 myNotificationView.setImageViewResource(R.id.notification_large_icon, getSmallIconId(this.context, msg));
                 myNotificationView.setImageViewResource(R.id.notification_small_icon, getSmallIconId(this.context, msg));
-                builder.a(myNotificationView);
-                builder.a(getSmallIconId(this.context, msg))
-                        .a(getLargeIcon(this.context, msg))
-                        .e(msg.ticker)
-                        .f(true);
+                builder.setContent(myNotificationView);
+                builder.setSmallIcon(getSmallIconId(this.context, msg))
+                        .setLargeIcon(getLargeIcon(this.context, msg))
+                        .setTicker(msg.ticker)
+                        .setAutoCancel(true);
 
-                notification = builder.c();
+                notification = builder.build();
 
                 NotificationStats.record(this.context, notification, notificationCount);
                 break;

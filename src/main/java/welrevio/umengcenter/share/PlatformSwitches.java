@@ -11,7 +11,7 @@ public class PlatformSwitches {
     private boolean weiboEnabled = true;
 
     public boolean isWechatAvailable() {
-        return wechatEnabled && com.blankj.utilcode.util.d.e("com.tencent.mm");
+        return wechatEnabled && com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm");
     }
 
     public void setWechatEnabled(boolean wechatEnabled) {
@@ -19,7 +19,7 @@ public class PlatformSwitches {
     }
 
     public boolean isQqAvailable() {
-        return qqEnabled && com.blankj.utilcode.util.d.e("com.tencent.mobileqq");
+        return qqEnabled && com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mobileqq");
     }
 
     public void setQqEnabled(boolean qqEnabled) {
@@ -27,7 +27,7 @@ public class PlatformSwitches {
     }
 
     public boolean isWeiboAvailable() {
-        return weiboEnabled && com.blankj.utilcode.util.d.e("com.sina.weibo");
+        return weiboEnabled && com.blankj.utilcode.util.AppUtils.isAppInstalled("com.sina.weibo");
     }
 
     public void setWeiboEnabled(boolean weiboEnabled) {

@@ -1,7 +1,7 @@
 package welrevio.umengcenter.share;
 
 import android.graphics.Bitmap;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,7 +213,7 @@ public class ShareContent {
     /**
      * This also receives the generated image URL or Base64 value from the interceptor callbacks.
      */
-    public void setImageDesc(@ad String imageDesc) {
+    public void setImageDesc(@NonNull String imageDesc) {
         this.imageDesc = imageDesc;
     }
 

@@ -35,6 +35,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
     public Activity activity = this;
     public Activity host = this;
     private ImmersionBarHelper immersionBar;
+    /** The state onCreate was given: null on a fresh start. */
+    protected Bundle savedInstanceState;
     private LoadingDialog loadingDialog;
     private BroadcastReceiver receiver;
     private boolean resumed;
@@ -43,6 +45,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.savedInstanceState = savedInstanceState;
         setFullScreen(false);
         int layoutId = getLayoutId();
         if (layoutId == 0) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,8 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
     protected View rootView;
     private ImmersionBarHelper immersionBar;
     private boolean viewReady;
-    private boolean lazyLoaded;
+    /** True until the page's first load has run. */
+    protected boolean isFirstLoad = true;
     private BroadcastReceiver receiver;
 
     @Override
@@ -88,8 +90,8 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
     }
 
     private void lazyLoad() {
-        if (!lazyLoaded) {
-            lazyLoaded = true;
+        if (isFirstLoad) {
+            isFirstLoad = false;
             onLazyLoad();
         }
     }
@@ -97,7 +99,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
     @Override
     public void onDestroyView() {
         viewReady = false;
-        lazyLoaded = false;
+        isFirstLoad = true;
         ButterKnife.unbind(this);
         super.onDestroyView();
     }
@@ -203,6 +205,23 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         if (getActivity() != null) {
             Toast.makeText(getActivity().getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    public void showToast(int resId) {
+        showToast(getString(resId));
+    }
+
+    /** Closes the host screen. */
+    public void finishPage() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    /** Shows the message in a dialog with no title and an OK button. */
+    public void showMessageNoTitle(String message) {
+        new AlertDialog.Builder(getActivity()).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
     }
 
     /** Loading and errors show on the host screen. */

@@ -2,13 +2,13 @@ package app.valrelin.a15246.config;
 
 import android.view.View;
 
-import app.valrelin.a15246.view.customView.ConfirmDialog3;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 /**
  * Dismisses the dialog it was built with and changes no settings.
  */
 final class DismissDialogListener implements View.OnClickListener {
-    DismissDialogListener(ConfirmDialog3 dialog3) {
+    DismissDialogListener(ConfirmDialog dialog3) {
         dialog = dialog3;
     }
 
@@ -17,5 +17,5 @@ final class DismissDialogListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    final ConfirmDialog3 dialog;
+    final ConfirmDialog dialog;
 }

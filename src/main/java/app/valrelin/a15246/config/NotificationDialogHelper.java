@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.sylarix.androidframe.common.notification.NotificationUtils;
 
 import app.valrelin.a15246.R;
-import app.valrelin.a15246.view.customView.ConfirmDialog3;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 /**
  * Shows a prompt only when system notifications are off for this app.
@@ -19,16 +19,16 @@ public class NotificationDialogHelper {
         // When notifications are on, the method returns without building a dialog. Each call made
         // while they are off creates and shows a new dialog.
         if (!NotificationUtils.isNotificationEnabled(activity)) {
-            ConfirmDialog3 dialog3 = (new ConfirmDialog3(activity));
+            ConfirmDialog dialog3 = (new ConfirmDialog(activity));
             dialog3.getMessageView().setText("系统通知被关闭，将导致无法提示信息，前往设置？");
 
-            (dialog3.getCancelButton()).setText("取消");
-            (dialog3.getConfirmButton()).setText("确定");
-            dialog3.getConfirmButton().setTextColor(activity.getResources().getColor(R.color.dark_text_color));
+            (dialog3.getCancelView()).setText("取消");
+            (dialog3.getConfirmView()).setText("确定");
+            dialog3.getConfirmView().setTextColor(activity.getResources().getColor(R.color.dark_text_color));
 
-            (dialog3.getCancelButton()).setOnClickListener(new DismissDialogListener(dialog3));
+            (dialog3.getCancelView()).setOnClickListener(new DismissDialogListener(dialog3));
 
-            (dialog3.getConfirmButton()).setOnClickListener(new OpenSettingsListener(activity, dialog3));
+            (dialog3.getConfirmView()).setOnClickListener(new OpenSettingsListener(activity, dialog3));
 
             // Shown only after both buttons have their listeners. A tap before that would do
             // nothing.

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.sylarix.androidframe.common.notification.NotificationUtils;
 
-import app.valrelin.a15246.view.customView.ConfirmDialog3;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 /**
  * Opens the system notification settings for the activity, then closes the prompt.
  */
 final class OpenSettingsListener implements View.OnClickListener {
 
-    OpenSettingsListener(Activity activity, ConfirmDialog3 dialog) {
+    OpenSettingsListener(Activity activity, ConfirmDialog dialog) {
         super();
         this.activity = activity;
         this.dialog = dialog;
@@ -27,5 +27,5 @@ final class OpenSettingsListener implements View.OnClickListener {
     }
 
     final Activity activity;
-    final ConfirmDialog3 dialog;
+    final ConfirmDialog dialog;
 }

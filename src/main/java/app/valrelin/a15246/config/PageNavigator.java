@@ -74,6 +74,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PageNavigator {
 
+    /**
+     * 订单页 (H5)
+     */
+    public static void openOrderPage(Context context) {
+        new WebPageLauncher(context).openOrderPage();
+    }
+
     public static void openOrderList(Context context, int id) {
         Intent intent = new Intent(context, OrdersListActivity.class);
         intent.putExtra("EXTRA_ORDER_TAB_ID", id);

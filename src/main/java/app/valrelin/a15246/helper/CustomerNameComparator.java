@@ -18,6 +18,6 @@ public class CustomerNameComparator implements Comparator
         else if (data2.getNamePy().equals("#"))
             return 1;
         else
-            return com.sylarix.androidframe.customView.alphabeticalList.AlphabetUtils.getSortKey(data2.getNamePy()).compareTo(com.sylarix.androidframe.customView.alphabeticalList.AlphabetUtils.getSortKey(data1.getNamePy()));
+            return com.sylarix.androidframe.customView.alphabeticalList.PinyinConverter.getSortKey(data2.getNamePy()).compareTo(com.sylarix.androidframe.customView.alphabeticalList.PinyinConverter.getSortKey(data1.getNamePy()));
     }
 }

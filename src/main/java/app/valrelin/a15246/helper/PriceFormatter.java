@@ -61,22 +61,22 @@ public final class PriceFormatter {
             String[] price1 = temp.split("\\.");
             String[] price2 = temp1.split("\\.");
             return new SpanUtils()
-                    .a("¥")
+                    .append("¥")
                     .setFontSize(intSize, true)
-                    .a(price1[0])
+                    .append(price1[0])
                     .setFontSize(decimalSize, true)
-                    .a(".")
-                    .a(price1[1])
+                    .append(".")
+                    .append(price1[1])
                     .setFontSize(intSize, true)
-                    .a(RANGE_SEPARATOR)
-                    .a("¥")
+                    .append(RANGE_SEPARATOR)
+                    .append("¥")
                     .setFontSize(intSize, true)
-                    .a(price2[0])
+                    .append(price2[0])
                     .setFontSize(decimalSize, true)
-                    .a(".")
-                    .a(price2[1])
+                    .append(".")
+                    .append(price2[1])
                     .setFontSize(intSize, true)
-                    .i();
+                    .create();
         } else {
             return formatSinglePrice(temp, intSize, decimalSize);
         }
@@ -87,14 +87,14 @@ public final class PriceFormatter {
         String price = decimalFormat.format(NumberUtils.parseNumber(singlePrice));
         String[] prices = price.split("\\.");
         return new SpanUtils()
-                .a("¥")
+                .append("¥")
                 .setFontSize(intSize, true)
-                .a(prices[0])
+                .append(prices[0])
                 .setFontSize(decimalSize, true)
-                .a(".")
-                .a(prices[1])
+                .append(".")
+                .append(prices[1])
                 .setFontSize(intSize, true)
-                .i();
+                .create();
     }
 
 
@@ -105,11 +105,11 @@ public final class PriceFormatter {
         String priceStr = decimalFormat.format(NumberUtils.parseNumber(price));
         String[] priceArr = priceStr.split("\\.");
         return new SpanUtils()
-                .a(priceArr[0])
+                .append(priceArr[0])
                 .setFontSize(decimalSize, true)
-                .a(".")
-                .a(priceArr[1])
+                .append(".")
+                .append(priceArr[1])
                 .setFontSize(intSize, true)
-                .i();
+                .create();
     }
 }

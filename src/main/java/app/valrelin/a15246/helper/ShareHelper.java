@@ -104,7 +104,7 @@ public class ShareHelper {
             }
             shareContent.setTargetUrl(targetUrl);
         }
-        shareContent.setThumbPath(AppConfig.getThumbPath());
+        shareContent.setThumbPath(AppPrefs.getLogoUrl());
         shareContent.setLogoUrl(AppPrefs.cachedGuider.getBusinessLogo());
         Map<Platform, ShareEngine> engineMap = ShareCenter.getInstance().getEngines();
         // Only SMS and COPY_URL engines that are already registered get replaced; none are added.

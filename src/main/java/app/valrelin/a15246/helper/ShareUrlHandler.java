@@ -38,7 +38,7 @@ public class ShareUrlHandler extends CopyShareEngine {
      * callback. Both paths end in copyLink.
      */
     private void shortenAndCopy(Context context, final String shareUrl, final ShareCallback listener) {
-        if(context instanceof com.trello.rxlifecycle.components.a.a) {
+        if(context instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
             ShortUrlModel.getInstance().shortenUrl(context, shareUrl)
                     .subscribe(new ShareUrlAction(this, context, listener), new ShareErrorAction(this, context));
         } else {

@@ -40,7 +40,7 @@ public class SmsShareHandler extends SmsShareEngine {
     private void resolveAndShare(Context context, String content, String url, ShareCallback listener) {
         // Same routing as copying: a.a contexts use ShortUrlModel, and others use the GuiderApi
         // callback.
-        if(context instanceof com.trello.rxlifecycle.components.a.a) {
+        if(context instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
             ShortUrlModel.getInstance().shortenUrl(context, url)
                     .subscribe(new SmsShareAction(this, context, content, listener), new SmsShareErrorAction(this, context));
         } else {

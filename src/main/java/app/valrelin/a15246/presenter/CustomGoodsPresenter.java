@@ -2,6 +2,7 @@ package app.valrelin.a15246.presenter;
 
 import app.valrelin.a15246.model.customgoods.CustomGoodsModel;
 import app.valrelin.a15246.model.javabean.message.CustomGoodsBean;
+import app.valrelin.a15246.view.guiderTalking.DataView;
 import app.valrelin.a15246.view.message.CustomGoodsActivity;
 
 import com.alibaba.fastjson.JSON;
@@ -13,15 +14,17 @@ import rx.Subscriber;
  */
 public class CustomGoodsPresenter {
 
-    private final CustomGoodsActivity view;
+    private final CustomGoodsActivity activity;
+    private final DataView<CustomGoodsBean> view;
     private final CustomGoodsModel model = new CustomGoodsModel();
 
-    public CustomGoodsPresenter(CustomGoodsActivity view) {
-        this.view = view;
+    public CustomGoodsPresenter(CustomGoodsActivity activity) {
+        this.activity = activity;
+        this.view = activity;
     }
 
     public void loadData() {
-        model.loadCustomGoods(view).subscribe(new Subscriber<String>() {
+        model.loadCustomGoods(activity).subscribe(new Subscriber<String>() {
             @Override
             public void onNext(String json) {
                 CustomGoodsBean goods = json == null || json.length() == 0 ? null : JSON.parseObject(json, CustomGoodsBean.class);

@@ -45,7 +45,7 @@ public class VersionUpdateDialog extends DialogController {
         this.updateInfo = updateInfo;
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        initView();
+        init();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class VersionUpdateDialog extends DialogController {
             case R.id.dialog_version_update_close_iv:
                 if (listener != null) {
                     if (updateInfo.isForceUpdate()) {
-                        com.blankj.utilcode.util.d.g();
+                        com.blankj.utilcode.util.AppUtils.exitApp();
                     } else {
                         listener.onCancel();
                     }
@@ -177,6 +177,16 @@ public class VersionUpdateDialog extends DialogController {
         context.startActivity(mIntent);
     }
 
+
+    /**
+     * Back from the installer (request code 999) without the new version: the listener downloads
+     * it again.
+     */
+    public void resumeDownload() {
+        if (listener != null) {
+            listener.onUpdate(updateInfo);
+        }
+    }
 
     public interface UpdateDialogListener {
 

@@ -15,7 +15,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseActivity;
 import app.valrelin.a15246.model.javabean.customer.CustomerInfoDetailBean;
 import app.valrelin.a15246.model.javabean.guider.MyInfoBean;
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -146,20 +146,20 @@ public class CustomerInfoDetailActivity extends BaseActivity {
      * load customer info
      */
     private void loadCustomerInfo() {
-        Observable.create(new CustomerDetailLoadTask(this)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mActivity)).subscribe(new CustomerDetailSubscriber(this, this));
+        Observable.create(new CustomerDetailLoadTask(this)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mActivity)).subscribe(new CustomerDetailSubscriber(this, this));
     }
 
     /**
      * The left button keeps the user editing and the right one abandons the changes.
      */
     final void showAbandonDialog() {
-        ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
-        confirmDialog.showDialog();
+        ConfirmDialog confirmDialog = new ConfirmDialog(this);
+        confirmDialog.show();
         confirmDialog.getMessageView().setText("放弃对顾客详 细资料的修改？");
-        confirmDialog.getLeftButton().setText("继续编辑");
-        confirmDialog.getRightButton().setText("放弃");
-        confirmDialog.getLeftButton().setOnClickListener(new DialogDismissOnlyListener(this, confirmDialog));
-        confirmDialog.getRightButton().setOnClickListener(new DialogDismissAndExitListener(this, confirmDialog));
+        confirmDialog.getCancelView().setText("继续编辑");
+        confirmDialog.getConfirmView().setText("放弃");
+        confirmDialog.getCancelView().setOnClickListener(new DialogDismissOnlyListener(this, confirmDialog));
+        confirmDialog.getConfirmView().setOnClickListener(new DialogDismissAndExitListener(this, confirmDialog));
     }
 
     /**
@@ -272,7 +272,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
     }
 
     public void updateCustomerInfo(MyInfoBean info) {
-        Observable.create(new CustomerSaveTask(this, info)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mActivity)).subscribe(new InfoUpdateSubscriber(this, this));
+        Observable.create(new CustomerSaveTask(this, info)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mActivity)).subscribe(new InfoUpdateSubscriber(this, this));
     }
 
     @OnClick({R.id.tv_birthday, R.id.rtlt_gender})

@@ -30,7 +30,7 @@ import app.valrelin.a15246.model.javabean.customer.CustomerInfoBean;
 import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
 import app.valrelin.a15246.model.javabean.customer.TagFromOtherGuiderBean;
 import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 import app.valrelin.a15246.view.customView.LabelDialog;
 import app.valrelin.a15246.view.customView.MultiLabelView;
 import app.valrelin.a15246.view.customer.contract.CustomerInfoView;
@@ -554,8 +554,8 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
     }
 
     final void showBlacklistDialog() {
-        ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
-        confirmDialog.init();
+        ConfirmDialog confirmDialog = new ConfirmDialog(this);
+        confirmDialog.show();
         confirmDialog.getMessageView().setText("确定把顾客加入评论黑名单？\n顾客将无法对动态进行评论");
         confirmDialog.getConfirmView().setText("确定");
         confirmDialog.getCancelView().setText("取消");

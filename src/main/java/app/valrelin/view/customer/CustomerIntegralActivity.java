@@ -70,7 +70,7 @@ public class CustomerIntegralActivity extends BaseActivity {
         tabLayout.setupWithViewPager(mViewPager);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
     }
-    private class IntegralPagerAdapter extends android.support.v4.app.ah {
+    private class IntegralPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public IntegralPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -1,6 +1,6 @@
 package app.valrelin.view.customer;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -10,7 +10,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 import app.valrelin.a15246.presenter.tag.CustomerTagFormatter;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -29,7 +29,7 @@ public class CustomerListAdapter extends BaseMultiItemQuickAdapter {
     public static final int TYPE_MEMBER = 1;
     public static final int TYPE_MEMBER_EXTRA = 2;
 
-    private static final int AVATAR_SIZE = bo.a(75.0F);
+    private static final int AVATAR_SIZE = SizeUtils.dp2px(75.0F);
     OnMemberActionListener actionListener;
     private boolean manageMode = false;
     boolean selectAll = false;
@@ -57,7 +57,7 @@ public class CustomerListAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    public void setNewData(@ae List data) {
+    public void setNewData(@Nullable List data) {
         super.setNewData(data);
     }
 

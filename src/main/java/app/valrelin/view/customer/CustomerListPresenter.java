@@ -21,7 +21,7 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Cu
 			resetPage();
 		}
 		Observable.unsafeCreate(new CustomerListOnSubscribe(this))
-				.compose(LifecycleTransformers.bindActivity(((com.trello.rxlifecycle.components.a.a) mContext)))
+				.compose(LifecycleTransformers.bindActivity(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)))
 				.subscribe(new CustomerListSubscriber(this, getView(), isRefresh));
 	}
 	

@@ -24,7 +24,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	public void loadCustomerInfo(int customerId) {
 		Observable
 				.create(new CustomerInfoAction(this, customerId))
-				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
 				.subscribe(new CustomerInfoSubscriber(this, getView()));
 	}
 
@@ -34,7 +34,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	public void loadCustomerTags(int type) {
 		Observable
 				.create(new TagListAction(this, type))
-				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
 				.subscribe(new CustomerTagsSubscriber(this, getView()));
 	}
 
@@ -45,7 +45,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	public void saveCustomerNote(String customerId, String note) {
 		Observable
 				.create(new UpdateCustomerAction(this, customerId, note))
-				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
 				.subscribe(new TagSelectSubscriber(this, getView()));
 	}
 
@@ -57,7 +57,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 		Observable<String> observable = Observable.create(new SaveTagAction(this, tagName));
 		observable
 				.flatMap(new AddTagsFlatMapFunc(this, type, tags))
-				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
 				.subscribe(new AddTagSubscriber(this, getView()));
 	}
 
@@ -88,7 +88,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	public void updateCustomerRemark(String customerId, String note) {
 		Observable
 				.create(new SaveNoteAction(this, customerId, note))
-				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
 				.subscribe(new SaveNoteSubscriber(this, getView()));
 	}
 
@@ -98,7 +98,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	public void loadTagFromOtherGuider(int customerId) {
 		Observable
 				.unsafeCreate(new CustomerDetailAction(this, customerId))
-				.compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+				.compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
 				.subscribe(new TagFromOtherGuiderSubscriber(this, getView()));
 	}
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseActivity;
 import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 import butterknife.Bind;
 
@@ -134,7 +134,7 @@ public class CustomerTagActivity extends BaseActivity {
 
     final void loadCustomerTags() {
         rx.Observable.create(new CustomerTagRequestAction(this)).compose(
-                LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) host))
+                LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) host))
                 .subscribe(new CustomerTagFetchSubscriber(this, this));
     }
 
@@ -234,7 +234,7 @@ public class CustomerTagActivity extends BaseActivity {
     final void saveTags() {
         String tagIds = buildTagIds(tags);
         rx.Observable.create(new LoadTagsAction(this, tagIds))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) host))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) host))
                 .subscribe(new CustomerTagSaveSubscriber(this, this));
     }
 
@@ -246,7 +246,7 @@ public class CustomerTagActivity extends BaseActivity {
         }
 
         rx.Observable.create(new SaveTagsAction(this, tag))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) host))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) host))
                 .subscribe(new SaveTagsSubscriber(this, this));
     }
 
@@ -257,19 +257,19 @@ public class CustomerTagActivity extends BaseActivity {
             String tagIds = buildTagIds(selectedTagAdapter.getData());
 
             rx.Observable.create(new CustomerTagListAction(this, tagIds))
-                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) host))
+                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) host))
                     .subscribe(new TagCreateSubscriber(this, this));
         }
     }
 
     final void confirmDiscard() {
-        final ConfirmDialog2 confirmDialog = new ConfirmDialog2(this);
+        final ConfirmDialog confirmDialog = new ConfirmDialog(this);
         confirmDialog.show();
         confirmDialog.getMessageView().setText("放弃对未选标签的修改?");
-        confirmDialog.getLeftButton().setText("继续编辑");
-        confirmDialog.getRightButton().setText("放弃");
-        confirmDialog.getLeftButton().setOnClickListener(new CustomerTagDismissListener(this, confirmDialog));
-        confirmDialog.getRightButton().setOnClickListener(new CustomerTagConfirmClickListener(this, confirmDialog));
+        confirmDialog.getCancelView().setText("继续编辑");
+        confirmDialog.getConfirmView().setText("放弃");
+        confirmDialog.getCancelView().setOnClickListener(new CustomerTagDismissListener(this, confirmDialog));
+        confirmDialog.getConfirmView().setOnClickListener(new CustomerTagConfirmClickListener(this, confirmDialog));
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.valrelin.view.customer;
 
 import android.view.View;
 
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 class CustomerTagConfirmClickListener implements View.OnClickListener {
   final CustomerTagActivity activity;
-  final ConfirmDialog2 dialog;
+  final ConfirmDialog dialog;
 
-  CustomerTagConfirmClickListener(CustomerTagActivity activity, ConfirmDialog2 dialog) {
+  CustomerTagConfirmClickListener(CustomerTagActivity activity, ConfirmDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }
@@ -17,8 +17,8 @@ class CustomerTagConfirmClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The dialog is closed before saving and closing the page, so it does not outlive the
     // activity.
-    dialog.closeDialog();
+    dialog.dismiss();
     activity.saveTagChanges();
-    activity.closePage();
+    activity.finishPage();
   }
 }

@@ -2,13 +2,13 @@ package app.valrelin.view.customer;
 
 import android.view.View;
 
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 class CustomerTagDismissListener implements View.OnClickListener {
   final CustomerTagActivity activity;
-  final ConfirmDialog2 dialog;
+  final ConfirmDialog dialog;
 
-  CustomerTagDismissListener(CustomerTagActivity activity, ConfirmDialog2 dialog) {
+  CustomerTagDismissListener(CustomerTagActivity activity, ConfirmDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }
@@ -16,6 +16,6 @@ class CustomerTagDismissListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Cancel only closes the dialog. The page stays open and unsaved tag changes are kept.
-    dialog.closeDialog();
+    dialog.dismiss();
   }
 }

@@ -129,7 +129,7 @@ public class CustomerUpgradeActivity extends BaseActivity implements View.OnClic
         int guiderId = AppPrefs.cachedGuider.getGuiderId();
 
         rx.Observable.create(new CustomerUpgradeSubmitAction(this, guiderId))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) host))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) host))
                 .subscribe(new CustomerUpgradeSubmitSubscriber(this, this));
     }
 

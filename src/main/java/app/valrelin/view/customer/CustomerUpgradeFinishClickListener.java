@@ -16,6 +16,6 @@ class CustomerUpgradeFinishClickListener implements View.OnClickListener {
     // Closes the page with RESULT_OK and an empty intent that carries no extras.
     Intent intent = new Intent();
     activity.setResult(Activity.RESULT_OK, intent);
-    activity.closePage();
+    activity.finishPage();
   }
 }

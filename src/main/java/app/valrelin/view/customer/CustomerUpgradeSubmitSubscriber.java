@@ -32,7 +32,7 @@ class CustomerUpgradeSubmitSubscriber extends RequestSubscriber {
     intent.putExtra("applySuccess", true);
     // Result code 4, with applySuccess set to true in the extras.
     activity.setResult(4, intent);
-    activity.closePage();
+    activity.finishPage();
   }
 
   @Override

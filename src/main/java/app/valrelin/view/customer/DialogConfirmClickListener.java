@@ -2,15 +2,15 @@ package app.valrelin.view.customer;
 
 import android.view.View;
 
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 /**
  * Confirm button: closes the dialog, then toggles the blacklist.
  */
 class DialogConfirmClickListener implements View.OnClickListener {
     final CustomerInfoNewActivity host;
-    final ConfirmDialog2 dialog;
-    DialogConfirmClickListener(CustomerInfoNewActivity host, ConfirmDialog2 dialog) {
+    final ConfirmDialog dialog;
+    DialogConfirmClickListener(CustomerInfoNewActivity host, ConfirmDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
@@ -18,7 +18,7 @@ class DialogConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog closes before the toggle starts.
-        dialog.dismissDialog();
+        dialog.dismiss();
         host.toggleBlacklist();
     }
 }

@@ -2,14 +2,14 @@ package app.valrelin.view.customer;
 
 import android.view.View;
 
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 class DialogDismissAndExitListener implements View.OnClickListener {
 
     final CustomerInfoDetailActivity activity;
-    final ConfirmDialog2             dialog;
+    final ConfirmDialog             dialog;
 
-    DialogDismissAndExitListener(CustomerInfoDetailActivity activity, ConfirmDialog2 dialog) {
+    DialogDismissAndExitListener(CustomerInfoDetailActivity activity, ConfirmDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -18,6 +18,6 @@ class DialogDismissAndExitListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is dismissed first, then the screen is left through the activity's goBack.
         dialog.dismiss();
-        activity.goBack();
+        activity.finishPage();
     }
 }

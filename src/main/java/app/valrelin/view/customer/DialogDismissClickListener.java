@@ -2,7 +2,7 @@ package app.valrelin.view.customer;
 
 import android.view.View;
 
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 /**
  * Closes the confirm dialog and does nothing else; the activity reference is not used.
@@ -10,9 +10,9 @@ import app.valrelin.a15246.view.customView.ConfirmDialog2;
 class DialogDismissClickListener implements View.OnClickListener {
 
     final RemarkMessageActivity activity;
-    final ConfirmDialog2        dialog;
+    final ConfirmDialog        dialog;
 
-    DialogDismissClickListener(RemarkMessageActivity activity, ConfirmDialog2 dialog) {
+    DialogDismissClickListener(RemarkMessageActivity activity, ConfirmDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,7 +2,7 @@ package app.valrelin.view.customer;
 
 import android.view.View;
 
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 /**
  * Closes the dialog and keeps the user on this screen; the activity is not used.
@@ -10,9 +10,9 @@ import app.valrelin.a15246.view.customView.ConfirmDialog2;
 class DialogDismissOnlyListener implements View.OnClickListener {
 
     final CustomerInfoDetailActivity activity;
-    final ConfirmDialog2             dialog;
+    final ConfirmDialog             dialog;
 
-    DialogDismissOnlyListener(CustomerInfoDetailActivity activity, ConfirmDialog2 dialog) {
+    DialogDismissOnlyListener(CustomerInfoDetailActivity activity, ConfirmDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

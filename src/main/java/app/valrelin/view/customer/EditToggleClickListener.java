@@ -18,7 +18,7 @@ class EditToggleClickListener implements View.OnClickListener {
 		if (activity.contextMenuShown) {
 			activity.showAbandonDialog();
 		} else {
-			activity.closePage();
+			activity.finishPage();
 		}
 	}
 }

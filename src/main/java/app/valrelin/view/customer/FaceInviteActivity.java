@@ -24,7 +24,7 @@ public class FaceInviteActivity extends BaseActivity {
     /**
      * Computed once when the class loads. Used for both width and height so the code is square.
      */
-    private static final int QR_SIZE = com.blankj.utilcode.util.bo.a(180.0F);
+    private static final int QR_SIZE = com.blankj.utilcode.util.SizeUtils.dp2px(180.0F);
 
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
@@ -63,7 +63,7 @@ public class FaceInviteActivity extends BaseActivity {
             qrEncoder.setSize(QR_SIZE, QR_SIZE);
             // The logo is used only when config allows it and the guider has a non-empty business
             // logo. Otherwise a plain code is drawn.
-            if(AppConfig.isQrLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
+            if(AppConfig.isQrCodeLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
                 // Passed weakly, so work that finishes later does not keep the ImageView alive.
                 qrEncoder.displayWithLogo(host, url, 500, AppPrefs.getGuider().getBusinessLogo(), new WeakReference<>
                         (mQrcodeIv));

@@ -28,7 +28,7 @@ class InfoUpdateSubscriber extends RequestSubscriber {
         // The broadcast is sent before leaving, so listeners for ACTION_REFRESH_CUSTOMER_INFO can
         // reload.
         activity.sendBroadcast(new Intent("ACTION_REFRESH_CUSTOMER_INFO"));
-        activity.goBack();
+        activity.finishPage();
     }
 
     @Override

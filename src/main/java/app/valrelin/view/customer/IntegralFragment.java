@@ -25,13 +25,13 @@ import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
  * failures come back through showLoadError.
  */
 public class IntegralFragment extends BaseFragment2 implements IntegralContract.IntegralView {
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public IntegralPresenter createPresenterImpl() {
         return new IntegralPresenter(getActivity());
     }
 
     @Override
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public BasePresenter createPresenter() {
         return createPresenterImpl();
     }

@@ -20,7 +20,7 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.IntegralVi
       resetPage();
     }
     Observable.create(new IntegralFetchAction(this, pointType, status))
-        .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+        .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
         .subscribe(new IntegralSubscriber(this, getView(), refresh));
   }
 

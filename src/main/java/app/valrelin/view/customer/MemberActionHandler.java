@@ -48,7 +48,7 @@ class MemberActionHandler implements CustomerListAdapter.OnMemberActionListener 
 	@Override
 	public void onContentClick(CustomerBean bean) {
 		if (bean != null) {
-			if (AppConfig.shouldOpenCustomerInfo()) {
+			if (AppConfig.isLoggedIn()) {
 				// Integer.valueOf throws NumberFormatException when the customer id is not
 				// numeric.
 				PageNavigator.openCustomerInfo(activity.context, Integer

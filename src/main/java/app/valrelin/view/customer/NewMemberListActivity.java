@@ -40,13 +40,13 @@ import java.util.List;
  */
 public class NewMemberListActivity extends BaseActivity2 implements CustomerListContract.CustomerListView {
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public CustomerListPresenter createPresenterImpl() {
         return new CustomerListPresenter(this);
     }
 
     @Override
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public BasePresenter createPresenter() {
         return createPresenterImpl();
     }
@@ -142,7 +142,7 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
         });
         // Inflated once, so updateTodayHeader can remove and re-add the same instance.
         headerEmptyView = LayoutInflater.from(this).inflate(R.layout.header_member_today_empty, null);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -284,7 +284,7 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
                         customerList.add(todayHeaderBean);
                     }
                     customerList.add(customerBean);
-                    mRecyclerView.d(0);
+                    mRecyclerView.scrollToPosition(0);
                 }
             }
             if (isRefresh) {

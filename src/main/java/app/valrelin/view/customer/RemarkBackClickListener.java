@@ -15,6 +15,6 @@ class RemarkBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.goBack();
+        activity.finishPage();
     }
 }

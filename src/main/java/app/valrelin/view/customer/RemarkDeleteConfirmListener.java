@@ -2,7 +2,7 @@ package app.valrelin.view.customer;
 
 import android.view.View;
 
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 /**
  * Confirm button of the delete dialog.
@@ -10,10 +10,10 @@ import app.valrelin.a15246.view.customView.ConfirmDialog2;
 class RemarkDeleteConfirmListener implements View.OnClickListener {
 
     final RemarkMessageActivity activity;
-    final ConfirmDialog2        dialog;
+    final ConfirmDialog        dialog;
     final String                remarkId;
 
-    RemarkDeleteConfirmListener(RemarkMessageActivity activity, ConfirmDialog2 dialog, String remarkId) {
+    RemarkDeleteConfirmListener(RemarkMessageActivity activity, ConfirmDialog dialog, String remarkId) {
         this.activity = activity;
         this.dialog = dialog;
         this.remarkId = remarkId;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseActivity;
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 import butterknife.Bind;
 
@@ -112,13 +112,13 @@ public class RemarkEditActivity extends BaseActivity {
     }
 
     final void showAbandonDialog() {
-        ConfirmDialog2 dialog = new ConfirmDialog2(this);
+        ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.show();
         dialog.getMessageView().setText("放弃对备注信息的编辑？");
-        dialog.getLeftButton().setText("继续编辑");
-        dialog.getRightButton().setText("放弃");
-        dialog.getLeftButton().setOnClickListener(new DialogCancelClickListener(this, dialog));
-        dialog.getRightButton().setOnClickListener(new DialogConfirmClickListener2(this, dialog));
+        dialog.getCancelView().setText("继续编辑");
+        dialog.getConfirmView().setText("放弃");
+        dialog.getCancelView().setOnClickListener(new DialogCancelClickListener(this, dialog));
+        dialog.getConfirmView().setOnClickListener(new DialogConfirmClickListener2(this, dialog));
     }
 
     final void saveRemark() {
@@ -134,8 +134,8 @@ public class RemarkEditActivity extends BaseActivity {
 
     private void saveRemarkToServer(final String remark) {
         // The save subscription is bound to the activity lifecycle through LifecycleTransformers.
-        rx.bk.create(new RemarkSaveOnSubscribe(this, remark))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.rxActivity))
+        rx.Observable.create(new RemarkSaveOnSubscribe(this, remark))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.rxActivity))
                 .subscribe(new RemarkSaveSubscriber(this, this));
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseActivity2;
 import app.valrelin.a15246.model.javabean.customer.RemarkBean;
-import app.valrelin.a15246.view.customView.ConfirmDialog2;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 import butterknife.Bind;
 
@@ -68,7 +68,7 @@ public class RemarkMessageActivity extends BaseActivity2 implements RemarkContra
     /**
      * 实例化presenter
      */
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public RemarkPresenter createRemarkPresenter() {
         return new RemarkPresenter(this);
     }
@@ -78,7 +78,7 @@ public class RemarkMessageActivity extends BaseActivity2 implements RemarkContra
      * RemarkPresenter.
      */
     @Override
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public MvpPresenter createPresenter() {
         return createRemarkPresenter();
     }
@@ -141,8 +141,8 @@ public class RemarkMessageActivity extends BaseActivity2 implements RemarkContra
      * Nothing is deleted until the user confirms; cancel only closes the dialog.
      */
     private void confirmDelete(String id) {
-        ConfirmDialog2 closeDialog = new ConfirmDialog2(RemarkMessageActivity.this);
-        closeDialog.showDialog();
+        ConfirmDialog closeDialog = new ConfirmDialog(RemarkMessageActivity.this);
+        closeDialog.show();
         closeDialog.getMessageView().setText("确定要删除该备注信息?");
         closeDialog.getCancelView().setText("取消");
         closeDialog.getConfirmView().setText("确定");

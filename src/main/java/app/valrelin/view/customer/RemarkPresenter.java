@@ -29,13 +29,13 @@ public class RemarkPresenter extends BasePresenter<RemarkContract.RemarkView> {
         // mContext is cast for lifecycle binding; a context of another type throws
         // ClassCastException.
         Observable.create(new RemarkLoadTask(this, customerId))
-            .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+            .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
             .subscribe(new RemarkLoadSubscriber(this, this.getView(), isRefresh));
     }
 
     public void deleteRemark(String customerId, String remarkId) {
         Observable.create(new DeleteRemarkTask(this, customerId, remarkId))
-            .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+            .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
             .subscribe(new DeleteRemarkSubscriber(this, this.getView()));
 
     }

@@ -17,7 +17,7 @@ class RemarkSaveClickListener implements View.OnClickListener {
 		if (activity.isEdited) {
 			activity.showAbandonDialog();
 		} else {
-			activity.closePage();
+			activity.finishPage();
 		}
 	}
 }

@@ -23,7 +23,7 @@ class RemarkSaveSubscriber extends RequestSubscriber {
 	 */
 	public void onRemarkSaved(String s) {
 		activity.sendBroadcast(new Intent("ACTION_REFRESH_REMARK_MESSAGE"));
-		activity.closePage();
+		activity.finishPage();
 	}
 	
 	@Override

@@ -2,12 +2,12 @@ package app.valrelin.view.customer;
 
 import android.view.View;
 
-import com.sylarix.androidframe.view.flowlayout.FlowLayoutAdapter;
+import com.sylarix.androidframe.view.flowlayout.FlowTagAdapter;
 
 /**
  * Click listener for the tag flow layout. It holds the activity but never uses it.
  */
-class TagItemClickListener implements FlowLayoutAdapter.OnItemClickListener {
+class TagItemClickListener implements FlowTagAdapter.OnItemClickListener {
 
     final CustomerInfoNewActivity activity;
 
@@ -16,7 +16,7 @@ class TagItemClickListener implements FlowLayoutAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(FlowLayoutAdapter adapter, View view, int position) {
+    public void onItemClick(FlowTagAdapter adapter, View view, int position) {
         // Tag clicks are ignored.
     }
 }

@@ -7,13 +7,13 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customer.NewCustomerTagBean;
 
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.view.flowlayout.FlowLayoutAdapter;
+import com.sylarix.androidframe.view.flowlayout.FlowTagAdapter;
 import com.sylarix.androidframe.view.flowlayout.FlowViewHolder;
 
 /**
  * Shows customer tags in a flow layout. Selection changes have no effect.
  */
-public class TagListAdapter extends FlowLayoutAdapter<NewCustomerTagBean.Tag, FlowViewHolder> {
+public class TagListAdapter extends FlowTagAdapter<NewCustomerTagBean.Tag, FlowViewHolder> {
 
     public TagListAdapter() {
         super(R.layout.item_customer_tag);

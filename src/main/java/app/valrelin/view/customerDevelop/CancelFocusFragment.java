@@ -82,11 +82,11 @@ public class CancelFocusFragment extends BaseListFragment<PullToRefreshListView>
 	 * Page index and size come from the base list fragment. The refresh flag travels inside the
 	 * callback to onLoadSuccess.
 	 */
-	@Override protected void requestData(final boolean isRefresh) {
-		GuiderApi.getInstance().getCustomerListByWechatPulic(AppPrefs.getGuider().getGuiderId(), getIndexPage(), getPageSize(), 2, new FocusCountCallback(this, (BaseActivity) getActivity(), isRefresh));
+	@Override protected void loadData(final boolean isRefresh) {
+		GuiderApi.getInstance().getCustomerListByWechatPulic(AppPrefs.getGuider().getGuiderId(), getPageIndex(), getPageSize(), 2, new FocusCountCallback(this, (BaseActivity) getActivity(), isRefresh));
 	}
 
-	@Override public View getRealView(int index, View currentView, ViewGroup parent) {
+	@Override public View getView(int index, View currentView, ViewGroup parent) {
 		return null;
 	}
 

@@ -31,7 +31,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.BaseBean;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 import app.valrelin.a15246.view.BaseActivity;
-import app.valrelin.a15246.view.customView.ConfirmDialog3;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.display.DisplayUtils;
@@ -86,7 +86,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
 
     AlertDialog addPhoneDialog;
 
-    ConfirmDialog3 resultDialog;
+    ConfirmDialog resultDialog;
 
     private int guiderId = 0;
 
@@ -315,13 +315,13 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         // the screen, e.g. 1080 gives 864.
         if (resultDialog == null) {
             int mScreenWidth = DisplayUtils.getScreenWidth((Context) this);
-            resultDialog = new ConfirmDialog3(this, mScreenWidth * 4 / 5);
-            TextView content = resultDialog.getContentText();
+            resultDialog = new ConfirmDialog(this, mScreenWidth * 4 / 5);
+            TextView content = resultDialog.getMessageView();
             content.setText(text);
-            TextView cancelButton = resultDialog.getCancelButton();
+            TextView cancelButton = resultDialog.getCancelView();
             cancelButton.setText("返回首页");
             cancelButton.setTextColor(Color.parseColor("#ABABAB"));
-            TextView confirmButton = resultDialog.getConfirmButton();
+            TextView confirmButton = resultDialog.getConfirmView();
             confirmButton.setText("继续添加");
             confirmButton.setTextColor(Color.parseColor("#ABABAB"));
             resultDialog.setCancelClickListener(new InvitationSendSuccessListener(this));

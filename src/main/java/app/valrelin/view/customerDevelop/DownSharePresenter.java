@@ -39,7 +39,7 @@ public class DownSharePresenter extends BasePresenter<DownShareContract.View2> {
 		// The request ends with the activity's lifecycle, and mContext must be that activity or
 		// the cast fails.
 		Observable.create(new InvitationInfoOnSubscribe(this))
-				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
 				.subscribe(new DownShareSubscriber(this, getView()));
 	}
 

@@ -37,7 +37,7 @@ class FocusCountCallback extends HttpCallback {
 		} else {
 			fragment.headerView.setVisibility(View.GONE);
 		}
-		fragment.onLoadSuccess(orderList.getList(), orderList.getTotal(), refreshing);
+		fragment.onDataLoaded(orderList.getList(), orderList.getTotal(), refreshing);
 	}
 
 	@Override public void onFailure(VolleyError volleyError) {

@@ -83,7 +83,7 @@ public class FocusPublicAccountFragment extends BaseListFragment<PullToRefreshLi
     }
 
     @Override
-    protected void requestData(boolean isLoadMore) {
+    protected void loadData(boolean isLoadMore) {
         // Same endpoint as RegisteredMemberFragment, differing only in the fourth argument (0
         // here, 1 there).
         GuiderApi.getInstance().getCustomerListByWechatPulic(AppPrefs.cachedGuider.getGuiderId(),
@@ -94,7 +94,7 @@ public class FocusPublicAccountFragment extends BaseListFragment<PullToRefreshLi
     }
 
     @Override
-    public View getRealView(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Rows come from FocusPublicAccountAdapter.getView below rather than from here.
         return null;
     }

@@ -30,7 +30,7 @@ public class InvitationCustomerPresenter extends BasePresenter<InvitationCustome
         // mContext must be the activity type named in the cast, or this throws.
         Observable.create(new InvitationCustomerAction(this))
                 .compose(LifecycleTransformers
-                        .bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                        .bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new InvitationCustomerSubscriber(this,getView(),isRefresh));
     }
 }

@@ -42,7 +42,7 @@ public class InvitationPresenter extends BasePresenter<InvitationContract.View2>
 		// The request ends with the activity's lifecycle, and mContext must be that activity or
 		// the cast fails.
 		Observable.create(new InvitationOnSubscribe(this))
-				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
 				.subscribe(new InvitationSubscriber(this, getView()));
 	}
 

@@ -72,7 +72,7 @@ public class InvitationRecordActivity extends BaseActivity2 implements Invitatio
         toolbar.setNavigationOnClickListener(new InvitationRecordBackListener(this));
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     @Override
     public InvitationCustomerPresenter createPresenter() {
         return new InvitationCustomerPresenter(this);

@@ -29,7 +29,7 @@ public class InviteOpenCardPresenter extends BasePresenter<InviteOpenCardContrac
         // mContext must be the activity type named in the cast, or this throws.
         Observable.unsafeCreate(new InviteOpenCardFetcher(this))
                 .compose(LifecycleTransformers
-                        .bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                        .bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new InviteOpenCardSubscriber(this,getView(),isRefresh));
     }
 }

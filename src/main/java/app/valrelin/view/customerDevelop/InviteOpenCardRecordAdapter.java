@@ -9,7 +9,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.core.App;
 import app.valrelin.a15246.model.javabean.customerDevelop.InviteOpenCardBean;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -25,7 +25,7 @@ public class InviteOpenCardRecordAdapter extends BaseQuickAdapter {
     /**
      * Computed once at class load and used as the target size for resized avatar URLs.
      */
-    private static final int ICON_SIZE = bo.a(39.0F);
+    private static final int ICON_SIZE = SizeUtils.dp2px(39.0F);
 
     private boolean rewardMode;
 

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.file.FileConfig;
 import com.sylarix.androidframe.common.file.StorageUtils;
@@ -53,7 +53,7 @@ public class NewDownAppFragment extends BaseFragment2<TwoDimensionCodeContract.V
     /**
      * Used as both width and height of the generated QR bitmap.
      */
-    private static final int QR_SIZE = bo.a(167.0F);
+    private static final int QR_SIZE = SizeUtils.dp2px(167.0F);
     @Bind(R.id.iv_2d_code)
     ImageView   mIv2dCode;
     @Bind(R.id.download_app_layout)

@@ -51,7 +51,7 @@ public class NewDownShareActivity extends BaseActivity2 implements DownShareCont
     private int officialAccountFlag=0;
     private int wxSmallFlag=0;
     @Override
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public BasePresenter createPresenter() {
         return newPresenter();
     }
@@ -133,7 +133,7 @@ public class NewDownShareActivity extends BaseActivity2 implements DownShareCont
             adapter=new ShareTabAdapter(getSupportFragmentManager());
             mViewPager.setAdapter(adapter);
             mTabLayout.setupWithViewPager(mViewPager);
-            mTabLayout.a(new ShareTabChangeListener(this));
+            mTabLayout.addOnTabSelectedListener(new ShareTabChangeListener(this));
         }
 
     }
@@ -146,11 +146,11 @@ public class NewDownShareActivity extends BaseActivity2 implements DownShareCont
         registerReceiver(sendMessageReceiver, filter);
         receiverRegistered=true;
     }
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public DownSharePresenter newPresenter() {
         return new DownSharePresenter(context);
     }
-    private  class ShareTabAdapter extends android.support.v4.app.ah {
+    private  class ShareTabAdapter extends android.support.v4.app.FragmentPagerAdapter {
         public ShareTabAdapter(FragmentManager fm) {
             super(fm);
         }

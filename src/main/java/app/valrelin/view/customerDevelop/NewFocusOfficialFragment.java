@@ -61,7 +61,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOffi
     }
 
     @Override
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public BasePresenter createPresenter() {
         return newPresenter();
     }
@@ -133,7 +133,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOffi
         ((InvitationPresenter) getPresenter()).loadInfo();
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public InvitationPresenter newPresenter() {
         return new InvitationPresenter(context);
     }
@@ -206,7 +206,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOffi
         }
         // The logo is shown only when there is a QR URL, the config allows logos, and the guider
         // has a logo.
-        if(StringUtils.isEmpty(qrcodeUrl)||(!AppConfig.showBusinessLogo())||StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())){
+        if(StringUtils.isEmpty(qrcodeUrl)||(!AppConfig.isQrCodeLogoEnabled())||StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())){
             mIvLogo.setVisibility(View.GONE);
         }else{
             mIvLogo.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract
     }
 
     @Override
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public BasePresenter createPresenter() {
         return newPresenter();
     }
@@ -75,7 +75,7 @@ public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract
     @Override
     protected void loadData() {
     }
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public WxSmallPresenter newPresenter() {
         return new WxSmallPresenter(context);
     }

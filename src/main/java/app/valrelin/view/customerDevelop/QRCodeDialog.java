@@ -10,7 +10,7 @@ import app.valrelin.a15246.config.AppConfig;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.customerDevelop.QRCodeSavingBean;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -27,7 +27,7 @@ public class QRCodeDialog extends DialogController {
 	/**
 	 * 二维码大小
 	 */
-	private static final int qrCodeSize = bo.a(185.0F);
+	private static final int qrCodeSize = SizeUtils.dp2px(185.0F);
 
 	private View contentView;
 
@@ -87,7 +87,7 @@ public class QRCodeDialog extends DialogController {
 			qrCodeOption.setSize(qrCodeSize, qrCodeSize);
 			// The business logo is drawn into the code only when the config enables it and the
 			// guider has a logo.
-			if (AppConfig.isBusinessLogoEnabled()
+			if (AppConfig.isQrCodeLogoEnabled()
 					&& !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
 				qrCodeOption.createWithLogo(context, qrcodeUrl, 500,
 						AppPrefs.getGuider().getBusinessLogo(),

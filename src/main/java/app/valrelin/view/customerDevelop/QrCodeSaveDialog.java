@@ -101,7 +101,7 @@ public class QrCodeSaveDialog extends DialogController {
         // The business-logo overlay shows only with a non-empty QR code, the config flag on and a
         // non-empty logo URL; every other case hides it.
         if (!StringUtils.isEmpty(data.getQrcode())) {
-            if (AppConfig.isShowBusinessLogo()) {
+            if (AppConfig.isQrCodeLogoEnabled()) {
                 if (!StringUtils.isEmpty(AppPrefs.getBusiness().getBusinessLogo())) {
                     codeLogoIv.setVisibility(View.VISIBLE);
                     ImageLoaderManager.getInstance().displayImage(AppPrefs.getBusiness().getBusinessLogo(), codeLogoIv);

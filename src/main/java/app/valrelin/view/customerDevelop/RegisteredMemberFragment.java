@@ -84,7 +84,7 @@ public class RegisteredMemberFragment extends BaseListFragment<PullToRefreshList
     }
 
     @Override
-    protected void requestData(boolean isLoadMore) {
+    protected void loadData(boolean isLoadMore) {
         // Same endpoint as FocusPublicAccountFragment, differing only in the fourth argument (1
         // here, 0 there). isLoadMore travels with the callback so the result comes back with the
         // same paging flag.
@@ -94,7 +94,7 @@ public class RegisteredMemberFragment extends BaseListFragment<PullToRefreshList
     }
 
     @Override
-    public View getRealView(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Rows come from RegisteredMemberAdapter.getView below rather than from here.
         return null;
     }

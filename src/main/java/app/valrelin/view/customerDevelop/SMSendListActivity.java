@@ -127,13 +127,13 @@ public class SMSendListActivity extends BaseActivity2 implements SendSmsRecordCo
     }
 
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     @Override
     public MvpPresenter createPresenter() {
         return newPresenter();
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public SendSmsRecordPresenter newPresenter() {
         SendSmsRecordPresenter presenter = new SendSmsRecordPresenter(this);
         return presenter;

@@ -24,7 +24,7 @@ public class SendSmsRecordPresenter extends BasePresenter<SendSmsRecordContract.
 		// The request ends with the activity's lifecycle, and mContext must be that activity or
 		// the cast fails.
 		Observable.create(new SmsRecordListOnSubscribe(this)).compose(LifecycleTransformers
-				.bindActivity((com.trello.rxlifecycle.components.a.a) mContext)).subscribe(new SmsRecordListSubscriber(this, getView(),
+				.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new SmsRecordListSubscriber(this, getView(),
 				resetPage));
 	}
 

@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout;
 /**
  * All three callbacks are empty, so tab changes trigger nothing here.
  */
-class ShareTabChangeListener implements TabLayout.c {
+class ShareTabChangeListener implements TabLayout.OnTabSelectedListener {
 	final NewDownShareActivity activity;
 
 	ShareTabChangeListener(NewDownShareActivity newDownShareActivity) {
@@ -13,16 +13,16 @@ class ShareTabChangeListener implements TabLayout.c {
 	}
 
 	@Override
-	public void a(TabLayout.f tab) {
+	public void a(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public void b(TabLayout.f tab) {
+	public void b(TabLayout.Tab tab) {
 
 	}
 
 	@Override
-	public void c(TabLayout.f tab) {
+	public void c(TabLayout.Tab tab) {
 
 	}
 }

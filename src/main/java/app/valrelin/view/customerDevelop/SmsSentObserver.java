@@ -36,10 +36,10 @@ public class SmsSentObserver extends ContentObserver {
 	 * @param phones     每个手机号码使用逗号分开
 	 * @param keyword    发送监听信息关键字
 	 */
-	public SmsSentObserver(@android.support.annotation.ad Context context,
-			@android.support.annotation.ad CallbackHandler handler,
-			@android.support.annotation.ad String phones,
-			@android.support.annotation.ad String keyword) {
+	public SmsSentObserver(@android.support.annotation.NonNull Context context,
+			@android.support.annotation.NonNull CallbackHandler handler,
+			@android.support.annotation.NonNull String phones,
+			@android.support.annotation.NonNull String keyword) {
 		super(handler.getHandler());
 		this.context = context;
 		this.handler = handler;

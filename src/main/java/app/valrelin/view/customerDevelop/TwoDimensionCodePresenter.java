@@ -44,7 +44,7 @@ public class TwoDimensionCodePresenter extends BasePresenter<TwoDimensionCodeCon
 
 	private void loadFromNetwork() {
 		Observable.create(new CustomerInfoOnSubscribe(this))
-				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
 				.subscribe(new TwoDimensionCodeSubscriber(this, getView()));
 	}
 

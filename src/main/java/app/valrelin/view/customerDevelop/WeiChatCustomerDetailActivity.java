@@ -145,7 +145,7 @@ public class WeiChatCustomerDetailActivity extends BaseActivity implements View.
 
     }
 
-    private class FocusPagerAdapter extends android.support.v4.app.ah {
+    private class FocusPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public FocusPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -56,12 +56,12 @@ public class WxSmallCustomerDetailActivity extends BaseActivity {
         mTabLayout.setupWithViewPager(mViewPager);
         // The TabLayout stays linked to the pager but is hidden because there is only one tab.
         mTabLayout.setVisibility(View.GONE);//仅一个tab ，隐藏
-        mTabLayout.a(new WxSmallTabSelectedListener(this));
+        mTabLayout.addOnTabSelectedListener(new WxSmallTabSelectedListener(this));
 
     }
 
 
-    private class FragmentListPagerAdapter extends android.support.v4.app.ah {
+    private class FragmentListPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public FragmentListPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -38,7 +38,7 @@ public class WxSmallCustomerFragment extends BaseFragment2 implements WxSmallCus
     SmartRefreshLayout mRefreshLayout;
     private CustomerListAdapter adapter;
     private int listType = KIND_VISITED;
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     @Override
     public MvpPresenter createPresenter() {
         return newPresenter();
@@ -60,7 +60,7 @@ public class WxSmallCustomerFragment extends BaseFragment2 implements WxSmallCus
     }
 
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public WxSmallCustomerPresenter newPresenter() {
         return new WxSmallCustomerPresenter(mContext);
     }

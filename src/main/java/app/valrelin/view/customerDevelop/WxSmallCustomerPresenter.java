@@ -24,7 +24,7 @@ public class WxSmallCustomerPresenter extends BasePresenter<WxSmallCustomerContr
         // Binds to the activity lifecycle, so mContext must be of that activity type or the cast
         // fails.
         Observable.unsafeCreate(new WxSmallRequestOnSubscribe(this, state))
-            .compose(LifecycleTransformers.bindActivity(((com.trello.rxlifecycle.components.a.a) mContext)))
+            .compose(LifecycleTransformers.bindActivity(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)))
             .subscribe(new WxSmallRequestSubscriber(this, getView(), refresh));
     }
 

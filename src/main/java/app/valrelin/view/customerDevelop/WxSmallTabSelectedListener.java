@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout;
 /**
  * All three callbacks are empty, so tab changes trigger nothing here.
  */
-class WxSmallTabSelectedListener implements TabLayout.c {
+class WxSmallTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     final WxSmallCustomerDetailActivity activity;
 
@@ -14,15 +14,15 @@ class WxSmallTabSelectedListener implements TabLayout.c {
     }
 
     @Override
-    public void a(TabLayout.f tabLayout) {
+    public void a(TabLayout.Tab tabLayout) {
     }
 
     @Override
-    public void b(TabLayout.f tabLayout) {
+    public void b(TabLayout.Tab tabLayout) {
 
     }
 
     @Override
-    public void c(TabLayout.f tabLayout) {
+    public void c(TabLayout.Tab tabLayout) {
     }
 }

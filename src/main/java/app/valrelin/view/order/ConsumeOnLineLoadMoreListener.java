@@ -3,7 +3,7 @@ package app.valrelin.view.order;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Loads the next batch of online records for the fragment's orderType.
+ * Loads the next batch of online records for the fragment's customerId.
  */
 class ConsumeOnLineLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final ConsumeOnLineRecordFragment fragment;
@@ -14,6 +14,6 @@ class ConsumeOnLineLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreL
 
     @Override
     public void onLoadMoreRequested() {
-        ((OrderListPresenter) fragment.getPresenter()).loadOnLineRecords(false, fragment.orderType);
+        ((OrderListPresenter) fragment.getPresenter()).loadOrderList(false, fragment.customerId);
     }
 }

@@ -33,7 +33,7 @@ public class ConsumeOnLineRecordFragment extends BaseFragment2 implements OrderL
     int customerId = 0;
 
     @Override
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public MvpPresenter createPresenter() {
         // Returns the OrderListPresenter built below, so the casts in initData and
         // onOrderListLoaded hold. Returning another presenter type would make those casts fail.
@@ -64,7 +64,7 @@ public class ConsumeOnLineRecordFragment extends BaseFragment2 implements OrderL
         ((OrderListPresenter) getPresenter()).loadOrderList(true, customerId);
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public OrderListPresenter createOrderListPresenter() {
         return new OrderListPresenter(getActivity());
     }

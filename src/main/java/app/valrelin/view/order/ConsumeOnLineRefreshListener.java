@@ -4,7 +4,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Reloads the online consumption records for the fragment's orderType.
+ * Reloads the online consumption records for the fragment's customerId.
  */
 class ConsumeOnLineRefreshListener implements OnRefreshListener {
     final ConsumeOnLineRecordFragment fragment;
@@ -15,6 +15,6 @@ class ConsumeOnLineRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((OrderListPresenter) fragment.getPresenter()).loadOnLineRecords(true, fragment.orderType);
+        ((OrderListPresenter) fragment.getPresenter()).loadOrderList(true, fragment.customerId);
     }
 }

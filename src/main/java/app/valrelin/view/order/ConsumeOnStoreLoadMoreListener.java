@@ -3,7 +3,7 @@ package app.valrelin.view.order;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Loads the next batch of in-store records for the fragment's storeId and type.
+ * Loads the next batch of in-store records for the fragment's guiderId and customerId.
  */
 class ConsumeOnStoreLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final ConsumeOnStoreRecordFragment fragment;
@@ -14,6 +14,6 @@ class ConsumeOnStoreLoadMoreListener implements BaseQuickAdapter.RequestLoadMore
 
     @Override
     public void onLoadMoreRequested() {
-        ((OrderListPresenter) fragment.getPresenter()).loadOnStoreRecords(false, fragment.storeId, fragment.type);
+        ((OrderListPresenter) fragment.getPresenter()).loadOfflineOrderList(false, fragment.guiderId, fragment.customerId);
     }
 }

@@ -34,7 +34,7 @@ public class ConsumeOnStoreRecordFragment extends BaseFragment2 implements Order
     int customerId;
 
     @Override
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public MvpPresenter createPresenter() {
         // Returns the OrderListPresenter built below, so the casts in initData and
         // onOfflineOrderListLoaded hold.
@@ -53,7 +53,7 @@ public class ConsumeOnStoreRecordFragment extends BaseFragment2 implements Order
         return consumeOnStoreRecordFragment;
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public OrderListPresenter createOrderListPresenter() {
         return new OrderListPresenter(getActivity());
     }

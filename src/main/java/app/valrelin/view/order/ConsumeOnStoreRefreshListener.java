@@ -4,7 +4,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Reloads the in-store records for the fragment's storeId and type.
+ * Reloads the in-store records for the fragment's guiderId and customerId.
  */
 class ConsumeOnStoreRefreshListener implements OnRefreshListener {
     final ConsumeOnStoreRecordFragment fragment;
@@ -15,6 +15,6 @@ class ConsumeOnStoreRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((OrderListPresenter) fragment.getPresenter()).loadOnStoreRecords(true, fragment.storeId, fragment.type);
+        ((OrderListPresenter) fragment.getPresenter()).loadOfflineOrderList(true, fragment.guiderId, fragment.customerId);
     }
 }

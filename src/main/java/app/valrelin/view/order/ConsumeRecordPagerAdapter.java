@@ -1,8 +1,8 @@
 package app.valrelin.view.order;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import app.valrelin.a15246.base.BaseFragment2;
 import app.valrelin.a15246.core.AppPrefs;
@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * 客户消费记录
  */
-public class ConsumeRecordPagerAdapter extends ah {
+public class ConsumeRecordPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
     private int position;
 
-    ConsumeRecordPagerAdapter(y fm, List<String> titles) {
+    ConsumeRecordPagerAdapter(FragmentManager fm, List<String> titles) {
         super(fm);
         this.titles = titles;
 
@@ -31,7 +31,7 @@ public class ConsumeRecordPagerAdapter extends ah {
         this.position=position;
     }
     @Override
-    public Fragment a(int index) {
+    public Fragment getItem(int index) {
         // Index 0 gives the online record fragment and 1 the in-store one. Any other index returns
         // null, so titles should hold at most two entries.
         BaseFragment2 fragment = null;

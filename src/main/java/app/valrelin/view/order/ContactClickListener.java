@@ -21,7 +21,7 @@ class ContactClickListener implements OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.isPrimary == true) {
-            PageNavigator.openRefundGoodsDetail(activity, activity.detailHolder.refundInfo.goodsId);
+            PageNavigator.openRefundGoodsDetailById(activity, activity.detailHolder.refundInfo.goodsId);
         } else {
             PageNavigator.openRefundDetailById(activity, activity.detailHolder.refundInfo.moneyId);
         }

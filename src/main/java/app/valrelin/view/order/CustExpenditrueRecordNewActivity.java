@@ -158,7 +158,7 @@ public class CustExpenditrueRecordNewActivity extends BaseActivity {
                     if (phoneCallHelper == null) {
                         phoneCallHelper = new PhoneCallHelper(this);
                     }
-                    phoneCallHelper.dial(mobile);
+                    phoneCallHelper.call(mobile);
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package app.valrelin.view.order;
 import android.view.View;
 
 /**
- * Back button handler that calls activity.onBackClick(). It has no debouncing.
+ * Back button handler that calls activity.finishPage(). It has no debouncing.
  */
 class ExpenditureBackClickListener implements View.OnClickListener {
     final CustExpenditrueRecordNewActivity activity;
@@ -14,6 +14,6 @@ class ExpenditureBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onBackClick();
+        activity.finishPage();
     }
 }

@@ -84,7 +84,7 @@ public class LogisticsDetailActivity extends BaseActivity implements View.OnClic
     @Override
     public void initData() {
         super.initData();
-        int guiderId = AppPrefs.guider.getGuiderId();
+        int guiderId = AppPrefs.cachedGuider.getGuiderId();
         // With no order id, no request is sent and the list stays empty.
         if (!StringUtils.isEmpty(orderId)) {
             GuiderApi.getInstance().getGuiderExpressInfoList(guiderId, orderId, (HttpCallback) callback);
@@ -116,7 +116,7 @@ public class LogisticsDetailActivity extends BaseActivity implements View.OnClic
         public View getView(int position, View convertView, ViewGroup parent) {
             ExpressInfoBean expressInfoBean = (ExpressInfoBean) getDataList().get(position);
             if (convertView == null) {
-                convertView = inflater.inflate(R.layout.layout_logistics_item, null);
+                convertView = getLayoutInflater().inflate(R.layout.layout_logistics_item, null);
             }
 
             // A null entry returns the view without rebinding it.

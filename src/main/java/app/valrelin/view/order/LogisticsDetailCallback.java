@@ -37,14 +37,14 @@ class LogisticsDetailCallback extends HttpCallback {
                 String expressCompany = result.getDataField("expressCompany");
                 // The company and number labels are only set when the field is non-empty.
                 if (!StringUtils.isEmpty(expressCompany)) {
-                    activity.expressCompanyTv.setText("信息来源：" + expressCompany);
+                    activity.sourceTv.setText("信息来源：" + expressCompany);
                 }
                 String expressNo = result.getDataField("expressNo");
                 if (!StringUtils.isEmpty(expressNo)) {
-                    activity.expressNoTv.setText("运单编号：" + expressNo);
+                    activity.numTv.setText("运单编号：" + expressNo);
                 }
                 // The parsed list is always handed to the adapter, with no null check.
-                activity.logisticsAdapter.updateData(expressInfoBeanList);
+                activity.adapter.setData(expressInfoBeanList);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package app.valrelin.view.order;
 import android.view.View;
 
 /**
- * Back button handler that calls activity.closePage().
+ * Back button handler that calls activity.finishAnimated().
  */
 class OffLineOrderBackClickListener implements View.OnClickListener {
     final OffLineOrderDetailActivity activity;
@@ -14,6 +14,6 @@ class OffLineOrderBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.closePage();
+        activity.finishAnimated();
     }
 }

@@ -28,7 +28,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
         // mContext must be an instance of the cast type, or this throws ClassCastException. The
         // request is bound to that activity's lifecycle.
         Observable.create(new OrderListOnSubscribe(this, type))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new OrderListSubscriber(this, getView(), isRefresh));
 
     }
@@ -41,7 +41,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
             resetPage();
         }
         Observable.create(new OfflineOrderListOnSubscribe(this,type,isMine))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new OfflineOrderListSubscriber(this, getView(), isRefresh));
     }
 

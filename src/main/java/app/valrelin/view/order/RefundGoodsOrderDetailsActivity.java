@@ -191,7 +191,7 @@ public class RefundGoodsOrderDetailsActivity extends BaseActivity implements OnC
 	private void requestData() {
 		// No request is sent while AppPrefs.needsGuide is true, so the screen stays unfilled.
 		if (!AppPrefs.needsGuide(this)) {
-			GuiderApi.getInstance().reRangeModularData(AppPrefs.cachedGuider.getGuiderId(), goodsId, new RefundGoodsDetailCallback(this, this));
+			GuiderApi.getInstance().getGuiderReturnGoodsInfoByGoodsId(AppPrefs.cachedGuider.getGuiderId(), goodsId, new RefundGoodsDetailCallback(this, this));
 		}
 	}
 	

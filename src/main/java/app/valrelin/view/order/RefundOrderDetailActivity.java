@@ -72,8 +72,8 @@ public class RefundOrderDetailActivity extends BaseActivity implements OnClickLi
 
 	private void requestData() {
 		if (!AppPrefs.needsGuide(this)) {
-            LogUtil.d(LOG_TAG, "moneyId:" + moneyId);
-			GuiderApi.getInstance().getMicroShopList(AppPrefs.cachedGuider.getGuiderId(), moneyId, new RefundOrderDetailCallback(this, this));
+            LogUtil.d(TAG, "moneyId:" + moneyId);
+			GuiderApi.getInstance().getGuiderRefundInfoByMoneyId(AppPrefs.cachedGuider.getGuiderId(), moneyId, new RefundOrderDetailCallback(this, this));
 		}
 	}
 
@@ -137,7 +137,7 @@ public class RefundOrderDetailActivity extends BaseActivity implements OnClickLi
 			if (!StringUtils.isEmpty(order.getMoneyNo())) {
 				serialTv.setText(SpannableUtils.colorFrom("退款单号：" + order.getMoneyNo(), "#444444", 5));
 			}
-			LogUtil.d(LOG_TAG, "refundMoney2:" + order.getRefundMoney());
+			LogUtil.d(TAG, "refundMoney2:" + order.getRefundMoney());
 		}
 	}
 

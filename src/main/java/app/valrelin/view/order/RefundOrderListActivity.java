@@ -30,7 +30,7 @@ public class RefundOrderListActivity extends BaseActivity implements OnClickList
      */
     private int[] tabTypes = new int[] { 8, 9};
 
-    private class OrderPagerAdapter extends android.support.v4.app.ah {
+    private class OrderPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         public OrderPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }

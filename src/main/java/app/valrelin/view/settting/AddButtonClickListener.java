@@ -1,7 +1,7 @@
 package app.valrelin.view.settting;
 
 import app.valrelin.a15246.model.javabean.UpdateInfoBean;
-import app.valrelin.a15246.view.UpdateDialogListener;
+import app.valrelin.a15246.view.VersionUpdateDialog.UpdateDialogListener;
 
 class AddButtonClickListener implements UpdateDialogListener {
 

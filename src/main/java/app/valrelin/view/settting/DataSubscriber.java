@@ -22,12 +22,12 @@ class DataSubscriber extends RequestSubscriber {
     }
 
     public void showData(com.sylarix.module.http.HttpResult result) {
-        ((SystemSettingContract.View) presenter.getView()).onDataLoaded(result);
+        ((SystemSettingContract.SystemSettingView) presenter.getView()).onVersionInfoLoaded(result);
     }
 
 
     @Override
     public void _onError(Throwable e) {
-        ((SystemSettingContract.View) presenter.getView()).onDataLoadFailed();
+        ((SystemSettingContract.SystemSettingView) presenter.getView()).onVersionInfoFailed();
     }
 }

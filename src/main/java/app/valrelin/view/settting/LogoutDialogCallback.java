@@ -44,9 +44,9 @@ class LogoutDialogCallback implements MaterialDialog.SingleButtonCallback {
         AppPrefs.cachedGuider = null;
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
-        activity.closeActivity();
+        activity.finishPage();
         activity.sendBroadcast(new Intent("CLOSE_MAINACTIVITY_FOR_RELOGIN"));
-        AppConfig.setLoginState(false);
+        AppConfig.setLoggedIn(false);
         RongCloudManager.getInstance().logout();
         PlatformSdk.getInstance().logout();
     }

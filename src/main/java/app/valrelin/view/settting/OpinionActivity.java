@@ -102,7 +102,7 @@ public class OpinionActivity extends BaseActivity {
                     // once the activity is gone.
                     Observable.create(new FeedbackOnSubscribe(this, et_opinion, pck))
                             // 生命周期管理
-                            .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) lifecycleProvider))
+                            .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this))
                             .subscribe(new SubmitSubscriber(this, this));
                 } else {
                     ToastUtil.showNoNetwork(this);

@@ -28,11 +28,11 @@ class PageLoadSubscriber extends RequestSubscriber {
      * The result body is not read; any onNext counts as saved.
      */
     public void showPage(com.sylarix.module.http.HttpResult result) {
-        ((SystemSettingContract.View) presenter.getView()).onSwitchSaved(pageIndex);
+        ((SystemSettingContract.SystemSettingView) presenter.getView()).onCommentSwitchSaved(pageIndex);
     }
 
     @Override
     public void _onError(Throwable e) {
-        ((SystemSettingContract.View) presenter.getView()).onSwitchSaveFailed(e.getMessage());
+        ((SystemSettingContract.SystemSettingView) presenter.getView()).onCommentSwitchFailed(e.getMessage());
     }
 }

@@ -23,7 +23,7 @@ class SubmitSubscriber extends RequestSubscriber {
 
     public void onSubmitted(String s) {
         activity.showToast("提交成功!");
-        activity.closeActivity();
+        activity.finishPage();
     }
 
     @Override

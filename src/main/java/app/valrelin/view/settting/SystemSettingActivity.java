@@ -57,7 +57,7 @@ public class SystemSettingActivity extends BaseActivity2
      */
     private static final int REQUEST_CODE_UPDATE = 999;
     private static final String TITLE_TEXT = "设置";
-    @android.support.annotation.aa
+    @android.support.annotation.LayoutRes
     private static final int LAYOUT_RES = R.layout.activity_system_setting;
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
@@ -93,7 +93,7 @@ public class SystemSettingActivity extends BaseActivity2
      */
     boolean isSwitchSynced = true;
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     @Override
     public MvpPresenter createPresenter() {
         return buildPresenter();
@@ -121,7 +121,7 @@ public class SystemSettingActivity extends BaseActivity2
     }
 
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public SystemSettingPresenter buildPresenter() {
         return new SystemSettingPresenter(this);
     }
@@ -145,7 +145,7 @@ public class SystemSettingActivity extends BaseActivity2
         mCommentSwitchBtn.setOnToggleListener(new SwitchToggleListener(this));
         mTvCurBindedPhone.setText(StringUtils.isEmpty(AppPrefs.cachedGuider.getMobile()) ? "" :AppPrefs.cachedGuider.getMobile());
         new CacheSizeTask().execute(new Void[0]);
-        mTvVersionTip.setText(com.blankj.utilcode.util.d.l());
+        mTvVersionTip.setText(com.blankj.utilcode.util.AppUtils.getAppVersionName());
     }
 
     private void loadSettings() {
@@ -201,11 +201,11 @@ public class SystemSettingActivity extends BaseActivity2
 
     private void showClearCacheConfirm() {
         new AlertDialog.Builder(this)
-                .a(R.string.tips)
-                .b(R.string.clear_data_or_not)
-                .a(getString(R.string.button_ok), new DialogConfirmListener(this))
-                .b(getString(R.string.button_cancel), new DialogCancelListener(this))
-                .c();
+                .setTitle(R.string.tips)
+                .setMessage(R.string.clear_data_or_not)
+                .setPositiveButton(getString(R.string.button_ok), new DialogConfirmListener(this))
+                .setNegativeButton(getString(R.string.button_cancel), new DialogCancelListener(this))
+                .show();
     }
 
     /**
@@ -222,7 +222,7 @@ public class SystemSettingActivity extends BaseActivity2
     }
     private void checkVersion() {
         if (!clearCacheThrottle.isThrottled()) {
-            ((SystemSettingPresenter) getPresenter()).checkVersion(com.blankj.utilcode.util.d.l());
+            ((SystemSettingPresenter) getPresenter()).checkVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName());
         }
     }
 
@@ -301,14 +301,14 @@ public class SystemSettingActivity extends BaseActivity2
             showUpdateDialog(updateInfoBean);
             mTvVersionTip.setText(String.format(getString(R.string.new_version_content), updateInfoBean.getVersionCode()));
         } else {
-            toast(getString(R.string.cur_is_latest_version_toast_tip));
+            showToast(getString(R.string.cur_is_latest_version_toast_tip));
             mTvVersionTip.setText(R.string.cur_is_latest_version);
         }
     }
 
     @Override
     public void onVersionInfoFailed() {
-        toast(getString(R.string.get_version_info_fail_tip));
+        showToast(getString(R.string.get_version_info_fail_tip));
     }
 
 
@@ -334,7 +334,7 @@ public class SystemSettingActivity extends BaseActivity2
             callPhoneDialog.show();
         } else {
             callPhoneDialog = new AlertDialog.Builder(this)
-                    .b();
+                    .create();
             // show() comes before setContentView, because an AlertDialog installs its own layout
             // when first shown.
             callPhoneDialog.show();
@@ -362,7 +362,7 @@ public class SystemSettingActivity extends BaseActivity2
     private void showUpdateDialog(UpdateInfoBean updateInfoBean) {
         if (updateDialog == null) {
             updateDialog = new VersionUpdateDialog(this, updateInfoBean);
-            updateDialog.setListener(new UpdateInfoCallback( this, updateInfoBean));
+            updateDialog.setListener(new AddButtonClickListener( this, updateInfoBean));
         }
         if (!updateDialog.isShowing()){
             updateDialog.show();

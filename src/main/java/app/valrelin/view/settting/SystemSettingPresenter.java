@@ -21,8 +21,8 @@ public class SystemSettingPresenter extends BasePresenter<SystemSettingContract.
      */
     public void loadContactInfo() {
         Observable
-                .unsafeCreate(new GuiderInfoOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .unsafeCreate(new RefreshListener(this))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new SettingResultSubscriber(this, getView()));
     }
 
@@ -32,7 +32,7 @@ public class SystemSettingPresenter extends BasePresenter<SystemSettingContract.
     void saveCommentSwitch(int state) {
         Observable
                 .unsafeCreate(new PageOnSubscribe(this, state))
-                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new PageLoadSubscriber(this, getView(), state));
     }
 
@@ -51,7 +51,7 @@ public class SystemSettingPresenter extends BasePresenter<SystemSettingContract.
     void checkVersion(String version) {
         Observable
                 .unsafeCreate(new KeyOnSubscribe(this, version))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new DataSubscriber(this, getView()));
     }
 

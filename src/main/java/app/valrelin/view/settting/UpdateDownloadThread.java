@@ -46,7 +46,7 @@ class UpdateDownloadThread extends Thread {
                 throw new SecurityException();
             }
             sleep(3000);
-            com.blankj.utilcode.util.d.a(activity, file, 999);
+            activity.startActivityForResult(com.blankj.utilcode.util.IntentUtils.getInstallAppIntent(file), 999);
             dialog.dismiss();
         } catch (Exception e) {
             // Every failure, including the signature check, dismisses the dialog and shows the

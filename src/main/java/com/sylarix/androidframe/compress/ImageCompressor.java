@@ -2,7 +2,7 @@ package com.sylarix.androidframe.compress;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.ad;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class ImageCompressor {
      * @return {@code true}: yes<br>{@code false}: no
      */
     public static boolean isFileExists(File file){
-        return ad.h(file);
+        return FileUtils.isFileExists(file);
     }
 
     /**
@@ -57,6 +57,6 @@ public class ImageCompressor {
      * @return {@code true}: yes<br>{@code false}: no
      */
     public static boolean isStringEmpty(String str){
-        return ad.j(str);
+        return FileUtils.j(str);
     }
 }

@@ -2,8 +2,8 @@ package com.sylarix.androidframe.immersion;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.annotation.ad;
-import android.support.annotation.m;
+import android.support.annotation.NonNull;
+import android.support.annotation.ColorRes;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -24,17 +24,17 @@ public class ImmersionBarHelper extends ImmersionBase {
     ImmersionBar immersionBar = null;
 
 
-    public ImmersionBarHelper(@ad Activity activity) {
+    public ImmersionBarHelper(@NonNull Activity activity) {
         immersionBar = ImmersionBar.with(activity);
         initBar();
     }
 
-    public ImmersionBarHelper(@ad Activity activity, @ad Dialog dialog, @ad String tag) {
+    public ImmersionBarHelper(@NonNull Activity activity, @NonNull Dialog dialog, @NonNull String tag) {
         immersionBar = ImmersionBar.with(activity, dialog, tag);
         initBar();
     }
 
-    public ImmersionBarHelper(@ad Activity activity, @ad Fragment fragment) {
+    public ImmersionBarHelper(@NonNull Activity activity, @NonNull Fragment fragment) {
         immersionBar = ImmersionBar.with(activity, fragment);
         initBar();
     }
@@ -86,11 +86,11 @@ public class ImmersionBarHelper extends ImmersionBase {
         immersionBar.setOnKeyboardListener(listener).init();
     }
 
-    public void setStatusBarColor(@m int statusColor) {
+    public void setStatusBarColor(@ColorRes int statusColor) {
         immersionBar.statusBarColor(statusColor).init();
     }
 
-    public void setStatusBarColorDark(@m int color, boolean isDark) {
+    public void setStatusBarColorDark(@ColorRes int color, boolean isDark) {
         immersionBar.statusBarColor(color).statusBarDarkFont(isDark, 0.2F).init();
     }
 

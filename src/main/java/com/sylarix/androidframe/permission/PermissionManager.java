@@ -2,7 +2,7 @@ package com.sylarix.androidframe.permission;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import com.sylarix.androidframe.permission.base.PermissionBase;
 import com.sylarix.androidframe.permission.base.PermissionCallback;
@@ -71,12 +71,12 @@ public class PermissionManager extends PermissionBase{
     }
 
     @Override
-    public void requestPermissions(@ad ArrayList<String> permissions) {
+    public void requestPermissions(@NonNull ArrayList<String> permissions) {
         proxy.requestPermissions(permissions);
     }
 
     @Override
-    public void startRequest(@ad String[]... permissions) {
+    public void startRequest(@NonNull String[]... permissions) {
         proxy.startRequest(permissions);
     }
 

@@ -2,9 +2,9 @@ package com.sylarix.androidframe.refresh;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.annotation.ad;
-import android.support.annotation.ae;
-import android.support.annotation.f;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.AttrRes;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,17 +30,17 @@ public class BallPulseFooterView extends ViewGroup implements com.scwang.smartre
     //</editor-fold>
 
     //<editor-fold desc="ViewGroup">
-    public BallPulseFooterView(@ad Context context) {
+    public BallPulseFooterView(@NonNull Context context) {
         super(context);
         initView(context, null, 0);
     }
 
-    public BallPulseFooterView(@ad Context context, @ae AttributeSet attrs) {
+    public BallPulseFooterView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs, 0);
     }
 
-    public BallPulseFooterView(@ad Context context, @ae AttributeSet attrs, @f int defStyleAttr) {
+    public BallPulseFooterView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs, defStyleAttr);
     }
@@ -148,13 +148,13 @@ public class BallPulseFooterView extends ViewGroup implements com.scwang.smartre
             animationView.setNormalColor(colors[1]);
             animationView.setAnimatingColor(colors[0]);
         } else if (colors.length > 0) {
-            animationView.setNormalColor(android.support.v4.c.b.a(0x99FFFFFF, colors[0]));
+            animationView.setNormalColor(android.support.v4.graphics.ColorUtils.compositeColors(0x99FFFFFF, colors[0]));
             animationView.setAnimatingColor(colors[0]);
         }
     }
 
     @Override
-    @ad
+    @NonNull
     public View getView() {
         return this;
     }

@@ -4,7 +4,7 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 
-import rx.bk;
+import rx.Observable;
 
 /**
  * 自动解除订阅关系、切换订阅、消息发送线程的转换器
@@ -16,21 +16,21 @@ public class LifecycleTransformers {
     /**
      * 在Activity销毁的时候自动解除订阅关系
      */
-    public static <T> bk.c<T, T> bindActivity(com.trello.rxlifecycle.components.a.a activity) {
+    public static <T> Observable.Transformer<T, T> bindActivity(com.trello.rxlifecycle.components.support.RxAppCompatActivity activity) {
         return new ActivityTransformer(activity);
     }
 
     /**
      * 在Fragment视图销毁的时候自动解除订阅关系
      */
-    public static <T> bk.c<T, T> bindFragment(com.trello.rxlifecycle.components.d fragment) {
+    public static <T> Observable.Transformer<T, T> bindFragment(com.trello.rxlifecycle.components.RxFragment fragment) {
         return new FragmentTransformer(fragment);
     }
 
     /**
      * 在Support Fragment视图销毁的时候自动解除订阅关系
      */
-    public static <T> bk.c<T, T> bindSupportFragment(com.trello.rxlifecycle.components.a.d supportFragment) {
+    public static <T> Observable.Transformer<T, T> bindSupportFragment(com.trello.rxlifecycle.components.support.RxFragment supportFragment) {
         return new SupportFragmentTransformer(supportFragment);
     }
 
@@ -39,7 +39,7 @@ public class LifecycleTransformers {
      * 订阅时按loadingEnabled显示或隐藏Loading，Activity销毁时自动解除订阅关系
      * 消息发布在主线程
      */
-    public static <T> bk.c<T, T> bindActivityLoadingToggle(com.trello.rxlifecycle.components.a.a activity, BaseView baseView, boolean loadingEnabled) {
+    public static <T> Observable.Transformer<T, T> bindActivityLoadingToggle(com.trello.rxlifecycle.components.support.RxAppCompatActivity activity, BaseView baseView, boolean loadingEnabled) {
         return new ActivityLoadingToggleTransformer(activity, loadingEnabled, baseView);
     }
 
@@ -47,7 +47,7 @@ public class LifecycleTransformers {
      * 在Activity中显示Loading
      * 订阅时显示Loading，Activity销毁时自动解除订阅关系
      */
-    public static <T> bk.c<T, T> bindActivityLoading(com.trello.rxlifecycle.components.a.a activity, BaseView baseView) {
+    public static <T> Observable.Transformer<T, T> bindActivityLoading(com.trello.rxlifecycle.components.support.RxAppCompatActivity activity, BaseView baseView) {
         return new ActivityLoadingTransformer(activity, baseView);
     }
 
@@ -56,7 +56,7 @@ public class LifecycleTransformers {
      * 订阅时按loadingEnabled显示或隐藏Loading，Fragment视图销毁时自动解除订阅关系
      * 消息发布在主线程
      */
-    public static <T> bk.c<T, T> bindFragmentLoadingToggle(com.trello.rxlifecycle.components.d fragment, BaseView baseView, boolean loadingEnabled) {
+    public static <T> Observable.Transformer<T, T> bindFragmentLoadingToggle(com.trello.rxlifecycle.components.RxFragment fragment, BaseView baseView, boolean loadingEnabled) {
         return new FragmentLoadingToggleTransformer(fragment, loadingEnabled, baseView);
     }
 
@@ -65,42 +65,42 @@ public class LifecycleTransformers {
      * 订阅时按loadingEnabled显示或隐藏Loading，Fragment视图销毁时自动解除订阅关系
      * 消息发布在主线程
      */
-    public static <T> bk.c<T, T> bindSupportFragmentLoadingToggle(com.trello.rxlifecycle.components.a.d supportFragment, BaseView baseView, boolean loadingEnabled) {
+    public static <T> Observable.Transformer<T, T> bindSupportFragmentLoadingToggle(com.trello.rxlifecycle.components.support.RxFragment supportFragment, BaseView baseView, boolean loadingEnabled) {
         return new SupportFragmentLoadingToggleTransformer(supportFragment, loadingEnabled, baseView);
     }
 
     /**
      * 在Activity销毁的时候自动解除订阅关系（同bindActivity）
      */
-    public static <T> bk.c<T, T> bindLifecycle(com.trello.rxlifecycle.components.a.a activity) {
+    public static <T> Observable.Transformer<T, T> bindLifecycle(com.trello.rxlifecycle.components.support.RxAppCompatActivity activity) {
         return bindActivity(activity);
     }
 
     /**
      * 在Activity中显示Loading（同bindActivityLoading）
      */
-    public static <T> bk.c<T, T> bind(com.trello.rxlifecycle.components.a.a activity, BaseView baseView) {
+    public static <T> Observable.Transformer<T, T> bind(com.trello.rxlifecycle.components.support.RxAppCompatActivity activity, BaseView baseView) {
         return bindActivityLoading(activity, baseView);
     }
 
     /**
      * 在Activity中切换Loading状态（同bindActivityLoadingToggle）
      */
-    public static <T> bk.c<T, T> bind(com.trello.rxlifecycle.components.a.a activity, BaseView baseView, boolean loadingEnabled) {
+    public static <T> Observable.Transformer<T, T> bind(com.trello.rxlifecycle.components.support.RxAppCompatActivity activity, BaseView baseView, boolean loadingEnabled) {
         return bindActivityLoadingToggle(activity, baseView, loadingEnabled);
     }
 
     /**
      * Activity销毁时自动解除订阅关系，不显示Loading：订阅时隐藏之前的Loading
      */
-    public static <T> bk.c<T, T> bindToLifecycle(com.trello.rxlifecycle.components.a.a activity, BaseView baseView) {
+    public static <T> Observable.Transformer<T, T> bindToLifecycle(com.trello.rxlifecycle.components.support.RxAppCompatActivity activity, BaseView baseView) {
         return bindActivityLoadingToggle(activity, baseView, false);
     }
 
     /**
      * 切换执行线程，指定订阅线程，消息发布线程为主线程
      */
-    public static <T> bk.c<T, T> applySchedulers() {
+    public static <T> Observable.Transformer<T, T> applySchedulers() {
         return new SchedulerTransformer();
     }
 
@@ -109,19 +109,19 @@ public class LifecycleTransformers {
      * picks its branch by whichever constructor was used.
      */
     static class LifecycleBinder {
-        private com.trello.rxlifecycle.components.a.a activity;
-        private com.trello.rxlifecycle.components.a.d supportFragment;
-        private com.trello.rxlifecycle.components.d fragment;
+        private com.trello.rxlifecycle.components.support.RxAppCompatActivity activity;
+        private com.trello.rxlifecycle.components.support.RxFragment supportFragment;
+        private com.trello.rxlifecycle.components.RxFragment fragment;
 
-        public LifecycleBinder(com.trello.rxlifecycle.components.a.a activity) {
+        public LifecycleBinder(com.trello.rxlifecycle.components.support.RxAppCompatActivity activity) {
             this.activity = activity;
         }
 
-        public LifecycleBinder(com.trello.rxlifecycle.components.d fragment) {
+        public LifecycleBinder(com.trello.rxlifecycle.components.RxFragment fragment) {
             this.fragment = fragment;
         }
 
-        public LifecycleBinder(com.trello.rxlifecycle.components.a.d supportFragment) {
+        public LifecycleBinder(com.trello.rxlifecycle.components.support.RxFragment supportFragment) {
             this.supportFragment = supportFragment;
         }
 
@@ -130,16 +130,16 @@ public class LifecycleTransformers {
          * SchedulerTransformer. Checked in the order activity, fragment, support fragment. With a
          * null owner the source is still switched but never bound to a lifecycle event.
          */
-        final <T> bk<T> bindTo(bk<T> source) {
+        final <T> Observable<T> bindTo(Observable<T> source) {
 
-            bk<T> observable = null;
+            Observable<T> observable = null;
 
             if (activity != null) {
                 // Activity streams end at DESTROY. The two fragment branches end earlier, at
                 // DESTROY_VIEW.
-                observable = source.compose(activity.a(ActivityEvent.DESTROY));
+                observable = source.compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
             } else if (fragment != null) {
-                observable = source.compose(fragment.a(FragmentEvent.DESTROY_VIEW));
+                observable = source.compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
             } else if (supportFragment != null) {
                 observable = source.compose(supportFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
             }
@@ -148,8 +148,8 @@ public class LifecycleTransformers {
             // Both branches end with identical thread switching, so only the lifecycle limit
             // differs between them.
             return observable != null
-                    ? observable.subscribeOn(rx.e.c.e()).observeOn(rx.a.b.a.a())
-                    : source.subscribeOn(rx.e.c.e()).observeOn(rx.a.b.a.a());
+                    ? observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    : source.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         }
     }
 }

@@ -57,6 +57,14 @@ public class DialogController extends Dialog implements View.OnClickListener {
         initListener();
     }
 
+    /**
+     * Lays the dialog out before it is first shown, so a caller can size its window or fill its
+     * views first.
+     */
+    public void init() {
+        setupLayout();
+    }
+
     public void onCreate() {
     }
 

@@ -38,8 +38,8 @@ public class GoodsRepository implements GoodsContract {
         // passed to observeOn.
         Observable.create(new GoodsPageOnSubscribe(this, activity,listener, page, shopCode, categoryCode, pageSize, sort))// 请求
                 .map(new ParseGoodsFunc(this))// 解析
-                .subscribeOn(rx.e.c.e())// 执行线程
-                .observeOn(rx.a.b.a.a()) // 完成线程
+                .subscribeOn(rx.schedulers.Schedulers.io())// 执行线程
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()) // 完成线程
                 .subscribe(new GoodsListAction(this, listener)); // 回调ui
     }
 
@@ -47,8 +47,8 @@ public class GoodsRepository implements GoodsContract {
     public void loadGoodsList(Activity activity, String shopCode, GoodsListListener listener) {
         Observable.create(new GoodsListLoader(this, activity, listener, shopCode))
                 .map(new GoodsListParser(this))
-                .subscribeOn(rx.e.c.e())
-                .observeOn(rx.a.b.a.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new GoodsListSubscriber(this, listener));
     }
 
@@ -61,8 +61,8 @@ public class GoodsRepository implements GoodsContract {
     public void loadCategories(Activity activity, String shopCode, String shortNameEn, CategoryListener listener) {
         Observable.create(new CategoryLoader(this, activity, listener, shopCode, shortNameEn))
                 .map(new CategoryParser(this))
-                .subscribeOn(rx.e.c.e())
-                .observeOn(rx.a.b.a.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CategorySubscriber(this, listener));
     }
 
@@ -72,8 +72,8 @@ public class GoodsRepository implements GoodsContract {
         // from the server.
         Observable.create(new KeywordOnSubscribe(this, activity, listener, keyword, logo))
                 .map(new PassThroughFunc(this))
-                .subscribeOn(rx.e.c.e())
-                .observeOn(rx.a.b.a.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SearchResultAction(this, listener));
     }
 }

@@ -22,6 +22,6 @@ class Html5UrlOnSubscribe implements Observable.OnSubscribe<String>{
         Html5UrlCallback callback = new Html5UrlCallback(this, repository.activity, subscriber);
         // The guider id is read from AppPrefs at subscribe time, so a later subscription uses
         // whichever guider is current then.
-        GuiderApi.getInstance().getGuiderPrivateInfo(AppPrefs.guider.getGuiderId(), callback);
+        GuiderApi.getInstance().getGuiderPrivateInfo(AppPrefs.cachedGuider.getGuiderId(), callback);
     }
 }

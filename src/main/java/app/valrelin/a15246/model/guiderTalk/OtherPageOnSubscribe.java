@@ -26,6 +26,6 @@ class OtherPageOnSubscribe implements Observable.OnSubscribe<String>{
         OtherPageCallback callback = new OtherPageCallback(this, repository.activity, subscriber);
         // Same paging pattern as PageOnSubscribe, but for the album list. pageNo and pageSize are
         // passed on unchanged, and the guider id is read at subscribe time.
-        GuiderApi.getInstance().getGuiderAlbumList(AppPrefs.guider.getGuiderId(), pageNo, pageSize, callback);
+        GuiderApi.getInstance().getGuiderAlbumList(AppPrefs.cachedGuider.getGuiderId(), pageNo, pageSize, callback);
     }
 }

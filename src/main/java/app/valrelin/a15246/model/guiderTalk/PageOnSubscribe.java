@@ -26,6 +26,6 @@ class PageOnSubscribe implements Observable.OnSubscribe<String>{
         PageCallback callback = new PageCallback(this, repository.activity, subscriber);
         // The guider id is turned into a string by concatenation here, while the other guider
         // calls take it as it is. pageNo and pageSize are passed on unchanged.
-        GuiderApi.getInstance().getGuiderDynamicList(AppPrefs.guider.getGuiderId() + "", pageNo, pageSize, callback);
+        GuiderApi.getInstance().getGuiderDynamicList(AppPrefs.cachedGuider.getGuiderId() + "", pageNo, pageSize, callback);
     }
 }

@@ -1,7 +1,7 @@
 package app.valrelin.a15246.model.javabean;
 
 /**
- * Posted when a push message arrives, so the home page reloads.
+ * Posted when a live show push message arrives, so the home page reloads (type 0).
  */
 public class EventBean {
 

@@ -17,10 +17,10 @@ public class GroupListBean {
         private String groupNum;
         private double groupPrice;
         private double price;
-        private int itemStatus;
+        private String itemStatus;
         private boolean groupEnd;
-        private double serverCommission;
-        private double spreadCommission;
+        private String serverCommission;
+        private String spreadCommission;
         private boolean selected;
 
         /** Fills this group buy from a group module's goods and returns it. */
@@ -31,7 +31,7 @@ public class GroupListBean {
             groupNum = item.getGroupNum();
             groupPrice = item.getGroupPrice();
             price = item.getPrice();
-            itemStatus = item.getItemStatus();
+            itemStatus = String.valueOf(item.getItemStatus());
             groupEnd = item.isGroupEnd();
             serverCommission = item.getServerCommission();
             spreadCommission = item.getSpreadCommission();
@@ -86,11 +86,11 @@ public class GroupListBean {
             this.price = price;
         }
 
-        public int getItemStatus() {
+        public String getItemStatus() {
             return itemStatus;
         }
 
-        public void setItemStatus(int itemStatus) {
+        public void setItemStatus(String itemStatus) {
             this.itemStatus = itemStatus;
         }
 
@@ -102,19 +102,19 @@ public class GroupListBean {
             this.groupEnd = groupEnd;
         }
 
-        public double getServerCommission() {
+        public String getServerCommission() {
             return serverCommission;
         }
 
-        public void setServerCommission(double serverCommission) {
+        public void setServerCommission(String serverCommission) {
             this.serverCommission = serverCommission;
         }
 
-        public double getSpreadCommission() {
+        public String getSpreadCommission() {
             return spreadCommission;
         }
 
-        public void setSpreadCommission(double spreadCommission) {
+        public void setSpreadCommission(String spreadCommission) {
             this.spreadCommission = spreadCommission;
         }
 

@@ -14,7 +14,7 @@ public class LoginModel {
      * after the detail load, not on the login response alone.
      */
     public static void login(Context context, String phone, String password, LoginCallback callback) {
-        GuiderApi.getInstance().login(phone, password,
+        GuiderApi.getInstance().getGuiderMobileLogin(phone, password,
                 new LoginResultHandler(context, false, false, context, phone, callback));
     }
 

@@ -42,6 +42,6 @@ public class ShortUrlModel {
         // throws ClassCastException. The request is bound to that activity's lifecycle, so it ends
         // when the activity does.
         return ObservableFactory.create(context, new ShortUrlOnSubscribe(this, longUrl, context))
-                .compose(LifecycleTransformers.bindActivity(((com.trello.rxlifecycle.components.a.a) context)));
+                .compose(LifecycleTransformers.bindActivity(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context)));
     }
 }

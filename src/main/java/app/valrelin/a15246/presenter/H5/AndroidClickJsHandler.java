@@ -77,7 +77,7 @@ public class AndroidClickJsHandler {
                 shareDialog.setSubTitle(String.format("每成功邀请一位顾客开卡，即可获得%s元现金奖励哦~", amount));
             }
             shareDialog.setAmount(amount);
-            ShareHelper.doShare(activity, shareContent, SharePlatformProvider.getSharePlatforms(8), shareDialog, new ShareResultCallback(this));
+            ShareHelper.doShare(activity, shareContent, SharePlatformProvider.getPlatforms(8), shareDialog, new ShareResultCallback(this));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.valrelin.a15246.presenter.H5;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.config.SharePlatformProvider;
@@ -39,7 +39,7 @@ public class WebPagePresenter {
     ShareContent shareBuilder = new ShareContent();
     private WebPageBean page;
 
-    public WebPagePresenter(@ad WebSourceJsHandler handler) {
+    public WebPagePresenter(@NonNull WebSourceJsHandler handler) {
         jsHandler = handler;
     }
 
@@ -130,7 +130,7 @@ public class WebPagePresenter {
         // invite share, and any other type asks the helper.
         mShareHelper.fillShareBean(shareBuilder, page);
         if ((page.getWebPageType() == 1)) {
-            sharePlatforms(activity, SharePlatformProvider.platformsOf(7));
+            sharePlatforms(activity, SharePlatformProvider.getPlatforms(7));
         } else if ((page.getWebPageType() == 42)) {
             shareInvite(activity);
         } else {
@@ -183,7 +183,7 @@ public class WebPagePresenter {
         shareDialog.setSubTitle(tempDescription);
         shareDialog.setAmount(shareBuilder.getImageUrl());
 
-        ShareHelper.doShare(context, shareContent, SharePlatformProvider.platformsOf(8), shareDialog,
+        ShareHelper.doShare(context, shareContent, SharePlatformProvider.getPlatforms(8), shareDialog,
                 new EmptyShareListener(this));
     }
 
@@ -240,7 +240,7 @@ public class WebPagePresenter {
         // Empty when there is no bean or no mini-program user name.
         String shareMiniProgramName = itemBean != null && StringUtils.isNotEmpty(itemBean.getWxMiniProgramUserName()) ? itemBean.getWxMiniProgramUserName() : "";
 
-        ShareHelper.doShare(context, shareBuilder, SharePlatformProvider.platformsOf(9, shareMiniProgramName),
+        ShareHelper.doShare(context, shareBuilder, SharePlatformProvider.getPlatforms(9, shareMiniProgramName),
                 shareDialog, new CopyLinkShareListener(this, context));
     }
 

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.presenter.achievement;
 
-import app.valrelin.a15246.config.SchedulerUtil;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 public class AchievementPresenterImpl implements AchievementContract.AchievementPresenter {
 
@@ -18,7 +18,7 @@ public class AchievementPresenterImpl implements AchievementContract.Achievement
         // destroyed are dropped.
         model.fetchAchievement(view.getLifecycleView(), tmallGuiderId, month, mark)
                 .compose(view.getLifecycleView().bindToLifecycle())
-                .compose(SchedulerUtil.applySchedulers())
+                .compose(LifecycleTransformers.applySchedulers())
                 .subscribe(new AchievementSuccessAction(this), new AchievementErrorAction(this));
     }
 }

@@ -29,7 +29,7 @@ public class CouponDetailPresenter extends BasePresenter<CouponContract.CouponVi
 
         // The context is cast for lifecycle binding. The presenter must be built with a context of
         // the cast type, or this line throws ClassCastException.
-        model.loadCoupon(context, couponId, code).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) context))
+        model.loadCoupon(context, couponId, code).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new CouponDetailSubscriber(this, getView()));
     }
 
@@ -39,7 +39,7 @@ public class CouponDetailPresenter extends BasePresenter<CouponContract.CouponVi
     public void loadCouponDiscount(String customerId, String guiderId, String goodId, double closeAmount, double goodPrice) {
         getView().showRequestLoading();
 
-        model.loadCouponDiscount(context, customerId, guiderId, goodId, closeAmount, goodPrice).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) context))
+        model.loadCouponDiscount(context, customerId, guiderId, goodId, closeAmount, goodPrice).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new CouponDiscountSubscriber(this, getView()));
     }
 

@@ -25,7 +25,7 @@ public class CustomerAnalysisPresenter {
         view.showLoading();
         model.loadFeatureAnalysis(view.getBaseView(), customerId, periodCode)
                 .compose(view.getBaseView().bindToLifecycle())
-                .subscribeOn(rx.e.c.e())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeatureAnalysisAction(this));
     }
@@ -39,7 +39,7 @@ public class CustomerAnalysisPresenter {
         view.showLoading();
         model.loadLabels(view.getBaseView(), customerId)
                 .compose(view.getBaseView().bindToLifecycle())
-                .subscribeOn(rx.e.c.e())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LabelsAction(this));
     }

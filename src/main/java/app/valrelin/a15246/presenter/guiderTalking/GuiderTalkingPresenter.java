@@ -29,8 +29,8 @@ public class GuiderTalkingPresenter extends GuiderTalkingBasePresenter<GuiderTal
         // compose(bindToLifecycle()) ties the request to the activity's lifecycle.
         model.fetchHtml5Url()
                 .map(new MyInfoParser(this))
-                .subscribeOn(rx.e.c.e())
-                .observeOn(rx.a.b.a.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())
                 .subscribe(new MyInfoSubscriber(this));
     }
@@ -41,8 +41,8 @@ public class GuiderTalkingPresenter extends GuiderTalkingBasePresenter<GuiderTal
     public void loadDynamics(int start, int length) {
 
         model.fetchPage(start, length).map(new DynamicParser(this))
-                .subscribeOn(rx.e.c.e())
-                .observeOn(rx.a.b.a.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())
                 .subscribe(new DynamicSubscriber(this));
     }
@@ -51,8 +51,8 @@ public class GuiderTalkingPresenter extends GuiderTalkingBasePresenter<GuiderTal
 
         model.fetchOtherPage(start, length)
                 .map(new AlbumParser(this))
-                .subscribeOn(rx.e.c.e())
-                .observeOn(rx.a.b.a.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())
                 .subscribe(new AlbumSubscriber(this));
     }

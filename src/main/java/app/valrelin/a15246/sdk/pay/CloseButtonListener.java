@@ -2,7 +2,7 @@ package app.valrelin.a15246.sdk.pay;
 
 import android.view.View;
 
-import app.valrelin.a15246.config.OrderNavigator;
+import app.valrelin.a15246.config.PageNavigator;
 
 class CloseButtonListener implements View.OnClickListener {
     final PaymentDialog host;
@@ -15,7 +15,7 @@ class CloseButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // The activity finishes first. The two order pages are still opened from it afterwards.
         host.activity.finish();
-        OrderNavigator.openOrderPage(host.activity);
-        OrderNavigator.openOrderList(host.activity, 0);
+        PageNavigator.openOrderPage(host.activity);
+        PageNavigator.openOrderList(host.activity, 0);
     }
 }

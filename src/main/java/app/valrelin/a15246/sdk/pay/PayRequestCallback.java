@@ -55,8 +55,8 @@ class PayRequestCallback extends HttpCallback {
         try {
             String orderId = result.getString("orderId");
             String tmallShopId = result.getString("tmallShopId");
-            String guiderId = "" + AppPrefs.currentUser.getGuiderId();
-            String mobile = AppPrefs.currentUser.getMobile();
+            String guiderId = "" + AppPrefs.cachedGuider.getGuiderId();
+            String mobile = AppPrefs.cachedGuider.getMobile();
             // Decryption key is tmallShopId + orderId + guiderId + the last four characters of
             // mobile. E.g. "12", "34", 5 and "13800001111" give "123451111". Null parts become
             // "null". A mobile shorter than four characters throws, which ends in the error toast

@@ -28,7 +28,7 @@ public class PaymentDialog {
     public void requestPayment(int payType, String orderNo) {
         // The callback carries orderNo and payType so that the response can start WeChat or Alipay
         // payment.
-        GuiderApi.getInstance().submitNewGuiderPayOrderByOrderNo(String.valueOf(AppPrefs.currentUser.getGuiderId()), orderNo, payType, new PayRequestCallback(this, activity, false, false, orderNo, payType));
+        GuiderApi.getInstance().submitNewGuiderPayOrderByOrderNo(String.valueOf(AppPrefs.cachedGuider.getGuiderId()), orderNo, payType, new PayRequestCallback(this, activity, false, false, orderNo, payType));
     }
 
     final void finishDelayed() {

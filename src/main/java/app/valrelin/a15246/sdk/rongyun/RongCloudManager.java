@@ -3,7 +3,7 @@ package app.valrelin.a15246.sdk.rongyun;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import app.valrelin.a15246.api.GuiderApi;
@@ -285,7 +285,7 @@ public final class RongCloudManager {
      *
      * @param userInfo 顾客信息
      */
-    public void updateUserInfo(@ad UserInfo userInfo) {
+    public void updateUserInfo(@NonNull UserInfo userInfo) {
         if (!isLoggedOut()) {
             RcManager.getInstance().refreshUserInfoCache(userInfo);
         }

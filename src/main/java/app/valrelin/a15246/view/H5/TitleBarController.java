@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.H5;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ public class TitleBarController {
     private ImageView shareView;
     private View titleLayout;
 
-    public TitleBarController(@ad List<View> views) {
+    public TitleBarController(@NonNull List<View> views) {
         this.titleText = (TextView) views.get(0);
         this.closeView = (TextView) views.get(1);
         this.shareView = (ImageView) views.get(2);

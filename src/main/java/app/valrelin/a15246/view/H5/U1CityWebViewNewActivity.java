@@ -16,7 +16,7 @@ import app.valrelin.a15246.presenter.H5.WebPagePresenter;
 import app.valrelin.a15246.presenter.H5.WebPageRouter;
 import app.valrelin.a15246.presenter.H5.WebSourceJsHandler;
 import app.valrelin.a15246.presenter.H5.WebSourceLoader;
-import app.valrelin.a15246.view.customView.ConfirmDialog3;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 import com.sylarix.androidframe.Component.webview.BaseWebActivity;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -46,7 +46,7 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
     WebPageBean webPageBean;
     String pendingUrl = "";
     boolean shareEnabled = true;
-    ConfirmDialog3 exitDialog;
+    ConfirmDialog exitDialog;
     //网页加载webViewClient
     protected WebViewClient webViewClient = new H5WebViewClient(this);
 
@@ -173,12 +173,12 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
     private void initLoading() {
         if (exitDialog == null) {
             int width = DisplayUtils.getScreenWidth(U1CityWebViewNewActivity.this) * 5 / 6;
-            exitDialog = new ConfirmDialog3(U1CityWebViewNewActivity.this, width);
+            exitDialog = new ConfirmDialog(U1CityWebViewNewActivity.this, width);
             exitDialog.getTitleView().setText("确定取消支付？");
-            exitDialog.getCancelButton().setText("取消");
-            exitDialog.getConfirmButton().setText("确定");
-            exitDialog.setCancelListener(new DismissClickListener(this));
-            exitDialog.setConfirmListener(new ConfirmCancelClickListener(this));
+            exitDialog.getCancelView().setText("取消");
+            exitDialog.getConfirmView().setText("确定");
+            exitDialog.setCancelClickListener(new DismissClickListener(this));
+            exitDialog.setConfirmClickListener(new ConfirmCancelClickListener(this));
         }
         exitDialog.show();
     }

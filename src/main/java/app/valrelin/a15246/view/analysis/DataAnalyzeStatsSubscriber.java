@@ -38,16 +38,16 @@ class DataAnalyzeStatsSubscriber extends RequestSubscriber {
         try {
             int count = body.getInt("totalVisitorCount");
             activity.mVisitorCountTv.setText(new SpanUtils()
-                    .a((CharSequence) "七日访问量：")
-                    .a((CharSequence) String.valueOf(count))
+                    .append((CharSequence) "七日访问量：")
+                    .append((CharSequence) String.valueOf(count))
                     .b(ResourceUtils.getColor(R.color.color_6DBDE3))
                     .a(15, true)
                     .i());
 
             count = body.getInt("totalOrderCount");
             activity.mOrderCountTv.setText(new SpanUtils()
-                    .a((CharSequence) "七日订单量：")
-                    .a((CharSequence) String.valueOf(count))
+                    .append((CharSequence) "七日订单量：")
+                    .append((CharSequence) String.valueOf(count))
                     .b(ResourceUtils.getColor(R.color.color_F25D56))
                     .a(15, true)
                     .i());

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 
 import app.valrelin.a15246.R;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class DateRangePopupWindow extends PopupWindow {
 
@@ -18,8 +18,8 @@ public class DateRangePopupWindow extends PopupWindow {
 
         this.context = context;
 
-        setWidth(bo.a(105));
-        setHeight(bo.a(90));
+        setWidth(SizeUtils.dp2px(105));
+        setHeight(SizeUtils.dp2px(90));
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_choose_date, null);
         setContentView(contentView);

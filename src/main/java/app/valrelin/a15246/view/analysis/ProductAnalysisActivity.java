@@ -214,7 +214,7 @@ public class ProductAnalysisActivity extends BaseActivity2 implements
      * are "0" and timeType is 0.
      */
     protected void loadData(boolean isRefresh) {
-        ((ProductAnalysisPresenter) getPresenter()).loadProductList(isRefresh, AppPrefs.getGuider().getGuiderId() + "",
+        ((ProductAnalysisPresenter) getPresenter()).loadList(isRefresh, AppPrefs.getGuider().getGuiderId() + "",
                 sortType + "", sortOrder + "", timeType + "", endDate, startDate);
     }
 

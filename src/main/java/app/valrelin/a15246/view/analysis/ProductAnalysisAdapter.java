@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.analysis.ProductAnalysisBean;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -22,7 +22,7 @@ public class ProductAnalysisAdapter extends BaseQuickAdapter<ProductAnalysisBean
     /**
      * Computed once when the class loads and passed as the resize size for every image URL.
      */
-    private static final int imageSize = bo.a(75);
+    private static final int imageSize = SizeUtils.dp2px(75);
 
     private DecimalFormat decimalFormat;
 

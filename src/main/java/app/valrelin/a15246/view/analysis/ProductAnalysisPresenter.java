@@ -24,7 +24,7 @@ public class ProductAnalysisPresenter extends BasePresenter<ProductAnalysisContr
 
         // Tied to the activity's lifecycle, so mContext must be that activity.
         Observable.unsafeCreate(new ProductAnalysisListOnSubscribe(this, orgId, shopId, categoryId, beginTime, endTime, sortType))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new ProductAnalysisListSubscriber(this, getView(), isRefresh));
     }
 

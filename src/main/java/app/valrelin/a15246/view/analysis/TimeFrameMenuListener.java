@@ -24,12 +24,12 @@ class TimeFrameMenuListener implements View.OnClickListener {
                 WeidianAnalysisActivity.selectedYear = 0;
                 WeidianAnalysisActivity.selectedMonth = 0;
                 activity.mTimeFrameTv.setText("最近7天");
-                activity.fragmentAdapter.refreshFragments();
-                activity.timeFramePopup.dismiss();
+                activity.mPagerAdapter.refreshFragments();
+                activity.mPopup.dismiss();
                 break;
             case R.id.tv_mothdata:
-                activity.showMonthData();
-                activity.timeFramePopup.dismiss();
+                activity.showTimePicker();
+                activity.mPopup.dismiss();
                 break;
         }
     }

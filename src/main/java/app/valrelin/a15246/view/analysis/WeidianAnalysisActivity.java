@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.analysis;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseArray;
@@ -159,7 +159,7 @@ public class WeidianAnalysisActivity extends BaseActivity implements com.bigkoo.
         }
     }
 
-    class PageAdapter extends ah {
+    class PageAdapter extends FragmentPagerAdapter {
         private SparseArray<WeidianAnalysisFragment> mFragments = new SparseArray<>();
 
         public PageAdapter(FragmentManager fm) {
@@ -167,7 +167,7 @@ public class WeidianAnalysisActivity extends BaseActivity implements com.bigkoo.
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Fragments are cached by position and created on first request, so refreshFragments
             // can reach every page made so far.
             WeidianAnalysisFragment item = mFragments.get(position);

@@ -137,11 +137,11 @@ public class WeidianAnalysisFragment extends BaseFragment {
         // The loading state and unsubscription follow the host activity, so mContext must be that
         // activity and must implement BaseView.
         Observable.unsafeCreate(new AnalysisListOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, (BaseView) mContext))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, (BaseView) mContext))
                 .subscribe(new AnalysisListSubscriber(this, (BaseView) mContext));
     }
 
-    private void showData(WeidianAnalysisListBean body) {
+    void showData(WeidianAnalysisListBean body) {
         // From now on an empty or null result shows the empty view.
         adapter.isUseEmpty(true);
         // A null result clears the rows but leaves the header from the previous load as it was.

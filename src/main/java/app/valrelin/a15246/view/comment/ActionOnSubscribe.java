@@ -27,7 +27,7 @@ class ActionOnSubscribe implements Observable.OnSubscribe {
     public void requestSubmit(Subscriber<? super HttpResult> subscriber) {
         // Sends the given id and value with a fixed "0" as the third argument. The loading
         // indicator shows while the request runs.
-        GuiderApi.getInstance().submitBlackList(id, value, "0",
+        GuiderApi.getInstance().submitCommentBlackListByCustomerId(id, value, "0",
                 new ActionCallback(this, presenter.mContext, true, subscriber));
     }
 

@@ -23,7 +23,7 @@ class ActionSubscriber extends RequestSubscriber {
      * view as a completed submission.
      */
     public void handleResult(HttpResult result) {
-        ((BlackListContract.View) presenter.getView()).onBlackListSubmitted();
+        ((BlackListContract.BlackListContractView) presenter.getView()).onSaveSuccess();
     }
 
     @Override

@@ -14,10 +14,10 @@ class BackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no bean loaded, the tap does nothing. When messages are unread, they are marked
         // read and a refresh is broadcast instead of finishing.
-        if (activity.commentMessageBean != null) {
-            if (activity.commentMessageBean.getNoReadCommentMessageCount() > 0) {
-                activity.readAllMessages();
-                activity.broadcastAction("ACTION_REFRESH_COMMENT_MESSAGE");
+        if (activity.listBean != null) {
+            if (activity.listBean.getNoReadCommentMessageCount() > 0) {
+                activity.requestMessageList();
+                activity.sendAction("ACTION_REFRESH_COMMENT_MESSAGE");
             } else {
                 activity.finish();
             }

@@ -15,6 +15,9 @@ public class BlackListContract {
         void showBlackList(List<BlackListCustomerBean> mDataList);
 
         void showEmpty();
+
+        /** The removals were saved. */
+        void onSaveSuccess();
     }
 
     interface BlackListContractPresenter {

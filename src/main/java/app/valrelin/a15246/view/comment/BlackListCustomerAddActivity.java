@@ -23,7 +23,7 @@ import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.customView.alphabeticalList.AlphabeticalBar;
-import com.sylarix.androidframe.customView.alphabeticalList.PinyinUtil;
+import com.sylarix.androidframe.customView.alphabeticalList.PinyinConverter;
 import com.sylarix.module.common.LogUtil;
 import com.sylarix.module.http.HttpCallback;
 
@@ -39,7 +39,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
     protected static final String TAG = "BlackListAddActivity";
     ArrayList<CustomerBean> selectedList = new ArrayList();
     List<CustomerBean> customerList;
-    ArrayList<CustomerBean> resultList;
+    ArrayList<CustomerBean> selectedCustomers;
     ListView listView;
     CustomerBean customers[];
     EditText searchEdit;
@@ -59,7 +59,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
     /**
      * Receives the response to the customer-list request made in initData.
      */
-    private HttpCallback customerCallback = new CommodityCheckClickListener(this, this);
+    private HttpCallback customerCallback = new BlackListLoadCallback(this, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,13 +164,18 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
                     buffer.append(addCustomers.get(i).getCustomerId() + ",");
                 }
             }
-            // AddBlackListCallback handles the response to this request.
-            GuiderApi.getInstance().modifyGuiderPwd(AppPrefs.cachedGuider.getGuiderId(), buffer.toString(), "1", new AddBlackListCallback(this, this));
+            // BlackListAddCallback handles the response to this request.
+            GuiderApi.getInstance().submitCommentBlackListByCustomerId(AppPrefs.cachedGuider.getGuiderId(), buffer.toString(), "1", new BlackListAddCallback(this, this));
         }
     }
 
+    /** The chosen customers are on the blacklist now; the blacklist screen reloads from its broadcast. */
+    void onBlackListAdded() {
+        finishAnimated();
+    }
+
     public void setupSearch() {
-        searchEdit.addTextChangedListener(new SearchTextWatcher(this));
+        searchEdit.addTextChangedListener(new BlackListSearchWatcher(this));
     }
 
 
@@ -179,7 +184,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
         setupSearch();
 
         // 请求网络
-        GuiderApi.getInstance().getCustomerList(AppPrefs.cachedGuider.getGuiderId(), 1, 1000, "", 1, 0, customerCallback);
+        GuiderApi.getInstance().getGuiderCustomerList(AppPrefs.cachedGuider.getGuiderId(), 1, 1000, "", 1, 0, customerCallback);
     }
 
 
@@ -188,6 +193,8 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
      * the initial of the row above it.
      */
     class CustomerAdapter extends BaseAdapter {
+        /** Lets CustomerCheckListener reach the page through the adapter. */
+        final BlackListCustomerAddActivity activity = BlackListCustomerAddActivity.this;
 
         private Context context;
         private List<CustomerBean> customers;
@@ -245,10 +252,10 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
 
                 // A name with no extractable letters gets "#". Otherwise the initial is the
                 // uppercase first pinyin letter. An empty name leaves namePy as "".
-                if (StringUtils.isEmpty(PinyinUtil.extractLetters(customer.getCustomerName()))) {
+                if (StringUtils.isEmpty(PinyinConverter.extractLetters(customer.getCustomerName()))) {
                     namePy = "#";
                 } else {
-                    namePy = PinyinUtil.toPinyin(customer.getCustomerName()).substring(0, 1).toUpperCase();
+                    namePy = PinyinConverter.toPinyin(customer.getCustomerName()).substring(0, 1).toUpperCase();
                 }
                 // The initial is stored on the bean because findLetterPosition matches against
                 // getNamePy.
@@ -272,10 +279,10 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
                 // hide the header. Two rows with empty names both compare as "".
                 String preStr = "";
                 if (!StringUtils.isEmpty(customers.get(position - 1).getCustomerName())) {
-                    if (StringUtils.isEmpty(PinyinUtil.extractLetters(customers.get(position - 1).getCustomerName()))) {
+                    if (StringUtils.isEmpty(PinyinConverter.extractLetters(customers.get(position - 1).getCustomerName()))) {
                         preStr = "#";
                     } else {
-                        preStr = PinyinUtil.toPinyin(customers.get(position - 1).getCustomerName()).substring(0, 1).toUpperCase();
+                        preStr = PinyinConverter.toPinyin(customers.get(position - 1).getCustomerName()).substring(0, 1).toUpperCase();
                     }
 
                 }
@@ -306,7 +313,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
             if (customer.isCommentBlack()) {
                 my_select_cb_pro.setChecked(true);
             } else {
-                my_select_cb_pro.setOnClickListener(new BackClickListener2(this, my_select_cb_pro, tempBean));
+                my_select_cb_pro.setOnClickListener(new CustomerCheckListener(this, my_select_cb_pro, tempBean));
             }
             return view;
 

@@ -36,7 +36,7 @@ class BlackListItemClickListener implements BaseQuickAdapter.OnItemChildClickLis
                     } else if ("delete".equals(bean.getCustomerLogo())) {
                         // Entering edit mode also shows the right toolbar button.
                         activity.isEditMode = true;
-                        activity.adapter.enterEditMode();
+                        activity.adapter.refreshAddDelete();
                         activity.mToolbarRightTv.setVisibility(View.VISIBLE);
                     }
                 }

@@ -26,7 +26,7 @@ class BlackListOnSubscribe implements Observable.OnSubscribe {
      * change applies only to the next subscription.
      */
     public void requestBlackList(Subscriber<? super List<BlackListCustomerBean>> subscriber) {
-        GuiderApi.getInstance().getBlackList(presenter.getIndexPage(), presenter.getPageSize(),
+        GuiderApi.getInstance().getCommentBlackList(presenter.getIndexPage(), presenter.getPageSize(),
                 new BlackListCallback(this, presenter.mContext, true, subscriber));
     }
 

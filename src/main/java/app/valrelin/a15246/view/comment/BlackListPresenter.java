@@ -26,12 +26,12 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.BlackLis
     public void loadBlackList() {
         // Both requests bind to the activity's lifecycle with a loading state on the view.
         // mContext must be the lifecycle-aware activity type.
-        Observable.unsafeCreate(new BlackListOnSubscribe(this)).compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.a.a) mContext), getView())).subscribe(new BlackListSubscriber(this, getView()));
+        Observable.unsafeCreate(new BlackListOnSubscribe(this)).compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext), getView())).subscribe(new BlackListSubscriber(this, getView()));
     }
 
     @Override
     public void removeBlackList(int position, String blackListCustomerId) {
-        Observable.unsafeCreate(new ActionOnSubscribe(this, position, blackListCustomerId)).compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.a.a) mContext), getView())).subscribe(new ActionSubscriber(this, getView()));
+        Observable.unsafeCreate(new ActionOnSubscribe(this, position, blackListCustomerId)).compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext), getView())).subscribe(new ActionSubscriber(this, getView()));
 
     }
 }

@@ -17,7 +17,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseActivity2;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.comment.BlackListCustomerBean;
-import app.valrelin.a15246.view.customView.ConfirmDialog3;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -61,7 +61,7 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
     private static final String DELETE_LOGO = "delete";
 
     boolean isEditMode;
-    ConfirmDialog3 exitDialog;
+    ConfirmDialog exitDialog;
 
     @NonNull
     @Override
@@ -87,7 +87,7 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
         getPresenter().loadBlackList();
 
         // A broadcast with this action reloads the list from the presenter.
-        registerReceiver(new IntentFilter("ACTION_REFRESH_BLACKLIST"));
+        registerReceiverFilter(new IntentFilter("ACTION_REFRESH_BLACKLIST"));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
     public void initToolbar() {
         setToolbarTitle(mToolbar, "评论黑名单");
         mToolbarRightTv.setText("完成");
-        mToolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
+        mToolbar.setNavigationOnClickListener(new BackClickListener2(this));
     }
 
     private void initRecycler() {
@@ -126,7 +126,7 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
         list.add(customerBean);
         adapter = new BlackListAdapter(list);
         mMainRv.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new BlackListItemChildClickListener(this));
+        adapter.setOnItemChildClickListener(new BlackListItemClickListener(this));
     }
 
     class BlackListAdapter extends BaseQuickAdapter<BlackListCustomerBean, BaseViewHolder> {
@@ -207,6 +207,12 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
         }
     }
 
+    /** An empty blacklist: only the add tile. */
+    @Override
+    public void showEmpty() {
+        showBlackList(new ArrayList<BlackListCustomerBean>());
+    }
+
     private String joinBlackListIds() {
         // Returns "" when no ids are pending. Otherwise the ids are joined with commas, so ["7",
         // "9"] becomes "7,9".
@@ -236,7 +242,7 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
 
         mToolbarRightTv.setVisibility(View.GONE);
 
-        getPresenter().saveBlackList(AppPrefs.getGuider().getGuiderId(), joinBlackListIds());
+        getPresenter().removeBlackList(AppPrefs.getGuider().getGuiderId(), joinBlackListIds());
     }
 
     private void showExitDialog() {
@@ -244,13 +250,13 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
 
             // The dialog is built once and reused. Its width is five sixths of the screen, so a
             // 1080 px screen gives 900 px.
-            exitDialog = new ConfirmDialog3(this, DisplayUtils.getScreenWidth((Context) this) * 5 / 6);
-            exitDialog.getContentText().setText("确定放弃修改直接返回吗？");
-            exitDialog.getConfirmButton().setText("确定");
-            exitDialog.getCancelButton().setText("取消");
-            exitDialog.getCancelButton().setTextColor(Color.parseColor("#ABABAB"));
-            exitDialog.setOnConfirmClickListener(new ExitConfirmListener(this));
-            exitDialog.setOnCancelClickListener(new ExitCancelListener(this));
+            exitDialog = new ConfirmDialog(this, DisplayUtils.getScreenWidth((Context) this) * 5 / 6);
+            exitDialog.getMessageView().setText("确定放弃修改直接返回吗？");
+            exitDialog.getConfirmView().setText("确定");
+            exitDialog.getCancelView().setText("取消");
+            exitDialog.getCancelView().setTextColor(Color.parseColor("#ABABAB"));
+            exitDialog.setOnConfirmClickListener(new FinishClickListener(this));
+            exitDialog.setOnCancelClickListener(new DismissClickListener(this));
         }
         exitDialog.show();
     }

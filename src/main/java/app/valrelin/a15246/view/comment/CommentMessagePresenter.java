@@ -29,7 +29,7 @@ public class CommentMessagePresenter extends BasePresenter<CommentMessageContrac
             resetPage();
         }
         // mContext must be the lifecycle-aware activity type, or the cast fails.
-        Observable.create(new CommentMessageOnSubscribe(this)).compose(LifecycleTransformers.bindActivity(((com.trello.rxlifecycle.components.a.a) mContext))).subscribe(new CommentMessageSubscriber(this, getView(), isRefresh));
+        Observable.create(new CommentMessageOnSubscribe(this)).compose(LifecycleTransformers.bindActivity(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))).subscribe(new CommentMessageSubscriber(this, getView(), isRefresh));
 
 
     }

@@ -17,7 +17,7 @@ class ConfirmDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The confirm action runs before the dialog closes. The isShowing check keeps a second
         // dismiss from happening.
-        activity.onDialogConfirm();
+        activity.clearAllMessages();
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

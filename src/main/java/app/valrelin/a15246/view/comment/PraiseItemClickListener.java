@@ -21,12 +21,12 @@ class PraiseItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // The cast holds only while every item at a clickable position in the adapter's data is a
         // CommentPraise.
         CommentMessageListBean.CommentPraise praise =
-                (CommentMessageListBean.CommentPraise) activity.commentAdapter.getData().get(position);
+                (CommentMessageListBean.CommentPraise) activity.adapter.getData().get(position);
         Intent intent = new Intent();
         // Concatenating with "" sends the id as a string extra, so 42 becomes "42".
         intent.putExtra("dynamicId", "" + praise.getDynamicId());
         intent.setClass(activity, DynamicDetailActivity.class);
-        activity.startActivity(intent, false);
+        activity.launchActivity(intent, false);
     }
 
 }

@@ -79,13 +79,13 @@ public class BindBankCardActivity extends BaseActivity2 implements BankCardView.
         return R.layout.activity_bind_bank_card_new;
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     @Override
     public BasePresenter createPresenter() {
         return newPresenter();
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public BankCardPresenter newPresenter() {
         return new BankCardPresenter(mContext);
     }

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 介绍：佣金讲解界面
@@ -54,7 +54,7 @@ public class CommissionExplainDialog extends Dialog {
         ButterKnife.bind(this);
 
         //设置屏幕比例
-        final int screenWidth = bl.a();
+        final int screenWidth = ScreenUtils.getScreenWidth();
         // The image height is 0.64 of the width. For example, a width of 1080 gives a height of
         // 691.
         final float imageHeight = 0.64F;

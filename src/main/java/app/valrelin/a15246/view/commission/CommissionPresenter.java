@@ -21,6 +21,6 @@ public class CommissionPresenter extends BasePresenter<CommissionView.Commission
      * lifecycle activity as its context.
      */
     public void loadPerformance() {
-        Observable.unsafeCreate(new CommissionOnSubscribe(this)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mContext)).subscribe(new CommissionSubscriber(this, getView()));
+        Observable.unsafeCreate(new CommissionOnSubscribe(this)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext)).subscribe(new CommissionSubscriber(this, getView()));
     }
 }

@@ -88,7 +88,7 @@ public class MyBindBankActivity extends BaseActivity {
      * BindBankResultSubscriber.
      */
     private void loadBankCard() {
-        Observable.create(new GuiderIdOnSubscribe(this)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) activity)).subscribe(new BindBankResultSubscriber(this, this));
+        Observable.create(new GuiderIdOnSubscribe(this)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) activity)).subscribe(new BindBankResultSubscriber(this, this));
     }
 
     /**

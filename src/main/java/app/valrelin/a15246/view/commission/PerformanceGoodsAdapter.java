@@ -25,7 +25,7 @@ public class PerformanceGoodsAdapter extends BaseQuickAdapter {
     /**
      * Thumbnail size passed to ImageUrlUtils, computed once when the class loads.
      */
-    private static final int IMAGE_SIZE = com.blankj.utilcode.util.bo.a(80.0F);
+    private static final int IMAGE_SIZE = com.blankj.utilcode.util.SizeUtils.dp2px(80.0F);
     private int type;
 
     /**

@@ -24,6 +24,6 @@ public class WithdrawDepositLogPresenter extends BasePresenter<WithdrawDepositLo
         }
         // Only an onNext action is subscribed. Failures reach the view through the callback's
         // showLoadFailed instead.
-        Observable.create(new WithdrawDepositLogOnSubscribe(this)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mContext)).subscribe(new WithdrawDepositLogSubscriber(this, fromRefresh));
+        Observable.create(new WithdrawDepositLogOnSubscribe(this)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext)).subscribe(new WithdrawDepositLogSubscriber(this, fromRefresh));
     }
 }

@@ -235,8 +235,8 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
     private void updatePromptText(double cashAmount) {
         // 更新文字提示
         if (withdrawableAmount == 0) {
-            mMoneyPromptTv.setText(new SpanUtils().a((CharSequence) "可提现金额")
-                    .a((CharSequence) ("¥" + moneyFormat.format(withdrawableAmount))).b(ResourceUtils.getColor(R.color.main_color))
+            mMoneyPromptTv.setText(new SpanUtils().append((CharSequence) "可提现金额")
+                    .append((CharSequence) ("¥" + moneyFormat.format(withdrawableAmount))).b(ResourceUtils.getColor(R.color.main_color))
                     .a((CharSequence) ",").a((CharSequence) "全部提现").b(Color.parseColor("#21AEFF")).i());
         } else {
             // Example: balance 3.00 with minimum 10 shows "金额不足¥10.00无法提现" and disables the tap.
@@ -246,8 +246,8 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
             } else {
                 String amount1 = "可提现金额" + moneyFormat.format(withdrawableAmount) + ",";
                 if (cashAmount <= 0) {
-                    mMoneyPromptTv.setText(new SpanUtils().a((CharSequence) "可提现金额")
-                            .a((CharSequence) ("¥" + moneyFormat.format(withdrawableAmount))).b(ResourceUtils.getColor(R.color.main_color))
+                    mMoneyPromptTv.setText(new SpanUtils().append((CharSequence) "可提现金额")
+                            .append((CharSequence) ("¥" + moneyFormat.format(withdrawableAmount))).b(ResourceUtils.getColor(R.color.main_color))
                             .a((CharSequence) ",").a((CharSequence) "全部提现").b(Color.parseColor("#21AEFF")).i());
                     mMoneyPromptTv.setEnabled(true);
                 } else {
@@ -320,8 +320,8 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
             double arrival = cashAmount - decimal.doubleValue();
             String feeStr = moneyFormat.format(decimal.doubleValue());
             String arrivalStr = moneyFormat.format(arrival);
-            mMoneyPromptTv.setText(new SpanUtils().a((CharSequence) "额外扣除")
-                    .a((CharSequence) ("￥" + feeStr)).b(ResourceUtils.getColor(R.color.main_color))
+            mMoneyPromptTv.setText(new SpanUtils().append((CharSequence) "额外扣除")
+                    .append((CharSequence) ("￥" + feeStr)).b(ResourceUtils.getColor(R.color.main_color))
                     .a((CharSequence) "手续费，实际到账金额")
                     .a((CharSequence) ("￥" + arrivalStr)).b(ResourceUtils.getColor(R.color.main_color)).i());
             mMoneyPromptTv.setEnabled(false);
@@ -370,7 +370,7 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
      */
     final void setSubmitEnabled(boolean enabled) {
         mSubmitBtn.setEnabled(enabled);
-        ButtonStyler.getInstance().setRoundBackground(mSubmitBtn, com.blankj.utilcode.util.bo.a(5.0F), enabled?R.color.color_FFFE3C61:R.color.color_BBBBBB);
+        ButtonStyler.getInstance().setRoundBackground(mSubmitBtn, com.blankj.utilcode.util.SizeUtils.dp2px(5.0F), enabled?R.color.color_FFFE3C61:R.color.color_BBBBBB);
     }
 
     // region 事件处理

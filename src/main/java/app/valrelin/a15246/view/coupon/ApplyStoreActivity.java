@@ -91,7 +91,7 @@ public class ApplyStoreActivity extends BaseActivity {
 
     final void loadData() {
         Observable.create(new StoreListOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) lifecycleActivity))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) activity))
                 .subscribe(new StoreListSubscriber(this, this));
     }
 

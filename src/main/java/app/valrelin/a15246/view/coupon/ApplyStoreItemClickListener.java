@@ -25,7 +25,7 @@ class ApplyStoreItemClickListener implements BaseQuickAdapter.OnItemClickListene
             Intent intent = new Intent();
             intent.putExtra("SUBBRANCH_INFO", subbranchInfoBean);
             intent.setClass(this.activity, BasicMapActivity.class);
-            this.activity.openActivity(intent, false);
+            this.activity.launchActivity(intent, false);
         }
     }
 }

@@ -26,7 +26,7 @@ public class CashCouponPresenter extends BasePresenter<CashCouponContract.Coupon
         }
         // mContext must be an instance of the type cast to here, or this throws
         // ClassCastException; the request is bound to that activity's lifecycle.
-        Observable.create(new CashCouponListOnSubscribe(this, type, couponId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext)).subscribe(new CashCouponListSubscriber(this, getView(), reFresh));
+        Observable.create(new CashCouponListOnSubscribe(this, type, couponId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new CashCouponListSubscriber(this, getView(), reFresh));
     }
 
     public void searchCashCoupons(boolean reFresh, String keyWord, int couponCategory) {
@@ -35,15 +35,15 @@ public class CashCouponPresenter extends BasePresenter<CashCouponContract.Coupon
         }
         // Search results go to CashCouponMoreSubscriber (appendVouchers), while loadCashCoupons
         // uses CashCouponListSubscriber (showVouchers).
-        Observable.create(new CashCouponSearchOnSubscribe(this, keyWord, couponCategory)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext)).subscribe(new CashCouponMoreSubscriber(this, getView(), reFresh));
+        Observable.create(new CashCouponSearchOnSubscribe(this, keyWord, couponCategory)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new CashCouponMoreSubscriber(this, getView(), reFresh));
     }
 
     public void loadCouponStatus(String couponId, int status) {
-        Observable.create(new CouponStatusOnSubscribe(this, couponId, status)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext)).subscribe(new OperationSubscriber(this, getView()));
+        Observable.create(new CouponStatusOnSubscribe(this, couponId, status)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new OperationSubscriber(this, getView()));
     }
 
     public void sendGroupMessage(String content, String receiver, String userOpenId, int flag) {
-        Observable.create(new GroupSendOnSubscribe(this, content, receiver, userOpenId, flag)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext)).subscribe(new GroupSendSubscriber(this, getView()));
+        Observable.create(new GroupSendOnSubscribe(this, content, receiver, userOpenId, flag)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new GroupSendSubscriber(this, getView()));
     }
 
     /**

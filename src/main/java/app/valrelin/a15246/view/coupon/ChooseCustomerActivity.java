@@ -92,7 +92,7 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
 
         initListView();
 
-        ((ListView) getRefreshListView().getRefreshableView()).setOnItemClickListener(this);
+        ((ListView) getRefreshView().getRefreshableView()).setOnItemClickListener(this);
         dialog = new ActionDialog(this);
 
     }
@@ -114,7 +114,7 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
 
     @Override
     protected void loadData(boolean canShowDialog) {
-        GuiderApi.getInstance().getGuiderCustomerList(AppPrefs.cachedGuider.getGuiderId(), getCurrentPage(), getPageSize(),
+        GuiderApi.getInstance().getGuiderCustomerList(AppPrefs.cachedGuider.getGuiderId(), getPageIndex(), getPageSize(),
                 searchEdit.getText().toString().trim(), 0, 0, dataListener);
     }
 
@@ -226,14 +226,14 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
                 break;
 
             case R.id.ibt_back:
-                goBack();
+                finishAnimated();
                 break;
 
             case R.id.tv_rightBtn:
                 sendToAll = true;
                 dialog.setTitle("亲，确定给所有顾客发送" + unitText + "");
                 dialog.showNoButton();
-                dialog.setCallback(confirmListener);
+                dialog.setOnActionListener(confirmListener);
                 dialog.show();
                 break;
         }
@@ -273,7 +273,7 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
         msg.setCouponType(coupon.getCouponType() + "");
         msg.setCouponName(coupon.getCouponName());
 
-        String content = new com.sylarix.androidframe.utils.json.helper.JsonHelper().getConverter().toJson(msg);
+        String content = new com.sylarix.androidframe.utils.json.builder.JsonBuilder().getConverter().toJson(msg);
 
         GuiderApi.getInstance().sendMessage("", "", content, "UC:CouponMessage", "2", selectedCustomerIds, Integer.valueOf(coupon.getRecordId()).intValue(), new SendResultCallback(this, this));
 

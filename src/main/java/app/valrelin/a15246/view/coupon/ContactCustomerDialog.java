@@ -52,7 +52,7 @@ public class ContactCustomerDialog extends DialogController {
         this.onlineChatLayout = (LinearLayout) findViewById(R.id.ll_onlinechat_contaccustomer);
         this.onlineChatLayout.setOnClickListener(this);
         // When online chat is hidden app-wide it stays gone; setCustomerName never shows it again.
-        if (AppConfig.isOnlineChatHidden()) {
+        if (AppConfig.isImDisabled()) {
             this.onlineChatLayout.setVisibility(8);
         }
         findViewById(R.id.rl_dialog_contaccustomer).setOnClickListener(this);
@@ -102,7 +102,7 @@ public class ContactCustomerDialog extends DialogController {
      */
     public void setCustomerName(String customerName, int isOnlineChat) {
         this.customerName = customerName;
-        if (!AppConfig.isOnlineChatHidden()) {
+        if (!AppConfig.isImDisabled()) {
             if (isOnlineChat == 0) {
                 this.onlineChatLayout.setVisibility(0);
             } else {

@@ -23,7 +23,7 @@ class CustomerSearchActionListener implements TextView.OnEditorActionListener {
             // CustomerSearchWatcher.
             if (!StringUtils.isEmpty(this.activity.searchEdit.getText().toString().trim())) {
                 this.activity.emptyTipView.setText("暂无顾客");
-                this.activity.refreshCustomerList(true);
+                this.activity.reload();
             }
         }
         // Returning false leaves the action unconsumed, so default editor handling still runs.

@@ -24,7 +24,7 @@ class CustomerSearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (this.activity.searchEdit.getText().toString().length() == 0) {
-            this.activity.refreshCustomerList(true);
+            this.activity.reload();
         }
     }
 }

@@ -33,7 +33,7 @@ public class IssueRecordActivity extends BaseActivity2 implements IssueRecordCon
 
     IssueRecordAdapter adapter;
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     @Override
     public BasePresenter createPresenter() {
         return buildPresenter();
@@ -62,7 +62,7 @@ public class IssueRecordActivity extends BaseActivity2 implements IssueRecordCon
         getImmersionBar().setStatusBarViewDark(toolbar, false);
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public IssueRecordPresenter buildPresenter() {
         return new IssueRecordPresenter(this);
     }
@@ -106,7 +106,7 @@ public class IssueRecordActivity extends BaseActivity2 implements IssueRecordCon
     }
 
 
-    PhoneCallHelper cache;
+    PhoneCallHelper phoneCallHelper;
 
     @Override
     protected void onDestroy() {

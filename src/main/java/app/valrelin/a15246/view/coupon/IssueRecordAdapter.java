@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.coupon.VouchersRecordsBean;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -25,7 +25,7 @@ public class IssueRecordAdapter extends BaseQuickAdapter<VouchersRecordsBean> {
     /**
      * Computed once when the class loads and shared by all rows as the requested portrait size.
      */
-    private static final  int ICON_SIZE = bo.a(64.0F);
+    private static final  int ICON_SIZE = SizeUtils.dp2px(64.0F);
 
     public IssueRecordAdapter(Context context) {
         super(R.layout.item_issuerecord_list);

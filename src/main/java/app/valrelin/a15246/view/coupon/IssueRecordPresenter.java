@@ -30,7 +30,7 @@ public class IssueRecordPresenter extends BasePresenter<IssueRecordContract.Issu
         // mContext must be an instance of the cast type, or this throws ClassCastException. The
         // request is bound to that activity's lifecycle.
         Observable.create(new RecordObservable(this))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new RecordSubscriber(this, getView(), reload));
     }
 }

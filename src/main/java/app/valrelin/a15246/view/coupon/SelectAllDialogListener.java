@@ -30,9 +30,9 @@ class SelectAllDialogListener implements ActionDialog.ActionDialogListener {
         // Reuses this dialog for the shortage notice; its listener is replaced, so confirming no
         // longer selects anyone.
         actionDialog.dismiss();
-        actionDialog.setMessage(this.activity.couponName + "数量不足，无法全部发送");
+        actionDialog.setTitle(this.activity.couponName + "数量不足，无法全部发送");
         actionDialog.reset();
-        actionDialog.setListener(this.activity.confirmListener);
+        actionDialog.setOnActionListener(this.activity.confirmListener);
         actionDialog.show();
     }
 

@@ -94,7 +94,7 @@ public class VouchersActivity extends BaseActivity {
      * Pager adapter for this screen's two tabs. Every page gets VOUCHER_LIST_TYPE 1 and the
      * caller's customerId.
      */
-    private class VouchersPagerAdapter extends android.support.v4.app.ah {
+    private class VouchersPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public VouchersPagerAdapter(FragmentManager fm) {
             super(fm);

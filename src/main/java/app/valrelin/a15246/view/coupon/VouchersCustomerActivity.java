@@ -73,7 +73,7 @@ public class VouchersCustomerActivity extends BaseActivity {
    * Differs from VouchersActivity's adapter only in VOUCHER_LIST_TYPE 2, which makes both list
    * fragments search by customerId instead of loading the general list.
    */
-  private class VouchersCustomerPagerAdapter extends android.support.v4.app.ah {
+  private class VouchersCustomerPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     public VouchersCustomerPagerAdapter(FragmentManager fm) {
       super(fm);

@@ -8,7 +8,7 @@ import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
-import rx.cq;
+import rx.Subscriber;
 
 /**
  * Bridges one request to the subscriber. Success emits one parsed bean and then completes; any
@@ -17,9 +17,9 @@ import rx.cq;
 class VouchersRecordCallback extends HttpCallback {
 
   final RecordObservable presenter;
-  final cq subscriber;
+  final Subscriber subscriber;
 
-  VouchersRecordCallback(RecordObservable presenter, Context context, cq subscriber) {
+  VouchersRecordCallback(RecordObservable presenter, Context context, Subscriber subscriber) {
     super(context);
     this.presenter = presenter;
     this.subscriber = subscriber;

@@ -19,7 +19,7 @@ import app.valrelin.a15246.R;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.click.FastClickChecker;
 
@@ -100,7 +100,7 @@ public abstract class BaseDialog extends DialogFragment {
         // A transparent window background lets the layout's own background shape show through.
         window.setBackgroundDrawable(new ColorDrawable(0x0));
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = bl.a();
+        layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
     }

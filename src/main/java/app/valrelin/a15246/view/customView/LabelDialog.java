@@ -20,8 +20,8 @@ import app.valrelin.a15246.model.javabean.customer.TagFromOtherGuiderBean;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bl;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class LabelDialog extends DialogFragment {
     private static final String TAG = LabelDialog.class.getSimpleName();
     @LayoutRes
     private static final int LAYOUT_ID = R.layout.dialog_labels;
-    private static final int dialogHeight = bo.a(300);
+    private static final int dialogHeight = SizeUtils.dp2px(300);
     private Context context;
     @Bind(R.id.labels_mlv)
     MultiLabelView mMultiLabelView;
@@ -96,7 +96,7 @@ public class LabelDialog extends DialogFragment {
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = bl.a();
+        lp.width = ScreenUtils.getScreenWidth();
         lp.height = dialogHeight;
         window.setAttributes(lp);
     }
@@ -113,7 +113,7 @@ public class LabelDialog extends DialogFragment {
         mIvClose.setOnClickListener(new LabelDialogDismissListener(this));
     }
 
-    public void showWithLabels(android.support.v4.app.y fm, @NonNull List<TagFromOtherGuiderBean.SubGuiderBean> tagBeans) {
+    public void showWithLabels(android.support.v4.app.FragmentManager fm, @NonNull List<TagFromOtherGuiderBean.SubGuiderBean> tagBeans) {
         // A second call while the fragment is already added is ignored, so the same instance is
         // never shown twice.
         if (isAdded()) {

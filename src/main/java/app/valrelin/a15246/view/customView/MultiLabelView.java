@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public class MultiLabelView extends ViewGroup {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultipleStyle);
         this.context = context;
         textColor = a.getColor(0, 0xff666666);
-        textSize = a.getDimensionPixelSize(1, bo.c(10));
-        textSize = bo.d(textSize);
+        textSize = a.getDimensionPixelSize(1, SizeUtils.sp2px(10));
+        textSize = SizeUtils.px2sp(textSize);
         backgroundRes = a.getResourceId(4, R.drawable.bg_solid_f4f4f4_corners_10);
         horizontalSpacing = a.getDimensionPixelSize(2, 0
         );

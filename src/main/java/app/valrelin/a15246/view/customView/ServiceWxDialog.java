@@ -193,7 +193,7 @@ public class ServiceWxDialog extends BaseDialog {
         return Pattern.matches(getString(R.string.regex_wechat_code), mEtWeChatNumber.getText().toString());
     }
 
-    public void showWithGuiderInfo(android.support.v4.app.y manager, @NonNull HomeMineInfoBean guiderInfoBean) {
+    public void showWithGuiderInfo(android.support.v4.app.FragmentManager manager, @NonNull HomeMineInfoBean guiderInfoBean) {
         // A call while the dialog is already shown is ignored, and guiderInfo is not replaced.
         if (isAdded()) {
             return;

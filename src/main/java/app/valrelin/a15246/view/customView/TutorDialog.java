@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,8 +19,8 @@ import app.valrelin.a15246.model.javabean.homepage.HomeMineInfoBean;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ad;
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.sylarix.androidframe.common.file.FileConfig;
 import com.sylarix.androidframe.common.file.StorageUtils;
 import com.sylarix.androidframe.common.image.BitmapUtils;
@@ -132,7 +132,7 @@ public class TutorDialog extends BaseDialog {
     /**
      * 显示师父弹框
      */
-    public void showDialog(y fragmentManager, @NonNull HomeMineInfoBean mineInfo) {
+    public void showDialog(FragmentManager fragmentManager, @NonNull HomeMineInfoBean mineInfo) {
         // Repeat calls while the dialog is attached are ignored, so the first call's mineInfo
         // stays in use until it is removed.
         if (this.isAdded()) {
@@ -158,13 +158,13 @@ public class TutorDialog extends BaseDialog {
         // The millisecond timestamp gives each save its own file name, so earlier saves are not
         // overwritten.
         String savePath = cacheDir.getAbsolutePath() + "/dgshare_" + System.currentTimeMillis() + ".jpg";
-        boolean issuccess = am.a(b, savePath, Bitmap.CompressFormat.JPEG);
+        boolean issuccess = ImageUtils.save(b, savePath, Bitmap.CompressFormat.JPEG);
 
         if (issuccess) {
             ToastUtil.showToast(context, getString(R.string.save_to_album_success));
             // The media scan is requested only after a successful write, so the new file can show
             // in the gallery.
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(ad.a(savePath))));
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(FileUtils.getFileByPath(savePath))));
         } else {
             ToastUtil.showToast(context, getString(R.string.save_fail));
         }

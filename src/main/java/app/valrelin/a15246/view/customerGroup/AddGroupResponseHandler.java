@@ -30,7 +30,7 @@ class AddGroupResponseHandler extends HttpCallback {
         if (parser.isSuccess()) {
             ToastUtil.showToast(activity, "添加成功");
             activity.sendBroadcast(new Intent("refresh_customer_group"));
-            activity.finishSelection();
+            activity.finishAnimated();
         } else {
             // Code "001" shows the server's own message, and any other code shows a generic
             // failure. Both re-enable the title button so the user can retry.

@@ -260,7 +260,7 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
     private void requestGroupChange(final CustomerGroupBean bean, final AlertDialog alertDialog, int mode, final String newName) {
         // groupType is sent as a string. The same mode and new name are passed to the callback so
         // it can apply the outcome locally.
-        GuiderApi.getInstance().modifyGroupModularData(AppPrefs.cachedGuider.getGuiderId(),
+        GuiderApi.getInstance().delModifyGroup(AppPrefs.cachedGuider.getGuiderId(),
                 bean.getGroupType() + "", mode, bean.getGroupId(), newName, new GroupOperationCallback(this, this,
                         mode, bean, newName, alertDialog));
     }
@@ -331,7 +331,7 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
             Button button = (Button) view.findViewById(R.id.btnCustomOper);
             button.setVisibility(View.VISIBLE);
             button.setText("创建分组");
-            button.setOnClickListener(new AddGroupClickListener(this));
+            button.setOnClickListener(new ShowPopupClickListener(this));
         }
     }
 

@@ -8,14 +8,14 @@ import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
 import com.sylarix.module.http.HttpCallback;
 
-import rx.cq;
+import rx.Subscriber;
 
 class CustomerGroupListCallback extends HttpCallback {
   final CustomerGroupListOnSubscribe onSubscribe;
-  final cq subscriber;
+  final Subscriber subscriber;
 
   CustomerGroupListCallback(CustomerGroupListOnSubscribe onSubscribe, Context context,
-      cq subscriber) {
+      Subscriber subscriber) {
     super(context);
     this.onSubscribe = onSubscribe;
     this.subscriber = subscriber;

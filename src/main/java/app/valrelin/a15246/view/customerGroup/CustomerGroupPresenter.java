@@ -26,6 +26,6 @@ public class CustomerGroupPresenter extends BasePresenter<CustomerGroupContract.
         if (refresh) {
             resetPage();
         }
-        Observable.create(new CustomerGroupListOnSubscribe(this, listType)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext)).subscribe(new CustomerGroupListSubscriber(this, getView(), refresh));
+        Observable.create(new CustomerGroupListOnSubscribe(this, listType)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new CustomerGroupListSubscriber(this, getView(), refresh));
     }
 }

@@ -70,7 +70,7 @@ public class CustomerNameListActivity extends com.sylarix.module.base.BaseListAc
         customerJoinGroup.setOnClickListener(this);
         sendAllText = (TextView) findViewById(R.id.iv_send_all);
         sendAllText.setOnClickListener(this);
-        setupRefresh();
+        initListView();
         setBackgroundColorRes(R.color.background_color);
     }
 
@@ -80,11 +80,11 @@ public class CustomerNameListActivity extends com.sylarix.module.base.BaseListAc
     }
 
     @Override
-    protected void requestCustomers(boolean isRefresh) {
+    protected void loadData(boolean isRefresh) {
         // Records whether the pending request is a refresh. A newer request overwrites it before
         // the callback reads it.
         this.isRefresh = isRefresh;
-        GuiderApi.getInstance().getCustomerListWithTagIds(AppPrefs.cachedGuider.getGuiderId(), tagIds, getPage(), getPageSize(), requestCallback);
+        GuiderApi.getInstance().getCustomerListWithTagIds(AppPrefs.cachedGuider.getGuiderId(), tagIds, getPageIndex(), getPageSize(), requestCallback);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CustomerNameListActivity extends com.sylarix.module.base.BaseListAc
         ImageView ivLabel = (ImageView) ViewHolder.get(convertView, R.id.iv_label);
         TextView tvNoLabel = (TextView) ViewHolder.get(convertView, R.id.tv_no_label);
         ImageView svipLabel = (ImageView) ViewHolder.get(convertView, R.id.my_customer_black_vip);
-        CustomerBean customer = (CustomerBean) adapter.getData().get(position);
+        CustomerBean customer = (CustomerBean) adapter.getDataList().get(position);
         if (customer != null) {
             com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager.getInstance().displayImage(customer.getPicUrl(), ivPortrait);
 
@@ -144,25 +144,25 @@ public class CustomerNameListActivity extends com.sylarix.module.base.BaseListAc
             case R.id.iv_send_all:
                 // The recipient count is the number of rows currently loaded, and tagIds selects
                 // the audience.
-                PageNavigator.openGroupMessageSending(CustomerNameListActivity.this, tagIds, "", adapter.getData().size(), "");
+                PageNavigator.openGroupMessageSending(CustomerNameListActivity.this, tagIds, "", adapter.getDataList().size(), "");
                 break;
             case R.id.tv_rightBtn:
                 MobclickAgent.onEvent(CustomerNameListActivity.this, "MyCustomersSeeCustomerListJoinGroupEvent");
                 // Nothing can be joined to a group when no customers are loaded.
-                if (adapter.getData().isEmpty()) {
+                if (adapter.getDataList().isEmpty()) {
                     ToastUtil.show(this, "当前没有顾客");
                     return;
                 }
                 Intent intent = new Intent(CustomerNameListActivity.this, CustomerGroupActivity.class);
                 // Only the customers loaded so far are passed on, as one comma-separated string.
-                intent.putExtra("customerIds", joinCustomerIds(adapter.getData()));
+                intent.putExtra("customerIds", joinCustomerIds(adapter.getDataList()));
                 // 0 equals CustomerGroupActivity.FROM_CUSTOMER_LIST, which switches that screen
                 // into join mode.
                 intent.putExtra("fromMark", 0);
                 startActivity(intent);
                 break;
             case R.id.ibt_back:
-                back();
+                finishAnimated();
                 break;
         }
     }

@@ -24,12 +24,12 @@ class CustomerNameListCallback extends HttpCallback {
   @Override public void onResult(HttpResult result) throws Exception {
     activity.customers =
         JsonHelper.getInstance().fromJsonList(result.getString("guiderCustomerList"), CustomerBean.class);
-    activity.showCustomers(activity.customers, result.getTotal(), activity.isRefresh);
+    activity.onDataLoaded(activity.customers, result.getTotal(), activity.isRefresh);
     activity.tvInfo.setText("当前顾客数:" + result.getTotal());
     ((PullToRefreshListView) activity.listView).onRefreshComplete();
     // Checked after showCustomers, so send-all appears only when the adapter holds at least one
     // customer.
-    if (activity.adapter.getItems().isEmpty()) {
+    if (activity.adapter.getDataList().isEmpty()) {
       activity.sendAllText.setVisibility(View.GONE);
     } else {
       activity.sendAllText.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.customView.alphabeticalList.AlphabeticalBar;
-import com.sylarix.androidframe.customView.alphabeticalList.PinyinUtils;
+import com.sylarix.androidframe.customView.alphabeticalList.PinyinConverter;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.common.LogUtil;
 
@@ -198,7 +198,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
             checkBox.setClickable(true);
 
             if (!StringUtils.isEmpty(bean.getCustomerName())) {
-                String pinyin = PinyinUtils.toPinyin(bean.getCustomerName());
+                String pinyin = PinyinConverter.toPinyin(bean.getCustomerName());
                 if (!StringUtils.isEmpty(pinyin)) {
                     catalog = pinyin.substring(0, 1).toUpperCase();
                 }
@@ -209,7 +209,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
                 catalogText.setText(bean.getFirstCharacter());
             } else {
                 if (!StringUtils.isEmpty(customers.get(position - 1).getCustomerName())) {
-                    lastCatalog = PinyinUtils.toPinyin(customers.get(position - 1).getCustomerName());
+                    lastCatalog = PinyinConverter.toPinyin(customers.get(position - 1).getCustomerName());
                     lastCatalog = lastCatalog.substring(0, 1).toUpperCase();
                 }
                 LogUtil.debug(TAG, "position:" + position + "    catalog:" + catalog + "    lastCatalog:" + lastCatalog);
@@ -260,7 +260,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
             } else {
                 checkBox.setOnClickListener(new CustomerCheckClickListener(this, checkBox, bean));
             }
-            portrait.setOnClickListener(new PortraitClickListener(this, bean));
+            portrait.setOnClickListener(new CustomerItemClickListener(this, bean));
 
             return convertView;
         }
@@ -332,7 +332,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void loadCustomers() {
+    public void loadData() {
         initSearch();
         String keyWords = searchEdit.getText().toString().trim();
         GuiderApi.getInstance().getCustomerListWithGroupId(AppPrefs.cachedGuider.getGuiderId(), NumberUtils.toInt(groupId), 1, 1000, keyWords, customerListener);

@@ -27,7 +27,7 @@ class CustomersAddRequestCallback extends HttpCallback {
     if (mResult.isSuccess()) {
       ToastUtil.show(activity, "添加成功");
       activity.sendBroadcast(new Intent("refresh_customer_group"));
-      activity.goBack();
+      activity.finishAnimated();
     } else {
       // Every non-success result shows the same generic request-failed toast, with no server
       // message.

@@ -28,7 +28,7 @@ class CustomersAddSuccessCallback extends HttpCallback {
       // This broadcast also finishes SetCustomerGroupNameActivity, because that screen listens for
       // it.
       confirmListener.activity.sendBroadcast(new Intent("refresh_customer_group"));
-      confirmListener.activity.goBack();
+      confirmListener.activity.finishAnimated();
     } else {
       try {
         // Shows the server's "Message". If that key is absent, the error is only printed.

@@ -167,8 +167,8 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void loadCustomers() {
-        super.loadCustomers();
+    public void loadData() {
+        super.loadData();
     }
 
     @Override

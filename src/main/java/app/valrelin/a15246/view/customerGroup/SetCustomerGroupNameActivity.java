@@ -104,7 +104,7 @@ public class SetCustomerGroupNameActivity extends BaseActivity implements View.O
      * GroupNameCheckCallback receives the name, so it can carry it into the next step.
      */
     private void saveGroupName(String customerGroupName) {
-        GuiderApi.getInstance().getGuiderItemInfoByBarCode(AppPrefs.cachedGuider.getGuiderId(), customerGroupName,
+        GuiderApi.getInstance().isExistGoupName(AppPrefs.cachedGuider.getGuiderId(), customerGroupName,
                 new GroupNameCheckCallback(this, this, customerGroupName));
     }
 

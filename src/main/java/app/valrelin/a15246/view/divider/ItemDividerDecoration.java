@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.k;
-import android.support.annotation.m;
+import android.support.annotation.ColorInt;
+import android.support.annotation.ColorRes;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +43,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
     /**
      * Fills each gap with a solid color through paint.
      */
-    public ItemDividerDecoration(int spacing, @k int color) {
+    public ItemDividerDecoration(int spacing, @ColorInt int color) {
         this.spacing = spacing;
         this.color = color;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -52,7 +52,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         paint.setStrokeWidth(spacing * 2);
     }
 
-    public ItemDividerDecoration(int spacing, @k int color, int mode) {
+    public ItemDividerDecoration(int spacing, @ColorInt int color, int mode) {
         this.spacing = spacing;
         this.color = color;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -71,7 +71,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         return color;
     }
 
-    public void setColor(@m int color) {
+    public void setColor(@ColorRes int color) {
         this.color = color;
     }
 
@@ -84,12 +84,12 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int pos = parent.g(view);
+        int pos = parent.getChildAdapterPosition(view);
         if (parent.getLayoutManager() != null) {
             // GridLayoutManager extends LinearLayoutManager, so grids must be excluded explicitly
             // or they would take the linear branch.
             if (parent.getLayoutManager() instanceof LinearLayoutManager && !(parent.getLayoutManager() instanceof GridLayoutManager)) {
-                if (((LinearLayoutManager) parent.getLayoutManager()).j() == LinearLayoutManager.HORIZONTAL) {
+                if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == LinearLayoutManager.HORIZONTAL) {
                     if (pos == 0) {
                         outRect.set(0, 0, spacing, 0);
                     } else {
@@ -129,7 +129,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
             if (parent.getLayoutManager() instanceof LinearLayoutManager && !(parent.getLayoutManager() instanceof GridLayoutManager)) {// 线性布局
                 // A horizontal list separates items with upright bars, so the method names follow
                 // the bar's shape, not the list direction.
-                if (((LinearLayoutManager) parent.getLayoutManager()).j() == LinearLayoutManager.HORIZONTAL) {// 水平布局
+                if (((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == LinearLayoutManager.HORIZONTAL) {// 水平布局
                     drawVertical(c, parent);
                 } else {// 垂直布局
                     drawHorizontal(c, parent);
@@ -206,19 +206,19 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         int childCount = parent.getChildCount();
         // 最后一行的第一个item 前面所有的item 都要绘制底部
-        int lastitemPosition = parent.getChildCount() / layoutManager.c() - 1;
+        int lastitemPosition = parent.getChildCount() / layoutManager.getSpanCount() - 1;
         // The clamp makes the result at least c(), even when fewer than two rows' worth of
         // children are visible.
         if(lastitemPosition < 1) {
             lastitemPosition = 1;
         }
-        lastitemPosition = lastitemPosition * layoutManager.c();
+        lastitemPosition = lastitemPosition * layoutManager.getSpanCount();
 
         // 如果总的item个数比 一行的个数少，说明只有一行，占不到一行
-        if (parent.getChildCount() < layoutManager.c()) {
+        if (parent.getChildCount() < layoutManager.getSpanCount()) {
             lastitemPosition = parent.getChildCount();
         }
-        int rightitemPosition = layoutManager.c() - 1;
+        int rightitemPosition = layoutManager.getSpanCount() - 1;
 
         for (int i = 0; i < childCount; i++) {
             View childAt = parent.getChildAt(i);
@@ -244,8 +244,8 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
             }
             if (i != rightitemPosition) {// 最后一列不需要绘制右边
                 // 绘制右边
-                int top = (params.topMargin + spacing) * (i / layoutManager.c() + 1);
-                int bottom = (childAt.getMeasuredHeight() + spacing) * (i / layoutManager.c() + 1) + spacing;
+                int top = (params.topMargin + spacing) * (i / layoutManager.getSpanCount() + 1);
+                int bottom = (childAt.getMeasuredHeight() + spacing) * (i / layoutManager.getSpanCount() + 1) + spacing;
                 int left = childAt.getRight() + params.rightMargin;
                 int right = left + spacing;
                 if (drawable != null) {
@@ -268,7 +268,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         // 表格布局
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         int childCount = parent.getChildCount();
-        int perCount = layoutManager.c();
+        int perCount = layoutManager.getSpanCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) childAt.getLayoutParams();
@@ -286,8 +286,8 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                 c.drawRect(left, top, right, bottom, paint);
             }
             // 绘制右边
-            top = (params.topMargin + spacing) * (i / layoutManager.c() + 1);
-            bottom = (childAt.getMeasuredHeight() + spacing) * (i / layoutManager.c() + 1) + spacing;
+            top = (params.topMargin + spacing) * (i / layoutManager.getSpanCount() + 1);
+            bottom = (childAt.getMeasuredHeight() + spacing) * (i / layoutManager.getSpanCount() + 1) + spacing;
             left = childAt.getRight() + params.rightMargin;
             right = left + spacing;
             if (drawable != null) {
@@ -313,8 +313,8 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
             }
             // 绘制left
             if (i % perCount == 0) {
-                top = (params.topMargin + spacing) * (i / layoutManager.c() + 1);
-                bottom = (childAt.getMeasuredHeight() + spacing) * (i / layoutManager.c() + 1) + spacing;
+                top = (params.topMargin + spacing) * (i / layoutManager.getSpanCount() + 1);
+                bottom = (childAt.getMeasuredHeight() + spacing) * (i / layoutManager.getSpanCount() + 1) + spacing;
                 left = childAt.getLeft() + params.leftMargin;
                 right = left + spacing;
                 if (drawable != null) {

@@ -32,7 +32,7 @@ class GuiderInfoSaveCallback extends HttpCallback {
 				// The result is set before finishPage so the calling screen receives RESULT_OK.
 				activity.setResult(Activity.RESULT_OK, data);
 				activity.cacheGuiderInfo();
-				activity.finishPage();
+				activity.finishAnimated();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -28,7 +28,7 @@ class DeleteDynamicCallback extends HttpCallback {
             ToastUtil.show(owner.activity, "删除成功！");
             // The bean's position must still match the adapter index when this reply arrives, or a
             // different row is removed.
-            owner.adapter.deleteItem(dynamicInfo.getPosition());
+            owner.adapter.removeItem(dynamicInfo.getPosition());
         } else {
             ToastUtil.show(owner.activity, "操作失败！");
         }

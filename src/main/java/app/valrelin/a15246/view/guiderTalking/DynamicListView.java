@@ -92,6 +92,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
         }
         if (wrappedAdapter == null) {
             wrappedAdapter = new HeaderFooterAdapter(adapter);
+            wrappedAdapter.addHeader(view);
             wrappedAdapter.addFooter(footerView);
         }
         recyclerView.setAdapter(wrappedAdapter);
@@ -153,7 +154,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
         intent.putExtra("dynamicId", "" + item.getThemeId());
         intent.putExtra("info", item);
         intent.setClass(activity, DynamicDetailActivity.class);
-        activity.launchForResult(intent, 7, false);
+        activity.startActivityForResultAnimated(intent, 7, false);
     }
 
     final void onPraiseClick() {
@@ -165,8 +166,8 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
                 Intent intent = new Intent(activity, DynamicPraiseListActivity.class);
                 // The praise list reads the key "DynamicId" with a capital D, unlike the detail
                 // page's "dynamicId".
-                intent.putExtra("DynamicId", currentDynamic.getThemeId());
-                activity.launch(intent, false);
+                intent.putExtra("DynamicId", Integer.parseInt(currentDynamic.getThemeId()));
+                activity.startActivityAnimated(intent, false);
             }
         } else if (!NetworkUtils.isConnected(activity)) {
             ToastUtil.showNetworkError(activity);
@@ -228,7 +229,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
                 // A new confirm dialog is built for each delete. The answer goes to
                 // deleteDialogListener.
                 ActionDialog deleteDialog = new ActionDialog(activity);
-                deleteDialog.initView();
+                deleteDialog.setTitle("确定删除这条动态吗？");
                 deleteDialog.setOnActionListener(deleteDialogListener);
                 deleteDialog.show();
                 break;
@@ -274,7 +275,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
 
             // For example, base + "/dynamicDetail?id=12&guideId=34", after which UrlParams appends
             // its parameters.
-            String url = AppPrefs.getH5BaseUrl() + "/dynamicDetail" + "?id=" + currentDynamic.getThemeId() + "&guideId=" + AppPrefs.guiderInfo.getGuiderId();
+            String url = AppPrefs.getH5BaseUrl() + "/dynamicDetail" + "?id=" + currentDynamic.getThemeId() + "&guideId=" + AppPrefs.cachedGuider.getGuiderId();
             targetUrl = UrlParams.appendParams(url, false);
             content.setTargetUrl(targetUrl);
             content.setSilent(true);
@@ -299,7 +300,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
 
     private void setTop(final int top) {
         // top is 1 to pin and 0 to unpin. The same value is handed to the callback.
-        int guiderId = AppPrefs.guiderInfo.getGuiderId();
+        int guiderId = AppPrefs.cachedGuider.getGuiderId();
         if (currentDynamic != null) {
             GuiderApi.getInstance().updateDynamicTop(guiderId, currentDynamic.getThemeId(), top, new DynamicTopCallback(this, activity, top));
         }

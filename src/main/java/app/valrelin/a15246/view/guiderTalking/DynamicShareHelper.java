@@ -180,7 +180,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
         // The logo is shown only when the config allows it and the guider has a logo. Otherwise it
         // is removed from the layout so the capture has no empty slot.
         ImageView iv_business_logo = activity.findViewById(R.id.business_logo_iv);
-        if (AppConfig.isShowBusinessLogo() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
+        if (AppConfig.isQrCodeLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
             iv_business_logo.setVisibility(View.VISIBLE);
             ImageLoaderManager.getInstance().displayImage(AppPrefs.getGuider().getBusinessLogo(), iv_business_logo);
         } else {
@@ -512,7 +512,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
             ImageView goodsImage = ViewHolder.get(convertView, R.id
                     .activity_dynamic_share_roundedImageView);
             goodsImage.setVisibility(View.VISIBLE);
-            GoodsBean goodsBean = dataList.get(position);
+            GoodsBean goodsBean = data.get(position);
             if (goodsBean != null) {
                 if (position == 3) {
                     goodsImage.setImageResource(R.drawable.way_stathion_ic_more);

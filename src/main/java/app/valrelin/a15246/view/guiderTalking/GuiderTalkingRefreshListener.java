@@ -29,7 +29,7 @@ class GuiderTalkingRefreshListener implements PullToRefreshBase.OnRefreshListene
             if (this.activity.dynamicPageIndex * 6 < this.activity.dynamicTotal) {
                 this.activity.dynamicPageIndex++;
                 this.activity.prepareLoadMore();
-                this.activity.presenter.requestDynamicList(this.activity.dynamicPageIndex, 6);
+                this.activity.presenter.loadDynamics(this.activity.dynamicPageIndex, 6);
             } else {
                 this.activity.mPullToRefreshRecyclerView.onRefreshComplete();
             }
@@ -41,7 +41,7 @@ class GuiderTalkingRefreshListener implements PullToRefreshBase.OnRefreshListene
         if (this.activity.photoPageIndex * 6 < this.activity.photoTotal) {
             this.activity.photoPageIndex++;
             this.activity.prepareLoadMore();
-            this.activity.presenter.requestPhotoList(this.activity.photoPageIndex, 6);
+            this.activity.presenter.loadAlbums(this.activity.photoPageIndex, 6);
         } else {
             this.activity.mPullToRefreshRecyclerView.onRefreshComplete();
         }

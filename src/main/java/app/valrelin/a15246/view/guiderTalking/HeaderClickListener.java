@@ -46,7 +46,7 @@ class HeaderClickListener implements View.OnClickListener {
 
             case R.id.header_shoppers_new_Toast_tv:
                 intent = new Intent(header.activity, CommentMessageActivity.class);
-                header.activity.startActivityForResult(intent, 1, false);
+                header.activity.startActivityForResultAnimated(intent, 1, false);
                 break;
 
             default:

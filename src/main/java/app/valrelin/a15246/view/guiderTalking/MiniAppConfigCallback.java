@@ -24,7 +24,7 @@ class MiniAppConfigCallback extends HttpCallback {
     public void onResult(HttpResult result) throws Exception {
         // The data is parsed and passed on without checking isSuccess first.
         DynamicWechatMiniAppConfigBean bean = JsonHelper.getInstance().fromJson(result.getData(), DynamicWechatMiniAppConfigBean.class);
-        owner.shareDynamic(bean);
+        owner.shareWithMiniApp(bean);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ShoppersPhotosView
 	
 	View.OnClickListener deleteClickListener = new DeletePhotoClickListener( this );
 	
-	View.OnClickListener photoClickListener = new PhotoClickListener( this );
+	View.OnClickListener photoClickListener = new AlbumPhotoClickListener( this );
 	
 	public ShoppersPhotosView( GuiderTalkingActivity activity, RecyclerView recyclerView)
 	{
@@ -103,7 +103,8 @@ public class ShoppersPhotosView
 		// footer.
 		if( wrapperAdapter == null )
 		{
-			wrapperAdapter = new HeaderFooterAdapter<DndSampleAdapter.mGroupViewHolder>( groupAdapter );
+			wrapperAdapter = new HeaderFooterAdapter<DndSampleAdapter>( groupAdapter );
+			wrapperAdapter.addHeader( headerView );
 			wrapperAdapter.addFooter( footerView );
 		}
 		recyclerView.setAdapter( wrapperAdapter );
@@ -213,7 +214,7 @@ public class ShoppersPhotosView
 		}
 	}
 	
-	private HeaderFooterAdapter<DndSampleAdapter.mGroupViewHolder> wrapperAdapter;
+	private HeaderFooterAdapter<DndSampleAdapter> wrapperAdapter;
 	
 	public class DndGridViewAdapter extends BaseAdapter
 	{
@@ -351,6 +352,6 @@ public class ShoppersPhotosView
 	void deletePhoto( final String albumPicId )
 	{
 		HttpCallback callback = new DeletePhotoCallback( this, activity, albumPicId );
-		GuiderApi.getInstance().deleteCustomerRemark( AppPrefs.cachedGuider.getGuiderId(), albumPicId, callback );
+		GuiderApi.getInstance().delGuiderAlbumPic( AppPrefs.cachedGuider.getGuiderId(), albumPicId, callback );
 	}
 }

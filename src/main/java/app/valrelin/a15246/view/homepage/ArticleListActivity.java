@@ -51,7 +51,7 @@ public class ArticleListActivity extends BaseListActivity<PullToRefreshListView>
 
     @Override
     public void initData() {
-        setAdapter(adapter);
+        setAdapter(new ArticleAdapter(this));
         super.initData();
         getRefreshView().setOnItemClickListener(itemClickListener);
     }
@@ -62,7 +62,7 @@ public class ArticleListActivity extends BaseListActivity<PullToRefreshListView>
         // from the base class.
         final int guiderId = AppPrefs.cachedGuider.getGuiderId();
         // isPullRefresh is passed to the callback so it can tell a refresh from an appended page.
-        GuiderApi.getInstance().getArticleList(guiderId, getIndexPage(), getPageSize(), new ArticleListCallback(this, this, isPullRefresh));
+        GuiderApi.getInstance().getGuiderKnowledge(guiderId, getPageIndex(), getPageSize(), new ArticleListCallback(this, this, isPullRefresh));
     }
 
     @Override
@@ -71,13 +71,13 @@ public class ArticleListActivity extends BaseListActivity<PullToRefreshListView>
             case R.id.ibt_back:
                 // Back returns RESULT_OK with an empty Intent before closing the page.
                 setResult(Activity.RESULT_OK, new Intent());
-                closePage();
+                finishAnimated();
                 break;
         }
     }
 
     @Override
-    public View getItemView(int index, View oldView, ViewGroup parent) {
+    public View getView(int index, View oldView, ViewGroup parent) {
         return null;
     }
 

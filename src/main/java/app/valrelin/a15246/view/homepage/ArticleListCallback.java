@@ -25,13 +25,13 @@ class ArticleListCallback extends HttpCallback{
         LogUtil.e("ArticleListActivity", "GetGuiderKnowledge:" + response.toString());
         GuiderArticleResult readResult = new GuiderArticleResult(response, "", "");
         if(readResult.isSuccess()) {
-            activity.showArticles(readResult.getArticles(), readResult.getPageCount(), append);
+            activity.onDataLoaded(readResult.getArticles(), readResult.getPageCount(), append);
         }
-        activity.hideLoading();
+        activity.stopLoading();
     }
 
     @Override
     public void onFailure(VolleyError error) {
-        activity.hideLoading();
+        activity.stopLoading();
     }
 }

@@ -31,7 +31,7 @@ class BindBankDialog extends DialogController {
             case R.id.go_bind_bank_btn:
                 this.fragment.bindBankDialog.dismiss();
                 // Opens the bank card binding screen once the dialog is closed.
-                this.fragment.openActivity(new Intent(this.fragment.getActivity(), BindBankCardActivity.class), false);
+                this.fragment.launchActivity(new Intent(this.fragment.getActivity(), BindBankCardActivity.class), false);
                 return;
             case R.id.no_bind_bank_btn:
                 this.fragment.bindBankDialog.dismiss();

@@ -178,7 +178,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
             if (!AppPrefs.needsGuide(getActivity())) {
                 // A hidden fragment does not refresh on resume; it refreshes on the next visible
                 // resume or on a type 0 event.
-                if (isVisibleToUser) {
+                if (getUserVisibleHint()) {
                     refreshData();
                 }
             }
@@ -196,7 +196,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
         initBindBankDialog();
         mainPresenter = new GuiderInfoPresenter(getActivity(), this);
         // The result comes back through onDetailLoaded.
-        mainPresenter.loadGuiderDetail();
+        mainPresenter.loadData();
         showLiveResumeDialog();
     }
 
@@ -237,7 +237,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
      * 加载分享数据
      */
     private void loadLiveStatus() {
-        GuiderApi.getInstance().getCateringMiniAppShareInfo(new MainFragmentShareCallback(this, getActivity(), false, false));
+        GuiderApi.getInstance().getGuiderCateringMiniAppShareInfo(new MainFragmentShareCallback(this, getActivity(), false, false));
     }
 
     /***
@@ -514,7 +514,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
 
     ConfirmDialog liveResumeDialog, liveEndDialog;
 
-    private void showEndLiveDialog(final String liveTaskId) {
+    void showEndLiveDialog(final String liveTaskId) {
         // A fresh dialog replaces the field on every call, so the isShowing guard below only
         // applies to this new instance.
         liveEndDialog = new ConfirmDialog(getActivity());
@@ -623,7 +623,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
     /***
      * 加载缓存的首页，isSetDataOnView 为 true 时用缓存刷新界面
      */
-    private List<HomePageCache> loadCachedHomePage(boolean isSetDataOnView) {
+    List<HomePageCache> loadCachedHomePage(boolean isSetDataOnView) {
         List<HomePageCache> HomePageCacheList = LocalCacheManager.getInstance(getActivity())
                 .getHomePageCaches();
         // Only the first cache entry is drawn, and only when asked. The list is returned either
@@ -657,7 +657,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
 
     @Override
     public void onDetailLoaded(GuiderDetailInfoBean infoBean) {
-        mainPresenter.handleGuiderDetail(infoBean);
+        mainPresenter.saveGuiderInfo(infoBean);
         // The title text is set after the presenter has handled the detail.
         tvThisMonthTotalFeeTitle.setText("本月业绩(元)");
     }

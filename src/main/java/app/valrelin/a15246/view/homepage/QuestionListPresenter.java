@@ -25,7 +25,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionListContract.Qu
         // mContext is cast for lifecycle binding, so this presenter must be created with a context
         // of that type.
         Observable.create(new QuestionListOnSubscribe(this))
-                .compose(LifecycleTransformers.bindLifecycle((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new QuestionListSubscriber(this, getView(), isRefresh));
     }
 

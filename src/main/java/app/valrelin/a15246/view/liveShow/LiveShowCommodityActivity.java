@@ -201,19 +201,19 @@ public class LiveShowCommodityActivity extends BaseActivity implements
         mSmallRecycler.setAdapter(selectedAdapter);
         mSmallRecycler.setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));//水平线性布局
 
-        mCommodityRecycler.a(scrollListener);//RecyclerView 滚动监听（用来加载数据）
+        mCommodityRecycler.addOnScrollListener(scrollListener);//RecyclerView 滚动监听（用来加载数据）
         // Three columns; the SpacingItemDecoration below is also given 3 and should match this
         // span count.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getApplicationContext(), 3);//网格列表布局管理器
         mCommodityRecycler.setLayoutManager(gridLayoutManager);
         mCommodityRecycler.setHasFixedSize(true);
         mCommodityRecycler.setAdapter(commodityAdapter);
-        mCommodityRecycler.a(new SpacingItemDecoration(3, 0));//RecyclerView item 间距
+        mCommodityRecycler.addItemDecoration(new SpacingItemDecoration(3, 0));//RecyclerView item 间距
         // Drag callbacks come back to this activity; onItemCleared does nothing.
         ItemTouchHelper.Callback callback = new ItemMoveCallback(commodityAdapter).setDragStateListener(this);
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(mCommodityRecycler);
-        mCommodityRecycler.a(new CommodityItemSelectListener(this, mCommodityRecycler));//商品点击事件监听
+        mCommodityRecycler.addOnItemTouchListener(new CommodityItemSelectListener(this, mCommodityRecycler));//商品点击事件监听
 
 
     }
@@ -222,7 +222,7 @@ public class LiveShowCommodityActivity extends BaseActivity implements
     /**
      * A field initializer, so the listener exists before initView registers it.
      */
-    private RecyclerView.m scrollListener = new CommodityScrollListener(this);//滚动加载监听
+    private RecyclerView.OnScrollListener scrollListener = new CommodityScrollListener(this);//滚动加载监听
 
     @Override
     protected void onDestroy() {
@@ -349,10 +349,10 @@ public class LiveShowCommodityActivity extends BaseActivity implements
     }
 
     private void toggleDrawer() {
-        if (mDrawerLayout.k(mRelativeLayout)) {
-            mDrawerLayout.i(mRelativeLayout);
+        if (mDrawerLayout.isDrawerVisible(mRelativeLayout)) {
+            mDrawerLayout.closeDrawer(mRelativeLayout);
         } else {
-            mDrawerLayout.h(mRelativeLayout);
+            mDrawerLayout.openDrawer(mRelativeLayout);
         }
     }
 

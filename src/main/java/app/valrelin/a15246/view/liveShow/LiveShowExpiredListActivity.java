@@ -74,7 +74,7 @@ public class LiveShowExpiredListActivity extends BaseActivity implements BaseVie
 //      列表容器
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 //      item 间距
-        mRecyclerView.a(new ItemDividerDecoration(8, android.support.v4.content.c.c(mContext, R.color.background_color)));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(8, android.support.v4.content.ContextCompat.c(mContext, R.color.background_color)));
 //      adapter
         expiredAdapter = new ExpiredListAdapter(null);
         // Rows animate as they appear.
@@ -103,7 +103,7 @@ public class LiveShowExpiredListActivity extends BaseActivity implements BaseVie
             pageIndex = 1;
 //      开始请求数据
         Observable.unsafeCreate(new ExpiredListOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, (BaseView) mContext, false))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, (BaseView) mContext, false))
                 .subscribe(new ExpiredListSubscriber(this, (BaseView) mContext, refresh));
     }
 
@@ -115,7 +115,7 @@ public class LiveShowExpiredListActivity extends BaseActivity implements BaseVie
     /**
      * Runs for every response, empty or not, so the empty view is enabled from then on.
      */
-    private void onDataLoaded(final boolean refresh, LiveShowHistoryResponse response) {
+    void onDataLoaded(final boolean refresh, LiveShowHistoryResponse response) {
 //      启用 empty_view
         expiredAdapter.isUseEmpty(true);
         mRefreshLayout.setEnableRefresh(true);

@@ -30,7 +30,7 @@ public class LiveShowPresenter extends BasePresenter<LiveShowTaskContract.View2>
         // mContext must be castable to the activity type bindActivity expects, otherwise
         // ClassCastException is thrown here.
         rx.Observable.create(new LiveShowTaskFetcher(this))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new LiveShowTaskSubscriber(this, getView(), refresh));
     }
 
@@ -42,7 +42,7 @@ public class LiveShowPresenter extends BasePresenter<LiveShowTaskContract.View2>
             resetPage();
         }
         rx.Observable.create(new LiveShowHistoryFetcher(this))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new LiveShowHistorySubscriber(this, getView(), refresh));
     }
 }

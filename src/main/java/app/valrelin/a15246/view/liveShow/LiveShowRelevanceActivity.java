@@ -87,7 +87,7 @@ public class LiveShowRelevanceActivity extends BaseActivity implements LiveShowR
     private void loadRelevanceData() {
         Observable.create(new LiveShowRelevanceOnSubscribe(this))
                 .map(new LiveShowStatisticParseFunc(this))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveShowRelevanceStatisticAction(this));
     }

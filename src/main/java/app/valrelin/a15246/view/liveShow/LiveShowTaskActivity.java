@@ -83,9 +83,9 @@ public class LiveShowTaskActivity extends BaseActivity {
         historyFragment = new LiveShowHistoryFragment();
         taskFragment = new LiveShowTaskFragment();
 
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.live_show_content, taskFragment);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.live_show_content, taskFragment);
+        transaction.commit();
     }
 
     /**
@@ -93,14 +93,14 @@ public class LiveShowTaskActivity extends BaseActivity {
      */
     private void switchFragment(boolean isTask) {
 
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (isTask) {
-            transaction.b(R.id.live_show_content, taskFragment);
+            transaction.replace(R.id.live_show_content, taskFragment);
         } else {
-            transaction.b(R.id.live_show_content, historyFragment);
+            transaction.replace(R.id.live_show_content, historyFragment);
         }
 
-        transaction.i();
+        transaction.commit();
     }
 
     @OnClick({R.id.toolbar_right_tv, R.id.tv_live_show_task, R.id.tv_live_show_history})
@@ -134,7 +134,7 @@ public class LiveShowTaskActivity extends BaseActivity {
         // Null events are ignored.
         if (event != null) {
             Observable.create(new LiveShowTaskOnSubscribe(this, event))
-                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) activity))
+                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) activity))
                     .subscribe(new LiveShowTaskShareSubscriber(this, this, event));
         }
     }

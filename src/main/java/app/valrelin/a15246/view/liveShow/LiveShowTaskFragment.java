@@ -36,7 +36,7 @@ public class LiveShowTaskFragment extends BaseFragment2 implements LiveShowTaskC
 
     private LiveTaskAdapter adapter;
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     @Override
     public BasePresenter createPresenter() {
         return newPresenter();
@@ -57,7 +57,7 @@ public class LiveShowTaskFragment extends BaseFragment2 implements LiveShowTaskC
         initPageViews();
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public LiveShowPresenter newPresenter() {
         return new LiveShowPresenter(getActivity());
     }
@@ -91,7 +91,7 @@ public class LiveShowTaskFragment extends BaseFragment2 implements LiveShowTaskC
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         Drawable drawable = getResources().getDrawable(R.drawable.bg_divider_ececec_1);
         itemDecoration.setDrawable(drawable);
-        rcvLive.a(itemDecoration);
+        rcvLive.addItemDecoration(itemDecoration);
         adapter = new LiveTaskAdapter(getActivity());
         rcvLive.setAdapter(adapter);
 

@@ -74,7 +74,7 @@ public class WaterMarkHelper {
 
                 Log.d("water", " bitmapWidth:" + bitmapWidth + " -- standardWidth:" + standardWidth + " -- bitmapHeight:" + bitmapHeight + " -- standardHeight:" + standardHeight);
 
-                Bitmap bitmapCropper = com.blankj.utilcode.util.am.a(bitmap, standardWidth, standardHeight);
+                Bitmap bitmapCropper = com.blankj.utilcode.util.ImageUtils.scale(bitmap, standardWidth, standardHeight);
 
                 FileConfig config = new FileConfig();
                 config.setType(7);

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.util.AppUtils;
 
@@ -93,7 +93,7 @@ public class GuideActivity extends BaseActivity implements android.view.View.OnC
 
         if (currentNo > 1) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(bo.a(6.0F), 0, 0, 0);
+            lp.setMargins(SizeUtils.dp2px(6.0F), 0, 0, 0);
             indicator.setLayoutParams(lp);
         }
         return indicator;

@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
     RelativeLayout mBottomRl;
     private FastClickChecker mLoginHelper = new FastClickChecker();//防多次点击；
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public MvpPresenter initPresenter() {
         return createPresenter();
     }
@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
         return R.layout.activity_login_new;
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public LoginPresenter createPresenter() {
         return new LoginPresenter(mContext);
     }
@@ -138,8 +138,8 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
 
         mProtocolTv.setMovementMethod(LinkMovementMethod.getInstance());
         mProtocolTv.setText(new SpanUtils()
-                .a((CharSequence) "登录即代表阅读并同意")
-                .a((CharSequence) "《服务协议》").b(ResourceUtils.getColor(R.color.main_color)).a(new AgreementSpan(mContext, 0))
+                .append((CharSequence) "登录即代表阅读并同意")
+                .append((CharSequence) "《服务协议》").b(ResourceUtils.getColor(R.color.main_color)).a(new AgreementSpan(mContext, 0))
                 .a((CharSequence) "及").a((CharSequence) "《隐私政策》").b(ResourceUtils.getColor(R.color.main_color)).a(new AgreementSpan(mContext, 1))
                 .i());
     }

@@ -16,7 +16,7 @@ class LoginEditorActionListener implements TextView.OnEditorActionListener {
         // Only the IME Go action triggers login. Returning false for every action leaves the
         // editor's default handling in place.
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            this.activity.login();
+            this.activity.doLogin();
         }
 
         return false;

@@ -19,7 +19,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> {
      */
     public void login(final String account, final String password){
         Observable.unsafeCreate(new LoginOnSubscribe(this, account,password))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext,getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext,getView()))
                 .subscribe(new LoginSubscriber(this, getView(),account));
     }
 
@@ -29,7 +29,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> {
      */
     public void fetchProtocol(final String guiderCode){
         Observable.unsafeCreate(new ProtocolOnSubscribe(this, guiderCode))
-                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new ProtocolSubscriber(this, getView()));
     }
 

@@ -76,7 +76,7 @@ class LoginSubscriber extends RequestSubscriber {
                 AppPrefs.setGuiderAlias(presenter.mContext, guiderAlias);
 
                 // 自定义首页入口开关
-                boolean isOpenCustomHomepage = result.getBoolean("isOpenCustomHome");
+                int isOpenCustomHomepage = result.getInt("isOpenCustomHome");
                 AppPrefs.setCustomHomeOpen(isOpenCustomHomepage);
                 // 返回协议标题文案
                 String protocolTitle = result.getString("protocolTitle");

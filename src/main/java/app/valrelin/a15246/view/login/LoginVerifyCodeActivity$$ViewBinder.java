@@ -26,15 +26,15 @@ public class LoginVerifyCodeActivity$$ViewBinder<T extends LoginVerifyCodeActivi
     target.mTvGetCode = finder.castView(view, R.id.tv_get_code, "field 'mTvGetCode'");
     // Each clickable view gets its own listener, and all of them end up in onViewClicked, which
     // switches on the view id.
-    view.setOnClickListener(new VerifyCodeFirstClickListener(this, target));
+    view.setOnClickListener(new VerifyCodeClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.et_verify_code, "field 'mEtVerifyCode'");
     target.mEtVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'mEtVerifyCode'");
     view = finder.findRequiredView(source, R.id.tv_login, "field 'mTvLogin' and method 'onViewClicked'");
     target.mTvLogin = finder.castView(view, R.id.tv_login, "field 'mTvLogin'");
-    view.setOnClickListener(new VerifyCodeSecondClickListener(this, target));
+    view.setOnClickListener(new VerifyCodeClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.protocol_tv, "field 'protocolTv' and method 'onViewClicked'");
     target.protocolTv = finder.castView(view, R.id.protocol_tv, "field 'protocolTv'");
-    view.setOnClickListener(new VerifyCodeThirdClickListener(this, target));
+    view.setOnClickListener(new VerifyCodeClickListener3(this, target));
   }
 
   @Override

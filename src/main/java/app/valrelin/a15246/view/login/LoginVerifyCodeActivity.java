@@ -52,13 +52,13 @@ public class LoginVerifyCodeActivity extends BaseActivity2 implements LoginContr
 	private VerifyCodeCountDownTimer countDownTimer;
 	private FastClickChecker clickFilter = new FastClickChecker();
 
-	@android.support.annotation.ad
+	@android.support.annotation.NonNull
 	public VerifyCodeLoginPresenter newPresenter() {
 		return new VerifyCodeLoginPresenter(context);
 	}
 
 	@Override
-	@android.support.annotation.ad
+	@android.support.annotation.NonNull
 	public BasePresenter createPresenter() {
 		return newPresenter();
 	}

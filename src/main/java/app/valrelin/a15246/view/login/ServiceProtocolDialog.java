@@ -83,9 +83,9 @@ public class ServiceProtocolDialog extends DialogController {
 		// AgreementSpan type 0 is passed right after the service agreement text and type 1 after
 		// the privacy policy text.
 		protocolTV.setText(
-				spanUtils.a((CharSequence) ("《服务协议》"))
-						.a(new AgreementSpan(activity, 0))
-						.a((CharSequence) ("及"))
+				spanUtils.append((CharSequence) ("《服务协议》"))
+						.setClickSpan(new AgreementSpan(activity, 0))
+						.append((CharSequence) ("及"))
 						.b(ResourceUtils.getColor(R.color.light_text_color))
 						.a((CharSequence) ("《隐私政策》"))
 						.a(new AgreementSpan(activity, 1))
@@ -109,7 +109,7 @@ public class ServiceProtocolDialog extends DialogController {
 				if (AppPrefs.cachedGuider == null) {
 					AppPrefs.loadGuider();
 				}
-				GuiderApi.getInstance().isGuiderExistIMAccount(AppPrefs.cachedGuider.getGuiderId(), new LoginRequestCallback(this, this.activity, false, false));
+				GuiderApi.getInstance().isGuiderExistIMAccount(String.valueOf(AppPrefs.cachedGuider.getGuiderId()), new LoginRequestCallback(this, this.activity, false, false));
 				break;
 		}
 	}

@@ -54,7 +54,7 @@ class VerifyCodeLoginSubscriber extends HttpCallback {
             // not.
             CustomerServiceHelper.setServiceType(customerServiceType);
             // 自定义首页入口开关
-            boolean isOpenCustomHomepage = result.getBoolean("isOpenCustomHome");
+            int isOpenCustomHomepage = result.getInt("isOpenCustomHome");
             AppPrefs.setCustomHomeOpen(isOpenCustomHomepage);
 
             GoodsTagManager.getInstance().saveGoodsTag(result.getResult());

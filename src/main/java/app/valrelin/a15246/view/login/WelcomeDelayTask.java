@@ -19,9 +19,9 @@ class WelcomeDelayTask implements Runnable {
         // GuideActivity.
         final int GAP = -1;
         if (NumberUtils.toInt(GAP, AppKeys.getOpenGuideImageNum()) == 0) {
-            this.startTask.activity.startActivity(new Intent(this.startTask.activity.context, LoginActivity.class), true);
+            this.startTask.activity.launchActivity(new Intent(this.startTask.activity.context, LoginActivity.class), true);
         } else {
-            this.startTask.activity.startActivity(new Intent(this.startTask.activity.context, GuideActivity.class), true);
+            this.startTask.activity.launchActivity(new Intent(this.startTask.activity.context, GuideActivity.class), true);
         }
     }
 }

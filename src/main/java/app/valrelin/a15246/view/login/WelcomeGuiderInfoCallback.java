@@ -25,10 +25,10 @@ class WelcomeGuiderInfoCallback implements GuiderDetailRepository.GuiderDetailCa
                 OtherLoginDialogHelper helper = new OtherLoginDialogHelper(this.startTask.activity);
                 helper.show();
             } else {
-                this.startTask.activity.startActivity(new Intent(this.startTask.activity.context, DgMainActivity.class), true);
+                this.startTask.activity.launchActivity(new Intent(this.startTask.activity.context, DgMainActivity.class), true);
             }
         } else {
-            this.startTask.activity.startActivity(new Intent(this.startTask.activity.context, LoginActivity.class), true);
+            this.startTask.activity.launchActivity(new Intent(this.startTask.activity.context, LoginActivity.class), true);
         }
     }
 }

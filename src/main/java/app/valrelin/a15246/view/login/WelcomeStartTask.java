@@ -22,7 +22,7 @@ class WelcomeStartTask implements Runnable {
             AppPrefs.setGuide(false);
             (new Handler()).postDelayed(new WelcomeDelayTask(this), 3000L);
         } else if (AppPrefs.needsGuide(this.activity.context)) {
-            this.activity.startActivity(new Intent(this.activity.context, LoginActivity.class), true);
+            this.activity.launchActivity(new Intent(this.activity.context, LoginActivity.class), true);
         } else {
             GuiderDetailRepository.loadGuiderDetailWithCallback(this.activity.context, new WelcomeGuiderInfoCallback(this));
         }

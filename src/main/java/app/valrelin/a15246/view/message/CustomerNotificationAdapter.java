@@ -64,16 +64,16 @@ public class CustomerNotificationAdapter extends BaseQuickAdapter<GuiderMessageR
 			case 3:
 				redPicIv.setImageResource(R.drawable.ic_upgrade);
 				statusTv.setText("会员升级提醒");
-				// The action label follows AppConfig.isChatDisabled(); types 0, 2 and 3 share this
+				// The action label follows AppConfig.isImDisabled(); types 0, 2 and 3 share this
 				// rule and always show it.
-				detailTv.setText(AppConfig.isChatDisabled() ? "查看" : "聊天");
+				detailTv.setText(AppConfig.isImDisabled() ? "查看" : "聊天");
 				detailTv.setVisibility(View.VISIBLE);
 				break;
 
 			case 2:
 				redPicIv.setImageResource(R.drawable.ic_increase);
 				statusTv.setText("新增会员提醒");
-				detailTv.setText(AppConfig.isChatDisabled() ? "查看" : "聊天");
+				detailTv.setText(AppConfig.isImDisabled() ? "查看" : "聊天");
 				detailTv.setVisibility(View.VISIBLE);
 				break;
 
@@ -124,7 +124,7 @@ public class CustomerNotificationAdapter extends BaseQuickAdapter<GuiderMessageR
 			case 0:
 				redPicIv.setImageResource(R.drawable.ic_birthday);
 				statusTv.setText("会员生日提醒");
-				detailTv.setText(AppConfig.isChatDisabled() ? "查看" : "聊天");
+				detailTv.setText(AppConfig.isImDisabled() ? "查看" : "聊天");
 				detailTv.setVisibility(View.VISIBLE);
 				break;
 

@@ -26,6 +26,6 @@ public class CustomerNotificationsActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Tagged with the fragment's class name so findFragmentByTag can find it again.
         transaction.add(android.R.id.content, new CustomerNotificationsFragment(), CustomerNotificationsFragment.class.getName());
-        transaction.i();
+        transaction.commit();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.message.GuiderMessageRemindBean;
 
-import com.trello.rxlifecycle.components.a.a;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
@@ -30,7 +30,7 @@ public class GuiderMessagePresenter extends BasePresenter<GuiderMessageContract.
             resetPage();
         }
         Observable.unsafeCreate(new GuiderMessageListFetcher(this))
-                .compose(LifecycleTransformers.bindActivity(((a) mContext)))
+                .compose(LifecycleTransformers.bindActivity(((RxAppCompatActivity) mContext)))
                 .subscribe(new GuiderMessageListSubscriber(this, getView(), needClearCache));
     }
 
@@ -46,7 +46,7 @@ public class GuiderMessagePresenter extends BasePresenter<GuiderMessageContract.
         // Empty and "0" ids send no request, so no view callback fires.
         if (!StringUtils.isEmpty(customerId) && !"0".equals(customerId)) {
             Observable.unsafeCreate(new CustomerInfoFetcher(this, customerId))
-                    .compose(LifecycleTransformers.bindActivityLoading((a) mContext, getView()))
+                    .compose(LifecycleTransformers.bindActivityLoading((RxAppCompatActivity) mContext, getView()))
                     .subscribe(new CustomerInfoSubscriber(this, getView(), customerId));
         }
     }
@@ -57,7 +57,7 @@ public class GuiderMessagePresenter extends BasePresenter<GuiderMessageContract.
      */
     public void loadRemindDetail(GuiderMessageRemindBean remindBean, int position) {
         Observable.unsafeCreate(new RemindFetcher(this, remindBean))
-                .compose(LifecycleTransformers.bindActivityLoading(((a) mContext), getView()))
+                .compose(LifecycleTransformers.bindActivityLoading(((RxAppCompatActivity) mContext), getView()))
                 .subscribe(new RemindSubscriber(this, getView(), remindBean, position));
     }
 }

@@ -22,7 +22,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
         // reads index 0 and position 5 reads index 4.
         if (position <= activity.adapter.getCount()) {
             //position需要减去headview
-            GuiderMessageBean messageBean = (GuiderMessageBean) activity.adapter.getData().get(position - 1);
+            GuiderMessageBean messageBean = (GuiderMessageBean) activity.adapter.getDataList().get(position - 1);
             if (messageBean != null) {
                 activity.openMessageDetail(messageBean);
             }

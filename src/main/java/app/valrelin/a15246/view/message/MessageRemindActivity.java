@@ -79,7 +79,7 @@ public class MessageRemindActivity extends BaseActivity2 implements SysMessageCo
      */
     private boolean hasLoaded = false;
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public BasePresenter createToolbarDelegate() {
         return createPresenter();
     }
@@ -106,7 +106,7 @@ public class MessageRemindActivity extends BaseActivity2 implements SysMessageCo
         getImmersionBar().setStatusBarViewDark(mToolbar, false);
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public SysMessagePresenter createPresenter() {
         return new SysMessagePresenter(this);
     }

@@ -26,6 +26,6 @@ class MymessageDetailBackListener implements View.OnClickListener {
     } else {
       activity.setResult(1, intent);
     }
-    activity.goBack();
+    activity.finishAnimated();
   }
 }

@@ -66,7 +66,7 @@ class NotificationItemClickListener implements BaseQuickAdapter.OnItemClickListe
 						Intent intent = new Intent();
 						intent.putExtra("messageId", item.getRecordId());
 						intent.setClass(fragment.context, MymessageDetailActivity.class);
-						fragment.startDetailActivity(intent, false);
+						fragment.launchActivity(intent, false);
 					}
 					break;
 

@@ -27,6 +27,6 @@ class NotificationsCloseListener implements View.OnClickListener {
 			fragment.startActivity(intent);
 		}
 
-		fragment.closeFragment();
+		fragment.getActivity().finish();
 	}
 }

@@ -31,7 +31,7 @@ class ShopMessageCallback extends HttpCallback {
             // An empty data payload skips showMessages but still dismisses loading below.
             if (!StringUtils.isEmpty(result.getData())) {
                 List<GuiderMessageBean> messageBeanList = JsonHelper.getInstance().parseList(result.getString("shopMessages"), GuiderMessageBean.class);
-                activity.showMessages(messageBeanList, result.getTotal(), activity.isRefreshing);
+                activity.onDataLoaded(messageBeanList, result.getTotal(), activity.isRefreshing);
             }
             activity.dismissLoading();
         } catch (Exception ex){

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.message;
 
 import android.content.Context;
 
-import com.trello.rxlifecycle.components.a.a;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
@@ -24,7 +24,7 @@ public class SysMessagePresenter extends BasePresenter<SysMessageContract.Messag
      */
     public void loadSysMessages() {
         Observable.unsafeCreate(new SysMessageFetcher(this))
-                .compose(LifecycleTransformers.bindActivity(((a) mContext)))
+                .compose(LifecycleTransformers.bindActivity(((RxAppCompatActivity) mContext)))
                 .subscribe(new SysMessageSubscriber(this, getView()));
     }
 
@@ -33,7 +33,7 @@ public class SysMessagePresenter extends BasePresenter<SysMessageContract.Messag
      */
     public void sendSysMessage(final int value1, final int value2, final int value3, final int value4, final int value5, final int value6, final String content, final String extra) {
         Observable.unsafeCreate(new SendMessageAction(this, value1, value2, value3, value4, value5, value6, content, extra))
-                .compose(LifecycleTransformers.bindActivity(((a) mContext)))
+                .compose(LifecycleTransformers.bindActivity(((RxAppCompatActivity) mContext)))
                 .subscribe(new SysMessageStatusSubscriber(this, getView()));
     }
 }

@@ -69,9 +69,9 @@ public class SystemMsgActivity extends BaseListActivity<PullToRefreshListView> i
         clearButton.setVisibility(View.VISIBLE);
         clearButton.setOnClickListener(this);
         initListView();
-        ((ListView)pullToRefreshView.getRefreshableView()).setOnItemClickListener(itemClickListener);
-        ((ListView)pullToRefreshView.getRefreshableView()).setOverscrollFooter(null);
-        setListBackgroundColor(R.color.background_color);
+        ((ListView)listView.getRefreshableView()).setOnItemClickListener(itemClickListener);
+        ((ListView)listView.getRefreshableView()).setOverscrollFooter(null);
+        setBackgroundColorRes(R.color.background_color);
     }
 
 
@@ -99,7 +99,7 @@ public class SystemMsgActivity extends BaseListActivity<PullToRefreshListView> i
             case R.id.ibt_back:
                 // -1 is Activity.RESULT_OK.
                 setResult(-1, new Intent());
-                finishWithAnimation();
+                finishAnimated();
                 break;
 
             default:
@@ -174,7 +174,7 @@ public class SystemMsgActivity extends BaseListActivity<PullToRefreshListView> i
         intent.putExtra("messageId", messageBean.getMessageId() + "");
         intent.putExtra("messageType", messageBean.getType());
         intent.setClass(this, MymessageDetailActivity.class);
-        openActivityForResult(intent,1,false);
+        startActivityForResultAnimated(intent,1,false);
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }
 

@@ -19,8 +19,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.blankj.utilcode.util.ad;
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.sylarix.androidframe.dialog.DialogHelper;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
@@ -86,7 +86,7 @@ public class ImageCropActivity extends BaseActivity {
      */
     private void loadImage(boolean isAlter) {
         int degree = com.sylarix.androidframe.common.image.BitmapUtils.readDegree(imagePath);         //获取旋转角度
-        Bitmap bitmap = isAlter ? am.a(imagePath, mMainImageIv.getWidth(), mMainImageIv.getHeight()) : am.a(imagePath);
+        Bitmap bitmap = isAlter ? ImageUtils.a(imagePath, mMainImageIv.getWidth(), mMainImageIv.getHeight()) : ImageUtils.getBitmap(imagePath);
         if (bitmap == null) {
             showToast("图片不存在");
             return;
@@ -155,7 +155,7 @@ public class ImageCropActivity extends BaseActivity {
         }
         // Both the tab views and cropTabs are cleared, so a repeated call does not double the
         // entries.
-        mTabLayout.c();
+        mTabLayout.removeAllTabs();
         cropTabs.clear();
         cropTabs.add(new ShopSignItem("自由", R.drawable.selector_crop_tab_imag1));
         cropTabs.add(new ShopSignItem("1:1", R.drawable.selector_crop_tab_imag2));
@@ -194,7 +194,7 @@ public class ImageCropActivity extends BaseActivity {
     }
 
     private void initTabListener() {
-        mTabLayout.a(new ImageCropTabListener(this));
+        mTabLayout.addOnTabSelectedListener(new ImageCropTabListener(this));
     }
 
     private void initCacheDir() {
@@ -253,7 +253,7 @@ public class ImageCropActivity extends BaseActivity {
      */
     private void deleteTempFile(String path) {
         if (path != null && path.startsWith(cacheDir)) {
-            ad.j(path);
+            FileUtils.delete(path);
         }
     }
 

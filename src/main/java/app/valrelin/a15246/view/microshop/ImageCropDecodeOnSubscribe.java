@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.microshop;
 
-import com.blankj.utilcode.util.ad;
+import com.blankj.utilcode.util.FileUtils;
 import com.sylarix.androidframe.compress.ImageCompressor;
 
 import java.io.File;
@@ -30,7 +30,7 @@ class ImageCropDecodeOnSubscribe implements Observable.OnSubscribe<String> {
         try {
             // Events are emitted only when ad.d(path) returns true. Otherwise the subscriber gets
             // neither onNext nor onCompleted.
-            if (ad.d(this.path)) {
+            if (FileUtils.isFileExists(this.path)) {
                 subscriber.onNext(((File) ImageCompressor.compressSync(this.target.context, this.path, this.target.cacheDir).get(0)).getAbsolutePath());
                 subscriber.onCompleted();
             }

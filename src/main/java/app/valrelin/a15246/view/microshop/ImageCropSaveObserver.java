@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.microshop;
 
-import com.blankj.utilcode.util.ad;
+import com.blankj.utilcode.util.FileUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,10 +38,10 @@ class ImageCropSaveObserver implements Observer<String> {
     public void saveAndNotify(String path) {
         // The page closes only for a non-empty path for which ad.d also returns true. Any other
         // value leaves the page open and shows a failure toast.
-        if (!StringUtils.isEmpty(path) && ad.d(path)) {
+        if (!StringUtils.isEmpty(path) && FileUtils.isFileExists(path)) {
             // The saved path is posted on the default EventBus before the page closes.
             EventBus.getDefault().post(new ImageSavedEvent(path));
-            this.target.closePage();
+            this.target.finishPage();
         } else {
             this.target.showToast("图片保存失败");
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.ImageUtils;
 import com.sylarix.androidframe.compress.ImageCompressor;
 
 import java.io.File;
@@ -47,10 +47,10 @@ class ImageCropSaveOnSubscribe implements Observable.OnSubscribe<String> {
             matrix.setValues(inverse.getValues());
             matrix.mapRect(cropRect);
             // The int casts truncate, so a left edge of 10.7 becomes 10.
-            Bitmap bitmap = am.a(this.target.sourceBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
+            Bitmap bitmap = ImageUtils.clip(this.target.sourceBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
             // The millisecond timestamp gives each save its own file name in cacheDir.
             croppedPath = this.target.cacheDir + "/shopsigns_" + System.currentTimeMillis() + ".jpg";
-            am.a(bitmap, croppedPath, Bitmap.CompressFormat.JPEG);
+            ImageUtils.save(bitmap, croppedPath, Bitmap.CompressFormat.JPEG);
             compressedPath = ((File) ImageCompressor.compressSync(this.target.context, croppedPath, this.target.cacheDir).get(0)).getAbsolutePath();
             subscriber.onNext(compressedPath);
         } catch (Exception e) {

@@ -12,6 +12,6 @@ class ImageCropSelectTabRunnable implements Runnable {
     
     @Override
     public void run() {
-        this.target.mTabLayout.a(3).f();
+        this.target.mTabLayout.getTabAt(3).select();
     }
 }

@@ -15,7 +15,7 @@ class ImageCropTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void a(TabLayout.Tab tab) {
         // Only this callback acts. The other two are deliberately empty.
-        this.target.applyCropRatio(tab.d());
+        this.target.applyCropRatio(tab.getPosition());
     }
     
     @Override

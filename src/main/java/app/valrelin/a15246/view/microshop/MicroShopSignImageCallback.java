@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.microshop;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.ad;
+import com.blankj.utilcode.util.FileUtils;
 import com.sylarix.androidframe.Component.image.callback.ImagePathCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,11 +23,11 @@ class MicroShopSignImageCallback implements ImagePathCallback {
     @Override
     public void onResult(String path) {
         // When ad.d(path) is false, a toast is shown and the crop screen is not started.
-        if (!ad.d(path)) {
+        if (!FileUtils.isFileExists(path)) {
             this.target.showToast("图片不存在");
         } else {
             // The media-scanner broadcast lets the system media store index the new file.
-            this.target.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(ad.a(path))));
+            this.target.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(FileUtils.getFileByPath(path))));
             Intent intent = new Intent();
             intent.setClass(this.target.context, ImageCropActivity.class);
             this.target.startActivity(intent);

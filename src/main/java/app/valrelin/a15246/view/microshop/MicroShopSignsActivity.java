@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.microshop;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ import app.valrelin.a15246.model.javabean.storeDecorate.ShopSignModularBean;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.ImageUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.photo.ChooserDialog;
@@ -115,7 +115,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
     private int showShopInfoFlag = 1;
 
 
-    @ad
+    @NonNull
     @Override
     public BasePresenter createPresenter() {
         return newPresenter();
@@ -130,7 +130,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
         if (!StringUtils.isEmpty(event.getImagePath())) {
             String imagePath = event.getImagePath();
             // Kept for upload, while the view shows the same file through the image loader.
-            backgroundBitmap = am.a(imagePath);
+            backgroundBitmap = ImageUtils.getBitmap(imagePath);
             ImageLoaderManager.getInstance().displayImage(imagePath, mShopBgIv);
         }
         photoPicker.reset();
@@ -154,7 +154,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
         return R.layout.activity_micro_shop_signs;
     }
 
-    @ad
+    @NonNull
     public ShopSignPresenter newPresenter() {
         return new ShopSignPresenter(this);
     }
@@ -191,7 +191,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
             // Without a remote http URL, the default background drawable becomes the bitmap to
             // upload.
             if (StringUtils.isEmpty(backPicUrl) || !backPicUrl.startsWith("http")) {
-                backgroundBitmap = am.a(R.drawable.ic_manager_bg);
+                backgroundBitmap = ImageUtils.getBitmap(R.drawable.ic_manager_bg);
             }
             setShopInfoVisible(showShopInfoFlag == 1);
         } else {

@@ -6,18 +6,18 @@ package app.valrelin.a15246.view.microshop;
 public class ShopSignItem {
 
     String text = "";
-    @android.support.annotation.p int iconRes = 0;
+    @android.support.annotation.DrawableRes int iconRes = 0;
     /**
      * Stays null when the two-argument constructor is used.
      */
     Class clazz = null;
 
-    public ShopSignItem(String text, @android.support.annotation.p int iconRes) {
+    public ShopSignItem(String text, @android.support.annotation.DrawableRes int iconRes) {
         this.text = text;
         this.iconRes = iconRes;
     }
 
-    public ShopSignItem(String text, @android.support.annotation.p int iconRes, Class clazz) {
+    public ShopSignItem(String text, @android.support.annotation.DrawableRes int iconRes, Class clazz) {
         this.text = text;
         this.iconRes = iconRes;
         this.clazz = clazz;

@@ -34,7 +34,7 @@ public class PayInteractorImpl implements PayInteractor {
     public void fetchPayMethods(final Activity activity, String taobaoTradeId, final PayMethodsCallback callback) {
 
         // Uses the current guider's id, so AppPrefs.guider must be set before this is called.
-        GuiderApi.getInstance().getGuiderBusinessPayMethod(String.valueOf(AppPrefs.guider.getGuiderId()), taobaoTradeId, new PayMethodsHandler(this, activity, callback));
+        GuiderApi.getInstance().getGuiderBusinessPayMethod(String.valueOf(AppPrefs.cachedGuider.getGuiderId()), taobaoTradeId, new PayMethodsHandler(this, activity, callback));
     }
 
     @Override

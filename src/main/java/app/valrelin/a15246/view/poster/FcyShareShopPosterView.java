@@ -16,7 +16,7 @@ import app.valrelin.a15246.model.javabean.homepage.ShareInfoListBean;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
@@ -96,7 +96,7 @@ public class FcyShareShopPosterView extends LinearLayout implements PosterView {
 
         //图片高度随屏幕宽度缩放
         LayoutParams lpPic = (LayoutParams) picIv.getLayoutParams();
-        int screenWidth = (int) bl.a();
+        int screenWidth = (int) ScreenUtils.getScreenWidth();
         // The int cast happens before the integer division by 2. If bl.a() gives 1080 and DensityUtil.dp2px(20)
         // gives 40: 0.878 × 1080 − 40 = 908.24 → 908 → 454.
         lpPic.height = (int) (imageRatio * screenWidth - DensityUtil.dp2px(20))/2;

@@ -24,14 +24,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.bl;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
-import com.sylarix.androidframe.customView.RoundBackgroundSpan;
+import com.sylarix.androidframe.customView.TagSpan;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -151,18 +151,18 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
             mIvSalePointBottom.setVisibility(INVISIBLE);
         }
         RelativeLayout.LayoutParams picParam = (RelativeLayout.LayoutParams) picIv.getLayoutParams();
-        picParam.height = (int) (bl.a() * 0.878f);
+        picParam.height = (int) (ScreenUtils.getScreenWidth() * 0.878f);
         if (!StringUtils.isEmpty(salePoint)) {
-            picParam.height = picParam.height - bo.a(30f);
+            picParam.height = picParam.height - SizeUtils.dp2px(30f);
         }
         if (!StringUtils.isEmpty(publicZonePicUrl)) {
-            picParam.height = picParam.height - bo.a(40f);
+            picParam.height = picParam.height - SizeUtils.dp2px(40f);
         }
         // picScale is at most 1 and drops as the sale point and head image take space. If bl.a() *
         // 0.878f is 1000, bo.a(30f) is 90 and bo.a(40f) is 120, the height becomes 790 and
         // picScale becomes 0.79.
-        picScale = (float) picParam.height / (bl.a() * 0.878f);
-        picParam.height = (int) ((1 - picScale) * bo.a(82f)) + picParam.height;
+        picScale = (float) picParam.height / (ScreenUtils.getScreenWidth() * 0.878f);
+        picParam.height = (int) ((1 - picScale) * SizeUtils.dp2px(82f)) + picParam.height;
         picParam.width = picParam.height;
         ViewGroup.LayoutParams rootParams = mRlRoot.getLayoutParams();
         rootParams.width = picParam.width;
@@ -180,7 +180,7 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
         // The tag span covers only the leading levelName characters, and the title follows it.
         if (isPromotion == 1 && !StringUtils.isEmpty(levelName)) {
             SpannableString span = new SpannableString(levelName + item.getTitle());
-            RoundBackgroundSpan span1 = new RoundBackgroundSpan(
+            TagSpan span1 = new TagSpan(
                     ContextCompat.getColor(context, R.color.main_color),
                     ContextCompat.getColor(context, R.color.white), 12, 2);
             span1.setPadding(8);
@@ -200,13 +200,13 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
             decimal_part = strPrice.substring(strPrice.length() - 3, strPrice.length());
         }
         currentPriceTv.setText(new SpanUtils()
-                .a((CharSequence) "\u00a5")
-                .a(12, true)
-                .a((CharSequence) int_part)
-                .a(19, true)
-                .a((CharSequence) decimal_part)
-                .a(12, true)
-                .i());
+                .append((CharSequence) "\u00a5")
+                .setFontSize(12, true)
+                .append((CharSequence) int_part)
+                .setFontSize(19, true)
+                .append((CharSequence) decimal_part)
+                .setFontSize(12, true)
+                .create());
         if (item.getPrice() > item.getMemberPrice()) {
             // setFlags replaces all of the paint's flags with these two. The original price shows
             // only when it is above the member price.
@@ -228,10 +228,10 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
         } else {
             qrcodeIv.setVisibility(VISIBLE);
             qrcodeHintTv.setVisibility(VISIBLE);
-            float qrRate = picScale * bo.a(82f);
+            float qrRate = picScale * SizeUtils.dp2px(82f);
             QrCodeGenerator qrCodeLoader = new QrCodeGenerator();
             qrCodeLoader.setSize(DisplayUtils.dp2px(context, qrRate), DisplayUtils.dp2px(context, qrRate));
-            if (AppConfig.isQrLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
+            if (AppConfig.isQrCodeLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
                 qrCodeLoader.loadWithLogo(context, url, 500, AppPrefs.getGuider().getBusinessLogo(), qrcodeIvRef);
             } else {
                 qrCodeLoader.load(url, qrcodeIv);

@@ -18,8 +18,8 @@ import app.valrelin.a15246.model.javabean.GuiderInvitationShareInfoBean;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bl;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.gilde.RoundedCornersTransformation;
 import com.sylarix.androidframe.Component.qrcode.QrCodeGenerator;
@@ -58,7 +58,7 @@ public class GuiderInvitationPosterView extends LinearLayout implements PosterVi
     /**
      * Computed once when the class loads and shared by every instance.
      */
-    private static final int qrSize = bo.a(78f);
+    private static final int qrSize = SizeUtils.dp2px(78f);
 
     private Context context;
 
@@ -83,7 +83,7 @@ public class GuiderInvitationPosterView extends LinearLayout implements PosterVi
         ConstraintLayout.LayoutParams mainLayoutParams = (ConstraintLayout.LayoutParams) mClBgMain.getLayoutParams();
         // The card is 0.878 of bl.a() wide, with height kept at 1214:1125. For example, a width of
         // 948 gives 948 * 1214 / 1125 = 1022 in integer division.
-        mainLayoutParams.width = (int) (0.878F * bl.a());
+        mainLayoutParams.width = (int) (0.878F * ScreenUtils.getScreenWidth());
         mainLayoutParams.height = mainLayoutParams.width * 1214 / 1125;
         mClBgMain.setLayoutParams(mainLayoutParams);
         String qrUrl = "";
@@ -112,8 +112,8 @@ public class GuiderInvitationPosterView extends LinearLayout implements PosterVi
                         String posterPath =  ImageUrlUtils.getResizedUrl(
                                 context,
                                 infoBean.getPosterPicUrl(),
-                                bl.a(),
-                                bl.a() * 1214 / 1125, true);
+                                ScreenUtils.getScreenWidth(),
+                                ScreenUtils.getScreenWidth() * 1214 / 1125, true);
                         ImageLoaderManager.getInstance().loadImageWithoutPlaceholder(posterPath, mIvPosterMainDiagram);
                     }
                 }
@@ -137,7 +137,7 @@ public class GuiderInvitationPosterView extends LinearLayout implements PosterVi
     private void loadQrCode(String shopUrl) {
         QrCodeGenerator imageLoader = new QrCodeGenerator();
         imageLoader.setSize(qrSize, qrSize);
-        if (AppConfig.isQrLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {//带Logo
+        if (AppConfig.isQrCodeLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {//带Logo
             imageLoader.loadWithLogo(context, shopUrl, 500, AppPrefs.getGuider().getBusinessLogo(), new WeakReference<ImageView>(mIvQrImg));
         } else {//无Logo
             imageLoader.load(shopUrl, mIvQrImg);

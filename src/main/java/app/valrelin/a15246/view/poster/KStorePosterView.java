@@ -101,7 +101,7 @@ public class KStorePosterView extends LinearLayout implements PosterView {
             // The business logo goes inside the code only when a business id is configured and the
             // guider has a logo. Otherwise a plain code is drawn. The logo variant reaches the
             // ImageView through a WeakReference.
-            if(!StringUtils.isEmpty(qrUrl) && AppConfig.hasBusinessId() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())){
+            if(!StringUtils.isEmpty(qrUrl) && AppPrefs.hasBusinessId() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())){
                 qrCodeCreator.createQrCodeWithLogo(context, qrUrl, 500, AppPrefs.getGuider().getBusinessLogo(), new WeakReference<ImageView>(ivPosterCode));
             }else {
                 qrCodeCreator.createQrCode(qrUrl, ivPosterCode);

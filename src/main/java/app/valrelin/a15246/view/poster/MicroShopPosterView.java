@@ -169,7 +169,7 @@ public class MicroShopPosterView extends LinearLayout implements PosterView {
       qrCodeCreator.setSize(DisplayUtils.dpToPx(context, 82f), DisplayUtils.dpToPx(context, 82f));
       // The business logo is embedded only with a configured business id and a non-empty guider
       // business logo. Otherwise a plain code is drawn.
-      if(!StringUtils.isEmpty(qrUrl) && AppConfig.hasBusinessId() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())){
+      if(!StringUtils.isEmpty(qrUrl) && AppPrefs.hasBusinessId() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())){
         qrCodeCreator.createQrCodeWithLogo(context, qrUrl, 500, AppPrefs.getGuider().getBusinessLogo(), new WeakReference<ImageView>(qrcodeIv));
       }else {
         qrCodeCreator.createQrCode(qrUrl, qrcodeIv);

@@ -123,7 +123,7 @@ public class OfficialPosterView extends LinearLayout implements PosterView {
         }
 
         ImageLoaderManager.getInstance().displayLogo(AppPrefs.getGuider().getBusinessLogo(), R.drawable.img_default_guider, headIv);
-        ImageLoaderManager.getInstance().displayImage(AppConfig.getPicUrl(), R.drawable.image_base_no_net, picIv);
+        ImageLoaderManager.getInstance().displayImage(AppConfig.getShopPosterPicUrl(), R.drawable.image_base_no_net, picIv);
 
         shopNameTv.setText(AppPrefs.cachedGuider.getBusinessName());
 
@@ -160,7 +160,7 @@ public class OfficialPosterView extends LinearLayout implements PosterView {
             qrCodeCreator.createQrCode(targetUrl, qrcodeIv);
             // The logo variant is used only with a configured business id and a non-empty guider
             // business logo. It writes into qrcodeIv through a WeakReference.
-            if(!StringUtils.isEmpty(targetUrl) && AppConfig.hasBusinessId() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())){
+            if(!StringUtils.isEmpty(targetUrl) && AppPrefs.hasBusinessId() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())){
                 qrCodeCreator.createQrCodeWithLogo(context, targetUrl, 500, AppPrefs.getGuider().getBusinessLogo(), new WeakReference<ImageView>(qrcodeIv));
             }else {
                 qrCodeCreator.createQrCode(targetUrl, qrcodeIv);

@@ -29,7 +29,7 @@ public class GoodsMorePresenter extends BasePresenter<GoodsMoreContract.View2> {
 
         // Bound to the activity lifecycle, so mContext must be the activity passed in.
         Observable.unsafeCreate(new GoodsRequestSource(this,modularId))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new GoodsSubscriber(this,this.getView(),isRefresh));
     }
 }

@@ -76,8 +76,8 @@ public class AchievementActivity extends BaseActivity {
         mTabLayout.setupWithViewPager(mViewPager);
         // The starting tab comes from the "currentTab" extra and defaults to 0, the online tab.
         int currentTab = getIntent().getIntExtra("currentTab",0);
-        mTabLayout.a(currentTab);
-        mTabLayout.a(currentTab).f();
+        mTabLayout.getTabAt(currentTab);
+        mTabLayout.getTabAt(currentTab).select();
     }
 
     /**

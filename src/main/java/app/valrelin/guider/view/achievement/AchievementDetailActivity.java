@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bl;
+import android.support.v7.widget.DividerItemDecoration;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -67,9 +67,9 @@ public class AchievementDetailActivity extends app.valrelin.a15246.view.BaseActi
         mGoodsRv.setHasFixedSize(true);
         goodsAdapter = new AchievementGoodsAdapter(R.layout.item_achievement_detail_goods);
         mGoodsRv.setAdapter(goodsAdapter);
-        final bl mDividerItemDecoration = new bl(this, 1);
+        final DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(this, 1);
         mDividerItemDecoration.a(getResources().getDrawable(R.drawable.bg_divider_white_10));
-        mGoodsRv.a(mDividerItemDecoration);
+        mGoodsRv.addItemDecoration(mDividerItemDecoration);
         bindClickEvents();
     }
 

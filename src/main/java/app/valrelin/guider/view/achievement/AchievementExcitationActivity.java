@@ -91,7 +91,7 @@ public class AchievementExcitationActivity extends BaseActivity implements BaseV
         // mContext is cast both to the lifecycle type and to BaseView, so it must be this
         // activity. The request is bound to the activity's lifecycle and shows a loading state.
         Observable.unsafeCreate(new ExcitationOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, (BaseView) mContext))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, (BaseView) mContext))
                 .subscribe(new ExcitationListSubscriber(this, (BaseView) mContext));
     }
 

@@ -146,7 +146,7 @@ public class HistoryPerformanceActivity extends BaseActivity {
         }
 
         Observable.unsafeCreate(new HistoryArchiveOnSubscribe(this))
-                .compose(LifecycleTransformers.<HistoryArchiveListBean>bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.<HistoryArchiveListBean>bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new HistoryArchiveSubscriber(this, (BaseView) mContext, IsRefresh));
     }
 

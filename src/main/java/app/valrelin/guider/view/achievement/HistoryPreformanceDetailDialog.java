@@ -16,8 +16,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.bl;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.text.DecimalFormat;
 
@@ -54,8 +54,8 @@ public class HistoryPreformanceDetailDialog extends Dialog {
         setContentView(view);
         getWindow().setGravity(Gravity.CENTER);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.width = bl.a() - bo.a(65);
-        layoutParams.height = bo.a(200);
+        layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(65);
+        layoutParams.height = SizeUtils.dp2px(200);
         getWindow().setAttributes(layoutParams);
         // Tapping outside does not dismiss it; close_iv does.
         setCanceledOnTouchOutside(false);

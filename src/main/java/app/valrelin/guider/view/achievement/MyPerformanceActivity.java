@@ -81,11 +81,11 @@ public class MyPerformanceActivity extends BaseActivity {
      * Pages are decided by the same preference on every call. A value of 1 gives two pages
      * (personal and team); any other value gives one personal page.
      */
-    private class PerformanceTabAdapter extends android.support.v4.app.ah {
+    private class PerformanceTabAdapter extends android.support.v4.app.FragmentPagerAdapter {
         private String[]    titles    = new String[] {"个人业绩", "团队业绩"};
         private Fragment[]  fragments = new Fragment[2];
 
-        public PerformanceTabAdapter(android.support.v4.app.y fm) {
+        public PerformanceTabAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
             fragments[0] = new MyPerformanceFragment();
             fragments[1] = new TeamPerformanceFragment();

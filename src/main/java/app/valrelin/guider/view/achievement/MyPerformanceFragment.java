@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.text.DecimalFormat;
 
-import rx.bk;
+import rx.Observable;
 
 /**
  * Shows personal sales in one of two layouts, chosen by AppConfig.getPerformanceDisplayType(),
@@ -61,9 +61,9 @@ public class MyPerformanceFragment extends BaseFragment {
         int guiderId = AppPrefs.cachedGuider.getGuiderId();
         // The subscription is tied to the host activity's lifecycle. mActivity must therefore be
         // of the cast type, or this throws ClassCastException.
-        bk
+        Observable
                 .create(new PerformanceOnSubscribe(this, guiderId))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mActivity))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mActivity))
                 .subscribe(new MyPerformanceSubscriber(this, this));
     }
 
@@ -72,8 +72,8 @@ public class MyPerformanceFragment extends BaseFragment {
         if (AppConfig.getPerformanceDisplayType() == 0) {
             llDefaultPerformance.setVisibility(View.GONE);
             llShowPerformanceAward.setVisibility(View.VISIBLE);
-            tvMonthPerformance.setText(new SpanUtils().a("¥").a(20, true).a(String.format("%s ", decimalFormat.format(bean.getMonthSale()))).a(25, true).i());
-            tvTodayPerformance.setText(new SpanUtils().a("¥").a(20, true).a(String.format("%s ", decimalFormat.format(bean.getDaySale()))).a(25, true).i());
+            tvMonthPerformance.setText(new SpanUtils().append("¥").setFontSize(20, true).a(String.format("%s ", decimalFormat.format(bean.getMonthSale()))).a(25, true).i());
+            tvTodayPerformance.setText(new SpanUtils().append("¥").setFontSize(20, true).a(String.format("%s ", decimalFormat.format(bean.getDaySale()))).a(25, true).i());
         } else {
             llDefaultPerformance.setVisibility(View.VISIBLE);
             llShowPerformanceAward.setVisibility(View.GONE);
@@ -86,8 +86,8 @@ public class MyPerformanceFragment extends BaseFragment {
                 tvRankingNo2.setTextSize(15);
                 tvRankingNo2.setText("暂无");
             }
-            tvMonthPerformance2.setText(new SpanUtils().a("¥").a(20, true).a(String.format("%s ", decimalFormat.format(bean.getMonthSale()))).a(25, true).i());
-            tvTodayPerformance2.setText(new SpanUtils().a("¥").a(20, true).a(String.format("%s ", decimalFormat.format(bean.getDaySale()))).a(25, true).i());
+            tvMonthPerformance2.setText(new SpanUtils().append("¥").setFontSize(20, true).a(String.format("%s ", decimalFormat.format(bean.getMonthSale()))).a(25, true).i());
+            tvTodayPerformance2.setText(new SpanUtils().append("¥").setFontSize(20, true).a(String.format("%s ", decimalFormat.format(bean.getDaySale()))).a(25, true).i());
         }
         //激励
         if (bean.getIsOpenExcitation() == 1) {
@@ -102,7 +102,7 @@ public class MyPerformanceFragment extends BaseFragment {
             }
             performanceRewardLevelTipsTv.setText(levelStr);
             // Unlike the sales figures, this amount has no trailing space.
-            performanceRewardMoneyTv.setText(new SpanUtils().a("¥").a(20, true).a(String.format("%s", decimalFormat.format(bean.getTotalExcitationValue()))).a(25, true).i());
+            performanceRewardMoneyTv.setText(new SpanUtils().append("¥").setFontSize(20, true).a(String.format("%s", decimalFormat.format(bean.getTotalExcitationValue()))).a(25, true).i());
         } else {
             llExcitation.setVisibility(View.GONE);
         }

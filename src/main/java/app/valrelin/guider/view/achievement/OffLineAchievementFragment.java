@@ -41,7 +41,7 @@ public class OffLineAchievementFragment extends BaseFragment2 implements Achieve
     public int    month;
     public String year;
 
-    @android.support.annotation.ad public BasePresenter providePresenter() {
+    @android.support.annotation.NonNull public BasePresenter providePresenter() {
         return createPresenter();
     }
 
@@ -54,7 +54,7 @@ public class OffLineAchievementFragment extends BaseFragment2 implements Achieve
         return R.layout.fragment_achievement_list;
     }
 
-    @android.support.annotation.ad public OffLineAchievementPresenter createPresenter() {
+    @android.support.annotation.NonNull public OffLineAchievementPresenter createPresenter() {
         return new OffLineAchievementPresenter(mActivity);
     }
 
@@ -99,7 +99,7 @@ public class OffLineAchievementFragment extends BaseFragment2 implements Achieve
                 .setGroupTextColor(Color.parseColor("#999999")).setGroupTextSize(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(12.0F)).setGroupHeight(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0F))
                 .setTextSideMargin(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(15.0F))
                 .build();
-        mRecyclerView.a(itemDecora);
+        mRecyclerView.addItemDecoration(itemDecora);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new OffLineLoadMoreListener(this), mRecyclerView);
         adapter.setOnItemClickListener(new OffLineItemClickListener(this));

@@ -115,7 +115,7 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
                 .setGroupHeight(DensityUtil.dp2px(30F))
                 .setTextSideMargin(DensityUtil.dp2px(15F))
                 .build();
-        mRecyclerView.a(decoration);
+        mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new OnLineLoadMoreListener(this), mRecyclerView);//加载更多
         //item点击事件

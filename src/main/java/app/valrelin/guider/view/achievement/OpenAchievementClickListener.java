@@ -16,6 +16,6 @@ class OpenAchievementClickListener
     public void onClick(View view)
     {
         // Launches AchievementActivity from MyPerformanceActivity on every click.
-        activity.openActivity(new Intent(activity, AchievementActivity.class), false);
+        activity.launchActivity(new Intent(activity, AchievementActivity.class), false);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pages come from a fixed fragment list, with titles taken from a parallel list.
  */
-public class PerformanceFragmentAdapter extends android.support.v4.app.ah {
+public class PerformanceFragmentAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<String> titles;
     private List<Fragment> fragments;
 

@@ -120,7 +120,7 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
         // Header figures change only on pull refresh; load-more pages are only appended.
         if (isPullRefresh) {
             // A blank month sale shows as "0.00", the same text showError writes.
-            incomeText.setText(new SpanUtils().a("¥").a(23, true).a(StringUtils.isBlank(result.getMonthSale()) ? "0.00" : result.getMonthSale()).a(35, true).i());
+            incomeText.setText(new SpanUtils().append("¥").setFontSize(23, true).a(StringUtils.isBlank(result.getMonthSale()) ? "0.00" : result.getMonthSale()).a(35, true).i());
             StringUtils.setText(todayIncomeText, "¥" + result.getDaySale());
             StringUtils.setText(yesterdayIncomeText, "¥" + result.getYesterdaySale());
             adapter.setNewData(result.getGuiderRangeList());
@@ -151,6 +151,6 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
         slTeamPerformance.finishRefresh();
         showEmptyView();
         // Only the month figure is reset; the today and yesterday texts keep their last values.
-        incomeText.setText(new SpanUtils().a("¥").a(23, true).a("0.00").a(35, true).i());
+        incomeText.setText(new SpanUtils().append("¥").setFontSize(23, true).append("0.00").setFontSize(35, true).create());
     }
 }

@@ -29,7 +29,7 @@ public class TeamPerformancePresenter extends BasePresenter<TeamPerformanceContr
         // Bound to the activity lifecycle. mContext must be that activity type, or the cast throws
         // ClassCastException.
         Observable.create(new TeamPerformanceOnSubscribe(this, keyword))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new TeamPerformanceSubscriber(this, getView(), refresh));
     }
 

@@ -88,16 +88,16 @@ public class CustomFinderView extends ViewfinderView {
                 g.setAlpha(160);
                 g.setColor(l);
                 for (ResultPoint point : currentPossible) {
-                    canvas.drawCircle(frameLeft + (int) (point.a() * scaleX),
-                            frameTop + (int) (point.b() * scaleY), 6.0f, g);
+                    canvas.drawCircle(frameLeft + (int) (point.getX() * scaleX),
+                            frameTop + (int) (point.getY() * scaleY), 6.0f, g);
                 }
             }
             if (currentLast != null) {
                 g.setAlpha(80);
                 g.setColor(l);
                 for (ResultPoint point : currentLast) {
-                    canvas.drawCircle(frameLeft + (int) (point.a() * scaleX),
-                            frameTop + (int) (point.b() * scaleY), 3.0f, g);
+                    canvas.drawCircle(frameLeft + (int) (point.getX() * scaleX),
+                            frameTop + (int) (point.getY() * scaleY), 3.0f, g);
                 }
             }
             // Request another update, repainting only the area around the frame

@@ -34,7 +34,7 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
         repository
                 .getGoodsPage(getIndexPage(), getPageSize(), categoryId, brandId, sortKey)
                 .map(new ShopJsonToBean(this))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext))
                 .subscribe(new ShopSubscriber(this, getView(), isRefresh));
     }
 
@@ -42,7 +42,7 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
         repository
                 .getCategories(firstLevelId, secondLevelId)
                 .map(new CategoryJsonParser(this))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext))
                 .subscribe(new CategoryDisplayAction(this));
     }
 
@@ -50,7 +50,7 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
         repository
                 .getBrandList()
                 .map(new BrandListParser(this))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext))
                 .subscribe(new BrandListAction(this));
     }
 

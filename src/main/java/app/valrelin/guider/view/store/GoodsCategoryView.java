@@ -113,7 +113,7 @@ public class GoodsCategoryView {
             // background.
             if (this.selectedPosition == position) {
                 titleView.setTextColor(GoodsCategoryView.this.getColor2(R.color.white));
-                ButtonStyler.getInstance().setRoundedBackground(lineView, Color.parseColor("#f25d56"), 100);
+                ButtonStyler.getInstance().setRoundBackground(lineView, 100, Color.parseColor("#f25d56"));
             } else {
                 titleView.setTextColor(GoodsCategoryView.this.getColor2(R.color.dark_text_color));
                 lineView.setBackgroundColor(GoodsCategoryView.this.getColor2(R.color.background_color));

@@ -187,7 +187,7 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
     }
 
     @Override
-    public View getItemView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
         return null;
     }
 
@@ -244,13 +244,13 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
      * 关闭 或 打开右侧抽屉
      */
     public void toggleBrandDrawer() {
-        if (drawerLayout.j(goodsRightRl)) {// 是否已经拉出
-            drawerLayout.i(goodsRightRl);// 拉入
+        if (drawerLayout.isDrawerOpen(goodsRightRl)) {// 是否已经拉出
+            drawerLayout.closeDrawer(goodsRightRl);// 拉入
             // Locked closed after closing, so a swipe cannot bring the drawer back. It is unlocked
             // again when it opens.
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         } else {
-            drawerLayout.h(goodsRightRl);
+            drawerLayout.openDrawer(goodsRightRl);
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         }
     }
@@ -366,7 +366,7 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.ibt_back:
-                goBack();
+                finishAnimated();
                 break;
             default:
                 break;

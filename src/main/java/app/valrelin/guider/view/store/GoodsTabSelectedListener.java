@@ -13,7 +13,7 @@ class GoodsTabSelectedListener implements TabLayout.OnTabSelectedListener {
      */
     @Override
     public void a(TabLayout.Tab tab) {
-        activity.selectedTab = tab.d();
+        activity.selectedTab = tab.getPosition();
         activity.ascending = true;
         activity.onTabSelected(activity.selectedTab, activity.arrowRed);
         activity.ascending = false;

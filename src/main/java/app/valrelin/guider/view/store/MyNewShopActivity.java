@@ -24,7 +24,7 @@ import app.valrelin.a15246.model.javabean.store.GuiderItemBean;
 import app.valrelin.a15246.model.javabean.store.MyShopBean;
 import app.valrelin.a15246.model.weburl.UrlParams;
 import app.valrelin.a15246.view.commission.CommissionExplainDialog;
-import app.valrelin.a15246.view.divider.LoadMoreView;
+import app.valrelin.a15246.view.divider.CustomLoadMoreView;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -121,7 +121,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
     private String sortQuery = "";
 
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     @Override
     public BasePresenter createPresenter() {
         return createShopPresenter();
@@ -156,7 +156,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
         loadCategories();
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public GoodsCategoryPresenter createShopPresenter() {
         return new GoodsCategoryPresenter(this);
     }
@@ -172,7 +172,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
         // first response.
         goodsAdapter.isUseEmpty(false);
 
-        goodsAdapter.setLoadMoreView(new LoadMoreView());
+        goodsAdapter.setLoadMoreView(new CustomLoadMoreView());
         goodsAdapter.setOnLoadMoreListener(new ShopLoadMoreListener(this), mRecyclerView);
         mRecyclerView.setAdapter(goodsAdapter);
 
@@ -195,17 +195,17 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
     }
 
     public void initTabLayout() {
-        mMyShopTablayout.a(mMyShopTablayout.b().a(tabTitles[0]));
+        mMyShopTablayout.addTab(mMyShopTablayout.newTab().setText(tabTitles[0]));
         // This init call inflates the view and tags it true, which also leaves sortOrder at 0
         // before the first sort query is built.
-        mMyShopTablayout.a(mMyShopTablayout.b().a(buildTabView(null, Color.parseColor("#333333"), false, true)));
+        mMyShopTablayout.addTab(mMyShopTablayout.newTab().setCustomView(buildTabView(null, Color.parseColor("#333333"), false, true)));
         mMyShopTablayout.setTabMode(TabLayout.MODE_FIXED);
-        mMyShopTablayout.a(new ShopTabSelectedListener(this));
+        mMyShopTablayout.addOnTabSelectedListener(new ShopTabSelectedListener(this));
     }
 
-    private void onTabSelected(TabLayout.f tab) {
+    private void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            switch (tab.d()) {
+            switch (tab.getPosition()) {
                 case 0:
                     applySort(0, 0);
                     break;
@@ -226,7 +226,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
         }
     }
 
-    private View createTabView(TabLayout.f tab, int resId, boolean isSelect) {
+    private View createTabView(TabLayout.Tab tab, int resId, boolean isSelect) {
         return buildTabView(tab, resId, isSelect, false);
     }
 
@@ -236,13 +236,13 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
      * example, tag true shows falling and gives sortOrder 0; one flip leaves tag false, ascending
      * and sortOrder 1.
      */
-    private View buildTabView(TabLayout.f tab, int resId, boolean isSelect, boolean isInit) {
+    private View buildTabView(TabLayout.Tab tab, int resId, boolean isSelect, boolean isInit) {
         View tabView;
         if (isInit) {
             tabView = LayoutInflater.from(context).inflate(R.layout.tab_goods_second, null);
             tabView.setTag(true);
         } else {
-            tabView = tab.b();
+            tabView = tab.getCustomView();
         }
         // The unboxing cast throws unless the view carries a Boolean tag. Only views built through
         // the isInit path are tagged.
@@ -413,11 +413,11 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
      * The lock mode follows the drawer state: unlocked while open and locked closed after closing.
      */
     public void toggleDrawer() {
-        if (mDrawerLayout.j(mSecondRightLayout)) {
-            mDrawerLayout.i(mSecondRightLayout);
+        if (mDrawerLayout.isDrawerOpen(mSecondRightLayout)) {
+            mDrawerLayout.closeDrawer(mSecondRightLayout);
             mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         } else {
-            mDrawerLayout.h(mSecondRightLayout);
+            mDrawerLayout.openDrawer(mSecondRightLayout);
             mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         }
     }
@@ -458,7 +458,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
                 }
             }
 
-            onPageLoaded(isRefresh, goodsAdapter, response.getTotal(), ((GoodsCategoryPresenter) getPresenter()).getPageSize());
+            updateLoadMore(isRefresh, goodsAdapter, response.getTotal(), ((GoodsCategoryPresenter) getPresenter()).getPageSize());
         }
     }
 

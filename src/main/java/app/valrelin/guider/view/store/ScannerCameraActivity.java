@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * back in onScanResultLoaded.
  */
 public class ScannerCameraActivity extends BaseActivity2 implements StoreContract.View2,
-        cn.bingoogolapple.qrcode.core.h.a, ImageQRCodeParser.ParseListener {
+        cn.bingoogolapple.qrcode.core.QRCodeView.Delegate, ImageQRCodeParser.ParseListener {
     private static final String TAG = "ScannerCameraActivity";
 
     private static final int REQUEST_CODE_PICK_IMAGE = 234;
@@ -63,32 +63,32 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
     @Override
     protected void onStart() {
         super.onStart();
-        mScanView.d();
-        mScanView.b();
-        mScanView.b(scanDelay);
+        mScanView.startCamera();
+        mScanView.showScanRect();
+        mScanView.startSpotDelay(scanDelay);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mScanView.b(scanDelay);
+        mScanView.startSpotDelay(scanDelay);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mScanView.g();
+        mScanView.stopSpot();
     }
 
     @Override
     protected void onStop() {
-        mScanView.e();
+        mScanView.stopCamera();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        mScanView.l();
+        mScanView.onDestroy();
         if (mProgressDialog != null) {
             // Drops the parser created in pickImageFromGallery, since that parser holds this
             // activity as its listener.
@@ -231,7 +231,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
 
     @Override
     public void pauseScan() {
-        mScanView.g();
+        mScanView.stopSpot();
     }
 
     /**
@@ -239,7 +239,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
      */
     @Override
     public void resumeScan() {
-        mScanView.b(scanDelay);
+        mScanView.startSpotDelay(scanDelay);
     }
 
 }

@@ -16,9 +16,9 @@ class ScannerPermissionListener implements PermissionListener {
     @Override
     public void onGranted() {
         activity.mScanView.setVisibility(View.VISIBLE);
-        activity.mScanView.d();
-        activity.mScanView.b();
-        activity.mScanView.b(activity.scanDelay);
+        activity.mScanView.startCamera();
+        activity.mScanView.showScanRect();
+        activity.mScanView.startSpotDelay(activity.scanDelay);
     }
     @Override
     public void onDenied() {

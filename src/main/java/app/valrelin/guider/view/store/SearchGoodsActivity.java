@@ -166,9 +166,9 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
         arrowRed = context.getResources().getDrawable(R.drawable.ic_manage_arrows_red);
         arrowGrey = context.getResources().getDrawable(R.drawable.ic_manage_arrows_grey);
 
-        mTabLayout.c();
+        mTabLayout.removeAllTabs();
         for (int i = 0, length = tabTitles.length; i < length; i++) {
-            mTabLayout.a(mTabLayout.b().a(createTabView(i)));
+            mTabLayout.addTab(mTabLayout.newTab().setCustomView(createTabView(i)));
         }
         LinearLayout linearTabLayout = (LinearLayout) mTabLayout.getChildAt(0);
         // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so dividers are drawn only between tabs.
@@ -203,7 +203,7 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
     private void bindListeners() {
         mToolbar.setNavigationOnClickListener(new SearchClickListener(this));
 
-        mTabLayout.a(new GoodsTabSelectedListener(this));
+        mTabLayout.addOnTabSelectedListener(new GoodsTabSelectedListener(this));
         mSearchEt.addTextChangedListener(new SearchTextWatcher(this));
         mSearchHisView.setListener(new SearchKeywordListener(this));
     }
@@ -242,11 +242,11 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
     private void updateTabArrows(int position, Drawable arrow) {
         int tabCount = mTabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            TextView tvTitle = (TextView) mTabLayout.a(i).b().findViewById(R.id.tab_item_tv);
+            TextView tvTitle = (TextView) mTabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_item_tv);
             tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, i != 0 ? arrowGreyDown : null, null);
         }
         if (position != 0) {
-            TextView tvTitle = (TextView) mTabLayout.a(position).b().findViewById(R.id.tab_item_tv);
+            TextView tvTitle = (TextView) mTabLayout.getTabAt(position).getCustomView().findViewById(R.id.tab_item_tv);
             tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, arrow, null);
         }
     }
@@ -412,7 +412,7 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
             shareUrl = guiderItem.getWxMiniProgramUserName();
         }
 
-        ShareHelper.doShare(context, content, SharePlatformProvider.createPlatforms(9, shareUrl), shareDialog, new ShareListener(this, content));
+        ShareHelper.doShare(context, content, SharePlatformProvider.getPlatforms(9, shareUrl), shareDialog, new ShareListener(this, content));
     }
 
 }

@@ -26,7 +26,7 @@ class ShareChildClickListener implements BaseQuickAdapter.OnItemChildClickListen
                 // ms and 600 ms trigger only one load.
                 if (System.currentTimeMillis() - activity.lastClickTime > 1000) {
                     activity.lastClickTime = System.currentTimeMillis();
-                    activity.getPresenter().loadGuiderItem(activity.goods.getLocalItemId(), 2);
+                    ((SearchGoodsPresenter) activity.getPresenter()).loadGuiderItem(activity.goods.getLocalItemId(), 2);
                 }
         }
     }

@@ -3,31 +3,31 @@ package app.valrelin.guider.view.store;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 
-class ShopTabSelectedListener implements TabLayout.c {
+class ShopTabSelectedListener implements TabLayout.OnTabSelectedListener {
     final MyNewShopActivity activity;
 
     @Override
-    public void a(TabLayout.f tab)
+    public void a(TabLayout.Tab tab)
     {
         this.activity.onTabSelected(tab);
     }
 
     @Override
-    public void b(TabLayout.f tab)
+    public void b(TabLayout.Tab tab)
     {
         // Only when d() returns 1 is the tab redrawn, in grey with true.
-        int i = tab.d();
+        int i = tab.getPosition();
         if (i == 1) {
             this.activity.createTabView(tab, Color.parseColor("#666666"), true);
         }
     }
 
     @Override
-    public void c(TabLayout.f tab)
+    public void c(TabLayout.Tab tab)
     {
         // For value 1 the tab is redrawn in red, and sort 1 is applied with the current order. For
         // value 3 the drawer is toggled. Any other value does nothing.
-        switch (tab.d()) {
+        switch (tab.getPosition()) {
             default:
                 return;
             case 1:

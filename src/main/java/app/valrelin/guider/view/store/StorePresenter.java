@@ -32,7 +32,7 @@ public class StorePresenter extends BasePresenter<StoreContract.View> {
     public void loadData(String url){
         getView().showLoading();
         repository.resolve(url)
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new StorePresenterSubscriber(this, getView()));
     }
     

@@ -70,13 +70,13 @@ public class ArticleChooseActivity extends com.sylarix.module.base.BaseListActiv
         toUsers = getIntent().getStringExtra("toUsers");
 
         initListView();
-        pullToRefreshView.getRefreshableView().setOnItemClickListener(this);
+        listView.getRefreshableView().setOnItemClickListener(this);
     }
 
     private void initSearchHeader() {
         inflater = LayoutInflater.from(this);
         View headView = inflater.inflate(R.layout.head_article_choose, null);
-        pullToRefreshView.getRefreshableView().addHeaderView(headView);
+        listView.getRefreshableView().addHeaderView(headView);
         searchEdit = (EditText) headView.findViewById(R.id.et_search);
         searchEdit.addTextChangedListener(new ArticleSearchWatcher(this));
         searchEdit.setOnEditorActionListener(new ArticleSearchEditorListener(this));
@@ -111,7 +111,7 @@ public class ArticleChooseActivity extends com.sylarix.module.base.BaseListActiv
             case R.id.ibt_back:
                 //返回
                 hideKeyboard(searchEdit);
-                goBack();
+                finishAnimated();
                 break;
             default:
                 break;
@@ -119,12 +119,12 @@ public class ArticleChooseActivity extends com.sylarix.module.base.BaseListActiv
     }
 
     @Override
-    protected void getData(boolean isRefresh) {
+    protected void loadData(boolean isRefresh) {
         int guiderId = AppPrefs.cachedGuider.getGuiderId();
         // The keyword is trimmed, so input made only of spaces searches with an empty keyword.
         String keyword = searchEdit.getText().toString().trim();
-        LogUtil.e(TAG, "getData:guiderId:" + guiderId + " key:" + keyword + "   indexPage:" + getIndexPage());
-        GuiderApi.getInstance().getGuiderArticleList(guiderId, keyword, "", getIndexPage(), getPageSize(), new ArticleListCallback(this, this, isRefresh));
+        LogUtil.e(TAG, "getData:guiderId:" + guiderId + " key:" + keyword + "   indexPage:" + getPageIndex());
+        GuiderApi.getInstance().getGuiderArticleList(guiderId, keyword, "", getPageIndex(), getPageSize(), new ArticleListCallback(this, this, isRefresh));
     }
 
     @Override

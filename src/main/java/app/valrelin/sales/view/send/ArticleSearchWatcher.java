@@ -20,7 +20,7 @@ class ArticleSearchWatcher implements TextWatcher {
         // Reloads the full article list only when the search box becomes empty. Typing text does
         // not trigger a search here.
         if (activity.searchEdit.getText().toString().length() == 0)
-            activity.loadArticles(true);
+            activity.reload();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class AutoReplyActivity extends BaseActivity {
         if (!AppPrefs.needsGuide(this)) {
             Observable
                     .create(new GuiderArticleSource(this))
-                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) rxActivity))
+                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) activity))
                     .subscribe(new AutoReplySubscriber(this, this));
 
         }

@@ -73,8 +73,8 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
     public void initView() {
         super.initView();
         initTitle(); // 设置标题栏的样式
-        ((com.c.a.a.f) pullListView.getRefreshableView()).setDropListener(new ReplyDropListener(this)); // 设置拖拽的监听
-        pullListView.setOnItemClickListener(this); // 设置快速列表项的点击事件监听
+        ((com.mobeta.android.dslv.DragSortListView) listView.getRefreshableView()).setDropListener(new ReplyDropListener(this)); // 设置拖拽的监听
+        listView.setOnItemClickListener(this); // 设置快速列表项的点击事件监听
         initHeader(); // 设置顶部的提示文字
         initListView();
         initBottomButtons(); // 设置清空和添加按钮的点击事件
@@ -92,7 +92,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
     }
 
     @Override
-    public View getItemView(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_fast_reply, null);
         }
@@ -121,7 +121,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         // The first two list positions are header rows, so the data index is position minus 2. For
         // example, position 3 maps to item 1. The upper bound keeps footer taps from indexing past
         // the data.
-        if (position >= 2 && position - 2 < getDataSize()) {
+        if (position >= 2 && position - 2 < getDataCount()) {
             FastReplyBean b = (FastReplyBean) getDataList().get(position - 2);
             if (editMode) { // 有编辑按钮 "完成"
                 // The dialog edits a copy, so the displayed list item stays unchanged if the user
@@ -161,8 +161,8 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         titleTv.setText("确定要清空所有消息吗？");
         titleTv.setTextColor(getResources().getColor(R.color.dark_text_color));
 
-        TextView sureTv = clearAllDialog.getLeftButton();
-        TextView cancleTv = clearAllDialog.getRightButton();
+        TextView sureTv = clearAllDialog.getCancelView();
+        TextView cancleTv = clearAllDialog.getConfirmView();
         sureTv.setTextColor(getResources().getColor(R.color.dark_text_color));
         sureTv.setText("确定");
         sureTv.getLayoutParams().height = buttonH;
@@ -173,8 +173,8 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         cancleTv.getLayoutParams().height = buttonH;
         cancleTv.invalidate();
 
-        clearAllDialog.setLeftClickListener(clearAllDialogListener);
-        clearAllDialog.setRightClickListener(clearAllDialogListener);
+        clearAllDialog.setCancelClickListener(clearAllDialogListener);
+        clearAllDialog.setConfirmClickListener(clearAllDialogListener);
 
         // 添加快速回复
         addDialog = new app.valrelin.a15246.view.customView.ConfirmDialog(this,
@@ -208,8 +208,8 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         // The add dialog is also the send dialog. The left button cancels and the right button
         // sends.
         addDialog.getTitleView().setVisibility(View.GONE);
-        TextView cancelAddTv = addDialog.getLeftButton();
-        TextView sendTv = addDialog.getRightButton();
+        TextView cancelAddTv = addDialog.getCancelView();
+        TextView sendTv = addDialog.getConfirmView();
 
         cancelAddTv.setTextColor(getResources().getColor(R.color.dark_text_color));
         cancelAddTv.setText("取消");
@@ -221,8 +221,8 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         sendTv.getLayoutParams().height = buttonH;
         sendTv.invalidate();
 
-        addDialog.setLeftClickListener(addDialogListener);
-        addDialog.setRightClickListener(addDialogListener); // 给按钮赋予点击事件的兼听
+        addDialog.setCancelClickListener(addDialogListener);
+        addDialog.setConfirmClickListener(addDialogListener); // 给按钮赋予点击事件的兼听
         initEditDialog();
     }
 
@@ -254,8 +254,8 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
 
         editDialog.getTitleView().setVisibility(View.GONE);
 
-        TextView cancelEditTv = editDialog.getLeftButton();
-        TextView saveTv = editDialog.getRightButton();
+        TextView cancelEditTv = editDialog.getCancelView();
+        TextView saveTv = editDialog.getConfirmView();
 
         cancelEditTv.setTextColor(getResources().getColor(R.color.dark_text_color));
         cancelEditTv.setText("取消");
@@ -267,8 +267,8 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         saveTv.getLayoutParams().height = buttonH;
         saveTv.invalidate();
 
-        editDialog.setLeftClickListener(editDialogListener);
-        editDialog.setRightClickListener(editDialogListener);
+        editDialog.setCancelClickListener(editDialogListener);
+        editDialog.setConfirmClickListener(editDialogListener);
     }
 
     /**
@@ -342,17 +342,17 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
                 Intent intent = new Intent(this, FastReplyAddActivity.class);
                 // Request code 2 is matched in onActivityResult. FastReplyAddActivity returns
                 // result 1 on a successful save, which triggers a reload.
-                startActivityForResult(intent, 2, false);
+                startActivityForResultAnimated(intent, 2, false);
                 break;
             case R.id.tv_rightBtn: // 右上方的编辑部分
                 editMode = !editMode; // 点击完成，变为“编辑”；点击编辑，变为“完成”
                 updateEditMode();
-                ((com.c.a.a.f) pullListView.getRefreshableView()).setDragEnabled(editMode);
+                ((com.mobeta.android.dslv.DragSortListView) listView.getRefreshableView()).setDragEnabled(editMode);
                 // The rows are rebound so remove buttons appear or disappear with the new mode.
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.ibt_back:
-                goBack();
+                finishAnimated();
                 break;
         }
     }
@@ -386,7 +386,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         @Override
         public void onClick(View v) {
             // Only the right ("保存") button saves. Any other button just closes the dialog.
-            if (v == editDialog.getRightButton()) {
+            if (v == editDialog.getConfirmView()) {
                 // 编辑对应bean项目
                 String content = editEditText.getText().toString();
                 // Blank content returns before dismiss, so the dialog stays open for correction.
@@ -406,7 +406,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         public void onClick(View v) {
             // In this dialog the left button is the confirm ("确定") button, unlike the add and edit
             // dialogs.
-            if (v == clearAllDialog.getLeftButton()) {
+            if (v == clearAllDialog.getCancelView()) {
                 // Clear-all calls the single-delete API with TYPE_TAG "0" as the record id.
                 deleteFastReply(TYPE_TAG);
             }
@@ -433,7 +433,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
     private View.OnClickListener addDialogListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v == addDialog.getRightButton()) {
+            if (v == addDialog.getConfirmView()) {
                 final String fastReplyMessageContent = addEditText.getText().toString();
                 if (StringUtils.isBlank(fastReplyMessageContent)) {
                     ToastUtil.show(FastReplyActivity.this, "内容不能为空");
@@ -478,7 +478,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         inflater = LayoutInflater.from(this);
         View headView = inflater.inflate(R.layout.head_simple_text, null);
         headerTv = (TextView) headView.findViewById(R.id.simple_text_tv);
-        ((com.c.a.a.f) pullListView.getRefreshableView()).addHeaderView(headView);
+        ((com.mobeta.android.dslv.DragSortListView) listView.getRefreshableView()).addHeaderView(headView);
     }
 
     /**

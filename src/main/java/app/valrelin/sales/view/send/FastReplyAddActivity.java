@@ -44,7 +44,7 @@ public class FastReplyAddActivity extends BaseActivity2 implements FastReplyCont
 
 
     @Override
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public BasePresenter createPresenter() {
         return createFastReplyPresenter();
     }
@@ -54,7 +54,7 @@ public class FastReplyAddActivity extends BaseActivity2 implements FastReplyCont
      * 获取presenter
      * @return
      */
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public FastReplyPresenter createFastReplyPresenter() {
         return new FastReplyPresenter(this);
     }

@@ -43,7 +43,7 @@ class FastReplySendClickListener implements View.OnClickListener {
                     SendMessageEvent message = new SendMessageEvent();
                     message.setMessage(myTextMessage);
                     EventBus.getDefault().post(message);
-                    activity.finishPage();
+                    activity.finishAnimated();
                 }
                 activity.addDialog.dismiss();
                 break;

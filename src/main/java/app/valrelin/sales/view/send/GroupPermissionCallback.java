@@ -25,7 +25,7 @@ class GroupPermissionCallback implements PermissionListener {
         intent.putExtra("groupId", activity.groupId);
         intent.putExtra("toUsers", activity.toUsers);
         intent.putExtra("photo", "sendAllPhoto");
-        activity.launchActivityForResult(intent, 3, false);
+        activity.startActivityForResultAnimated(intent, 3, false);
     }
 
     @Override

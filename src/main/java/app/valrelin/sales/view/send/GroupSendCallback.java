@@ -20,7 +20,7 @@ class GroupSendCallback extends HttpCallback {
      */
     @Override
     public void onResult(HttpResult result) throws Exception {
-        activity.finishPage();
+        activity.finishAnimated();
         GroupMessageSendingActivity.instance.finish();
         ToastUtil.show(activity, "群发送成功!");
     }

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -46,7 +46,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.bk;
+import rx.Observable;
 
 /**
  * @desction: IM聊天，选择商品
@@ -137,8 +137,8 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
         if (isNew) {
             pageIndex = 1;
         }
-        bk.create(new IMGoodsSearchOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) activity, (BaseView) activity, false))
+        Observable.create(new IMGoodsSearchOnSubscribe(this))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) activity, (BaseView) activity, false))
                 .subscribe(new IMGoodsSearchSubscriber(this, (BaseView) activity, isNew));
     }
 
@@ -177,7 +177,7 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
     class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
         private DecimalFormat priceFormat = new DecimalFormat("0.00");
 
-        public GoodsListAdapter(@android.support.annotation.ae List<GoodsBean> data) {
+        public GoodsListAdapter(@android.support.annotation.Nullable List<GoodsBean> data) {
             super(R.layout.item_im_goods_select, data);
         }
 
@@ -208,10 +208,10 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
             // fraction. For example, 12.5 formats as "12.50" and is split into "12." and "50",
             // each styled separately.
             priceTv.setText(new SpanUtils()
-                    .a("¥").a(9, true)
-                    .a(priceString.substring(0, priceString.length() - 2)).a(12, true)
-                    .a(priceString.substring(priceString.length() - 2, priceString.length())).a(9, true)
-                    .i());
+                    .append("¥").setFontSize(9, true)
+                    .append(priceString.substring(0, priceString.length() - 2)).setFontSize(12, true)
+                    .append(priceString.substring(priceString.length() - 2, priceString.length())).setFontSize(9, true)
+                    .create());
 
             helper.setText(R.id.commissions_tv, "销售佣金：¥" + priceFormat.format(bean.getServerCommission()));
             // The check icon is read from selectedGoods, so toggleGoodsSelection must refresh the
@@ -250,8 +250,8 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
             }
         }
         // Shows the selected count against the cap, for example "2/4".
-        mAmountTv.setText(new SpanUtils().a(picAdapter.getItemCount() + "/").b(android.support.v4.content.c.c(activity, R.color.dark_text_color))
-                .a("4").b(android.support.v4.content.c.c(activity, R.color.main_color)).i());
+        mAmountTv.setText(new SpanUtils().append(picAdapter.getItemCount() + "/").b(android.support.v4.content.ContextCompat.c(activity, R.color.dark_text_color))
+                .a("4").b(android.support.v4.content.ContextCompat.c(activity, R.color.main_color)).i());
         goodsListAdapter.notifyDataSetChanged();
     }
 
@@ -345,9 +345,9 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
 
 
     class SelectedPicAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
-        private final int imageSize = bo.a(34f);
+        private final int imageSize = SizeUtils.dp2px(34f);
 
-        public SelectedPicAdapter(@android.support.annotation.ae List<GoodsBean> data) {
+        public SelectedPicAdapter(@android.support.annotation.Nullable List<GoodsBean> data) {
             super(R.layout.item_im_selected_goods_pic, data);
         }
 

@@ -6,11 +6,13 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * A TextView that shows emoji characters as the app's emoji pictures, at the text size.
+ * A TextView that shows emoji characters as the app's emoji pictures, at the text size, or in the
+ * system font when told to use the system default.
  */
 public class EmojiconTextView extends TextView {
 
     private final EmojiSpanner spanner = new EmojiSpanner();
+    private boolean useSystemDefault;
 
     public EmojiconTextView(Context context) {
         super(context);
@@ -28,7 +30,18 @@ public class EmojiconTextView extends TextView {
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         int size = (int) getTextSize();
-        spanner.addEmojis(getContext(), builder, size, size, size);
+        if (useSystemDefault) {
+            for (EmojiSpan span : builder.getSpans(0, builder.length(), EmojiSpan.class)) {
+                builder.removeSpan(span);
+            }
+        } else {
+            spanner.addEmojis(getContext(), builder, size, size, size);
+        }
         super.setText(builder, type);
+    }
+
+    public void setUseSystemDefault(boolean useSystemDefault) {
+        this.useSystemDefault = useSystemDefault;
+        setText(getText());
     }
 }

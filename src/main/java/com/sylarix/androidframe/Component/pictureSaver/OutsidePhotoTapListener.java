@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * View and coordinates are ignored; any call simply dismisses the saver's dialog.
  */
-class OutsidePhotoTapListener implements uk.co.senab.photoview.e.f {
+class OutsidePhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
     final MagnifyImageSaveTool saver;
 
     OutsidePhotoTapListener(MagnifyImageSaveTool saver) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Tap coordinates are ignored; every call dismisses the saver's dialog.
  */
-class PhotoTapListener implements uk.co.senab.photoview.e.d {
+class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
     final MagnifyImageSaveTool saver;
 
     PhotoTapListener(MagnifyImageSaveTool saver) {

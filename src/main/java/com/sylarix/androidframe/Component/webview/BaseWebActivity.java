@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -66,7 +66,7 @@ private ImmersionBarHelper progressHelper = null;
     }
 
 
-    public void attachWebView(@ad String url, @ad WebView webView) {
+    public void attachWebView(@NonNull String url, @NonNull WebView webView) {
         this.url = url;
         this.webView = webView;
         configureSettings(webView);

@@ -1,10 +1,10 @@
 package com.sylarix.androidframe.permission.proxy;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.yanzhenjie.permission.q_2;
+import com.yanzhenjie.permission.SettingService;
 
 /**
  * <pre>
@@ -12,19 +12,19 @@ import com.yanzhenjie.permission.q_2;
  * </pre>
  */
 
-class FailureCancelListener implements MaterialDialog.h {
+class FailureCancelListener implements MaterialDialog.SingleButtonCallback {
 
     final PermissionProxyImpl proxy;
-    final q_2 permissionAction;
+    final SettingService permissionAction;
 
-    FailureCancelListener(PermissionProxyImpl proxy, q_2 permissionAction){
+    FailureCancelListener(PermissionProxyImpl proxy, SettingService permissionAction){
         this.proxy = proxy;
         this.permissionAction = permissionAction;
     }
 
     @Override
-    public void a(@ad final MaterialDialog dialog,
-                        @ad final DialogAction which) {
+    public void a(@NonNull final MaterialDialog dialog,
+                        @NonNull final DialogAction which) {
         permissionAction.b();
     }
 }

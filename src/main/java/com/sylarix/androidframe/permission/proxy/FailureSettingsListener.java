@@ -1,10 +1,10 @@
 package com.sylarix.androidframe.permission.proxy;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.yanzhenjie.permission.q_2;
+import com.yanzhenjie.permission.SettingService;
 
 /**
  * <pre>
@@ -12,19 +12,19 @@ import com.yanzhenjie.permission.q_2;
  * </pre>
  */
 
-class FailureSettingsListener implements MaterialDialog.h {
+class FailureSettingsListener implements MaterialDialog.SingleButtonCallback {
 
     final PermissionProxyImpl proxy;
-    final q_2 permissionAction;
+    final SettingService permissionAction;
 
-    FailureSettingsListener(PermissionProxyImpl proxy, q_2 permissionAction){
+    FailureSettingsListener(PermissionProxyImpl proxy, SettingService permissionAction){
         this.permissionAction = permissionAction;
         this.proxy = proxy;
     }
 
     @Override
-    public void a(@ad final MaterialDialog dialog,
-                        @ad final DialogAction which) {
+    public void a(@NonNull final MaterialDialog dialog,
+                        @NonNull final DialogAction which) {
         permissionAction.a();
     }
 }

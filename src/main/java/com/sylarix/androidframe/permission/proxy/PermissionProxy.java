@@ -2,7 +2,7 @@ package com.sylarix.androidframe.permission.proxy;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import com.sylarix.androidframe.permission.base.PermissionCallback;
 import com.sylarix.androidframe.permission.listener.PermissionListener;
@@ -22,7 +22,7 @@ public interface PermissionProxy {
     void setListener(PermissionListener listener);
 
     void setPermissions(ArrayList<String> permissions);
-    void requestPermissions(@ad ArrayList<String> permissions);
+    void requestPermissions(@NonNull ArrayList<String> permissions);
 
     void setRationaleShown(boolean isShown);
 
@@ -32,7 +32,7 @@ public interface PermissionProxy {
 
     void setRationaleCallback(RationaleCallback rationaleCallback);
 
-    void startRequest(@ad String[]... permissions);
+    void startRequest(@NonNull String[]... permissions);
 
     void onActivityResult(final int requestCode, final int resultCode, final Intent data);
 

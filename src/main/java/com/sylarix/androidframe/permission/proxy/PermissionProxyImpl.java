@@ -3,7 +3,7 @@ package com.sylarix.androidframe.permission.proxy;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
@@ -11,11 +11,11 @@ import com.sylarix.androidframe.R;
 import com.sylarix.androidframe.permission.base.PermissionCallback;
 import com.sylarix.androidframe.permission.listener.PermissionListener;
 import com.sylarix.androidframe.permission.base.RationaleCallback;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.g;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.i;
-import com.yanzhenjie.permission.q_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.PermissionYes;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.SettingService;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -87,10 +87,10 @@ public class PermissionProxyImpl implements PermissionProxy {
      * @param permissions 权限
      */
     @Override
-    public void startRequest(@ad String[]... permissions) {
+    public void startRequest(@NonNull String[]... permissions) {
         if (contextRef != null && contextRef.get() != null){
-            a_2.c(contextRef.get())
-                    .a(REQUEST_CODE)
+            AndPermission.with(contextRef.get())
+                    .requestCode(REQUEST_CODE)
                     .a(permissions)
                     .a(this)
                     .a(new ProxyRequestListener(this))
@@ -99,7 +99,7 @@ public class PermissionProxyImpl implements PermissionProxy {
     }
 
     @Override
-    public void requestPermissions(@ad ArrayList<String> newPermissions) {
+    public void requestPermissions(@NonNull ArrayList<String> newPermissions) {
         if (permissions == null) {
             permissions = new ArrayList<>();
         }
@@ -116,7 +116,7 @@ public class PermissionProxyImpl implements PermissionProxy {
      *
      * @param permissions 回调返回的权限组
      * */
-    @h(a = REQUEST_CODE)
+    @PermissionYes(value = REQUEST_CODE)
     public void onPermissionGranted(List<String> permissions) {
         listener.onGranted();
         if (this.permissions != null) {
@@ -130,11 +130,11 @@ public class PermissionProxyImpl implements PermissionProxy {
      *
      * @param permissions 请求权限失败组
      * */
-    @g(a = REQUEST_CODE)
+    @PermissionNo(value = REQUEST_CODE)
     public void onPermissionDenied(List<String> permissions) {
         this.permissions = new ArrayList<>();
         this.permissions.addAll(permissions);
-        if (contextRef == null || contextRef.get() == null || !a_2.b(contextRef.get(), permissions)) {
+        if (contextRef == null || contextRef.get() == null || !AndPermission.hasAlwaysDeniedPermission(contextRef.get(), permissions)) {
             listener.onDenied();
         } else {
             if (rationaleCallback != null ) {
@@ -174,19 +174,19 @@ public class PermissionProxyImpl implements PermissionProxy {
     /**
      * 显示解释权限弹框
      */
-    void showRationalePrompt(final i request) {
+    void showRationalePrompt(final Rationale request) {
         if (contextRef != null && contextRef.get() != null) {
-            new MaterialDialog.a(contextRef.get())
-                    .a(Theme.LIGHT)
-                    .e(false)
-                    .a(R.string.permission_title_permission_rationale)
-                    .j(R.string.permission_message_permission_rationale)
-                    .s(R.string.permission_resume)
-                    .A(R.string.permission_cancel)
-                    .u(R.color.u1city_frame_dialog_positive_color)
-                    .y(R.color.u1city_frame_dialog_negative_color)
-                    .a(new RationaleResumeListener(this, request))
-                    .b(new RationaleCancelListener(this, request))
+            new MaterialDialog.Builder(contextRef.get())
+                    .theme(Theme.LIGHT)
+                    .cancelable(false)
+                    .title(R.string.permission_title_permission_rationale)
+                    .content(R.string.permission_message_permission_rationale)
+                    .positiveText(R.string.permission_resume)
+                    .negativeText(R.string.permission_cancel)
+                    .positiveColorRes(R.color.u1city_frame_dialog_positive_color)
+                    .negativeColorRes(R.color.u1city_frame_dialog_negative_color)
+                    .onPositive(new RationaleResumeListener(this, request))
+                    .onNegative(new RationaleCancelListener(this, request))
                     .i();
         }
     }
@@ -196,18 +196,18 @@ public class PermissionProxyImpl implements PermissionProxy {
      */
     private void showSettingsPrompt(int requestCode) {
         if (contextRef != null && contextRef.get() != null) {
-            q_2 settingsAction = new SettingsRedirectAction(this, requestCode);
-            new MaterialDialog.a(contextRef.get())
-                    .a(Theme.LIGHT)
-                    .e(false)
-                    .a(R.string.permission_title_permission_failed)
-                    .j(R.string.permission_message_permission_failed)
-                    .s(R.string.permission_setting)
-                    .A(R.string.permission_cancel)
-                    .u(R.color.u1city_frame_dialog_positive_color)
-                    .y(R.color.u1city_frame_dialog_negative_color)
-                    .a(new FailureSettingsListener(this, settingsAction))
-                    .b(new FailureCancelListener(this, settingsAction))
+            SettingService settingsAction = new SettingsRedirectAction(this, requestCode);
+            new MaterialDialog.Builder(contextRef.get())
+                    .theme(Theme.LIGHT)
+                    .cancelable(false)
+                    .title(R.string.permission_title_permission_failed)
+                    .content(R.string.permission_message_permission_failed)
+                    .positiveText(R.string.permission_setting)
+                    .negativeText(R.string.permission_cancel)
+                    .positiveColorRes(R.color.u1city_frame_dialog_positive_color)
+                    .negativeColorRes(R.color.u1city_frame_dialog_negative_color)
+                    .onPositive(new FailureSettingsListener(this, settingsAction))
+                    .onNegative(new FailureCancelListener(this, settingsAction))
                     .i();
         }
     }

@@ -2,15 +2,15 @@ package com.sylarix.androidframe.permission.proxy;
 
 import android.app.Activity;
 
-import com.yanzhenjie.permission.i;
-import com.yanzhenjie.permission.l;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 /**
  * <pre>
  *     desc   : 权限请求listener
  * </pre>
  */
-class ProxyRequestListener implements l {
+class ProxyRequestListener implements RationaleListener {
 
     final PermissionProxyImpl proxy;
 
@@ -19,7 +19,7 @@ class ProxyRequestListener implements l {
     }
 
     @Override
-    public void a(int requestCode, i rationale) {
+    public void a(int requestCode, Rationale rationale) {
         if (proxy.callback != null) {
             proxy.callback.onRationale(requestCode, rationale);
         } else if (proxy.showSettingsDialog && proxy.contextRef.get() instanceof Activity && !((Activity)proxy.contextRef.get()).isFinishing()) {

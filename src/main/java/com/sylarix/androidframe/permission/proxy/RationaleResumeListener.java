@@ -1,10 +1,10 @@
 package com.sylarix.androidframe.permission.proxy;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.yanzhenjie.permission.i;
+import com.yanzhenjie.permission.Rationale;
 
 /**
  * <pre>
@@ -12,19 +12,19 @@ import com.yanzhenjie.permission.i;
  * </pre>
  */
 
-class RationaleResumeListener implements MaterialDialog.h {
+class RationaleResumeListener implements MaterialDialog.SingleButtonCallback {
 
     final PermissionProxyImpl proxy;
-    final i request;
+    final Rationale request;
 
-    RationaleResumeListener(PermissionProxyImpl proxy, i request){
+    RationaleResumeListener(PermissionProxyImpl proxy, Rationale request){
         this.proxy = proxy;
         this.request = request;
     }
 
     @Override
-    public void a(@ad final MaterialDialog dialog,
-                        @ad final DialogAction which) {
-        request.d(); //继续用户权限请求
+    public void a(@NonNull final MaterialDialog dialog,
+                        @NonNull final DialogAction which) {
+        request.resume(); //继续用户权限请求
     }
 }

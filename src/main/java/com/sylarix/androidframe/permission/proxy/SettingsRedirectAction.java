@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.yanzhenjie.permission.q_2;
+import com.yanzhenjie.permission.SettingService;
 
 /**
  * <pre>
@@ -13,7 +13,7 @@ import com.yanzhenjie.permission.q_2;
  * </pre>
  * Redirect to application details system settings interface to perform permissions required.
  */
-class SettingsRedirectAction implements q_2 {
+class SettingsRedirectAction implements SettingService {
 
     final PermissionProxyImpl proxy;
     final int requestCode;

@@ -11,6 +11,8 @@ public class CustomerInfoDetailBean {
     private String district;
     private String registerTime;
     private String isEditBrithday;
+    private String fullName;
+    private String nickName;
 
     public String getPhone() {
         return phone;
@@ -82,5 +84,21 @@ public class CustomerInfoDetailBean {
 
     public void setIsEditBrithday(String isEditBrithday) {
         this.isEditBrithday = isEditBrithday;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 }

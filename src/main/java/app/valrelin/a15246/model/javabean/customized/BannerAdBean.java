@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class BannerAdBean implements Serializable {
 
     private String advertisementId;
-    private String advertisementType;
+    private int advertisementType;
     private int advertisementWidth;
     private String bannerUrl;
     private String content;
@@ -25,11 +25,11 @@ public class BannerAdBean implements Serializable {
         this.advertisementId = advertisementId;
     }
 
-    public String getAdvertisementType() {
+    public int getAdvertisementType() {
         return advertisementType;
     }
 
-    public void setAdvertisementType(String advertisementType) {
+    public void setAdvertisementType(int advertisementType) {
         this.advertisementType = advertisementType;
     }
 

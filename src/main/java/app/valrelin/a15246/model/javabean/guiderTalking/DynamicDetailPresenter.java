@@ -57,7 +57,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                         }
                 );
             }
-        }).compose(LifecycleTransformers.<DynamicDetailBean>bindActivity(((com.trello.rxlifecycle.components.a.a) mContext))).subscribe(new RequestSubscriber<DynamicDetailBean>(getView()) {
+        }).compose(LifecycleTransformers.<DynamicDetailBean>bindActivity(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))).subscribe(new RequestSubscriber<DynamicDetailBean>(getView()) {
             @Override
             public void _onNext(DynamicDetailBean dynamicDetailBean) {
                 getView().showDynamicDetail(dynamicDetailBean);
@@ -102,7 +102,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                             }
                         });
             }
-        }).compose(LifecycleTransformers.<CommentListBean>bindActivity(((com.trello.rxlifecycle.components.a.a) mContext)))
+        }).compose(LifecycleTransformers.<CommentListBean>bindActivity(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)))
                 .subscribe(new RequestSubscriber<CommentListBean>(getView()) {
                     @Override
                     public void _onNext(CommentListBean commentListBean) {
@@ -146,7 +146,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                             }
                         });
             }
-        }).compose(LifecycleTransformers.<CommentReplyBean>bindActivity(((com.trello.rxlifecycle.components.a.a) mContext)))
+        }).compose(LifecycleTransformers.<CommentReplyBean>bindActivity(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)))
                 .subscribe(new RequestSubscriber<CommentReplyBean>(getView()) {
                     @Override
                     public void _onNext(CommentReplyBean bean) {
@@ -186,7 +186,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                                 }
                             });
                 }
-            }).compose(LifecycleTransformers.<CommentListBean>bindActivity(((com.trello.rxlifecycle.components.a.a) mContext)))
+            }).compose(LifecycleTransformers.<CommentListBean>bindActivity(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)))
                     .subscribe(new RequestSubscriber<CommentListBean>(getView()) {
                         @Override
                         public void _onNext(CommentListBean bean) {
@@ -230,7 +230,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                                 }
                             });
                 }
-            }).compose(LifecycleTransformers.<String>bindActivity(((com.trello.rxlifecycle.components.a.a) mContext)))
+            }).compose(LifecycleTransformers.<String>bindActivity(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)))
                     .subscribe(new RequestSubscriber<String>(getView()) {
                         @Override
                         public void _onNext(String s) {
@@ -268,7 +268,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                             }
                         });
             }
-        }).compose(LifecycleTransformers.<String>bindActivity(((com.trello.rxlifecycle.components.a.a) mContext)))
+        }).compose(LifecycleTransformers.<String>bindActivity(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)))
                 .subscribe(new RequestSubscriber<String>(getView()) {
                     @Override
                     public void _onNext(String s) {

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.model.javabean.guiderTalking;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * A folder of pictures on the device.
@@ -9,5 +9,5 @@ public class ImageBucketBean {
 
     public int count;
     public String bucketName;
-    public List<ImageItemBean> imageList;
+    public ArrayList<ImageItemBean> imageList;
 }

@@ -24,10 +24,10 @@ public class GuiderDetailInfoBean {
     private String serviceAgentId;
     private String serviceGroupId;
     private int isOpenService;
-    private int isOpenCustomHome;
-    private int isOpenInviteOpenCard;
-    private int isOpenThreeLevelDist;
-    private int isAuthMiniApp;
+    private boolean isOpenCustomHome;
+    private boolean isOpenInviteOpenCard;
+    private boolean isOpenThreeLevelDist;
+    private boolean isAuthMiniApp;
     private int isQrCodeShowLogo;
     private int isGuideAppPriorityShowHome;
     private String inviteOpenCardRewardAmount;
@@ -189,35 +189,35 @@ public class GuiderDetailInfoBean {
         this.isOpenService = isOpenService;
     }
 
-    public int getIsOpenCustomHome() {
+    public boolean getIsOpenCustomHome() {
         return isOpenCustomHome;
     }
 
-    public void setIsOpenCustomHome(int isOpenCustomHome) {
+    public void setIsOpenCustomHome(boolean isOpenCustomHome) {
         this.isOpenCustomHome = isOpenCustomHome;
     }
 
-    public int getIsOpenInviteOpenCard() {
+    public boolean getIsOpenInviteOpenCard() {
         return isOpenInviteOpenCard;
     }
 
-    public void setIsOpenInviteOpenCard(int isOpenInviteOpenCard) {
+    public void setIsOpenInviteOpenCard(boolean isOpenInviteOpenCard) {
         this.isOpenInviteOpenCard = isOpenInviteOpenCard;
     }
 
-    public int getIsOpenThreeLevelDist() {
+    public boolean getIsOpenThreeLevelDist() {
         return isOpenThreeLevelDist;
     }
 
-    public void setIsOpenThreeLevelDist(int isOpenThreeLevelDist) {
+    public void setIsOpenThreeLevelDist(boolean isOpenThreeLevelDist) {
         this.isOpenThreeLevelDist = isOpenThreeLevelDist;
     }
 
-    public int getIsAuthMiniApp() {
+    public boolean getIsAuthMiniApp() {
         return isAuthMiniApp;
     }
 
-    public void setIsAuthMiniApp(int isAuthMiniApp) {
+    public void setIsAuthMiniApp(boolean isAuthMiniApp) {
         this.isAuthMiniApp = isAuthMiniApp;
     }
 

@@ -19,6 +19,9 @@ public class OrderOffLineBean implements MultiItemEntity {
     private double serverCommission;
     private double spreadCommission;
     private OrderGoodsBean[] itemList;
+    /** Return-goods and refund numbers of the order's after-sale, empty when there is none. */
+    private String goodsId;
+    private String moneyId;
 
     /** Row types of the expanded list: head, one goods, foot. */
     public static final int TYPE_HEAD = 1;
@@ -145,5 +148,21 @@ public class OrderOffLineBean implements MultiItemEntity {
 
     public void setItemList(OrderGoodsBean[] itemList) {
         this.itemList = itemList;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public String getMoneyId() {
+        return moneyId;
+    }
+
+    public void setMoneyId(String moneyId) {
+        this.moneyId = moneyId;
     }
 }

@@ -21,6 +21,16 @@ public class MyShopBean {
 
         private String localItemId;
         private String title;
+        private String shareTitle;
+        private String picUrl;
+        private List<String> itemPicUrlList;
+        private String price;
+        private int saleNum;
+        private int isPreSale;
+        private int itemTradeType;
+        private String serverCommission;
+        private String spreadCommission;
+        private int index;
 
         public String getLocalItemId() {
             return localItemId;
@@ -36,6 +46,86 @@ public class MyShopBean {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getShareTitle() {
+            return shareTitle;
+        }
+
+        public void setShareTitle(String shareTitle) {
+            this.shareTitle = shareTitle;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
+        }
+
+        public List<String> getItemPicUrlList() {
+            return itemPicUrlList;
+        }
+
+        public void setItemPicUrlList(List<String> itemPicUrlList) {
+            this.itemPicUrlList = itemPicUrlList;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public int getSaleNum() {
+            return saleNum;
+        }
+
+        public void setSaleNum(int saleNum) {
+            this.saleNum = saleNum;
+        }
+
+        public int getIsPreSale() {
+            return isPreSale;
+        }
+
+        public void setIsPreSale(int isPreSale) {
+            this.isPreSale = isPreSale;
+        }
+
+        public int getItemTradeType() {
+            return itemTradeType;
+        }
+
+        public void setItemTradeType(int itemTradeType) {
+            this.itemTradeType = itemTradeType;
+        }
+
+        public String getServerCommission() {
+            return serverCommission;
+        }
+
+        public void setServerCommission(String serverCommission) {
+            this.serverCommission = serverCommission;
+        }
+
+        public String getSpreadCommission() {
+            return spreadCommission;
+        }
+
+        public void setSpreadCommission(String spreadCommission) {
+            this.spreadCommission = spreadCommission;
+        }
+
+        public int getIndex() {
+            return index;
+        }
+
+        public void setIndex(int index) {
+            this.index = index;
         }
     }
 

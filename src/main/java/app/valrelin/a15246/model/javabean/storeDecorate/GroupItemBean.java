@@ -15,8 +15,8 @@ public class GroupItemBean {
     private double price;
     private int itemStatus;
     private boolean groupEnd;
-    private double serverCommission;
-    private double spreadCommission;
+    private String serverCommission;
+    private String spreadCommission;
 
     public String getGroupId() {
         return groupId;
@@ -98,19 +98,19 @@ public class GroupItemBean {
         this.groupEnd = groupEnd;
     }
 
-    public double getServerCommission() {
+    public String getServerCommission() {
         return serverCommission;
     }
 
-    public void setServerCommission(double serverCommission) {
+    public void setServerCommission(String serverCommission) {
         this.serverCommission = serverCommission;
     }
 
-    public double getSpreadCommission() {
+    public String getSpreadCommission() {
         return spreadCommission;
     }
 
-    public void setSpreadCommission(double spreadCommission) {
+    public void setSpreadCommission(String spreadCommission) {
         this.spreadCommission = spreadCommission;
     }
 }

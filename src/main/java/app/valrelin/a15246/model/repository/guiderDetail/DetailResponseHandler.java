@@ -45,7 +45,7 @@ class DetailResponseHandler extends HttpCallback {
         AppConfig.setOpenService(guider.getIsOpenService());
         AppConfig.setServiceAgentId(guider.getServiceAgentId());
         AppConfig.setServiceGroupId(guider.getServiceGroupId());
-        AppConfig.setCustomerServiceEnabled(guider.getIsOpenService());
+        AppConfig.setOpenService(guider.getIsOpenService());
         AppConfig.setVersionType(guider.getVersionType());
         AppConfig.saveGuiderDetail(guider);
         AppConfig.setQrCodeShowLogo(guider.getIsQrCodeShowLogo());

@@ -60,7 +60,7 @@ public class CategoryPresenter implements CategorySelector <GoodsCategoryBean.Fi
             // The subscriber runs on the main thread, where it may touch the view.
             Observable.create(new CategoryFetcher(this, activity))
                     .map(new CategoryParser(this))
-                    .subscribeOn(rx.e.c.e())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CategoriesSubscriber(this));
         }

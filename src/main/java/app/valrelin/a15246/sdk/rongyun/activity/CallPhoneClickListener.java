@@ -17,6 +17,6 @@ class CallPhoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MobclickAgent.onEvent(activity, "storePhoneEvent");
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("" + activity.mobile));
-        activity.requestPermission(new CallPermissionListener(this, intent), new String[][]{});
+        activity.checkPermissions(new CallPermissionListener(this, intent), new String[][]{});
     }
 }

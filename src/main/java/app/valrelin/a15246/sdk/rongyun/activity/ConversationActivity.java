@@ -137,7 +137,7 @@ public class ConversationActivity extends BaseActivity2 implements ConversationC
         } else {
             if (callDialog == null) {
                 callDialog = new ConfirmDialog(this);
-                callDialog.setContent("" + mobile);
+                callDialog.setMessage("" + mobile);
                 callDialog.setConfirmClickListener(new CallPhoneClickListener(this));
                 callDialog.setCancelClickListener(new DismissDialogClickListener(this));
             }
@@ -202,8 +202,8 @@ public class ConversationActivity extends BaseActivity2 implements ConversationC
         conversationFragment.setUri(uri);
 
         FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.rong_content, conversationFragment);
-        transaction.j();
+        transaction.add(R.id.rong_content, conversationFragment);
+        transaction.commitAllowingStateLoss();
 
         RongIM.getInstance().setSendMessageListener(this);
 

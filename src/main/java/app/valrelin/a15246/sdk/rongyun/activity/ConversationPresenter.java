@@ -21,7 +21,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Co
 
     void loadPresence(String userId) {
         ObservableFactory.create(mContext, new PresenceStatusOnSubscribe(this, userId))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new PresenceStatusSubscriber(this, getView()));
     }
 
@@ -31,14 +31,14 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Co
 
     void loadCustomerInfo(String userId) {
         ObservableFactory.create(mContext, new CustomerFetcher(this, userId))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new CustomerInfoSubscriber(this, getView()));
     }
 
     public void loadRemoteInfo(String userId) {
         Observable.create(new CustomerDetailFetcher(this, userId))
                 .compose(LifecycleTransformers.bindActivityLoadingToggle(
-                        (com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                        (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new CustomerInfoNoOpSubscriber(this, getView()));
     }
 }

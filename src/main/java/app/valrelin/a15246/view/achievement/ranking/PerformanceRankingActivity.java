@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.achievement.ranking;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseArray;
@@ -145,7 +145,7 @@ public class PerformanceRankingActivity extends BaseActivity implements RankingH
 	/**
 	 * Fragments are cached by page position, so each page keeps one instance and its loaded data.
 	 */
-	class RankingPagerAdapter extends ah {
+	class RankingPagerAdapter extends FragmentPagerAdapter {
 		
 		private SparseArray<PerformanceRankingFragment> fragments = new SparseArray<>();
 

@@ -33,6 +33,6 @@ class AddCustomersOnSubscribe implements Observable.OnSubscribe {
      * The true passed to the callback is its isShowHttpErrorCode flag.
      */
     public void subscribeAddCustomers(Subscriber<? super HttpResult> subscriber) {
-        GuiderApi.getInstance().getGuiderVersionInfo(AppPrefs.getGuider().getGuiderId(), this.groupId, this.customerIds, (HttpCallback) new AddCustomersCallback(this, this.presenter.mContext, true, subscriber));
+        GuiderApi.getInstance().delGoupCustomer(AppPrefs.getGuider().getGuiderId(), this.groupId, this.customerIds, (HttpCallback) new AddCustomersCallback(this, this.presenter.mContext, true, subscriber));
     }
 }

@@ -5,7 +5,7 @@ import com.sylarix.androidframe.transformer.RequestSubscriber;
 import com.sylarix.module.http.HttpResult;
 
 /**
- * Calls onTagChanged only when the add succeeds.
+ * Calls onOperationDone only when the group removal succeeds.
  */
 class AddCustomersSubscriber extends RequestSubscriber {
     final CustomerListPresenter presenter;
@@ -21,7 +21,7 @@ class AddCustomersSubscriber extends RequestSubscriber {
     }
 
     public void onAdded(HttpResult result) {
-        ((CustomerListContract.CustomerListView) this.presenter.getView()).onTagChanged();
+        ((CustomerListContract.CustomerListView) this.presenter.getView()).onOperationDone();
     }
 
     /**

@@ -31,7 +31,7 @@ public class CustomerAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseViewH
      */
     private ArrayMap<String, String> selectedIds = new ArrayMap();
 
-    public CustomerAdapter(@android.support.annotation.ae List<FcyCustomerBean> data) {
+    public CustomerAdapter(@android.support.annotation.Nullable List<FcyCustomerBean> data) {
         super(R.layout.item_customer_manager, data);
     }
 

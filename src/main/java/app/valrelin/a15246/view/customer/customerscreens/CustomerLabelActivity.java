@@ -68,13 +68,13 @@ public class CustomerLabelActivity extends BaseActivity2
 
     String tagId; //添加客户的时候该标签id
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     @Override
     public MvpPresenter createPresenter() {
         return newPresenter();
     }
 
-    @android.support.annotation.ad
+    @android.support.annotation.NonNull
     public CustomerLabelPresenter newPresenter() {
         return new CustomerLabelPresenter(mContext);
     }
@@ -121,6 +121,7 @@ public class CustomerLabelActivity extends BaseActivity2
         mToolbar.setBackgroundColor(ResourceUtils.getColor(R.color.color_F4F4F4));
         initToolbar();
         setToolbarTitle(mToolbar,"顾客标签");
+        initTabs();
 
         //顾客标签加号
         mToolbarRightIv.setImageResource(R.drawable.ic_add_black);
@@ -147,7 +148,7 @@ public class CustomerLabelActivity extends BaseActivity2
         TextView emptyTextView = (TextView) view.findViewById(R.id.empty_tv);
         emptyTextView.setText("暂无顾客标签，快去创建一个顾客标签吧~");
         TextView emptyBtn = (TextView) view.findViewById(R.id.empty_btn);
-        ButtonStyler.getInstance().setRoundedBackground(emptyBtn, com.blankj.utilcode.util.bo.a(5.0F), R.color.keep_btn_color);
+        ButtonStyler.getInstance().setRoundedBackground(emptyBtn, com.blankj.utilcode.util.SizeUtils.dp2px(5.0F), R.color.keep_btn_color);
         emptyBtn.setText("创建标签");
         emptyBtn.setTextColor(ResourceUtils.getColor(R.color.white));
         emptyBtn.setOnClickListener(new CustomerLabelAddClickListener(this));
@@ -166,12 +167,12 @@ public class CustomerLabelActivity extends BaseActivity2
     }
 
     private void initTabs() {
-        mTabLayout.addTab(mTabLayout.newTab().a(mTabTitles[0]));
+        mTabLayout.addTab(mTabLayout.newTab().setText(mTabTitles[0]));
         mTabLayout.addTab(mTabLayout.newTab().setCustomView(createTabView(mTabTitles[1])));
         mTabLayout.addTab(mTabLayout.newTab().setCustomView(createTabView(mTabTitles[2])));
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);// 设置tab的模式
 
-        mTabLayout.a(new CustomerLabelTabListener(this));
+        mTabLayout.addOnTabSelectedListener(new CustomerLabelTabListener(this));
     }
 
     private View createTabView(String name) {
@@ -209,7 +210,7 @@ public class CustomerLabelActivity extends BaseActivity2
         }
     }
 
-    final void onTabClicked(TabLayout.Tab tab, boolean isSelect,
+    final void switchTab(TabLayout.Tab tab, boolean isSelect,
             boolean isClick) {
         // Tab 0 has no sort direction and is left untouched.
         switch (tab.getPosition()) {
@@ -226,7 +227,7 @@ public class CustomerLabelActivity extends BaseActivity2
      * One dialog is created lazily and reused. A null bean puts it in new-label mode, and position
      * points to the row to refresh after a rename.
      */
-    private void showEditDialog(CustomerLabelBean bean, int position) {
+    final void showLabelEditDialog(CustomerLabelBean bean, int position) {
         if (mEditDialog == null) {
             mEditDialog = new CustomerLabelEditDialog(mContext, new CustomerLabelAddListener(this));
         }
@@ -254,7 +255,7 @@ public class CustomerLabelActivity extends BaseActivity2
         switch (view.getId()) {
             case R.id.toolbar_right_iv:
                 // A null bean selects new-label mode.
-                showEditDialog(null, 0);
+                showLabelEditDialog(null, 0);
                 break;
             case R.id.search_rl:    //搜索
                 PageNavigator.openCustomerLabelSearch(mContext);

@@ -17,7 +17,7 @@ class CustomerLabelAddListener implements CustomerLabelOperationListener {
         // A null bean means a new label: the name waits in pendingLabelName while the customer
         // picker opens with request code 1; otherwise the existing label is renamed.
         if (labelBean == null) {
-            activity.pendingLabelName = labelName;
+            activity.tagId = labelName;
             Intent intent = new Intent(activity.context, CustomersAddActivity.class);
             intent.putExtra("pageType", 1);
             activity.startActivityForResult(intent, 1);

@@ -25,10 +25,10 @@ public class CustomerLabelDeleteDialog extends Dialog {
     @Bind(R.id.label_name_tv)
     TextView mLabelNameTv;
     private Context mContext;
-    private CustomerLabelSelectListener mListener;
+    private CustomerLabelOperationListener mListener;
     private int mPosition;
 
-    public CustomerLabelDeleteDialog(@android.support.annotation.ad Context context, CustomerLabelSelectListener listener) {
+    public CustomerLabelDeleteDialog(@android.support.annotation.NonNull Context context, CustomerLabelOperationListener listener) {
         super(context, android.R.style.Theme_Dialog);
         this.mContext = context;
         this.mListener = listener;
@@ -46,7 +46,7 @@ public class CustomerLabelDeleteDialog extends Dialog {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Width is 82% of bl.a(). For example, 1080 gives (int)(1080 * 0.82) = 885. Height follows
         // the content.
-        params.width = (int) (com.blankj.utilcode.util.bl.a() * 0.82f);
+        params.width = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.82f);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
         // Touches outside do not dismiss it. Only cancel or confirm close the dialog.
@@ -54,7 +54,7 @@ public class CustomerLabelDeleteDialog extends Dialog {
 
         // Must come after setContentView, because the bound views are looked up in that content.
         ButterKnife.bind(this);
-        ButtonStyler.getInstance().setRoundedBackground(view, com.blankj.utilcode.util.bo.a(5.0F), R.color.white);
+        ButtonStyler.getInstance().setRoundedBackground(view, com.blankj.utilcode.util.SizeUtils.dp2px(5.0F), R.color.white);
 
     }
     /**

@@ -37,13 +37,13 @@ public class CustomerLabelEditDialog extends Dialog {
 
     private Context mContext;
     private CustomerLabelBean mBean;
-    private CustomerLabelSelectListener mListener;
+    private CustomerLabelOperationListener mListener;
 
     //当前标签实体在adapter中的位置，用于修改完标签实体之后要刷新页面
     private int mPosition;
 
-    public CustomerLabelEditDialog(@android.support.annotation.ad Context context,
-                                   CustomerLabelSelectListener listener) {
+    public CustomerLabelEditDialog(@android.support.annotation.NonNull Context context,
+                                   CustomerLabelOperationListener listener) {
         super(context, android.R.style.Theme_Dialog);
         this.mContext = context;
         this.mListener = listener;
@@ -60,14 +60,14 @@ public class CustomerLabelEditDialog extends Dialog {
         getWindow().setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Same sizing as the delete dialog: 82% of bl.a(), e.g. 1080 gives 885.
-        params.width = (int) (com.blankj.utilcode.util.bl.a() * 0.82f);
+        params.width = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.82f);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
         setCanceledOnTouchOutside(false);
 
         // Must run before mLabelInputEt is styled on the next lines, or the field is still null.
         ButterKnife.bind(this);
-        ButtonStyler.getInstance().setRoundedBackground(view, com.blankj.utilcode.util.bo.a(5.0F), R.color.white);
+        ButtonStyler.getInstance().setRoundedBackground(view, com.blankj.utilcode.util.SizeUtils.dp2px(5.0F), R.color.white);
         ButtonStyler.getInstance().setBorderBackground(mLabelInputEt, R.color.transparents, R.color.color_BEBEBE, 5);
     }
 

@@ -10,9 +10,9 @@ import com.sylarix.module.http.HttpResult;
 
 class CustomerLabelListCallback extends HttpCallback {
     final CustomerLabelListFetcher parent;
-    final rx.cq callback;
+    final rx.Subscriber callback;
 
-    CustomerLabelListCallback(CustomerLabelListFetcher parentFetcher, Context context, boolean showLoading, rx.cq subscriber) {
+    CustomerLabelListCallback(CustomerLabelListFetcher parentFetcher, Context context, boolean showLoading, rx.Subscriber subscriber) {
         super(context, showLoading);
         parent = parentFetcher;
         callback = subscriber;

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customer.customerscreens;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.model.javabean.customer.CustomerLabelListBean;
 
-class CustomerLabelListFetcher implements rx.bk.a {
+class CustomerLabelListFetcher implements rx.Observable.OnSubscribe {
     final CustomerLabelPresenter presenter;
     final String keyword;
 
@@ -14,10 +14,10 @@ class CustomerLabelListFetcher implements rx.bk.a {
 
     @Override
     public void call(Object subscriber) {
-        fetchLabels((rx.cq) subscriber);
+        fetchLabels((rx.Subscriber) subscriber);
     }
 
-    public void fetchLabels(rx.cq<? super CustomerLabelListBean> subscriber) {
+    public void fetchLabels(rx.Subscriber<? super CustomerLabelListBean> subscriber) {
         // Page index and size are read when the request starts, so a reset must come before
         // subscribing; true is the callback's showLoading flag.
         GuiderApi.getInstance().getGuiderTagStatisticsList(presenter.getIndexPage(), presenter.getPageSize(), keyword, new CustomerLabelListCallback(this, presenter.mContext, true, subscriber));

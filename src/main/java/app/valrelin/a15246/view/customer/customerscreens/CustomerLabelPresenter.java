@@ -36,7 +36,7 @@ public class CustomerLabelPresenter extends BasePresenter<CustomerLabelContract.
             getView().showLabels(new CustomerLabelListBean().createTest(), needReset);
             return;
         }
-        rx.bk.unsafeCreate(new CustomerLabelListFetcher(this, labelName)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mContext)).subscribe(new CustomerLabelListSubscriber(this, getView(), needReset));
+        rx.Observable.unsafeCreate(new CustomerLabelListFetcher(this, labelName)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext)).subscribe(new CustomerLabelListSubscriber(this, getView(), needReset));
     }
 
     /**
@@ -44,11 +44,11 @@ public class CustomerLabelPresenter extends BasePresenter<CustomerLabelContract.
      * not.
      */
     public void addLabel(String labelName, String labelValue, String customerIds) {
-        rx.bk.unsafeCreate(new CustomerLabelAddFetcher(this, labelName, labelValue, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) this.mContext, getView())).subscribe(new CustomerLabelAddSubscriber(this, getView()));
+        rx.Observable.unsafeCreate(new CustomerLabelAddFetcher(this, labelName, labelValue, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new CustomerLabelAddSubscriber(this, getView()));
     }
 
     public void updateLabel(String labelName, String labelId, int index) {
-        rx.bk.unsafeCreate(new CustomerLabelUpdateFetcher(this, labelName, labelId)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) this.mContext, getView())).subscribe(new CustomerLabelUpdateSubscriber(this, getView(), labelName, index));
+        rx.Observable.unsafeCreate(new CustomerLabelUpdateFetcher(this, labelName, labelId)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new CustomerLabelUpdateSubscriber(this, getView(), labelName, index));
     }
 
     /**
@@ -56,6 +56,6 @@ public class CustomerLabelPresenter extends BasePresenter<CustomerLabelContract.
      * subscriber.
      */
     public void deleteLabel(String shopTagId, int index) {
-        rx.bk.unsafeCreate(new CustomerSearchCall(this, shopTagId)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) this.mContext, getView())).subscribe(new CustomerLabelDeleteSubscriber(this, getView(), index));
+        rx.Observable.unsafeCreate(new CustomerSearchCall(this, shopTagId)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new CustomerLabelDeleteSubscriber(this, getView(), index));
     }
 }

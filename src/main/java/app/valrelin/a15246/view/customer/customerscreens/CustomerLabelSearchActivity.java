@@ -18,7 +18,7 @@ import app.valrelin.a15246.model.javabean.customer.CustomerLabelListBean;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.customView.ClearEditText;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search screen for customer labels. It lists labels matching searchKeyword one page at a time
  * through the presenter, and offers edit and delete dialogs for each row.
  */
-public class CustomerLabelSearchActivity extends BaseActivity2 implements CustomerLabelContract.LabelSearchView {
+public class CustomerLabelSearchActivity extends BaseActivity2 implements CustomerLabelContract.CustomerLabelView {
     @Bind(R.id.label_search_cet)
     ClearEditText mLabelSearchCet;
     @Bind(R.id.label_search_top_ll)
@@ -77,7 +77,7 @@ public class CustomerLabelSearchActivity extends BaseActivity2 implements Custom
         initListeners();
         initList();
 
-        ap.a(this);
+        KeyboardUtils.showSoftInput(this);
     }
 
     /**
@@ -118,19 +118,19 @@ public class CustomerLabelSearchActivity extends BaseActivity2 implements Custom
         adapter.setOnItemChildClickListener(new CustomerLabelSearchItemClickListener(this));
     }
 
-    private void showEditDialog(CustomerLabelBean bean, int adapterPosition) {
+    final void showModifyDialog(CustomerLabelBean bean, int adapterPosition) {
         // Created once and reused. setData runs before every show so the dialog acts on the
         // current bean and position.
         if (editDialog == null)
             editDialog = new CustomerLabelEditDialog(mContext, new CustomerLabelModifyListener(this));
-        editDialog.setData(bean, adapterPosition);
+        editDialog.setLabel(bean, adapterPosition);
         editDialog.show();
     }
 
     final void showDeleteDialog(CustomerLabelBean bean, int adapterPosition) {
         if (deleteDialog == null)
             deleteDialog = new CustomerLabelDeleteDialog(mContext, new CustomerLabelDeleteListener(this));
-        deleteDialog.setData(bean.getTagName(), adapterPosition);
+        deleteDialog.setLabelName(bean.getTagName(), adapterPosition);
         deleteDialog.show();
     }
 

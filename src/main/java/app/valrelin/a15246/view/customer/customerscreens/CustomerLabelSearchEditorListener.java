@@ -31,7 +31,7 @@ class CustomerLabelSearchEditorListener implements TextView.OnEditorActionListen
                 activity.loadLabels(true);
             }
 
-            activity.hideKeyboard();
+            activity.hideSoftInput();
         }
 
         // Returns false so the event is not consumed.

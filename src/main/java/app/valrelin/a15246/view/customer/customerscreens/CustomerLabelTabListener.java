@@ -3,10 +3,10 @@ package app.valrelin.a15246.view.customer.customerscreens;
 import android.support.design.widget.TabLayout;
 
 /**
- * a() always calls switchTab; b() and c() skip a tab whose d() is 0, each with its own pair of
- * flags.
+ * Selecting always calls switchTab; unselecting and reselecting skip tab 0, each with its own pair
+ * of flags.
  */
-class CustomerLabelTabListener implements TabLayout.c {
+class CustomerLabelTabListener implements TabLayout.OnTabSelectedListener {
     final CustomerLabelActivity activity;
 
     CustomerLabelTabListener(CustomerLabelActivity targetActivity) {
@@ -14,20 +14,20 @@ class CustomerLabelTabListener implements TabLayout.c {
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         activity.switchTab(tab, true, false);
     }
 
     @Override
-    public void b(TabLayout.f tab) {
-        if (tab.d() != 0) {
+    public void onTabUnselected(TabLayout.Tab tab) {
+        if (tab.getPosition() != 0) {
             activity.switchTab(tab, false, false);
         }
     }
 
     @Override
-    public void c(TabLayout.f tab) {
-        if (tab.d() != 0) {
+    public void onTabReselected(TabLayout.Tab tab) {
+        if (tab.getPosition() != 0) {
             activity.switchTab(tab, true, true);
         }
     }

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.customer.customerscreens;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -39,7 +39,7 @@ public class CustomerListAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseV
     /**
      * Every row is inflated from item_customer_list.
      */
-    public CustomerListAdapter(@ae List<FcyCustomerBean> data)
+    public CustomerListAdapter(@Nullable List<FcyCustomerBean> data)
     {
         super(R.layout.item_customer_list, data);
     }

@@ -29,28 +29,28 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Cu
         if (show) {
             resetPage();
         }
-        Observable.unsafeCreate(new CustomerListOnSubscribe(this, groupId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mContext)).subscribe(new CustomerListSubscriber(this, getView(), show));
+        Observable.unsafeCreate(new CustomerListOnSubscribe(this, groupId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext)).subscribe(new CustomerListSubscriber(this, getView(), show));
     }
 
     public void loadMoreCustomers(boolean show, String groupId) {
         if (show) {
             resetPage();
         }
-        Observable.unsafeCreate(new LoadCustomersOnSubscribe(this, groupId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) this.mContext)).subscribe(new LoadCustomersSubscriber(this, getView(), show));
+        Observable.unsafeCreate(new LoadCustomersOnSubscribe(this, groupId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext)).subscribe(new LoadCustomersSubscriber(this, getView(), show));
     }
 
     /**
      * The three write calls use the loading transformer with the view; the two list loads do not.
      */
     public void updateCustomerTags(String groupId, String customerIds, final String removeTag) {
-        Observable.unsafeCreate(new UpdateTagsOnSubscribe(this, groupId, customerIds, removeTag)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) this.mContext, getView())).subscribe(new LabelSaveSubscriber(this, getView()));
+        Observable.unsafeCreate(new UpdateTagsOnSubscribe(this, groupId, customerIds, removeTag)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new LabelSaveSubscriber(this, getView()));
     }
 
     public void addCustomersToGroup(String groupId, String customerIds) {
-        Observable.unsafeCreate(new AddCustomersOnSubscribe(this, groupId, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) this.mContext, getView())).subscribe(new AddCustomersSubscriber(this, getView()));
+        Observable.unsafeCreate(new AddCustomersOnSubscribe(this, groupId, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new AddCustomersSubscriber(this, getView()));
     }
 
     public void removeCustomersFromGroup(String groupId, String customerIds) {
-        Observable.unsafeCreate(new RemoveCustomersOnSubscribe(this, groupId, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) this.mContext, getView())).subscribe(new RemoveCustomersSubscriber(this, getView()));
+        Observable.unsafeCreate(new RemoveCustomersOnSubscribe(this, groupId, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new RemoveCustomersSubscriber(this, getView()));
     }
 }

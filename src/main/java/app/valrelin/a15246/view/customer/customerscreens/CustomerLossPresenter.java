@@ -42,7 +42,7 @@ public class CustomerLossPresenter extends BasePresenter<CustomerLossContract.Lo
         } else {
             // mContext must be an instance of the cast type, or this throws ClassCastException.
             Observable.unsafeCreate(new SearchAction(this,keyword))
-                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                     .subscribe(new SearchSubscriber(this,getView(),flush));
         }
     }
@@ -56,7 +56,7 @@ public class CustomerLossPresenter extends BasePresenter<CustomerLossContract.Lo
             getView().showList(new FcyCustomerListBean().createTest(1), flush);
         } else {
             Observable.unsafeCreate(new TypeAction(this,type))
-                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                     .subscribe(new TypeSubscriber(this,getView(),flush));
         }
 
@@ -72,7 +72,7 @@ public class CustomerLossPresenter extends BasePresenter<CustomerLossContract.Lo
             getView().showList(new FcyCustomerListBean().createTest(2), flush);
         } else {
             Observable.unsafeCreate(new AllAction(this))
-                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                     .subscribe(new AllSubscriber(this,getView(),flush));
         }
 
@@ -83,7 +83,7 @@ public class CustomerLossPresenter extends BasePresenter<CustomerLossContract.Lo
      */
     public void markCustomer(String customerIds, int targetStatus, int group) {
         Observable.unsafeCreate(new MarkAction(this,customerIds,targetStatus))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext,getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext,getView()))
                 .subscribe(new MarkSubscriber(this,getView(),targetStatus,group));
     }
 
@@ -93,7 +93,7 @@ public class CustomerLossPresenter extends BasePresenter<CustomerLossContract.Lo
             getView().showCounts(5, 5);
         } else {
             Observable.unsafeCreate(new CountsAction(this))
-                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                    .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                     .subscribe(new CountsSubscriber(this,getView()));
         }
     }

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.customer.customerscreens;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
@@ -97,7 +97,7 @@ public class CustomerLossingActivity extends BaseActivity {
     /**
      * 导航栏ViewPager adapter
      */
-    private class TabPagerAdapter extends ah {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }

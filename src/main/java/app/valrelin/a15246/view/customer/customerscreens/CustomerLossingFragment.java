@@ -17,7 +17,7 @@ import app.valrelin.a15246.model.javabean.customer.FcyCustomerListBean;
 import butterknife.Bind;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.utils.ResourceUtils;
@@ -109,7 +109,7 @@ public class CustomerLossingFragment extends BaseFragment2 implements CustomerLo
     private TextView createHeaderView() {
         TextView headerView = new TextView(mContext);
         headerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        headerView.setPadding(bo.a(13), bo.a(9), bo.a(13), bo.a(9));
+        headerView.setPadding(SizeUtils.dp2px(13), SizeUtils.dp2px(9), SizeUtils.dp2px(13), SizeUtils.dp2px(9));
         headerView.setBackgroundColor(ResourceUtils.getColor(R.color.color_FAF8D9));
         headerView.setTextColor(ResourceUtils.getColor(R.color.color_E37521));
         headerView.setTextSize(12);
@@ -133,7 +133,7 @@ public class CustomerLossingFragment extends BaseFragment2 implements CustomerLo
                     .a(lossType == 0 ? "今日流失" : "历史流失共")
                     .a(String.valueOf(data.getTotal())).b(ResourceUtils.getColor(R.color.text_red_color))
                     .a("人");
-            headerTv.setText(spanUtils.i());
+            headerTv.setText(spanUtils.create());
         }
     }
 

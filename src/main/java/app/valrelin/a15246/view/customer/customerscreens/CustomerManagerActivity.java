@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * mode, or sending them a mass message. Tag mode is used when a non-empty "tagIds" extra is
  * passed. Otherwise a "CustomerGroupBean" extra is required.
  */
-public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter> implements CustomerListContract.View2 {
+public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter> implements CustomerListContract.CustomerListView {
 
     /**
      * Matched in onActivityResult to recognise the return from CustomersAddActivity.

@@ -25,7 +25,7 @@ class CustomerSearchCall implements rx.Observable.OnSubscribe<com.sylarix.module
      */
     public void requestSearch(final rx.Subscriber<? super com.sylarix.module.http.HttpResult> subscriber){
         // Passes true so the callback is built with progress shown.
-        GuiderApi.getInstance().getCustomerCharacterAnalysisForTags(AppPrefs.getGuider().getGuiderId(), keyword,
+        GuiderApi.getInstance().deleteGuiderTag(AppPrefs.getGuider().getGuiderId(), keyword,
                 new CustomerSearchCallback(this, presenter.mContext, true, subscriber));
     }
 }

@@ -25,8 +25,7 @@ class CustomerSearchEditorListener implements TextView.OnEditorActionListener {
             } else {
                 activity.search(true);
             }
-            // Runs on both branches, so the empty state matches whichever list state was just set.
-            activity.updateEmptyState();
+            activity.hideSoftInput();
         }
         // Returning false leaves the editor's default action handling in place.
         return false;

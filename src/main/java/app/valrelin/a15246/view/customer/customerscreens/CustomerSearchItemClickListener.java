@@ -26,7 +26,7 @@ class CustomerSearchItemClickListener implements BaseQuickAdapter.OnItemChildCli
                 ((CustomerLossPresenter) activity.getPresenter()).markCustomer(item.getCustomerId(), item.isStar() ? 0 : 1, position);
                 break;
             case R.id.main_cl:
-                if (AppConfig.shouldOpenCustomerInfo()) {
+                if (AppConfig.isLoggedIn()) {
                     // Integer.valueOf throws NumberFormatException when the customer id is not
                     // numeric.
                     PageNavigator.openCustomerInfo(activity.context, Integer.valueOf(item.getCustomerId()), item.getCustomerName());

@@ -5,7 +5,7 @@ import com.sylarix.androidframe.transformer.RequestSubscriber;
 import com.sylarix.module.http.HttpResult;
 
 /**
- * Calls onOperationDone on success only.
+ * Calls onTagChanged on success only.
  */
 class LabelSaveSubscriber extends RequestSubscriber {
     final CustomerListPresenter presenter;
@@ -21,11 +21,11 @@ class LabelSaveSubscriber extends RequestSubscriber {
     }
 
     public void onLabelSaved(HttpResult result) {
-        ((CustomerListContract.CustomerListView) this.presenter.getView()).onOperationDone();
+        ((CustomerListContract.CustomerListView) this.presenter.getView()).onTagChanged();
     }
 
     /**
-     * Errors call no view method, so onOperationDone always means the save succeeded.
+     * Errors call no view method, so onTagChanged always means the save succeeded.
      */
     @Override
     public void _onError(Throwable e) {

@@ -28,7 +28,7 @@ class MyCustomerItemClickListener implements BaseQuickAdapter.OnItemChildClickLi
                 ((CustomerLossPresenter) fragment.getPresenter()).markCustomer(item.getCustomerId(), item.isStar() ? 0 : 1, position);
                 break;
             case R.id.main_cl:
-                if (AppConfig.shouldOpenCustomerInfo()) {
+                if (AppConfig.isLoggedIn()) {
                     // Throws NumberFormatException if the customer id is not numeric.
                     PageNavigator.openCustomerInfo(fragment.context, Integer.valueOf(item.getCustomerId()), item.getCustomerName());
                 } else {

@@ -77,7 +77,7 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
     @Override
     protected void initData() {
         // 注册获取用户信息提供者
-        RongCloudManager.getInstance().registerUserInfoProvider(AppConfig.getUserInfoProvider());
+        RongCloudManager.getInstance().registerUserInfoProvider(context);
 
         // 执行刷新请求顾客
         mCustomerSrl.autoRefresh();
@@ -139,7 +139,7 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.emptyview_my_customer, null);
         emptyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         TextView emptyBtn = (TextView) emptyView.findViewById(R.id.empty_btn);
-        ButtonStyler.getInstance().applyStyle(emptyBtn, R.color.white, R.color.main_color, 5);
+        ButtonStyler.getInstance().setBorderBackground(emptyBtn, R.color.white, R.color.main_color, 5);
         emptyBtn.setOnClickListener(new MyCustomerInviteClickListener(this));
         adapter.setEmptyView(emptyView);
         // The invite empty view stays hidden until showList gets its first result.

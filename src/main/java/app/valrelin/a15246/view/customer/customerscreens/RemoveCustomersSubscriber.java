@@ -5,7 +5,7 @@ import com.sylarix.androidframe.transformer.RequestSubscriber;
 import com.sylarix.module.http.HttpResult;
 
 /**
- * Calls onTagChanged only when the removal succeeds.
+ * Calls onOperationDone only when the removal succeeds.
  */
 class RemoveCustomersSubscriber extends RequestSubscriber {
     final CustomerListPresenter presenter;
@@ -21,7 +21,7 @@ class RemoveCustomersSubscriber extends RequestSubscriber {
     }
 
     public void onRemoved(HttpResult result) {
-        ((CustomerListContract.CustomerListView) this.presenter.getView()).onTagChanged();
+        ((CustomerListContract.CustomerListView) this.presenter.getView()).onOperationDone();
     }
 
     /**

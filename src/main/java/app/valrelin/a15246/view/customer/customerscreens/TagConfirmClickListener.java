@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Confirm button of the tag dialog. Tag mode removes and any other mode adds, using the activity's
- * state at click time.
+ * Confirm button of the delete dialog. Tag mode removes from the tag and group mode from the group,
+ * using the activity's state at click time.
  */
 class TagConfirmClickListener implements View.OnClickListener {
     final CustomerManagerActivity activity;

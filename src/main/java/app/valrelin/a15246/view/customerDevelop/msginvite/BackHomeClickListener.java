@@ -19,6 +19,6 @@ class BackHomeClickListener
         Intent intent = new Intent();
         intent.setAction("action_send_message_success");
         activity.sendBroadcast(intent);
-        activity.closePage();
+        activity.finishPage();
     }
 }

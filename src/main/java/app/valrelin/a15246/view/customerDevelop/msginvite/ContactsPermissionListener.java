@@ -25,7 +25,7 @@ class ContactsPermissionListener
         intent.putExtra("key_word", "");
         // Started with request code 9 and an empty "key_word". onActivityResult acts on result
         // code 9.
-        activity.launchForResult(intent, 9, false);
+        activity.startActivityForResult(intent, 9);
     }
 
     @Override

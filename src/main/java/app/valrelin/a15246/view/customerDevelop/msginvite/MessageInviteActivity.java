@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.LayoutRes;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.telephony.TelephonyManager;
@@ -17,7 +17,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.base.BaseActivity;
 import app.valrelin.a15246.core.AppPrefs;
-import app.valrelin.a15246.view.customView.ConfirmDialog3;
+import app.valrelin.a15246.view.customView.ConfirmDialog;
 import app.valrelin.view.customerDevelop.CustomerInvitationActivity;
 import app.valrelin.view.customerDevelop.SMSendListActivity;
 import app.valrelin.view.customerDevelop.SmsSentObserver;
@@ -25,7 +25,7 @@ import app.valrelin.view.customerDevelop.SmsSentObserver;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sylarix.androidframe.common.handler.CallbackHandler;
 import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -77,7 +77,7 @@ public class MessageInviteActivity extends BaseActivity {
     /**
      * Created once on first success, then reused for every later send.
      */
-    ConfirmDialog3 successDialog;       // 短信发送结果弹窗
+    ConfirmDialog successDialog;       // 短信发送结果弹窗
 
     // 供同包的权限回调调用私有的手机号检测
     static void requestPhoneCheck(MessageInviteActivity activity, String phoneNumber) {
@@ -145,7 +145,7 @@ public class MessageInviteActivity extends BaseActivity {
     }
 
     @OnClick({R.id.toolbar_right_tv, R.id.msg_invite_clear_phone_iv, R.id.msg_invite_select_from_address_book_tv, R.id.msg_invite_send_msg_btn})
-    public void clickBiz(@ad View v) {
+    public void clickBiz(@NonNull View v) {
         switch (v.getId()) {
 
             case R.id.toolbar_right_tv:// 发送记录
@@ -265,17 +265,17 @@ public class MessageInviteActivity extends BaseActivity {
     private void showSendResultDialog() {
         if (successDialog == null) {
             // Integer math multiplies before dividing, keeping four fifths: 1080 gives 864.
-            int width = bl.a() * 4 / 5;
-            successDialog = new ConfirmDialog3(this, width);
+            int width = ScreenUtils.getScreenWidth() * 4 / 5;
+            successDialog = new ConfirmDialog(this, width);
             successDialog.getMessageView().setText(R.string.msg_send_success);
-            TextView tv = successDialog.getLeftTextView();
+            TextView tv = successDialog.getCancelView();
             tv.setText(R.string.back_home);
             tv.setTextColor(ContextCompat.getColor(this, R.color.color_ABABAB));
-            tv = successDialog.getRightTextView();
+            tv = successDialog.getConfirmView();
             tv.setText(R.string.continue_add);
             tv.setTextColor(ContextCompat.getColor(this, R.color.color_ABABAB));
-            successDialog.setLeftClickListener(new BackHomeClickListener(this));
-            successDialog.setRightClickListener(new ContinueAddClickListener(this));
+            successDialog.setCancelClickListener(new BackHomeClickListener(this));
+            successDialog.setConfirmClickListener(new ContinueAddClickListener(this));
         }
         // Repeated send results do not stack a second copy of the dialog.
         if (!successDialog.isShowing()) {

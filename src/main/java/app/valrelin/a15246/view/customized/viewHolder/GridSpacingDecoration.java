@@ -22,7 +22,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		// An even result from g, or a single column, gets a left gap; odd results get none.
 		// Spacing is in dp and converted to px.
-		if (parent.g(view) % 2 == 0 || spanCount == 1) {
+		if (parent.getChildAdapterPosition(view) % 2 == 0 || spanCount == 1) {
 			outRect.left = DisplayUtils.dpToPx(view.getContext(), spacing);
 		} else {
 			outRect.left = 0;

@@ -19,7 +19,7 @@ public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		// When g returns 0 the left gap is doubled, for example 10 dp becomes 20 dp. Values are in
 		// dp.
-		if (parent.g(view) == 0) {
+		if (parent.getChildAdapterPosition(view) == 0) {
 			outRect.left = DisplayUtils.dpToPx(view.getContext(), spacing * 2);
 		} else {
 			outRect.left = DisplayUtils.dpToPx(view.getContext(), spacing);

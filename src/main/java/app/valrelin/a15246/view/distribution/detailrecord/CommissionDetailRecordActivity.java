@@ -602,8 +602,8 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
 
         // The currency sign is set at size 35 and the amount at 45, so the sign is smaller.
         SpannableStringBuilder formattedAmount = new SpanUtils()
-                .a("¥").setFontSize(35, true)
-                .a(totalAmount).setFontSize(45, true).create();
+                .append("¥").setFontSize(35, true)
+                .append(totalAmount).setFontSize(45, true).create();
 
         mTvCommissionAmount.setText(formattedAmount);
     }

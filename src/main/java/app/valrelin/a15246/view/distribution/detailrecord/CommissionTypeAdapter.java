@@ -1,7 +1,7 @@
 package app.valrelin.a15246.view.distribution.detailrecord;
 
-import android.support.annotation.ad;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
+import android.support.annotation.IntRange;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
@@ -26,11 +26,11 @@ public class CommissionTypeAdapter extends BaseQuickAdapter<CommissionTypeBean.C
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, @ad CommissionTypeBean.CommissionType item) {
+    protected void convert(BaseViewHolder helper, @NonNull CommissionTypeBean.CommissionType item) {
         convertType(helper, item);
     }
 
-    protected void convertType(BaseViewHolder helper, @ad CommissionTypeBean.CommissionType item) {
+    protected void convertType(BaseViewHolder helper, @NonNull CommissionTypeBean.CommissionType item) {
         TextView tvTitle = helper.getView(R.id.item_my_commission_type_title_tv);
         tvTitle.setText(item.getTypeName());
 
@@ -45,7 +45,7 @@ public class CommissionTypeAdapter extends BaseQuickAdapter<CommissionTypeBean.C
         }
     }
 
-    void setSelectedPosition(@x(a = 0) int selectedPosition) {
+    void setSelectedPosition(@IntRange(from = 0) int selectedPosition) {
         // Picking the row that is already selected does nothing. Otherwise both the old row and
         // the new row are redrawn.
         if (selectedPosition != this.selectedPosition) {

@@ -19,7 +19,7 @@ class CommissionTypeItemClickListener implements BaseQuickAdapter.OnItemClickLis
         activity.mTvSortByType.setText(activity.abbreviate(activity.typeAdapter.getData().get(position).getTypeName()));
         activity.typeAdapter.setSelectedPosition(position);
 
-        activity.typePopup.c();
+        activity.typePopup.dismiss();
         activity.mRefreshLayout.autoRefresh();
     }
 }

@@ -19,7 +19,7 @@ public class DetailRecordPresenter extends BasePresenter<DetailRecordContract.De
      */
     void loadTypes(String typeName) {
         ObservableFactory.create(mContext, new CommissionTypeFetchFunc(this, typeName))
-                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new CommissionTypeSubscriber(this, getView()));
     }
 
@@ -31,7 +31,7 @@ public class DetailRecordPresenter extends BasePresenter<DetailRecordContract.De
         }
 
         ObservableFactory.create(mContext, new DetailRecordFetchFunc(this, typeId, dateStr, typeName, type, viewType))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new DetailRecordSubscriber(this, getView(), refresh));
     }
 

@@ -22,7 +22,7 @@ class FilterConfirmClickListener implements View.OnClickListener {
         // The tab label shows year-month, with the month passed through padTwoDigits.
         activity.mTvSortByTime.setText(String.format("%s-%s", activity.yearFilter, activity.padTwoDigits(activity.monthFilter)));
 
-        activity.timePopup.c();
+        activity.timePopup.dismiss();
         activity.mRefreshLayout.autoRefresh();
     }
 }

@@ -12,6 +12,6 @@ class OriFilterCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Delegates to sourcePopup.onDismiss; the source filter and list stay as they are.
-        activity.sourcePopup.onDismiss();
+        activity.sourcePopup.dismiss();
     }
 }

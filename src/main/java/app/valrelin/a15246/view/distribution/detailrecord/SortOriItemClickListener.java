@@ -19,7 +19,7 @@ class SortOriItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         activity.mTvSortByOri.setText(activity.SOURCE_NAMES.get(position));
         activity.sourceAdapter.setSelectedPosition(position);
 
-        activity.sourcePopup.c();
+        activity.sourcePopup.dismiss();
         activity.mRefreshLayout.autoRefresh();
     }
 }

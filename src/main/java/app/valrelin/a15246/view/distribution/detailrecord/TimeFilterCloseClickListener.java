@@ -15,6 +15,6 @@ class TimeFilterCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Delegates to timePopup.onDismiss; year and month filters keep their previous values.
-        activity.timePopup.onDismiss();
+        activity.timePopup.dismiss();
     }
 }

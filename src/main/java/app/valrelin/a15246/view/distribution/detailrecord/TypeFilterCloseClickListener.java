@@ -15,6 +15,6 @@ class TypeFilterCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Delegates to typePopup.onDismiss without changing the type filter or reloading.
-        activity.typePopup.onDismiss();
+        activity.typePopup.dismiss();
     }
 }

@@ -277,7 +277,7 @@ public class InviteGuiderActivity extends BaseActivity2 implements InviteGuiderC
 
                 shareContent.setMiniProgramParams(miniProgramParams);
 
-                platforms = SharePlatformProvider.getMiniProgramPlatforms(9, shareInfo.getWxChoiceProgramUserName());
+                platforms = SharePlatformProvider.getPlatforms(9, shareInfo.getWxChoiceProgramUserName());
             }
 
             ShareDialog shareDialog = new ShareDialog(mContext);

@@ -26,7 +26,7 @@ public class InviteGuiderPresenter extends BasePresenter<InviteGuiderContract.In
 
     void loadGuiderInfo() {
         ObservableFactory.create(mContext, new GuiderInfoOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new GuiderInfoSubscriber(this, getView()));
     }
 
@@ -36,7 +36,7 @@ public class InviteGuiderPresenter extends BasePresenter<InviteGuiderContract.In
      */
     void loadShareInfo() {
         Observable.unsafeCreate(new ShareInfoOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new ShareInfoSubscriber(this, getView()));
     }
 }

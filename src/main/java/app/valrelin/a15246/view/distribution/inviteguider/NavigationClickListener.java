@@ -14,6 +14,6 @@ class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.goBack();
+        activity.finishPage();
     }
 }

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.distribution.invitestorekeeper;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -130,12 +130,12 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
         getImmersionBar().setStatusBarViewDark(mToolbar, true);
     }
 
-    @ad
+    @NonNull
     public InvitedStorekeeperPresenter createPresenter() {
         return new InvitedStorekeeperPresenter(context);
     }
 
-        @ad
+        @NonNull
         public BasePresenter createPresenterFactory() {
         return createPresenter();
     }

@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.distribution.invitestorekeeper;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,12 +67,12 @@ public class StorekeeperInfoActivity extends BaseActivity2 implements Storekeepe
     private DecimalFormat decimalFormat = new DecimalFormat("0.00");
     ContactInviterDialog qrCodeDialog;
 
-    @ad
+    @NonNull
     public StorekeeperInfoPresenter createPresenter() {
         return new StorekeeperInfoPresenter(context);
     }
 
-        @ad
+        @NonNull
         public BasePresenter createPresenterFactory() {
         return this.createPresenter();
     }

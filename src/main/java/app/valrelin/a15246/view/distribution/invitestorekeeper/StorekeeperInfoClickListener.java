@@ -13,6 +13,6 @@ class StorekeeperInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.goBack();
+        activity.finishPage();
     }
 }

@@ -24,7 +24,7 @@ public class StorekeeperInfoPresenter extends BasePresenter<StorekeeperInfoContr
      */
     public void loadInfo(int guiderId) {
         Observable.create(new MyInfoFetcher(this, guiderId))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) (mContext), getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) (mContext), getView()))
                 .subscribe(new MyInfoSubscriber(this, getView()));
     }
 }

@@ -13,7 +13,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseActivity2;
 import app.valrelin.a15246.model.javabean.distribution.DistributionSalesRequest;
 import app.valrelin.a15246.view.customView.FiltrateDialog;
-import app.valrelin.a15246.view.widget.CustomLoadMoreView;
+import app.valrelin.a15246.view.divider.CustomLoadMoreView;
 
 import butterknife.Bind;
 import butterknife.OnClick;

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.distribution.salesdata;
 
 import android.content.Context;
 
-import app.valrelin.a15246.config.RxHelper;
+import com.sylarix.androidframe.transformer.LifecycleTransformers;
 
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
@@ -27,7 +27,7 @@ public class SalesDataPresenter extends BasePresenter<SalesDataContract.SalesDat
         }
         // The fetcher reads the page index when the Observable is subscribed.
         Observable.create(new SalesDataFetcher(this, tag, year, mont))
-                .compose(RxHelper.applyTransformer())
+                .compose(LifecycleTransformers.applySchedulers())
                 .subscribe(new SalesDataCallback(this, getView(), more));
     }
 }

@@ -1,7 +1,7 @@
 package app.valrelin.a15246.view.guiderTalking.dynamicDetail;
 
 /**
- * Calls refreshUi on the activity it holds when run.
+ * Reloads the image grid of the activity it holds when run.
  */
 class ActivityRefreshRunnable implements Runnable {
 	final DynamicDetailAddingActivity activity;
@@ -12,6 +12,6 @@ class ActivityRefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.refreshUi();
+		activity.imageAdapter.refresh();
 	}
 }

@@ -67,7 +67,7 @@ class AddingClickListener implements View.OnClickListener {
 			int position = ((Integer) view.getTag()).intValue();
 			activity.productAdapter.clear();
 			activity.selectedProducts.remove(position);
-			activity.productAdapter.setProducts(activity.selectedProducts);
+			activity.productAdapter.setData(activity.selectedProducts);
 			activity.productAdapter.notifyDataSetChanged();
 
 			// The third argument is the length without the "件" suffix; for example, "12件" gives 2.
@@ -77,7 +77,7 @@ class AddingClickListener implements View.OnClickListener {
 			break;
 		case R.id.ibt_back:// 回上一级
 			// Finishes first, then clears the shared selection.
-			activity.finishWithAnim();
+			activity.finishAnimated();
 			activity.clearSelection();
 			break;
 		default:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.valrelin.a15246.presenter.guiderTalking.BitmapLoader;
 
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.ImageUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -35,7 +35,7 @@ class BitmapLoadSubscriber implements Action1 {
      */
     public void addImage(String path) {
         if (!StringUtils.isEmpty(path)) {
-            Bitmap bitmap = am.a(path);
+            Bitmap bitmap = ImageUtils.getBitmap(path);
             if (bitmap != null) {
                 BaseModel model = new BaseModel();
                 model.setPicUrl(path);

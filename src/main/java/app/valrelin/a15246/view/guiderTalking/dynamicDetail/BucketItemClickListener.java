@@ -45,7 +45,7 @@ class BucketItemClickListener implements AdapterView.OnItemClickListener {
             }
             // A new adapter is made each time, so selections kept in the old adapter are not
             // carried over.
-            activity.imageAdapter = activity.new PicGridAdapter(activity, newList);
+            activity.imageAdapter = activity.new ImageGridAdapter(activity, newList);
             activity.gridView.setAdapter(activity.imageAdapter);
             activity.dirPopup.dismiss();
         }

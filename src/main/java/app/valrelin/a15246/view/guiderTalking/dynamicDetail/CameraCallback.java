@@ -32,7 +32,7 @@ class CameraCallback implements PermissionCallback {
             intent.putExtra("groupId", listener.activity.groupId);
         }
         intent.putExtra("WayStationState", WayStationState);
-        listener.activity.launchActivity(intent, true);
+        listener.activity.startActivityAnimated(intent, true);
     }
 
     /**

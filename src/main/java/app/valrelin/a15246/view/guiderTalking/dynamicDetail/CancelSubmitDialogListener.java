@@ -22,6 +22,6 @@ class CancelSubmitDialogListener implements DialogInterface.OnClickListener {
 
         GuiderApi.getInstance().register(this);
 
-        activity.close();
+        activity.finishAnimated();
     }
 }

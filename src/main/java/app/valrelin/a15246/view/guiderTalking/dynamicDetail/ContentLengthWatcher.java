@@ -48,7 +48,7 @@ class ContentLengthWatcher implements TextWatcher {
         else {
             activity.submitting = false;
             activity.numberText.setText(new SpanUtils()
-                    .a(String.valueOf(activity.inputText.length()))
+                    .append(String.valueOf(activity.inputText.length()))
                     .b(ResourceUtils.getColor(R.color.main_color))
                     .a("/1000").i());
         }

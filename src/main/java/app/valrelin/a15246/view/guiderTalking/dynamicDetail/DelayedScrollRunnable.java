@@ -12,6 +12,6 @@ class DelayedScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.rcvDynamicDetail.d(2);
+        activity.rcvDynamicDetail.scrollToPosition(2);
     }
 }

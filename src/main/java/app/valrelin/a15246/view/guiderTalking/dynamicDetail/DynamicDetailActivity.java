@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.guiderTalking.dynamicDetail;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -146,7 +146,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
     boolean isTextTooLong;
     private long lastClickTime = 0;
 
-    @ad
+    @NonNull
     @Override
     public BasePresenter createPresenter() {
         return newPresenter();
@@ -182,7 +182,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         // With a null or empty dynamicId no config request is sent, so the share button does
         // nothing.
         if (!StringUtils.isEmpty(dynamicId)) {
-            GuiderApi.getInstance().getDyanmicWechatMiniAppConfigInfo(dynamicId, new DynamicWechatMiniAppConfigCallback(this, this, true));
+            GuiderApi.getInstance().getDyanmicWechatMiniAppConfigInfo(dynamicId, new MiniAppConfigCallback(this, this, true));
         }
     }
     public void setupToolbar() {
@@ -192,7 +192,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         toolbar.setNavigationOnClickListener(new DynamicDetailCloseListener(this));
     }
 
-    @ad
+    @NonNull
     public DynamicDetailPresenter newPresenter() {
         return new DynamicDetailPresenter(this);
     }
@@ -201,7 +201,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         // The keyboard starts hidden, and the window pans instead of resizing so the focused input
         // bar is moved above the keyboard.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        getSupportFragmentManager().a().b(R.id.emoji_fl, EmojiFragment.newInstance(false)).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.emoji_fl, EmojiFragment.newInstance(false)).commit();
         setupRecyclerView();
         bindTextWatcher();
         initDialogs();
@@ -272,7 +272,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         ((DynamicDetailPresenter) getPresenter()).getGuiderDynamicCommentList(true,dynamicId);
     }
 
-    private void prepareReplyToComment(CommentBean bean) {
+    void prepareReplyToComment(CommentBean bean) {
         replyMode = 1;
         selectedComment = bean;
         dynamicCommentContentEt.setText("");
@@ -299,12 +299,12 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         // actionTv, replyActionTv and deleteTipTv, so these must be set before either dialog is
         // shown.
         replyDialog = new CommentOperationPopup(this, this,R.layout.dialog_im_message_item, R.style.dialog_common);
-        replyDialog.initDialog();
+        replyDialog.init();
         deleteDialog = new DeleteCommentDialog(this, this, R.layout.dialog_delete_group, R.style.dialog_common);
-        deleteDialog.initDialog();
+        deleteDialog.init();
     }
 
-    private void showCommentActions(int actionType,int deleteType) {
+    void showCommentActions(int actionType,int deleteType) {
         // actionType only picks the label. Any value other than ACTION_COPY shows "回复".
         if (actionType == ACTION_COPY) {
             actionTv.setText("复制");
@@ -318,7 +318,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         replyActionTv.setTag(R.id.tag_position, deleteType);
         replyDialog.show();
     }
-    private void showDeleteConfirm(int type) {
+    void showDeleteConfirm(int type) {
         // Types 0 and 3 get the comment wording. Every other value gets the reply wording.
         if (type == DELETE_TYPE_COMMENT || type == DELETE_TYPE_COMMENT_ALT) {
             deleteTipTv.setText("确定要删除该条评论吗,\n删除后将无法找回。");
@@ -370,7 +370,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
     /**
      * 启动分享(多个平台且带有小程序内容的)
      */
-    private void shareWithMiniApp(DynamicWechatMiniAppConfigBean response) {
+    void shareWithMiniApp(DynamicWechatMiniAppConfigBean response) {
         // A null config shows a toast. A null dynamicDetail (detail not loaded yet) silently
         // shares nothing.
         if(response == null){

@@ -216,6 +216,8 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 
 	@SuppressLint({ "HandlerLeak", "InflateParams" })
 	class ImageGridAdapter extends BaseAdapter {
+		/** Lets BitmapLoadTask reach the page through the adapter. */
+		final DynamicDetailAddingActivity activity = DynamicDetailAddingActivity.this;
 
 		private int selectedPosition = -1;
 		/**
@@ -331,12 +333,12 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 	 * @param message
 	 *            信息
 	 */
-	private void showConfirmDialog(final int position, String message) {
+	void showConfirmDialog(final int position, String message) {
 		new AlertDialog.Builder(this).setTitle("提示").setMessage(message).setPositiveButton("继续发布", new ContinuePostDialogListener(this))
 				.setNegativeButton("添加关联商品", new AddProductDialogListener(this)).show();
 	}
 
-	private SpannableStringBuilder buildHighlightedText(int startIndex, String message, int endIndex) {
+	SpannableStringBuilder buildHighlightedText(int startIndex, String message, int endIndex) {
 		SpannableStringBuilder builder = new SpannableStringBuilder(message);
 		ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
 		builder.setSpan(redSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -413,7 +415,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 				selectedProducts.clear();
 			}
 			productAdapter = new ShoppingGridAdapter(getApplicationContext());
-			productAdapter.clearData();
+			productAdapter.clear();
 			if (data != null) {
 				selectedProducts = (ArrayList<ProductInfoBean>) data.getSerializableExtra("shoppingdetels");
 				productAdapter.addData(selectedProducts);

@@ -75,7 +75,7 @@ public class DynamicDetailGoodsAddingActivity extends BaseActivity {
 	 * Checking an already selected product, or unchecking one that is not selected, changes
 	 * nothing.
 	 */
-	private void setProductSelected(ProductInfoBean info, boolean checked) {
+	void setProductSelected(ProductInfoBean info, boolean checked) {
 		String key = String.valueOf(info.getLocalItemId());
 		if (checked) {
 			if (selectedMap.get(key) == null) {
@@ -145,7 +145,7 @@ public class DynamicDetailGoodsAddingActivity extends BaseActivity {
 		// a new search.
 		loading = showDialog;
 		// 加载商品备选项
-		GuiderApi.getInstance().getGoodsList("" + guiderId, page, "0", "0", keyword, 0, 0, requestCallback);
+		GuiderApi.getInstance().getNewGuiderProduct("" + guiderId, page, "0", "0", keyword, 0, 0, requestCallback);
 	}
 
 	final void addNoDataFooter() {

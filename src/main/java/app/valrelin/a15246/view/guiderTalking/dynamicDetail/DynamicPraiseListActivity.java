@@ -46,9 +46,9 @@ public class DynamicPraiseListActivity extends BaseListActivity<PullToRefreshLis
     }
 
     @Override
-    public void initViews()
+    public void initView()
     {
-        super.initViews();
+        super.initView();
         ((ImageView) findViewById(R.id.image_nogoods)).setImageResource(R.drawable.empty_image_customer);
         TextView textNoneData = ((TextView) findViewById(R.id.textNoneData));
         textNoneData.setText("目前还没有喜欢用户");
@@ -62,11 +62,11 @@ public class DynamicPraiseListActivity extends BaseListActivity<PullToRefreshLis
         // sent.
         dynamicId = getIntent().getIntExtra("DynamicId",0);
 
-        refreshView.getRefreshableView().setDivider(null);
-        refreshView.getRefreshableView().setHeaderDividersEnabled(false);
-        refreshView.getRefreshableView().setOnItemClickListener(this);
-        setListBackground(R.color.background_color);
-        startRefresh();
+        listView.getRefreshableView().setDivider(null);
+        listView.getRefreshableView().setHeaderDividersEnabled(false);
+        listView.getRefreshableView().setOnItemClickListener(this);
+        setBackgroundColorRes(R.color.background_color);
+        initListView();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DynamicPraiseListActivity extends BaseListActivity<PullToRefreshLis
         // Row positions run one ahead of model indices, so position - 1 selects the model.
         if (adapter.getCount() > position - 1)
         {
-            DynamicDetailPraiseBean praiseBean = (DynamicDetailPraiseBean) adapter.getModels().get(position - 1);
+            DynamicDetailPraiseBean praiseBean = (DynamicDetailPraiseBean) adapter.getDataList().get(position - 1);
             if (praiseBean != null)
             {
                 // Only type 0 likers open a customer profile; taps on other types do nothing.
@@ -93,7 +93,7 @@ public class DynamicPraiseListActivity extends BaseListActivity<PullToRefreshLis
                     Intent intent = new Intent(this, CustomerInfoNewActivity.class);
                     intent.putExtra("nickName",praiseBean.getPraiseName());
                     intent.putExtra("customerId",(int) praiseBean.getPraiseId());
-                    launchActivity(intent,false);
+                    startActivityAnimated(intent,false);
                 }
             }
         }
@@ -111,7 +111,7 @@ public class DynamicPraiseListActivity extends BaseListActivity<PullToRefreshLis
         ImageView iv_custom = ViewHolder.get(convertView, R.id.iv_custom);
         ImageView iv_portriat = ViewHolder.get(convertView, R.id.iv_portrait);
         TextView item_praise_guider_tv = ViewHolder.get(convertView, R.id.item_praise_guider_tv);
-        DynamicDetailPraiseBean praiseBean = (DynamicDetailPraiseBean) getModelList().get(position);
+        DynamicDetailPraiseBean praiseBean = (DynamicDetailPraiseBean) getDataList().get(position);
         if (praiseBean != null ){
             String logo = praiseBean.getPraiseLogo();
             ImageLoaderManager.getInstance().displayImageWithDefault(logo, R.drawable.img_default_customer, iv_portriat);

@@ -46,7 +46,7 @@ class GroupSendCallback extends HttpCallback {
                 ToastUtil.showToast(activity, "群发送成功");
                 activity.currentIndex = 0;
                 activity.clearSelectedImages();
-                activity.close();
+                activity.finishAnimated();
             }
         }
     }
@@ -54,6 +54,6 @@ class GroupSendCallback extends HttpCallback {
     @Override
     public void onError(int error) {
         ToastUtil.showToast(activity, "群发送失败");
-        activity.close();
+        activity.finishAnimated();
     }
 }

@@ -26,7 +26,7 @@ class PhotoSendListener implements View.OnClickListener {
         ArrayList<String> list = new ArrayList<>();
         list.clear();
         // Several selected entries may share a path; each path is kept once.
-        for (String value : activity.imageAdapter.selectedItems.values()) {
+        for (String value : activity.imageAdapter.selectedPaths.values()) {
             if (!list.contains(value)) {
                 list.add(value);
             }
@@ -58,14 +58,14 @@ class PhotoSendListener implements View.OnClickListener {
         if (activity.photoPath.equals("photo")) {
             Intent intent = new Intent(activity, SubmitLoadingActivity.class);
             intent.putExtra("photos", "photopic");
-            activity.launchActivity(intent, 0x8, false);
+            activity.startActivityForResultAnimated(intent, 0x8, false);
         } else if (activity.photoPath.equals("sendAllPhoto")) {
             Intent intent = new Intent(activity, SubmitLoadingActivity.class);
             intent.putExtra("tagIds", activity.tagIds);
             intent.putExtra("groupId", activity.groupId);
             intent.putExtra("toUser", activity.toUsers);
             intent.putExtra("photos", "sendAllPhoto");
-            activity.launchActivity(intent, true);
+            activity.startActivityAnimated(intent, true);
         }
         activity.finish();
     }

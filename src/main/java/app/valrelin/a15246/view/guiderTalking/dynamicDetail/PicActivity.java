@@ -48,8 +48,10 @@ import com.sylarix.androidframe.common.file.FileUtils;
 import com.sylarix.androidframe.common.click.FastClickChecker;
 import com.sylarix.androidframe.common.image.CropUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
+import com.sylarix.androidframe.compress.ImageCompressor;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -235,6 +237,8 @@ public class PicActivity
 
 	class PreviewPagerAdapter extends PagerAdapter
 	{
+		/** Lets PicMenuDismissListener reach the page through the adapter. */
+		final PicActivity activity = PicActivity.this;
 
 		@Override
 		public int getCount()
@@ -310,6 +314,24 @@ public class PicActivity
 	    }
 	}
 
+	/**
+	 * Replaces each selected path by a compressed copy in the cache folder; a file that cannot be
+	 * compressed stays as it is.
+	 */
+	final void compressSelected(){
+		String targetDir = getCacheDir().getAbsolutePath();
+		for (int i = 0; i < BitmapLoader.pathList.size(); i++) {
+			try {
+				List<File> files = ImageCompressor.compressSync(this, BitmapLoader.pathList.get(i), targetDir);
+				if (!CollectionUtils.isEmpty(files)) {
+					BitmapLoader.pathList.set(i, files.get(0).getAbsolutePath());
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
 	public String getImagePath2(int selectedPosition){
 		// Returns null for an index past the preview list.
 		if(selectedPosition >= previewItems.size()){
@@ -352,7 +374,7 @@ public class PicActivity
 		
 		final String				tag	= getClass().getSimpleName();
 		
-		private Activity activity;
+		PicActivity activity;
 
 		List<ImageItemBean>			items;
 
@@ -370,7 +392,7 @@ public class PicActivity
 			return getImageItem(position);
 		}
 
-		public ImageGridAdapter(BaseActivity activity, ArrayList<ImageItemBean> list) {
+		public ImageGridAdapter(PicActivity activity, ArrayList<ImageItemBean> list) {
 			this.activity = activity;
 			items = list;
 		}
@@ -472,6 +494,8 @@ public class PicActivity
 	class LoadImagesTask
 			extends AsyncTask<Void, Void, Void>
 	{
+		/** Lets PicCountListener reach the page through the task. */
+		final PicActivity activity = PicActivity.this;
 
 		@Override
 		protected Void doInBackground(Void... voids)

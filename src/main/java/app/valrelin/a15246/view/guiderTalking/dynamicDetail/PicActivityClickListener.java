@@ -21,10 +21,10 @@ class PicActivityClickListener implements View.OnClickListener {
             case R.id.id_choose_dir:
                 // The folder popup is anchored to the bottom bar. Click ids not listed here are
                 // ignored.
-                activity.dirPopup.show(activity.bottomLayout);
+                activity.dirPopup.showDropDown(activity.bottomLayout);
                 break;
             case R.id.tv_back:
-                activity.goBack();
+                activity.finishAnimated();
                 break;
         }
     }

@@ -30,7 +30,7 @@ public class PicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      */
     protected void bindPic(BaseViewHolder holder, String url) {
         ImageView iconView = holder.getView(R.id.iv_item_dynamic_pic);
-        com.bumptech.glide.m.c(context).a(url).d(R.drawable.ic_img_default)
-                .j(R.drawable.ic_img_default).e().g().a(iconView);
+        com.bumptech.glide.Glide.with(context).load(url).placeholder(R.drawable.ic_img_default)
+                .error(R.drawable.ic_img_default).centerCrop().dontAnimate().into(iconView);
     }
 }

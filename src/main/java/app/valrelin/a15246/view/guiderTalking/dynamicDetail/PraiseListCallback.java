@@ -31,7 +31,7 @@ class PraiseListCallback extends HttpCallback {
                     result.getString("praiseList"), DynamicDetailPraiseBean.class);
             // The total and the refreshing flag let the activity choose between replacing and
             // appending.
-            activity.addPraises(commentList, result.getTotal(), activity.refreshing);
+            activity.onDataLoaded(commentList, result.getTotal(), activity.refreshing);
         }
     }
 

@@ -46,7 +46,7 @@ class PublishCallback extends HttpCallback {
                 intent.putExtra("picurl", activity.tempUrl);
             }
             intent.setClass(activity, SubmitSuccessActivity.class);
-            activity.openPage(intent, true);
+            activity.startActivityAnimated(intent, true);
             // Result code 0 carries the same intent back to the caller.
             activity.setResult(0, intent);
         }
@@ -55,6 +55,6 @@ class PublishCallback extends HttpCallback {
     @Override
     public void onFailure(VolleyError volleyError) {
         ToastUtil.showToast(activity, "发表动态失败，请检查网络");
-        activity.close();
+        activity.finishAnimated();
     }
 }

@@ -49,8 +49,8 @@ public class SubmitSuccessActivity extends BaseActivity {
 		findViewById(R.id.ibt_back).setVisibility(View.GONE);
 		((TextView) findViewById(R.id.tv_title)).setText("发布成功");
 		gridView = (ExactlyGridView) findViewById(R.id.gv_grid);
-		// SubmitSuccessDelayRunnable runs one second after the views are set up.
-		new Handler().postDelayed(new SubmitSuccessDelayRunnable(this), 1000L);
+		// SubmitSuccessRunnable runs one second after the views are set up.
+		new Handler().postDelayed(new SubmitSuccessRunnable(this), 1000L);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ class SubmitSuccessClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setClass(activity, GuiderTalkingActivity.class);
                 activity.setResult(0, intent);
-                activity.close();
+                activity.finishAnimated();
                 break;
         }
     }

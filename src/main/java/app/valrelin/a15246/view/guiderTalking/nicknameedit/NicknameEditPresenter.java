@@ -24,7 +24,7 @@ public class NicknameEditPresenter extends BasePresenter<NicknameEditContract.Ni
             guiderSignature) {
         Observable.unsafeCreate(new SaveNicknameOnSubscribe(this, logoImg, backImg,
                 guiderName, guiderSignature))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext,
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext,
                         getView()))
                 .subscribe(new SaveNicknameSubscriber(this, getView(), guiderName));
     }

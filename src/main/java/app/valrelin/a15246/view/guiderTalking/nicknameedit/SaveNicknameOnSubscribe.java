@@ -34,7 +34,7 @@ class SaveNicknameOnSubscribe implements Observable.OnSubscribe {
    */
   public void requestSave(Subscriber<? super HttpResult> subscriber) {
     GuiderApi.getInstance()
-            .getGuiderStoreListByCouponId(AppPrefs.cachedGuider.getGuiderId(), logoImg, backImg,
+            .updateGuiderStation(AppPrefs.cachedGuider.getGuiderId(), logoImg, backImg,
                     nickname,
                     guiderSignature, new SaveNicknameCallback(this, presenter.mContext, subscriber));
   }

@@ -26,6 +26,6 @@ class LoadInfoOnSubscribe implements Observable.OnSubscribe {
    * when it is null.
    */
   public void subscribeInfo(Subscriber<? super HttpResult> subscriber) {
-    GuiderApi.getInstance().getBusinessMsgTips(AppPrefs.cachedGuider.getGuiderId(), (HttpCallback) new LoadInfoCallback(this, presenter.mContext, subscriber));
+    GuiderApi.getInstance().getGuiderPrivateInfo(AppPrefs.cachedGuider.getGuiderId(), (HttpCallback) new LoadInfoCallback(this, presenter.mContext, subscriber));
   }
 }

@@ -41,6 +41,6 @@ class SaveOnSubscribe implements Observable.OnSubscribe {
    * The guider id is read from AppPrefs.cachedGuider at subscription time.
    */
   public void subscribeSave(Subscriber<? super HttpResult> subscriber) {
-    GuiderApi.getInstance().getGuiderStoreListByCouponId(AppPrefs.cachedGuider.getGuiderId(), logoUrl, backUrl, nickname, signature, new SaveCallback(this, presenter.mContext, subscriber));
+    GuiderApi.getInstance().updateGuiderStation(AppPrefs.cachedGuider.getGuiderId(), logoUrl, backUrl, nickname, signature, new SaveCallback(this, presenter.mContext, subscriber));
   }
 }

@@ -30,7 +30,7 @@ public class StationEditPresenter extends BasePresenter<StationEditContract.View
      */
     void uploadImage(String localPath) {
         Observable.unsafeCreate(new UploadOnSubscribe(this, localPath))
-                .compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.a.a) mContext), getView()))
+                .compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext), getView()))
                 .subscribe(new UploadSubscriber(this, getView()));
     }
 
@@ -39,7 +39,7 @@ public class StationEditPresenter extends BasePresenter<StationEditContract.View
      */
     public void loadGuiderInfo() {
         Observable.unsafeCreate(new LoadInfoOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.a.a) mContext), getView()))
+                .compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext), getView()))
                 .subscribe(new LoadInfoSubscriber(this, getView()));
     }
 
@@ -48,7 +48,7 @@ public class StationEditPresenter extends BasePresenter<StationEditContract.View
      */
     void saveStation(String logoUrl, String backgroundUrl, String nickname, String signature) {
         Observable.unsafeCreate(new SaveOnSubscribe(this, logoUrl, backgroundUrl, nickname, signature))
-                .compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.a.a) mContext), getView()))
+                .compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext), getView()))
                 .subscribe(new SaveSubscriber(this, getView()));
     }
 }

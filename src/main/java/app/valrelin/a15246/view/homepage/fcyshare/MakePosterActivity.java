@@ -26,9 +26,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.ad;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -171,9 +171,9 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
         refreshCompleteHint();
         //完善头像和昵称可以大幅度提升海报精美度和信任感
         mTvComplete.setText(new SpanUtils()
-                .a("*").b(Color.parseColor("#F25D56")).g(bo.c(12f))
-                .a("完善头像和昵称可以大幅度提升海报精美度和信任感 ").b(Color.parseColor("#DD8200"))
-                .i());
+                .append("*").setForegroundColor(Color.parseColor("#F25D56")).setFontSize(SizeUtils.sp2px(12f))
+                .append("完善头像和昵称可以大幅度提升海报精美度和信任感 ").setForegroundColor(Color.parseColor("#DD8200"))
+                .create());
 
         mTvCompleteClick.setText("马上完善");
         mTvCompleteClick.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
@@ -315,13 +315,13 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
             String rootDir = StorageUtils.getDir(mContext, compressConfig).getAbsolutePath();
             // The timestamp keeps each saved file name distinct.
             goodsDir = rootDir + "/goodsshare_" + System.currentTimeMillis() + ".jpg";
-            boolean isSave = am.a(bitmap, goodsDir, Bitmap.CompressFormat.JPEG);
+            boolean isSave = ImageUtils.save(bitmap, goodsDir, Bitmap.CompressFormat.JPEG);
             if (isSave) {
                 ToastUtil.show(mContext, "保存成功！");
 
                 //发送广播通知系统相册更新列表
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-                        .fromFile(ad.a(goodsDir))));
+                        .fromFile(FileUtils.getFileByPath(goodsDir))));
             } else {
                 goodsDir = "";
                 ToastUtil.show(mContext, "保存失败，请重试！");

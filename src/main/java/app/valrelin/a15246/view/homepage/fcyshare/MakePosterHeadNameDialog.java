@@ -12,7 +12,7 @@ import app.valrelin.a15246.core.AppPrefs;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.module.dialog.DialogController;
@@ -97,7 +97,7 @@ public class MakePosterHeadNameDialog extends DialogController {
                 headClickListener.onHeadClick(mIvAddHead, mIvAddHeadChange);
                 break;
             case R.id.ok_tv:
-                ap.b(mEtNickame);
+                KeyboardUtils.hideSoftInput(mEtNickame);
                 // The raw text is passed untrimmed, possibly empty. The dialog stays open, and
                 // dismissing it is up to the listener.
                 nicknameConfirmListener.onConfirm(mEtNickame.getText().toString());

@@ -17,7 +17,7 @@ class PosterToggleClickListener implements View.OnClickListener {
       activity.shareMode = false;
       activity.refreshPosterLayout();
     } else {
-      activity.closePage();
+      activity.finishPage();
     }
   }
 }

@@ -27,7 +27,7 @@ public class ShareMiniAppPresenter extends BasePresenter<ShareContract.View2> {
         // Lifecycle is bound through a cast, so mContext must be of that type or a
         // ClassCastException is thrown.
         Observable.unsafeCreate(new MiniAppConfigOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new MiniAppConfigSubscriber(this, getView()));
     }
 
@@ -35,7 +35,7 @@ public class ShareMiniAppPresenter extends BasePresenter<ShareContract.View2> {
         // Only this request passes the view to its lifecycle transformer (bindActivityLoading).
         // The head image string is the request body.
         Observable.unsafeCreate(new ShareInfoOnSubscribe(this, headImage))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new ShareResultSubscriber(this, getView()));
     }
 
@@ -43,7 +43,7 @@ public class ShareMiniAppPresenter extends BasePresenter<ShareContract.View2> {
         // Same Activity-type requirement for mContext as the other loads; results go to
         // PageSubscriber.
         Observable.unsafeCreate(new ShareUrlOnSubscribe(this, appCode, shareType))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new PageSubscriber(this, getView()));
     }
 

@@ -19,7 +19,7 @@ public class GuiderNewsActivity$$ViewBinder<T extends app.valrelin.a15246.view.h
     target.toolbarRightIv = finder.castView(view, R.id.toolbar_right_iv, "field 'toolbarRightIv'");
     // Each listener gets this binder and the target.
     view.setOnClickListener(
-      new ToolbarRightClickListener(
+      new NewsToolbarClickListener(
         this,target));
     view = finder.findRequiredView(source, R.id.guider_news_refresh_srl, "field 'mSmartRefreshLayout'");
     target.mSmartRefreshLayout = finder.castView(view, R.id.guider_news_refresh_srl, "field 'mSmartRefreshLayout'");
@@ -28,22 +28,22 @@ public class GuiderNewsActivity$$ViewBinder<T extends app.valrelin.a15246.view.h
     view = finder.findRequiredView(source, R.id.tv_type_all, "field 'mTvTypeAll' and method 'onViewClicked'");
     target.mTvTypeAll = finder.castView(view, R.id.tv_type_all, "field 'mTvTypeAll'");
     view.setOnClickListener(
-      new AllTypeClickListener(
+      new NewsTagClickListener(
         this,target));
     view = finder.findRequiredView(source, R.id.tv_type_knowledge, "field 'mTvTypeKnowledge' and method 'onViewClicked'");
     target.mTvTypeKnowledge = finder.castView(view, R.id.tv_type_knowledge, "field 'mTvTypeKnowledge'");
     view.setOnClickListener(
-      new KnowledgeTypeClickListener(
+      new NewsCoverClickListener(
         this,target));
     view = finder.findRequiredView(source, R.id.tv_type_activity, "field 'mTvTypeActivity' and method 'onViewClicked'");
     target.mTvTypeActivity = finder.castView(view, R.id.tv_type_activity, "field 'mTvTypeActivity'");
     view.setOnClickListener(
-      new ActivityTypeClickListener(
+      new NewsDateClickListener(
         this,target));
     view = finder.findRequiredView(source, R.id.tv_type_info, "field 'mTvTypeInfo' and method 'onViewClicked'");
     target.mTvTypeInfo = finder.castView(view, R.id.tv_type_info, "field 'mTvTypeInfo'");
     view.setOnClickListener(
-      new InfoTypeClickListener(
+      new NewsEmptyClickListener(
         this,target));
   }
 

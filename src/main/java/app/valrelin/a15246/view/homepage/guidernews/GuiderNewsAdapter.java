@@ -9,8 +9,8 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.homepage.ArticleInfoBean;
 
-import com.blankj.utilcode.util.bl;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -35,7 +35,7 @@ public class GuiderNewsAdapter extends BaseQuickAdapter<ArticleInfoBean, BaseVie
      * returned 1081 and bo.a(20f) returned 60, the height would be 1081*3/4 = 810, minus 60,
      * giving 750.
      */
-    private int coverHeight = bl.a() * 3 / 4 - bo.a(20.0F);
+    private int coverHeight = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(20.0F);
     private String activityTimeText;
     private String activityStoreText;
 

@@ -25,7 +25,7 @@ public class GuiderNewsPresenter extends BasePresenter<GuiderNewsContract.Guider
         // mContext must be an instance of the cast lifecycle type, or this line throws
         // ClassCastException.
         Observable.unsafeCreate(new NewsSearchObservable(this, keyword, type))
-                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new NewsSearchSubscriber(this, getView(), isRefresh));
     }
 

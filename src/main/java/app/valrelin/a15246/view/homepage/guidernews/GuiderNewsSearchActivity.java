@@ -17,7 +17,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseActivity2;
 import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.model.javabean.homepage.ArticleInfoBean;
-import app.valrelin.a15246.view.divider.LoadMoreView;
+import app.valrelin.a15246.view.divider.CustomLoadMoreView;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -120,7 +120,7 @@ public class GuiderNewsSearchActivity extends BaseActivity2
         // Keeps the empty view hidden until a response or failure arrives, so "nothing found"
         // cannot show before any search has run.
         mAdapter.isUseEmpty(false);
-        mAdapter.setLoadMoreView(new LoadMoreView());
+        mAdapter.setLoadMoreView(new CustomLoadMoreView());
         mAdapter.setOnItemClickListener(new SearchItemClickListener(this));
         // Passing mRvDisplay ties load-more to this list's scrolling.
         mAdapter.setOnLoadMoreListener(new SearchLoadMoreListener(this), mRvDisplay);
@@ -181,6 +181,15 @@ public class GuiderNewsSearchActivity extends BaseActivity2
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.setEnableRefresh(true);
         mAdapter.isUseEmpty(true);
+    }
+
+    /**
+     * Searches for the trimmed text of the field from the first page.
+     */
+    final void handleEditorAction() {
+        mKeyword = mSearchEt.getText().toString().trim();
+        hideSoftInput();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @OnClick({R.id.toolbar_right_tv, R.id.search_del_btn})

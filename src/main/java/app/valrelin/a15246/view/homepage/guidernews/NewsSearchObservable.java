@@ -31,6 +31,6 @@ class NewsSearchObservable implements Observable.OnSubscribe<HttpResult> {
 
     public void fetchNews(final Subscriber<? super HttpResult> sub) {
         // Needs a cached guider in AppPrefs. Each subscription issues a new request.
-        GuiderApi.getInstance().getGuiderNewsList(AppPrefs.cachedGuider.getGuiderId(), keyword, type, presenter.getIndexPage(), presenter.getPageSize(), new NewsSearchCallback(this, presenter.mContext, sub));
+        GuiderApi.getInstance().getGuiderArticleList(AppPrefs.cachedGuider.getGuiderId(), keyword, type, presenter.getIndexPage(), presenter.getPageSize(), new NewsSearchCallback(this, presenter.mContext, sub));
     }
 }

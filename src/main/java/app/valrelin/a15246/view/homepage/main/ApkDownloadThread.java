@@ -26,7 +26,7 @@ class ApkDownloadThread extends Thread {
     @Override
     public void run() {
         try {
-            File file = com.sylarix.androidframe.Component.download.DownloadUtils.download(bean.getUpdateUrl(), progressDialog);
+            File file = com.sylarix.androidframe.Component.download.DownloadUtil.download(bean.getUpdateUrl(), progressDialog);
             TimeUnit.SECONDS.sleep(3);
             activity.install(file);
             AppConfig.setApkDownloadFlag(activity, "0");

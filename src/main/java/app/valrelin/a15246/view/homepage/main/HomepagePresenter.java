@@ -41,12 +41,12 @@ public class HomepagePresenter extends BasePresenter<HomepageContract.View2> {
 
     void syncServerTime() {
         if (this.needsLoginDateSync()) {
-            Observable.unsafeCreate( new GuiderInfoSource( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.a.a) mContext, getView(), false ) ).subscribe( new LoginDateSubscriber( this, getView() ));
+            Observable.unsafeCreate( new GuiderInfoSource( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false ) ).subscribe( new LoginDateSubscriber( this, getView() ));
         }
 
     }
 
-    @android.support.annotation.j
+    @android.support.annotation.CheckResult
     private boolean needsLoginDateSync() {
         boolean flag = false;
         if (!AppPrefs.needsGuide(this.mContext)) {
@@ -61,23 +61,23 @@ public class HomepagePresenter extends BasePresenter<HomepageContract.View2> {
     }
 
     void loadRongToken() {
-        Observable.unsafeCreate( new PresenterDataOnSubscribe( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.a.a) mContext, getView(), false ) ).subscribe( new RongTokenSubscriber( this, getView() ) );
+        Observable.unsafeCreate( new PresenterDataOnSubscribe( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false ) ).subscribe( new RongTokenSubscriber( this, getView() ) );
     }
 
     void loadCustomerInfo() {
-        Observable.unsafeCreate( new GuiderDataOnSubscribe( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.a.a) mContext, getView(), false ) ).subscribe( new Html5UrlSubscriber( this, getView() ) );
+        Observable.unsafeCreate( new GuiderDataOnSubscribe( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false ) ).subscribe( new Html5UrlSubscriber( this, getView() ) );
     }
 
     void loadHomeData() {
-        Observable.unsafeCreate( new CustomerCountOnSubscribe( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.a.a) mContext, getView(), false ) ).subscribe( new UnreadMessageSubscriber( this, getView() ) );
+        Observable.unsafeCreate( new CustomerCountOnSubscribe( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false ) ).subscribe( new UnreadMessageSubscriber( this, getView() ) );
     }
 
     void checkAppUpdate() {
-        Observable.unsafeCreate( new UpdateInfoSource( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.a.a) mContext, getView() ) ).subscribe( new UpdateInfoSubscriber( this, getView() ) );
+        Observable.unsafeCreate( new UpdateInfoSource( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView() ) ).subscribe( new UpdateInfoSubscriber( this, getView() ) );
     }
 
     void loadShopInfo() {
-        Observable.unsafeCreate( new ShopInfoSource( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.a.a) mContext, getView() ) ).subscribe( new ShopInfoSubscriber( this, getView() ) );
+        Observable.unsafeCreate( new ShopInfoSource( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView() ) ).subscribe( new ShopInfoSubscriber( this, getView() ) );
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.sylarix.androidframe.common.util.CollectionUtils;
 
 import java.util.List;
 
-public class MainPagerAdapter extends android.support.v4.app.ah {
+public class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     MainPagerAdapter(FragmentManager fragmentManager, List<Fragment> fragments) {

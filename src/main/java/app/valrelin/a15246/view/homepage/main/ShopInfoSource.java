@@ -21,6 +21,6 @@ class ShopInfoSource implements Observable.OnSubscribe {
     }
 
     public void fetchShopInfo(Subscriber<? super HttpResult> subscriber) {
-        GuiderApi.getInstance().getGuiderAppDownloadTips(com.blankj.utilcode.util.d.l(), (HttpCallback) new ShopInfoCallback(this, this.presenter.mContext, subscriber));
+        GuiderApi.getInstance().getGuiderAppDownloadTips(com.blankj.utilcode.util.AppUtils.getAppVersionName(), (HttpCallback) new ShopInfoCallback(this, this.presenter.mContext, subscriber));
     }
 }

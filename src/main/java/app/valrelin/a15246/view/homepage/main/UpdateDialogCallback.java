@@ -1,9 +1,9 @@
 package app.valrelin.a15246.view.homepage.main;
 
 import app.valrelin.a15246.model.javabean.UpdateInfoBean;
-import app.valrelin.a15246.view.UpdateDialog;
+import app.valrelin.a15246.view.VersionUpdateDialog;
 
-class UpdateDialogCallback implements UpdateDialog.OnUpdateListener {
+class UpdateDialogCallback implements VersionUpdateDialog.UpdateDialogListener {
     final DgMainActivity activity;
     final UpdateInfoBean bean;
 
@@ -14,12 +14,12 @@ class UpdateDialogCallback implements UpdateDialog.OnUpdateListener {
     }
 
     @Override
-    public void onUpdateConfirm(UpdateInfoBean updateInfo) {
+    public void onUpdate(UpdateInfoBean updateInfo) {
         activity.downloadUpdate(bean);
     }
 
     @Override
-    public void onUpdateCancel() {
+    public void onCancel() {
 
     }
 }

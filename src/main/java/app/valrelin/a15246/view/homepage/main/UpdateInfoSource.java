@@ -22,6 +22,6 @@ class UpdateInfoSource implements Observable.OnSubscribe {
     }
 
     public void fetchUpdateInfo(Subscriber<? super HttpResult> subscriber) {
-        GuiderApi.getInstance().getGuiderVersionInfo(com.blankj.utilcode.util.d.l(), "android", AppPrefs.getAppVersion(), (HttpCallback) new UpdateInfoCallback(this, this.presenter.mContext, subscriber));
+        GuiderApi.getInstance().getGuiderVersionInfo(com.blankj.utilcode.util.AppUtils.getAppVersionName(), "android", AppPrefs.getAppVersion(), (HttpCallback) new UpdateInfoCallback(this, this.presenter.mContext, subscriber));
     }
 }

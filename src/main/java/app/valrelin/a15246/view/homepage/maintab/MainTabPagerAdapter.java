@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.homepage.maintab;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.view.ViewGroup;
 
@@ -13,7 +13,7 @@ import com.sylarix.androidframe.common.util.CollectionUtils;
 
 import java.util.List;
 
-public class MainTabPagerAdapter extends aj {
+public class MainTabPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<TemplateTabListBean.TabListBean> tabList;
 

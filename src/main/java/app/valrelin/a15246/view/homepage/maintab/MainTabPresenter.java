@@ -16,7 +16,7 @@ public class MainTabPresenter extends BasePresenter<MainTabContract.MainTabView>
     void loadTabs() {
         model.loadTemplateTabs(mContext)
                 .compose(LifecycleTransformers.bindActivityLoadingToggle(
-                        (com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                        (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new MainTabSubscriber(this, getView()));
     }
 

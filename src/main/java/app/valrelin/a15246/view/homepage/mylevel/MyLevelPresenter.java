@@ -27,7 +27,7 @@ public class MyLevelPresenter extends BasePresenter<MyLevelContract.MyLevelView>
      */
     public void loadLevel() {
         ObservableFactory.create(mContext, new LevelRequestOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new LevelSubscriber(this, getView()));
     }
 }

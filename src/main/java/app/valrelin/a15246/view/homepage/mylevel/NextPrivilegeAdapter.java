@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.valrelin.a15246.R;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -18,7 +18,7 @@ public class NextPrivilegeAdapter extends BaseQuickAdapter<GuiderPrivilegeHomeBe
     /**
      * Computed once at class load from 45, larger than the 38 used in PrivilegeAdapter.
      */
-    private static final int ICON_SIZE = bo.a(45.0F);
+    private static final int ICON_SIZE = SizeUtils.dp2px(45.0F);
 
     NextPrivilegeAdapter(int layoutResId) {
         super(layoutResId);

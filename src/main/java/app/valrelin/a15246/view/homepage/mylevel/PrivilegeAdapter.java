@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.valrelin.a15246.R;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -18,7 +18,7 @@ public class PrivilegeAdapter extends BaseQuickAdapter<GuiderPrivilegeHomeBean.P
     /**
      * Computed once at class load and passed to buildSizedUrl as the requested icon size.
      */
-    private static final int ICON_SIZE = bo.a(38.0F);
+    private static final int ICON_SIZE = SizeUtils.dp2px(38.0F);
 
     PrivilegeAdapter(int layoutResId) {
         super(layoutResId);

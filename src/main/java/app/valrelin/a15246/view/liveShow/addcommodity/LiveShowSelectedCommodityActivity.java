@@ -84,7 +84,7 @@ public class LiveShowSelectedCommodityActivity extends BaseActivity implements G
         // the drag ending.
         itemTouchHelper = new ItemTouchHelper(new ItemMoveCallback(adapter).setDragStateListener(this));
         itemTouchHelper.attachToRecyclerView(mSelectedRecycler);
-        mSelectedRecycler.a(new SelectedItemTouchListener(this, mSelectedRecycler));
+        mSelectedRecycler.addOnItemTouchListener(new SelectedItemTouchListener(this, mSelectedRecycler));
     }
 
     @Override

@@ -29,7 +29,7 @@ class SelectedItemTouchListener extends RecyclerTouchListener {
     @Override
     public void onItemLongPress(RecyclerView.ViewHolder viewHolder) {
         //设置可以被拖动
-        activity.itemTouchHelper.b(viewHolder);
+        activity.itemTouchHelper.startDrag(viewHolder);
         //长按之后震动
         VibrateUtil.vibrate(activity.getApplicationContext(), 100L);
     }

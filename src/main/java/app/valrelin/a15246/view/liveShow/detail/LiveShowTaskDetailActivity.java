@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.liveShow.detail;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -101,13 +101,13 @@ public class LiveShowTaskDetailActivity extends BaseActivity2 implements SingleC
         return R.layout.activity_liveshow_task_detail;
     }
 
-    @ad
+    @NonNull
     @Override
     public MvpPresenter createPresenter() {
         return createDetailPresenter();
     }
 
-    @ad
+    @NonNull
     public LiveTaskDetailPresenter createDetailPresenter() {
         return new LiveTaskDetailPresenter(mContext);
     }

@@ -44,7 +44,7 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
                 public void call(Subscriber<? super LiveTaskBean> subscriber) {
                     GuiderApi.getInstance().analyticLiveMsgUrl(taskId, true, subscriber);
                 }
-            }).compose(LifecycleTransformers.bindToLifecycle((com.trello.rxlifecycle.components.a.a) mContext, getView())).subscribe(new ViewSubscriber<LiveTaskBean>(getView()) {
+            }).compose(LifecycleTransformers.bindToLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView())).subscribe(new ViewSubscriber<LiveTaskBean>(getView()) {
                 @Override
                 public void onNext(LiveTaskBean liveTaskEntity) {
                     getView().onTaskLoaded(liveTaskEntity);
@@ -65,7 +65,7 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
                 cover.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 uploadPicture(subscriber, Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT), liveId);
             }
-        }).compose(LifecycleTransformers.bindToLifecycle((com.trello.rxlifecycle.components.a.a) mContext, getView())).subscribe(new ViewSubscriber<String>(getView()) {
+        }).compose(LifecycleTransformers.bindToLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView())).subscribe(new ViewSubscriber<String>(getView()) {
             @Override
             public void onNext(String s) {
                 getView().onCoverUploaded(s);
@@ -77,7 +77,7 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
      * Only onSuccess is overridden, so the subscriber receives a URL string solely after a
      * successful upload.
      */
-    private void uploadPicture(final Subscriber<? super String> subscriber, String keyword, int liveId) {
+    void uploadPicture(final Subscriber<? super String> subscriber, String keyword, int liveId) {
         GuiderApi.getInstance().uploadLivePicture(AppPrefs.getGuider().getGuiderId(), liveId, keyword, new HttpCallback(mContext, true) {
             @Override
             public void onSuccess(String result) {
@@ -95,7 +95,7 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
             public void call(Subscriber<? super Boolean> subscriber) {
                 GuiderApi.getInstance().updateTaskStatus(AppPrefs.getGuider().getGuiderId(), liveId, status, reason, subscriber);
             }
-        }).compose(LifecycleTransformers.bindToLifecycle((com.trello.rxlifecycle.components.a.a) mContext, getView())).subscribe(new ViewSubscriber<Boolean>(getView()) {
+        }).compose(LifecycleTransformers.bindToLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView())).subscribe(new ViewSubscriber<Boolean>(getView()) {
             @Override
             public void onNext(Boolean success) {
                 // A false result shows no toast and leaves the dialog and page open.

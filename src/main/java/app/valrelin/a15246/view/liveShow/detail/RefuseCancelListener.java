@@ -14,6 +14,6 @@ class RefuseCancelListener implements View.OnClickListener {
    */
   @Override public void onClick(View view) {
     activity.refuseDialog.dismiss();
-    activity.hideKeyboard();
+    activity.hideSoftInput();
   }
 }

@@ -28,7 +28,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -105,8 +105,8 @@ public class LiveShowGoodsDialog extends Dialog {
         unbound = false;
 
         // UI调整
-        ButtonStyler.getInstance().setRoundBackground(mModifyTv, bo.a(3.0F), Color.parseColor("#80000000"));
-        ButtonStyler.getInstance().setRoundBackground(mGoodsRv, bo.a(6.0F), Color.parseColor("#80000000"));
+        ButtonStyler.getInstance().setRoundBackground(mModifyTv, SizeUtils.dp2px(3.0F), Color.parseColor("#80000000"));
+        ButtonStyler.getInstance().setRoundBackground(mGoodsRv, SizeUtils.dp2px(6.0F), Color.parseColor("#80000000"));
 
         mGoodsRv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new GoodsAdapter(null);
@@ -188,10 +188,10 @@ public class LiveShowGoodsDialog extends Dialog {
                 TextView recommendTv = helper.getView(R.id.recommend_tv);
                 if (bean.isFirstRecommItem()) {
                     recommendTv.setText("取消主推");
-                    ButtonStyler.getInstance().setRoundBackground(recommendTv, bo.a(3.0F), Color.parseColor("#bcbbbb"));
+                    ButtonStyler.getInstance().setRoundBackground(recommendTv, SizeUtils.dp2px(3.0F), Color.parseColor("#bcbbbb"));
                 } else {
                     recommendTv.setText("主推该商品");
-                    ButtonStyler.getInstance().setRoundBackgroundRes(recommendTv, bo.a(3.0F), R.color.main_color);
+                    ButtonStyler.getInstance().setRoundBackgroundRes(recommendTv, SizeUtils.dp2px(3.0F), R.color.main_color);
                 }
 
                 // The divider is hidden on the last row; with three items, rows 0 and 1 show it

@@ -103,7 +103,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
             finish();
             return;
         }
-        com.blankj.utilcode.util.e.a(this, false);
+        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(this, false);
         EventBus.getDefault().register(this);
 
         initViews();
@@ -201,20 +201,20 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         // Name falls back from the anchor nick through the guider's nick, name and mobile to a
         // fixed placeholder.
         String userName = liveTask.getAnchorNick();
-        if (StringUtils.isEmpty(userName)) userName = AppPrefs.guider.getUserNick();
-        if (StringUtils.isEmpty(userName)) userName = AppPrefs.guider.getCustomerName();
-        if (StringUtils.isEmpty(userName)) userName = AppPrefs.guider.getMobile();
+        if (StringUtils.isEmpty(userName)) userName = AppPrefs.cachedGuider.getUserNick();
+        if (StringUtils.isEmpty(userName)) userName = AppPrefs.cachedGuider.getCustomerName();
+        if (StringUtils.isEmpty(userName)) userName = AppPrefs.cachedGuider.getMobile();
         if (StringUtils.isEmpty(userName)) userName = "神秘人";
 
         String logo = liveTask.getAnchorLogoUrl();
-        if (StringUtils.isEmpty(logo)) logo = AppPrefs.guider.getGuiderLogo();
+        if (StringUtils.isEmpty(logo)) logo = AppPrefs.cachedGuider.getGuiderLogo();
 
         ChatRoomManager.getInstance().init(this, rtmpPublishBean.getGroupId(), true);
-        ChatRoomManager.getInstance().setUserInfo(StringUtils.filterSpecialChars(userName), logo, String.valueOf(AppPrefs.guider.getGuiderId()), 1, -1, "");
+        ChatRoomManager.getInstance().setUserInfo(StringUtils.filterSpecialChars(userName), logo, String.valueOf(AppPrefs.cachedGuider.getGuiderId()), 1, -1, "");
         ChatRoomManager.getInstance().setListener(new LiveMsgListener(this));
     }
 
-    private void handleLiveMessage(CustomizeLiveMsg msg) {
+    void handleLiveMessage(CustomizeLiveMsg msg) {
         LogUtil.d(TAG, msg.toString());
         // Type 1 is a join and 10 a leave, both adjusting audienceCount. The listed types are
         // dropped, and any other type is shown as chat.
@@ -268,14 +268,14 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
             timerSubscription.unsubscribe();
     }
 
-    private boolean isHourMark(int minute) {
+    boolean isHourMark(int minute) {
         // Remaining minutes are liveHourInt minus whole elapsed minutes, and the test holds only
         // on the exact second a minute turns. Example: liveHourInt 60, elapsedSeconds 3300 gives
         // 60 - 55 = 5 and 3300 % 60 = 0, so isHourMark(5) is true.
         return liveTask != null && (liveTask.getLiveHourInt() - elapsedSeconds / 60) == minute && elapsedSeconds % 60 == 0;
     }
 
-    private void showCountDown(int second) {
+    void showCountDown(int second) {
         if (countDownView == null) {
             countDownView = (TextView) findViewById(R.id.count_down_tv);
             countDownView.setVisibility(View.VISIBLE);

@@ -29,8 +29,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.bl;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.emojimaster.EmojiconTextView;
@@ -89,7 +89,7 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
         mBottomView.setLiveShowView(this.liveShowHost);
         mBottomView.setListener(this);
         // Integer division: a value of 1080 from bl.a() gives a width of 720.
-        mChatRv.getLayoutParams().width = bl.a() * 2 / 3;
+        mChatRv.getLayoutParams().width = ScreenUtils.getScreenWidth() * 2 / 3;
         mChatRv.setLayoutManager(new LinearLayoutManager(this.context));
         // Starts with no data; messages only arrive through addChatMessage.
         chatAdapter = new StreamingChatAdapter(null);
@@ -142,10 +142,10 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
         }
 
         mMsgTv.setText(new SpanUtils()
-                .a(" 您的顾客 ")
-                .a(nickName)
-                .b(Color.parseColor("#fff17d"))
-                .a(" 进来了").i()
+                .append(" 您的顾客 ")
+                .append(nickName)
+                .setForegroundColor(Color.parseColor("#fff17d"))
+                .append(" 进来了").create()
         );
         if (levelHandler == null) {
             levelHandler = new CustomerEnterHandler(this);
@@ -180,10 +180,10 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
                 // A row that is not laid out counts as bo.a(36). A laid-out row is measured
                 // unconstrained (0, 0) and gets bo.a(10) added for spacing.
                 if (view == null) {
-                    height += bo.a(36.0F);
+                    height += SizeUtils.dp2px(36.0F);
                 } else {
                     view.measure(0, 0);
-                    height += view.getMeasuredHeight() + bo.a(10.0F);
+                    height += view.getMeasuredHeight() + SizeUtils.dp2px(10.0F);
                 }
             }
             mChatRv.getLayoutParams().height = height;
@@ -193,7 +193,7 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
         chatAdapter.addData(customizeLiveMsg);
         // Only runs once the height has been fixed, with six or more items.
         if (chatAdapter.getItemCount() >= 6) {
-            mChatRv.f(chatAdapter.getItemCount() - 1);
+            mChatRv.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         }
     }
 
@@ -210,11 +210,11 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
             mGoodsPicIv.setVisibility(VISIBLE);
             mGoodsPriceTv.setVisibility(VISIBLE);
             String picUrl = ImageUrlUtils.getSizedUrl(context, selectedGoods.getPicUrl(), 100);
-            ImageLoaderManager.getInstance().displayRoundImage(picUrl, mGoodsPicIv, bo.a(2.0F));
+            ImageLoaderManager.getInstance().displayRoundImage(picUrl, mGoodsPicIv, SizeUtils.dp2px(2.0F));
             // The promotion price is used only when it is above 0. Otherwise the regular price
             // text is shown.
             mGoodsPriceTv.setText(selectedGoods.getPromotionPrice() > 0 ? selectedGoods.getPromotionPriceText() : selectedGoods.getPriceText());
-            ButtonStyler.getInstance().setRoundBackground(mGoodsPriceTv, bo.a(2.0F), Color.parseColor("#80000000"));
+            ButtonStyler.getInstance().setRoundBackground(mGoodsPriceTv, SizeUtils.dp2px(2.0F), Color.parseColor("#80000000"));
         }
     }
 
@@ -300,25 +300,25 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
                 // Level "88" shows the VIP icon only when a VIP label is stored. Otherwise it
                 // falls through to a plain "Lv.88" badge.
                 if ("88".equals(level) && !StringUtils.isEmpty(AppPrefs.getVipLabel())) {
-                    spanUtils.c(R.drawable.ic_v, 2);
+                    spanUtils.appendImage(R.drawable.ic_v, 2);
                 } else {
                     String levelStr = "Lv." + level;
                     SpannableString levelSpan = new SpannableString(levelStr);
                     RoundBackgroundSpan redSpan = new RoundBackgroundSpan(ContextCompat.getColor(mContext, R.color.color_FF64C5), ContextCompat.getColor(mContext, R.color.white), 9, 20);
                     redSpan.setCornerRadius(2);
                     levelSpan.setSpan(redSpan, 0, levelStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spanUtils.a(levelSpan);
+                    spanUtils.append(levelSpan);
                 }
             }
             if (msg.getSenderType() == 1) {
-                spanUtils.c(R.drawable.ic_anchor, 2);
-                spanUtils.j(bo.a(3.0F));
+                spanUtils.appendImage(R.drawable.ic_anchor, 2);
+                spanUtils.appendSpace(SizeUtils.dp2px(3.0F));
             }
             String nickName = StringUtils.formatNickName(msg.getNick());
             if (!StringUtils.isEmpty(nickName)) {
-                spanUtils.a(nickName);
-                spanUtils.b(ContextCompat.getColor(mContext, msg.getSenderType() == 1 ? R.color.color_80E9FF : R.color.color_FDFF2B));
-                spanUtils.a(new ChatNameClickSpan(msg));
+                spanUtils.append(nickName);
+                spanUtils.setForegroundColor(ContextCompat.getColor(mContext, msg.getSenderType() == 1 ? R.color.color_80E9FF : R.color.color_FDFF2B));
+                spanUtils.setClickSpan(new ChatNameClickSpan(msg));
             }
             /****************************************消息内容部分****************************************/
             String content;
@@ -334,30 +334,30 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
             switch (msg.getMessageType()) {
                 case 1:
                 case 7:
-                    spanUtils.a(content);
-                    textView.setText(spanUtils.i());
-                    ButtonStyler.getInstance().setRoundBackground(helper.itemView, bo.a(10.0F), Color.parseColor("#80ff5252"));
+                    spanUtils.append(content);
+                    textView.setText(spanUtils.create());
+                    ButtonStyler.getInstance().setRoundBackground(helper.itemView, SizeUtils.dp2px(10.0F), Color.parseColor("#80ff5252"));
                     break;
                 case 0:
-                    spanUtils.a("：").b(ContextCompat.getColor(mContext, msg.getSenderType() == 1 ? R.color.color_80E9FF : R.color.color_FDFF2B));
+                    spanUtils.append("：").setForegroundColor(ContextCompat.getColor(mContext, msg.getSenderType() == 1 ? R.color.color_80E9FF : R.color.color_FDFF2B));
                     spanUtils.a(EmojiTextParser.parse(content, textView.getTextSize()));
-                    textView.setText(spanUtils.i());
-                    ButtonStyler.getInstance().setRoundBackground(helper.itemView, bo.a(10.0F), Color.parseColor("#4d000000"));
+                    textView.setText(spanUtils.create());
+                    ButtonStyler.getInstance().setRoundBackground(helper.itemView, SizeUtils.dp2px(10.0F), Color.parseColor("#4d000000"));
                     break;
                 case 6:
-                    spanUtils.a(content).b(ContextCompat.getColor(mContext, R.color.color_FF96C2));
-                    textView.setText(spanUtils.i());
-                    ButtonStyler.getInstance().setRoundBackground(helper.itemView, bo.a(10.0F), Color.parseColor("#4d000000"));
+                    spanUtils.append(content).setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FF96C2));
+                    textView.setText(spanUtils.create());
+                    ButtonStyler.getInstance().setRoundBackground(helper.itemView, SizeUtils.dp2px(10.0F), Color.parseColor("#4d000000"));
                     break;
                 case 8:
-                    spanUtils.a(content).b(ContextCompat.getColor(mContext, R.color.color_80E9FF));
-                    textView.setText(spanUtils.i());
-                    ButtonStyler.getInstance().setRoundBackground(helper.itemView, bo.a(10.0F), Color.parseColor("#4d000000"));
+                    spanUtils.append(content).setForegroundColor(ContextCompat.getColor(mContext, R.color.color_80E9FF));
+                    textView.setText(spanUtils.create());
+                    ButtonStyler.getInstance().setRoundBackground(helper.itemView, SizeUtils.dp2px(10.0F), Color.parseColor("#4d000000"));
                     break;
                 default:
-                    spanUtils.a(content);
-                    textView.setText(spanUtils.i());
-                    ButtonStyler.getInstance().setRoundBackground(helper.itemView, bo.a(10.0F), Color.parseColor("#4d000000"));
+                    spanUtils.append(content);
+                    textView.setText(spanUtils.create());
+                    ButtonStyler.getInstance().setRoundBackground(helper.itemView, SizeUtils.dp2px(10.0F), Color.parseColor("#4d000000"));
                     break;
             }
         }

@@ -2,7 +2,7 @@ package app.valrelin.a15246.view.liveShow.streaming;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentTransaction;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.sylarix.rongcloud.chatbar.ChatBarFragment;
 
 import welrevio.umengcenter.share.ShareContent;
@@ -91,15 +91,15 @@ public class StreamingBottomView extends LinearLayout {
      */
     private void openReplyFragment() {
         if (liveShowHost != null) {
-            al transaction = liveShowHost.getSupportFragmentManager().a();
+            FragmentTransaction transaction = liveShowHost.getSupportFragmentManager().a();
             if (replyFragment == null) {
                 replyFragment = ChatBarFragment.newInstance(false);
                 transaction.a(R.id.reply_fl, replyFragment, ChatBarFragment.class.getName());
             } else {
                 transaction.c(replyFragment);
             }
-            transaction.i();
-            ap.a(this);
+            transaction.commit();
+            KeyboardUtils.showSoftInput(this);
             setReplyVisibility(VISIBLE);
         }
     }
@@ -114,7 +114,7 @@ public class StreamingBottomView extends LinearLayout {
             replyVisible = false;
             if (replyFragment != null) {
                 replyFragment.setEmojiBoardVisible(false);
-                ap.b(this);
+                KeyboardUtils.hideSoftInput(this);
             }
             mButtonsLl.setVisibility(VISIBLE);
         } else {
@@ -134,7 +134,7 @@ public class StreamingBottomView extends LinearLayout {
             shareContent.setContent(liveShowHost.getLiveDetail().getShareSummary());
             shareContent.setImageDesc(liveShowHost.getLiveDetail().getLivePicUrl());
             shareContent.setTargetUrl(liveShowHost.getLiveDetail().getShareUrl());
-            ShareHelper.doShare(context, shareContent, SharePlatformProvider.getSharePlatforms(4), null, new ShareCopyListener(this));
+            ShareHelper.doShare(context, shareContent, SharePlatformProvider.getPlatforms(4), null, new ShareCopyListener(this));
         }
     }
 

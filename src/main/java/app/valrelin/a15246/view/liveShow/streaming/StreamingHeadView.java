@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -68,7 +68,7 @@ public class StreamingHeadView extends LinearLayout {
         ButterKnife.bind(this);
 
         // Rounds the info area on a semi-transparent black background, alpha 0x99.
-        ButtonStyler.getInstance().setRoundBackground(mInfoRl, bo.a(3.0F), Color.parseColor("#99000000"));
+        ButtonStyler.getInstance().setRoundBackground(mInfoRl, SizeUtils.dp2px(3.0F), Color.parseColor("#99000000"));
     }
 
     //解绑butterKnife

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.blankj.utilcode.util.bo;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.sylarix.androidframe.common.click.FastClickChecker;
 
 /**
@@ -62,7 +62,7 @@ public class StreamingOptionsPopup implements View.OnClickListener {
                 anchorView = anchor;
                 // The icon shows off only for level 0. Any other stored level shows on.
                 fbTv.setCompoundDrawablesWithIntrinsicBounds(AppPrefs.getFbLevel() == 0 ? R.drawable.ic_options_fb_off : R.drawable.ic_options_fb_on, 0, 0, 0);
-                optionsPopup.showAtLocation(anchor, Gravity.BOTTOM | Gravity.RIGHT, bo.a(10.0F), e.c() + bo.a(53.0F));
+                optionsPopup.showAtLocation(anchor, Gravity.BOTTOM | Gravity.RIGHT, SizeUtils.dp2px(10.0F), BarUtils.getNavBarHeight() + SizeUtils.dp2px(53.0F));
             }
         }
     }
@@ -85,7 +85,7 @@ public class StreamingOptionsPopup implements View.OnClickListener {
 
     private void initFbPopup() {
         View view = LayoutInflater.from(context).inflate(R.layout.popwin_stellarshow_fb_options, null);
-        fbPopup = new PopupWindow(view, bo.a(320.0F), bo.a(71.0F), true);
+        fbPopup = new PopupWindow(view, SizeUtils.dp2px(320.0F), SizeUtils.dp2px(71.0F), true);
         fbPopup.setOutsideTouchable(true);
         fbPopup.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.img_live_show_fb_options_bg));
         levelViews[0] = (TextView) view.findViewById(R.id.level01_tv);
@@ -105,7 +105,7 @@ public class StreamingOptionsPopup implements View.OnClickListener {
             // Highlights the stored level before showing. When it differs from the current
             // highlight, this also reports it to the listener and writes it back.
             selectLevel(AppPrefs.getFbLevel());
-            fbPopup.showAtLocation(anchorView, Gravity.BOTTOM | Gravity.RIGHT, bo.a(15.0F), e.c() + bo.a(53.0F));
+            fbPopup.showAtLocation(anchorView, Gravity.BOTTOM | Gravity.RIGHT, SizeUtils.dp2px(15.0F), BarUtils.getNavBarHeight() + SizeUtils.dp2px(53.0F));
         }
     }
 

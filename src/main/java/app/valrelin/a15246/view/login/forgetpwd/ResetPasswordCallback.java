@@ -9,7 +9,7 @@ import app.valrelin.a15246.view.homepage.main.DgMainActivity;
 
 import com.sylarix.module.http.HttpResult;
 
-class ResetPasswordCallback implements LoginModel.LoginListener {
+class ResetPasswordCallback implements LoginModel.LoginCallback {
 
     final PasswordForgottenActivity activity;
 
@@ -28,7 +28,7 @@ class ResetPasswordCallback implements LoginModel.LoginListener {
 
         activity.sendBroadcast(new Intent().setAction("ACTION_CLOSE_BINDINGMOBILE"));
         activity.sendBroadcast(new Intent().setAction("ACTION_CLOSE_LOGIN"));
-        activity.finishActivity();
+        activity.finishPage();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract.
      */
     void resetPassword(String phone, String newPassword, String verifyCode) {
         Observable.unsafeCreate(new ResetPasswordOnSubscribe(this, newPassword, phone, verifyCode))
-                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new ResetPasswordSubscriber(this, getView(), newPassword));
     }
 }

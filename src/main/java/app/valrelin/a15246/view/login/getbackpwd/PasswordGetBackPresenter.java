@@ -23,7 +23,7 @@ public class PasswordGetBackPresenter extends BasePresenter<PasswordGetBackContr
 	void requestVerifyCode(String phone) {
 		// The request starts on subscribe; the subscriber turns the outcome into a View2 callback.
 		Observable.unsafeCreate(new VerifyCodeOnSubscribe(this, phone))
-				.compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+				.compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
 				.subscribe(new PasswordGetBackSubscriber(this, getView()));
 	}
 }

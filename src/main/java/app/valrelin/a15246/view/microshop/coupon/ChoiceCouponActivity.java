@@ -1,7 +1,7 @@
 package app.valrelin.a15246.view.microshop.coupon;
 
 import android.content.Intent;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -70,7 +70,7 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
      */
     SparseArray<CashCouponBean> selectedCoupons;
 
-        @ad
+        @NonNull
         public BasePresenter providePresenter() {
         return createPresenter();
     }
@@ -113,7 +113,7 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
     }
 
 
-    @ad
+    @NonNull
     public CashCouponListPresenter createPresenter() {
         return new CashCouponListPresenter(this);
     }

@@ -18,6 +18,6 @@ class CouponDialogCallback implements MaterialDialog.SingleButtonCallback {
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // Runs for whichever button this callback is attached to.
-        activity.closeActivity();
+        activity.finishPage();
     }
 }

@@ -27,7 +27,7 @@ class CouponItemChildClickListener implements BaseQuickAdapter.OnItemChildClickL
                 // Every row is rebound, because the "券N" labels and the first-row button
                 // visibility depend on position.
                 activity.editAdapter.notifyDataSetChanged();
-                activity.mRecyclerView.f(0);
+                activity.mRecyclerView.smoothScrollToPosition(0);
                 break;
             case R.id.up_tv:
                 // The up button is hidden on the first data row, so position - 1 here refers to an
@@ -36,7 +36,7 @@ class CouponItemChildClickListener implements BaseQuickAdapter.OnItemChildClickL
                 activity.editAdapter.notifyItemChanged(position);
                 activity.editAdapter.notifyItemChanged(position - 1);
                 if (position == 1) {
-                    activity.mRecyclerView.f(0);
+                    activity.mRecyclerView.smoothScrollToPosition(0);
                 }
                 break;
         }

@@ -1,7 +1,7 @@
 package app.valrelin.a15246.view.microshop.coupon;
 
 import android.content.Intent;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -63,7 +63,7 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
     private String modularTitle;
     private String modularIcon;
 
-        @ad
+        @NonNull
         public BasePresenter providePresenter() {
         return createPresenter();
     }
@@ -114,7 +114,7 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
     }
 
 
-    @ad
+    @NonNull
     public CouponModularPresenter createPresenter() {
         return new CouponModularPresenter(this);
     }

@@ -34,7 +34,7 @@ public class DecoratePresenter extends BasePresenter<DecorateContract.View2> {
         // loading view is tied to that activity.
         repository
                 .fetchMicroShop(mContext, getIndexPage() + "", getPageSize() + "")
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new MicroShopSubscriber(this, getView()));
     }
 
@@ -44,7 +44,7 @@ public class DecoratePresenter extends BasePresenter<DecorateContract.View2> {
     public void loadHomeData(String s) {
         repository
                 .fetchHomeData(mContext, s)
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new HomeDataSubscriber(this, getView()));
     }
 
@@ -54,7 +54,7 @@ public class DecoratePresenter extends BasePresenter<DecorateContract.View2> {
     public void saveModular(String modularId, String insertModularId) {
         repository
                 .saveMicroShop(mContext, modularId, insertModularId)
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new SaveResultSubscriber(this, getView()));
     }
 
@@ -62,7 +62,7 @@ public class DecoratePresenter extends BasePresenter<DecorateContract.View2> {
         // unsafeCreate skips RxJava's SafeSubscriber wrapping. bindActivity is used with no view,
         // unlike the other calls.
         Observable.unsafeCreate(new WechatConfigFetcher(this))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new WechatConfigSubscriber(this, getView()));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.storeDecorate.GoodsModularBean;
 
-import rx.cq;
+import rx.Subscriber;
 
 /**
  * HTTP callback that parses the response data into a GoodsModularBean and forwards it to the
@@ -12,10 +12,10 @@ import rx.cq;
  */
 class GoodsModularFetchObserver extends com.sylarix.module.http.HttpCallback {
     final GoodsModularOnSubscribe owner;
-    final cq subscriber;
+    final Subscriber subscriber;
 
 
-    GoodsModularFetchObserver(GoodsModularOnSubscribe goodsModularOnSubscribe, Context context, cq subscriber) {
+    GoodsModularFetchObserver(GoodsModularOnSubscribe goodsModularOnSubscribe, Context context, Subscriber subscriber) {
         super(context);
         this.owner = goodsModularOnSubscribe;
         this.subscriber = subscriber;
@@ -24,7 +24,7 @@ class GoodsModularFetchObserver extends com.sylarix.module.http.HttpCallback {
     @Override
     public void onResult(com.sylarix.module.http.HttpResult response) throws Exception {
         GoodsModularBean goodsModularBean;
-        goodsModularBean = com.sylarix.androidframe.utils.json.JsonParser.getInstance().fromJson(response.getData(), GoodsModularBean.class);
+        goodsModularBean = com.sylarix.androidframe.utils.json.JsonHelper.getInstance().fromJson(response.getData(), GoodsModularBean.class);
         // onNext comes before onCompleted, so the one parsed bean is delivered before the stream
         // ends. A parse exception above skips both calls.
         this.subscriber.onNext(goodsModularBean);

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.model.javabean.storeDecorate.GoodsModularBean;
 
-import rx.bk;
-import rx.cq;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Captures all request parameters at construction, so every subscription issues one
  * modifyItemModularData call with the same values.
  */
-class GoodsModularOnSubscribe2 implements bk.a {
+class GoodsModularOnSubscribe2 implements Observable.OnSubscribe {
     final GoodsModuleModelImpl model;
     final String type;
     final String name;
@@ -43,7 +43,7 @@ class GoodsModularOnSubscribe2 implements bk.a {
      * Each call starts a new request. The result reaches the given subscriber through
      * GoodsModularRequestObserver.
      */
-    public void subscribe(cq<? super GoodsModularBean> subscriber) {
+    public void subscribe(Subscriber<? super GoodsModularBean> subscriber) {
         GuiderApi.getInstance().modifyItemModularData(this.type, this.name, this.pageIndex, this.keyword, this.pageSize,
                 this.sortType, new GoodsModularRequestObserver(this, this.context, subscriber));
     }
@@ -52,6 +52,6 @@ class GoodsModularOnSubscribe2 implements bk.a {
     public void call(Object subscriber) {
         // This is the untyped entry point. The argument is cast, so any other type fails here with
         // ClassCastException.
-        subscribe((cq) subscriber);
+        subscribe((Subscriber) subscriber);
     }
 }

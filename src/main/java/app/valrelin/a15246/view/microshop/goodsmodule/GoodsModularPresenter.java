@@ -27,7 +27,7 @@ public class GoodsModularPresenter extends BasePresenter<GoodsModuleContract.Goo
 	public void loadModuleIcons(int type) {
 		// mContext is cast to the lifecycle component type, so the presenter must be built with
 		// such an activity.
-		model.fetchModuleIcons(mContext, type).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext,
+		model.fetchModuleIcons(mContext, type).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext,
 						 getView())).subscribe(new IconListViewSubscriber
 				(this, getView()));
 	}
@@ -35,7 +35,7 @@ public class GoodsModularPresenter extends BasePresenter<GoodsModuleContract.Goo
 	@Override
 	public void loadModulars(String type, int id, String name, String keyword, int pageIndex, String sortType) {
 		model.fetchModularsByType(mContext, type, id, name, keyword, pageIndex, sortType)
-				.compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext,
+				.compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext,
 				  getView()))
 				.subscribe(new GoodsModularViewSubscriber(this,  getView()));
 	}
@@ -46,7 +46,7 @@ public class GoodsModularPresenter extends BasePresenter<GoodsModuleContract.Goo
 		// Results go through GoodsModularListSubscriber, which ends in the same showModular call
 		// as loadModulars.
 		model.fetchModularsByCategory(mContext, type, scroll, direction, keyword, resId, name).compose
-				(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext,
+				(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext,
 						 getView()))
 				.subscribe(new GoodsModularListSubscriber(this, getView()));
 	}

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.storeDecorate.GoodsModularBean;
 
-import rx.cq;
+import rx.Subscriber;
 
 /**
  * Same parsing and forwarding as GoodsModularFetchObserver, but owned by GoodsModularOnSubscribe2.
  */
 class GoodsModularRequestObserver extends com.sylarix.module.http.HttpCallback {
     final GoodsModularOnSubscribe2 owner;
-    final cq subscriber;
+    final Subscriber subscriber;
 
-    GoodsModularRequestObserver(GoodsModularOnSubscribe2 goodsModularOnSubscribe2, Context context, cq subscriber) {
+    GoodsModularRequestObserver(GoodsModularOnSubscribe2 goodsModularOnSubscribe2, Context context, Subscriber subscriber) {
         super(context);
         this.owner = goodsModularOnSubscribe2;
         this.subscriber = subscriber;
@@ -22,7 +22,7 @@ class GoodsModularRequestObserver extends com.sylarix.module.http.HttpCallback {
     @Override
     public void onResult(com.sylarix.module.http.HttpResult response) throws Exception {
         GoodsModularBean goodsModularBean;
-        goodsModularBean = com.sylarix.androidframe.utils.json.JsonParser.getInstance().fromJson(response.getData(), GoodsModularBean.class);
+        goodsModularBean = com.sylarix.androidframe.utils.json.JsonHelper.getInstance().fromJson(response.getData(), GoodsModularBean.class);
         // The single bean is delivered before completion. A parse exception skips both calls.
         this.subscriber.onNext(goodsModularBean);
         this.subscriber.onCompleted();

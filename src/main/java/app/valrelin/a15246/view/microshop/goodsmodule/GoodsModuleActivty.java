@@ -331,7 +331,7 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
 
             // When parent.g(view) is 0 the row gets double spacing. With spacing 5 that is 10dp
             // below it and 5dp below every other row.
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.bottom = DisplayUtils.dpToPx(view.getContext(), spacing * 2);
             } else {
                 outRect.bottom = DisplayUtils.dpToPx(view.getContext(), spacing);

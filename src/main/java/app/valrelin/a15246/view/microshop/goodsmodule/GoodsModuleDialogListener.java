@@ -17,6 +17,6 @@ class GoodsModuleDialogListener implements MaterialDialog.SingleButtonCallback {
 
   @Override
   public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
-    this.activity.closeActivity();
+    this.activity.finishPage();
   }
 }

@@ -24,7 +24,7 @@ class GoodsSelectItemClickListener implements BaseQuickAdapter.OnItemClickListen
             GoodsListUpdateEvent updateEvent = new GoodsListUpdateEvent();
             updateEvent.setShopGoodsBean((MyShopBean.ShopGoodsBean) this.activity.goodsAdapter.getItem(pos));
             EventBus.getDefault().post(updateEvent);
-            this.activity.closeActivity();
+            this.activity.finishPage();
         } else {
             this.activity.goodsAdapter.selectItem(pos);
         }

@@ -34,7 +34,7 @@ public class GoodsSelectPresenterImpl extends BasePresenter<GoodsSelectContract.
     // mContext must be an instance of the cast type, or this throws ClassCastException.
     model.fetchShopInfo(mContext, getIndexPage(), getPageSize(), keyword, startDate, endDate)
         .compose(LifecycleTransformers
-            .bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) this.mContext,
+            .bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext,
                 getView(), false))
         .subscribe(new GoodsSelectShopGoodsSubscriber(this, getView(), req));
   }
@@ -43,7 +43,7 @@ public class GoodsSelectPresenterImpl extends BasePresenter<GoodsSelectContract.
   public void loadCategories(int categoryType, String searchStr, String typeIds) {
     model.fetchCategories(mContext, categoryType, searchStr, typeIds)
         .compose(LifecycleTransformers
-            .bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) this.mContext,
+            .bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext,
                 getView(), false))
         .subscribe(new GoodsSelectCategorySubscriber(this, getView()));
   }

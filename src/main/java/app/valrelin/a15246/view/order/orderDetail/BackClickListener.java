@@ -20,7 +20,7 @@ class BackClickListener implements View.OnClickListener {
         if (activity.isBack && !App.getInstance().isFirstLaunch()) {
             activity.startActivity(new Intent(activity.mContext, DgMainActivity.class));
         }
-        activity.closePage();
+        activity.finishPage();
     }
 
 }

@@ -27,7 +27,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
             // mContext is cast to the type named in the compose call. A context of any other type
             // throws ClassCastException here.
             model.loadOrder(mContext, orderNo)
-                    .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                    .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                     .subscribe(new OrderDetailSubscriber(this, getView()));
         }
     }

@@ -32,7 +32,7 @@ class OrderDetailSubscribe implements Observable.OnSubscribe {
 
         // The detail is fetched through getLiveStatus using the cached guider's id. The callback
         // shows progress and forwards the result to this subscriber.
-        GuiderApi.getInstance().getLiveStatus(AppPrefs.cachedGuider.getGuiderId(), orderNo, new OrderDetailHttpCallback(this,context,true, subscriber));
+        GuiderApi.getInstance().getGuiderOrderDetailByOrderId(AppPrefs.cachedGuider.getGuiderId(), orderNo, new OrderDetailHttpCallback(this,context,true, subscriber));
     }
 
 }

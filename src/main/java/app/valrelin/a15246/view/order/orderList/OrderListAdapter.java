@@ -1,6 +1,6 @@
 package app.valrelin.a15246.view.order.orderList;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +34,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
         bindOrderItem(helper, orderBean);
     }
 
-    public OrderListAdapter(@ae List<OrderBean> data, int orderType) {
+    public OrderListAdapter(@Nullable List<OrderBean> data, int orderType) {
         super(R.layout.item_order, data);
         // Always two decimals: 12.5 formats as "12.50" and 3 as "3.00".
         this.priceFormat = new java.text.DecimalFormat("0.00");
@@ -164,10 +164,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
             double commission = orderBean.getServerCommission() + orderBean.getSpreadCommission();
 
             CharSequence ssbCommissionAmount = new SpanUtils()
-                    .a("佣金：")
-                    .a("¥" + priceFormat.format(commission))
-                    .b(ContextCompat.getColor(mContext, R.color.main_color))
-                    .i();
+                    .append("佣金：")
+                    .append("¥" + priceFormat.format(commission))
+                    .setForegroundColor(ContextCompat.getColor(mContext, R.color.main_color))
+                    .create();
             commissionTv.setText(ssbCommissionAmount);
         } else {
 

@@ -35,7 +35,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View2> i
             // is made.
             repository
                     .getOrderList(mContext, orderStatus, getIndexPage(), getPageSize(), searchKey)
-                    .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                    .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                     .subscribe(new OrderListObserver(this, getView(), isRefresh));
         }
     }
@@ -49,7 +49,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View2> i
             if (isRefresh) resetPage();
             repository
                     .getOfflineOrderList(mContext, getIndexPage(), getPageSize())
-                    .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                    .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                     .subscribe(new OrderOfflineObserver(this, getView(), isRefresh));
         }
     }

@@ -92,10 +92,10 @@ public class OrderOfflineViewHolder extends BaseViewHolder implements MultiItemB
             price_tv.setVisibility(View.VISIBLE);
             arrow_iv.setVisibility(View.VISIBLE);
             pos_price_tv.setVisibility(View.GONE);
-            price_tv.setText(new SpanUtils().a((CharSequence) "消费金额：").
-                    a((CharSequence) ("¥" + item.getConsumpMoney())).
-                    b(ResourceUtils.getColor(R.color.main_color)).
-                    e().i());
+            price_tv.setText(new SpanUtils().append((CharSequence) "消费金额：").
+                    append((CharSequence) ("¥" + item.getConsumpMoney())).
+                    setForegroundColor(ResourceUtils.getColor(R.color.main_color)).
+                    setBold().create());
         } else {
             price_tv.setVisibility(View.INVISIBLE);
             arrow_iv.setVisibility(View.GONE);
@@ -109,10 +109,10 @@ public class OrderOfflineViewHolder extends BaseViewHolder implements MultiItemB
         double commission = serverMoney + spreaderMoney;
         setGone(R.id.commission_divider_v,commission>0);
         setGone(R.id.commission_tv,commission>0);
-        ((TextView)getView(R.id.commission_tv)).setText(new SpanUtils().a((CharSequence) "佣金：").
-                a((CharSequence) ("¥" + priceFormat.format(commission))).
-                b(ResourceUtils.getColor(R.color.main_color)).
-                i());
+        ((TextView)getView(R.id.commission_tv)).setText(new SpanUtils().append((CharSequence) "佣金：").
+                append((CharSequence) ("¥" + priceFormat.format(commission))).
+                setForegroundColor(ResourceUtils.getColor(R.color.main_color)).
+                create());
 
     }
 

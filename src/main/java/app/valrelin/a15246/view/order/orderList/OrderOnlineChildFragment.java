@@ -124,7 +124,7 @@ public class OrderOnlineChildFragment extends BaseFragment2 implements OrderList
         adapter.setOnItemClickListener(new OnlineChildItemClickListener(this));
     }
 
-    private void loadOrders(boolean isRefresh) {
+    void loadOrders(boolean isRefresh) {
         ((OrderListPresenter) getPresenter()).loadOrders(isRefresh, dataType, orderId);
     }
 

@@ -60,16 +60,16 @@ public class OrdersListActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (isOnline) {
             if (offlineFragment != null && offlineFragment.isVisible()) {
-                fragmentTransaction.b(offlineFragment);
+                fragmentTransaction.hide(offlineFragment);
             }
             if (onlineFragment == null) {
                 onlineFragment = new OrdersOnlineFragment();
                 // The tag is the class name, which is the same key the restore lookup above uses.
-                fragmentTransaction.a(R.id.container_fl, onlineFragment, OrdersOnlineFragment.class.getName());
+                fragmentTransaction.add(R.id.container_fl, onlineFragment, OrdersOnlineFragment.class.getName());
             } else {
-                fragmentTransaction.c(onlineFragment);
+                fragmentTransaction.show(onlineFragment);
             }
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
 
             // The selected tab gets the main colour as text; the other tab gets white.
             mLeftTabTv.setBackgroundResource(R.drawable.left_order_type_select);
@@ -79,15 +79,15 @@ public class OrdersListActivity extends BaseActivity {
 
         } else {
             if (onlineFragment != null && onlineFragment.isVisible()) {
-                fragmentTransaction.b(onlineFragment);
+                fragmentTransaction.hide(onlineFragment);
             }
             if (offlineFragment == null) {
                 offlineFragment = new OrdersOfflineFragment();
-                fragmentTransaction.a(R.id.container_fl, offlineFragment, OrdersOfflineFragment.class.getName());
+                fragmentTransaction.add(R.id.container_fl, offlineFragment, OrdersOfflineFragment.class.getName());
             } else {
-                fragmentTransaction.c(offlineFragment);
+                fragmentTransaction.show(offlineFragment);
             }
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
 
             mLeftTabTv.setBackgroundResource(R.drawable.left_order_type_unselect);
             mLeftTabTv.setTextColor(getResources().getColor(R.color.white));

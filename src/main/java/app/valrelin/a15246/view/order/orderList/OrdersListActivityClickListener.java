@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.order.orderList;
 import android.view.View;
 
 /**
- * Plain listener with no debounce, so every click calls handleClick.
+ * Plain listener with no debounce, so every click calls finishPage.
  */
 class OrdersListActivityClickListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ class OrdersListActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        activity.handleClick();
+        activity.finishPage();
     }
 }

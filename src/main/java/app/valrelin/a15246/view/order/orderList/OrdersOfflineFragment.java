@@ -88,7 +88,7 @@ public class OrdersOfflineFragment extends BaseFragment2 implements OrderListCon
         mRefreshLayout.autoRefresh();
     }
 
-    private void loadOrders(boolean isRefresh) {
+    void loadOrders(boolean isRefresh) {
         ((OrderListPresenter) getPresenter()).loadOfflineOrders(isRefresh);
     }
 

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.order.orderList;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import app.valrelin.a15246.R;
@@ -50,13 +50,13 @@ public class OrdersOnlineFragment extends BaseFragment {
     @Override
     protected void initData() { }
 
-    private class OrdersPagerAdapter extends ah {
+    private class OrdersPagerAdapter extends FragmentPagerAdapter {
         public OrdersPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return OrderOnlineChildFragment.newInstance(tabTypes[position]);
         }
 

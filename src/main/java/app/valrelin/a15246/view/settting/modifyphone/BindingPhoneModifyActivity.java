@@ -91,16 +91,16 @@ public class BindingPhoneModifyActivity extends BaseActivity {
      * CurPhoneVerifyFragment into the fragment container.
      */
     private void showVerifyStep() {
-        mTvVerify.setTextColor(ContextCompat.c(this, R.color.color_FFFE3C61));
-        mTvUpdate.setTextColor(ContextCompat.c(this, R.color.color_999999));
+        mTvVerify.setTextColor(ContextCompat.getColor(this, R.color.color_FFFE3C61));
+        mTvUpdate.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
 
-        mIvIndicator.setImageDrawable(ContextCompat.a(this, R.drawable.ic_binding_phone_modify_verify));
+        mIvIndicator.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_binding_phone_modify_verify));
 
         CurPhoneVerifyFragment fragment = new CurPhoneVerifyFragment();
         FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.binding_phone_modify_fragment_root_fl, fragment);
+        transaction.add(R.id.binding_phone_modify_fragment_root_fl, fragment);
 
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -109,15 +109,15 @@ public class BindingPhoneModifyActivity extends BaseActivity {
     public void showUpdateStep() {
         // Mirrors showVerifyStep with the colours swapped, putting NewPhoneUpdateFragment into the
         // same container.
-        mTvUpdate.setTextColor(ContextCompat.c(this, R.color.color_FFFE3C61));
-        mTvVerify.setTextColor(ContextCompat.c(this, R.color.color_999999));
-        mIvIndicator.setImageDrawable(ContextCompat.a(this, R.drawable.ic_binding_phone_modify_update));
+        mTvUpdate.setTextColor(ContextCompat.getColor(this, R.color.color_FFFE3C61));
+        mTvVerify.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+        mIvIndicator.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_binding_phone_modify_update));
 
         NewPhoneUpdateFragment fragment = new NewPhoneUpdateFragment();
         FragmentTransaction transaction = getSupportFragmentManager().a();
 
-        transaction.b(R.id.binding_phone_modify_fragment_root_fl, fragment);
-        transaction.j();
+        transaction.replace(R.id.binding_phone_modify_fragment_root_fl, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

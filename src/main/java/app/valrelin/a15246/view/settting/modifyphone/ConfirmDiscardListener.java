@@ -20,6 +20,6 @@ class ConfirmDiscardListener implements MaterialDialog.SingleButtonCallback {
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // The only path out of the discard dialog that leaves the page. Nothing entered so far is
         // submitted.
-        activity.exitPage();
+        activity.finishPage();
     }
 }

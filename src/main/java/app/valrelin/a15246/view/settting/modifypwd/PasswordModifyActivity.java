@@ -199,12 +199,12 @@ public class PasswordModifyActivity extends BaseActivity2 implements PasswordMod
 
     @Override
     public void onModifySuccess() {
-        showMessage(getString(R.string.modify_success));
+        showToast(getString(R.string.modify_success));
         finishPage();
     }
 
     @Override
     public void onModifyFail() {
-        showMessage(getString(R.string.modify_fail));
+        showToast(getString(R.string.modify_fail));
     }
 }

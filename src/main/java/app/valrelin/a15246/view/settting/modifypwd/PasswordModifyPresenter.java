@@ -20,7 +20,7 @@ public class PasswordModifyPresenter extends BasePresenter<PasswordModifyContrac
     void requestVerifyCode(String phone, String verifyCode, String newPwd) {
         Observable.unsafeCreate(
                 new ModifyOnSubscribe(this, phone, verifyCode, newPwd))
-                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new GetCodeSubscriber(this, getView()));
     }
 
@@ -31,7 +31,7 @@ public class PasswordModifyPresenter extends BasePresenter<PasswordModifyContrac
     void submitModify(String phone, String verifyCode, String newPwd) {
         Observable.unsafeCreate(
                 new ModifyPwdOnSubscribe(this, newPwd, phone, verifyCode))
-                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new ModifyPwdSubscriber(this, getView()));
     }
 

@@ -1,7 +1,7 @@
 package app.valrelin.shopapp.view.microshop.groupbuy;
 
 import android.content.Intent;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -77,7 +77,7 @@ public class GroupBuyEditActivity extends BaseActivity2 implements GroupModularC
 
     private GroupModularBean modularBean;
 
-    @ad
+    @NonNull
     @Override
     public MvpPresenter createPresenter() {
         return newPresenter();
@@ -147,7 +147,7 @@ public class GroupBuyEditActivity extends BaseActivity2 implements GroupModularC
         return R.layout.activity_group_buy_edit;
     }
 
-    @ad
+    @NonNull
     public GroupModularPresenter newPresenter() {
         return new GroupModularPresenter(this);
     }

@@ -20,7 +20,7 @@ class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
         // This marks coming state changes as code-driven. Because refresh is false, the page index
         // is not reset and the next page is requested.
         activity.dataLoaded = true;
-        activity.getPresenter().loadGroups(false, activity.hasMore,
+        ((GroupBuyPresenter) activity.getPresenter()).loadGroups(false, activity.hasMore,
                 activity.titleSearchCet.getText().toString(), activity.groupId);
     }
 }

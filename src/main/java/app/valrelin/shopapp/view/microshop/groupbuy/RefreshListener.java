@@ -20,7 +20,7 @@ class RefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshlayout) {
         // Pull-to-refresh restarts at the first page, keeps the current search text and passes
         // hasMore as the checkable flag.
-        activity.getPresenter().loadGroups(true, activity.hasMore,
+        ((GroupBuyPresenter) activity.getPresenter()).loadGroups(true, activity.hasMore,
                 activity.titleSearchCet.getText().toString(), activity.groupId);
     }
 }

@@ -23,10 +23,10 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only the search key triggers a reload.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.hideKeyboard();
+            activity.hideSoftInput();
             // This reloads from the first page, and the second argument is true only when the
             // search text is non-empty.
-            activity.getPresenter().loadGroups(true, !StringUtils.isEmpty(activity.titleSearchCet.getText().toString()),
+            ((GroupBuyPresenter) activity.getPresenter()).loadGroups(true, !StringUtils.isEmpty(activity.titleSearchCet.getText().toString()),
                     activity.titleSearchCet.getText().toString(), activity.groupId);
         }
         // Returning false leaves the action unconsumed.

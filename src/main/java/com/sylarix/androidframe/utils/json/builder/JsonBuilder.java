@@ -3,7 +3,8 @@ package com.sylarix.androidframe.utils.json.builder;
 import com.sylarix.androidframe.utils.json.JsonHelper;
 
 /**
- * Hands out a JSON converter; create, build and getParser each give a new JsonHelper.
+ * Hands out a JSON converter; create, build, getParser and getConverter each give a new
+ * JsonHelper.
  */
 public class JsonBuilder {
 
@@ -16,6 +17,10 @@ public class JsonBuilder {
     }
 
     public JsonHelper getParser() {
+        return create();
+    }
+
+    public JsonHelper getConverter() {
         return create();
     }
 }

@@ -54,7 +54,7 @@ public class SingleBannerHolder extends RecyclerView.ViewHolder {
             // getBannerUrl() must not be null, because isEmpty() is called on it directly.
             if (!banner.getBannerUrl().isEmpty()) {
                 String url = ImageUrlUtils.getSizedImageUrl(context, banner.getBannerUrl(), 800);
-                com.bumptech.glide.m.c(context).a(url).e().a(image);
+                com.bumptech.glide.Glide.with(context).load(url).centerCrop().into(image);
             }
         }
     }

@@ -20,7 +20,7 @@ class SingleBannerLayoutListener implements View.OnLayoutChangeListener {
         // step. holder.banner must already be set.
         if (!holder.banner.getBannerUrl().isEmpty()) {
             String url = ImageUrlUtils.getSizedImageUrl(context, holder.banner.getBannerUrl(), 800);
-            com.bumptech.glide.m.c(context).a(url).e().a(holder.image);
+            com.bumptech.glide.Glide.with(context).load(url).centerCrop().into(holder.image);
         }
     }
 }

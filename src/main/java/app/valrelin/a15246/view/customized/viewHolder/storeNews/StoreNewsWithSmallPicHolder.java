@@ -90,7 +90,7 @@ public class StoreNewsWithSmallPicHolder {
     /**
      * Rows come only from setData. Every row's click listener receives this adapter.
      */
-    class StoreAdapter extends RecyclerView.a<RecyclerView.w> {
+    class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         List<InfoItemBean> items;
         private String moduleId;
         private boolean showMore;
@@ -114,13 +114,13 @@ public class StoreNewsWithSmallPicHolder {
         }
 
         @Override
-        public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_custom_page_info_with_small_pic_item, parent, false);
             return new MViewHolder(view,new SmallPicItemClickListener(this));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.w viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             InfoItemBean data = items.get(position);
             MViewHolder holder = (MViewHolder) viewHolder;
             holder.bindPosition(position);
@@ -151,7 +151,7 @@ public class StoreNewsWithSmallPicHolder {
 
         }
 
-        class MViewHolder extends RecyclerView.w{
+        class MViewHolder extends RecyclerView.ViewHolder{
             @Bind(R.id.pic_iv)
             ImageView picIv;
             @Bind(R.id.title_tv)

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseFragment;
 import app.valrelin.a15246.config.AppConfig;
+import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.view.homepage.fcyshare.promotiontab.PromotionTabFragment;
 import app.valrelin.a15246.view.homepage.maintab.MainTabFragment;
 
@@ -38,7 +39,7 @@ public class ShareMainFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // Read here, before setupTabs, because setupTabs branches on this value.
-        showTabs = AppConfig.hasFeaturedTab();
+        showTabs = AppPrefs.isCustomHomeOpen();
         if (showTabs) {
             mTabLayout.setVisibility(View.VISIBLE);
         } else {
@@ -91,7 +92,7 @@ public class ShareMainFragment extends BaseFragment {
 
         // The listener is attached before setupWithViewPager builds tabs from the adapter's
         // titles.
-        mTabLayout.a(new ShareTabListener(this));
+        mTabLayout.addOnTabSelectedListener(new ShareTabListener(this));
 
         mTabLayout.setupWithViewPager(mViewPager);
     }

@@ -1,9 +1,9 @@
 package app.valrelin.a15246.view.homepage.fcyshare.main;
 
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import java.util.List;
  * Keeps the given lists by reference. Changing them later changes count and pages without
  * notifying the adapter.
  */
-public class ShareMainPagerAdapter extends ah {
+public class ShareMainPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
     private List<Fragment> fragments;
 
-    ShareMainPagerAdapter(FragmentManager fm, @ad List<String> titles, @ad List<Fragment> fragments) {
+    ShareMainPagerAdapter(FragmentManager fm, @NonNull List<String> titles, @NonNull List<Fragment> fragments) {
         super(fm);
         this.titles = titles;
         this.fragments = fragments;

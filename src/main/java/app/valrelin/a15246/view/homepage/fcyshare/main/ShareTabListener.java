@@ -14,7 +14,7 @@ class ShareTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void a(TabLayout.Tab tab) {
         // Replaces the tab's view with one built by createTabView from tab.e().
-        View view = fragment.createTabView(tab.e());
+        View view = fragment.createTabView(tab.getText());
         tab.setCustomView(view);
     }
 

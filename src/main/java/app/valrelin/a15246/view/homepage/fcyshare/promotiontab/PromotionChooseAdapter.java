@@ -11,8 +11,8 @@ import app.valrelin.a15246.model.javabean.homepage.ShareMainHomeBean;
 import app.valrelin.a15246.view.homepage.fcyshare.ShareGuiderLogoView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.bl;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,13 +40,13 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
      * Passed as both width and height when building the goods picture URL, so the goods image is
      * requested square.
      */
-    private static final int IMAGE_SIZE = bo.a(78);
+    private static final int IMAGE_SIZE = SizeUtils.dp2px(78);
 
     /**
      * Multiplying before dividing keeps the integer math from truncating 260/360 to zero. For
      * example, 1080 from bl.a() gives 780.
      */
-    private static final int NEWS_IMAGE_WIDTH = bl.a() * 260 / 360;
+    private static final int NEWS_IMAGE_WIDTH = ScreenUtils.getScreenWidth() * 260 / 360;
 
     /**
      * Keeps a 263:197 width-to-height ratio. For example, a width of 780 gives 780 * 197 / 263 =
@@ -106,8 +106,8 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
         GlideCircleTransform circleTransform = new GlideCircleTransform(mContext, 1,
                 ContextCompat.getColor(mContext, R.color.color_E5E5E5));
 
-        com.bumptech.glide.m.c(mContext)
-                .a(imageUrl)
+        com.bumptech.glide.Glide.with(mContext)
+                .load(imageUrl)
                 .a(circleTransform).a(false).a(DiskCacheStrategy.ALL).g()
                 .a(logoImageView);
 
@@ -170,16 +170,16 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
             // split takes a regular expression, so the dot must be escaped.
             String[] segments = formattedPrice.split("\\.");
 
-            result = new SpanUtils().a((CharSequence) "¥")
-                    .a(12, true)
-                    .a((CharSequence) segments[0])
-                    .a(12, true)
-                    .a((CharSequence) ".")
-                    .a((CharSequence) segments[1])
-                    .a(9, true)
-                    .a((CharSequence) " /")
-                    .a(12, true)
-                    .i();
+            result = new SpanUtils().append((CharSequence) "¥")
+                    .setFontSize(12, true)
+                    .append((CharSequence) segments[0])
+                    .setFontSize(12, true)
+                    .append((CharSequence) ".")
+                    .append((CharSequence) segments[1])
+                    .setFontSize(9, true)
+                    .append((CharSequence) " /")
+                    .setFontSize(12, true)
+                    .create();
         } else {
             // Whole amounts use plain unstyled text, e.g. 20 gives "¥20 /".
             result = String.format("%s%s /", "¥", formattedPrice);
@@ -208,32 +208,32 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
             if (formatted.contains(".")) {
                 String[] segments = formatted.split("\\.");
 
-                result = new SpanUtils().a((CharSequence) "赚")
-                        .b(ContextCompat.getColor(mContext, R.color.color_FE3C60))
-                        .a(15, true)
-                        .a((CharSequence) segments[0])
-                        .b(ContextCompat.getColor(mContext, R.color.color_FE3C60))
-                        .a(15, true)
-                        .a((CharSequence) ".")
-                        .b(ContextCompat.getColor(mContext, R.color.color_FE3C60))
-                        .a((CharSequence) segments[1])
-                        .b(ContextCompat.getColor(mContext, R.color.color_FE3C60))
+                result = new SpanUtils().append((CharSequence) "赚")
+                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FE3C60))
+                        .setFontSize(15, true)
+                        .append((CharSequence) segments[0])
+                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FE3C60))
+                        .setFontSize(15, true)
+                        .append((CharSequence) ".")
+                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FE3C60))
+                        .append((CharSequence) segments[1])
+                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FE3C60))
                         .a(13, true)
                         .a((CharSequence) "元")
                         .b(ContextCompat.getColor(mContext, R.color.color_FE3C60))
                         .a(15, true)
                         .i();
             } else {
-                result = new SpanUtils().a((CharSequence) "赚")
-                        .b(ContextCompat.getColor(mContext, R.color.color_FE3C60))
-                        .a(15, true)
-                        .a((CharSequence) formatted)
-                        .b(ContextCompat.getColor(mContext, R.color.color_FE3C60))
-                        .a(15, true)
-                        .a((CharSequence) "元")
-                        .b(ContextCompat.getColor(mContext, R.color.color_FE3C60))
-                        .a(15, true)
-                        .i();
+                result = new SpanUtils().append((CharSequence) "赚")
+                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FE3C60))
+                        .setFontSize(15, true)
+                        .append((CharSequence) formatted)
+                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FE3C60))
+                        .setFontSize(15, true)
+                        .append((CharSequence) "元")
+                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FE3C60))
+                        .setFontSize(15, true)
+                        .create();
             }
         }
 
@@ -256,8 +256,8 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
         GlideCircleTransform circleTransform = new GlideCircleTransform(mContext, 1,
                 ContextCompat.getColor(mContext, R.color.color_E5E5E5));
 
-        com.bumptech.glide.m.c(mContext)
-                .a(imageUrl)
+        com.bumptech.glide.Glide.with(mContext)
+                .load(imageUrl)
                 .a(circleTransform).a(false).a(DiskCacheStrategy.ALL).g()
                 .a(logoImageView);
 

@@ -341,12 +341,12 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         // A count that is empty or "0" shows the no-increase text. A price always shows an amount,
         // even when it is zero.
         if (!isPrice && (StringUtils.isEmpty(value) || "0".equals(value))) {
-            ssb = new SpanUtils().a("昨日无新增").i();
+            ssb = new SpanUtils().append("昨日无新增").create();
         } else {
             // A price is always shown with two decimals, so "12.5" becomes "12.50". A count is
             // shown as given.
             String priceText = isPrice ? priceFormat.format(NumberUtils.parseDouble(value)) : value;
-            ssb = new SpanUtils().a("昨日新增").a(priceText).b(ContextCompat.getColor(getContext(), R.color.color_FE3C60)).a(isPrice ? "元" : "人").i();
+            ssb = new SpanUtils().append("昨日新增").append(priceText).b(ContextCompat.getColor(getContext(), R.color.color_FE3C60)).a(isPrice ? "元" : "人").i();
         }
         return ssb;
     }
@@ -366,7 +366,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         if (!StringUtils.isEmpty(homeBean.getWxChoiceProgramUserName())) {
             shareContent.setImageDesc(firstNonEmpty(homeBean.getSharePicUrl(), AppPrefs.cachedGuider.getBusinessLogo()));
             // 加入小程序
-            platformArray = SharePlatformProvider.getMiniProgramPlatforms(9, homeBean.getWxChoiceProgramUserName());
+            platformArray = SharePlatformProvider.getPlatforms(9, homeBean.getWxChoiceProgramUserName());
             MiniProgramParams mParams = new MiniProgramParams();
             mParams.setShopCodeUrl(homeBean.getWxChoiceShopCodeUrl());
             mParams.setUserName(homeBean.getWxChoiceProgramUserName());
@@ -433,7 +433,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         // The analytics event is only recorded when home data is present.
         MobclickAgent.onEvent(mContext, "ShareFragmentShopShareEvent");
 
-        Platform[] platforms = SharePlatformProvider.getMiniProgramPlatforms(18, homeBean.getWxMiniProgramUserName());
+        Platform[] platforms = SharePlatformProvider.getPlatforms(18, homeBean.getWxMiniProgramUserName());
         ShareContent shareContent = new ShareContent();
 
         MiniProgramParams miniProgramParams = new MiniProgramParams();
@@ -552,7 +552,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         }
 
         ShareHelper.doShare(mContext, content,
-                SharePlatformProvider.getMiniProgramPlatforms(9, miniAppId),
+                SharePlatformProvider.getPlatforms(9, miniAppId),
                 shareDialog,
                 new ShareImagePlatformListener(this, content));
     }

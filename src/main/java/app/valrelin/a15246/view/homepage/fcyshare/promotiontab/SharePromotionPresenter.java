@@ -33,14 +33,14 @@ public class SharePromotionPresenter extends BasePresenter<PromotionTabContract.
         // mContext must be the lifecycle type cast below, or every request throws
         // ClassCastException.
         Observable.unsafeCreate(new ShareListObservable(this))
-                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new ShareListSubscriber(this, getView(), refresh));
     }
 
     public void shareItem(ShareMainHomeBean.ChooseShareBean item, int position) {
         // position goes through to getGuiderItemDetail unchanged.
         Observable.unsafeCreate(new ShareItemObservable(this, item, position))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new ShareItemSubscriber(this, getView(), item));
     }
 
@@ -49,7 +49,7 @@ public class SharePromotionPresenter extends BasePresenter<PromotionTabContract.
      */
     public void loadHomeData() {
         Observable.unsafeCreate(new MiniAppConfigOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.a.a) mContext))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new MiniAppConfigSubscriber(this, getView()));
     }
 }

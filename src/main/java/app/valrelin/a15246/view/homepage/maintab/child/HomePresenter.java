@@ -1,7 +1,7 @@
 package app.valrelin.a15246.view.homepage.maintab.child;
 
 import android.content.Context;
-import android.support.annotation.j;
+import android.support.annotation.CheckResult;
 
 import app.valrelin.a15246.model.javabean.customized.BannarAd;
 import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
@@ -42,11 +42,11 @@ public class HomePresenter extends BasePresenter<MainTabSubPageContract.MainTabS
         // The OnSubscribe starts the request on subscription. mContext is cast to the lifecycle
         // activity type, so any other context throws ClassCastException.
         Observable.unsafeCreate(new HomeDataOnSubscribe(this, regionCode))
-                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.a.a) mContext, getView(), false))
+                .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new HomeDataSubscriber(this, getView(), isPullToRefresh));
     }
 
-    @j
+    @CheckResult
     final List<BaseDataBean> parseModules(String json) {
         List<BaseDataBean> items = new ArrayList<>();
         JSONArray modules = JSON.parseArray(json);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseFragment2;
 import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
-import app.valrelin.a15246.view.widget.CustomLoadMoreView;
+import app.valrelin.a15246.view.divider.CustomLoadMoreView;
 
 import butterknife.Bind;
 

@@ -9,7 +9,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 import app.valrelin.a15246.model.javabean.customized.SpaceItemBean;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.common.number.NumberUtils;
@@ -46,7 +46,7 @@ public class SpaceItemProvider extends BaseItemProvider<BaseDataBean, BaseViewHo
             ViewGroup.LayoutParams lp = spaceView.getLayoutParams();
             // The configured height is halved first. A spacingHeight of "20" is passed to bo.a as
             // 10.0F.
-            lp.height = bo.a(NumberUtils.parseFloat(spaceItemBean.getSpacingHeight()) / 2.0F);
+            lp.height = SizeUtils.a(NumberUtils.parseFloat(spaceItemBean.getSpacingHeight()) / 2.0F);
             // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a known colour name. Any other
             // string throws.
             spaceView.setBackgroundColor(Color.parseColor(spaceItemBean.getSpacingColor()));

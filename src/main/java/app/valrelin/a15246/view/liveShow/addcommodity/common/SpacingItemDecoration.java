@@ -26,7 +26,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
 
         // For orientation 1, the first column (position % 3 == 0) gets double left spacing. For
         // example, spacing 5 gives 10dp on the left versus 5dp for other columns.

@@ -45,7 +45,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
             // Touches on empty space with no row under them are ignored.
             if (child != null) {
-                RecyclerView.ViewHolder vh = recyclerView.b(child);
+                RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(child);
                 onItemClick(vh);
             }
             return true;
@@ -55,7 +55,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         public void onLongPress(MotionEvent e) {
             View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (child != null) {
-                RecyclerView.ViewHolder vh = recyclerView.b(child);
+                RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(child);
                 onItemLongPress(vh);
             }
         }

@@ -20,7 +20,7 @@ import app.valrelin.a15246.model.javabean.storeDecorate.HomeDataBean;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -119,7 +119,7 @@ public class GroupViewHolder extends BaseViewHolder {
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) previewRlyt.getLayoutParams();
 
         if (isHome) {
-            int margin = bo.a(10.0F);
+            int margin = SizeUtils.dp2px(10.0F);
             param.setMargins(margin, margin, margin, 0);
         } else {
             param.setMargins(0, 0, 0, 0);

@@ -17,8 +17,8 @@ import app.valrelin.view.customer.CustomScaleImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.bl;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.Component.imageLoader.option.ImageLoadOption;
@@ -67,7 +67,7 @@ public class ShopSignViewHolder extends BaseViewHolder {
         // The module scale must be numeric text, since Float.valueOf throws NumberFormatException
         // otherwise. An empty value or zero leaves the image scale unchanged.
         if (signModularBean != null && StringUtils.isNotEmpty(signModularBean.getModularScale()) && Float.valueOf(signModularBean.getModularScale()) != 0) {
-            float scale = bl.a() / bo.a(160.0F);
+            float scale = ScreenUtils.getScreenWidth() / SizeUtils.dp2px(160.0F);
             // The module scale is applied only when it is below bl.a() / bo.a(160.0F). Larger
             // values keep backIv's current scale.
             if (Float.valueOf(signModularBean.getModularScale()) < scale) {
@@ -105,7 +105,7 @@ public class ShopSignViewHolder extends BaseViewHolder {
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) previewRlyt.getLayoutParams();
 
         if (isHome) {
-            int margin = bo.a(10.0F);
+            int margin = SizeUtils.dp2px(10.0F);
             param.setMargins(margin, margin, margin, 0);
         } else {
             param.setMargins(0, 0, 0, 0);

@@ -66,8 +66,8 @@ public class OrderDetailActionView extends LinearLayout {
             this.order = order;
             // The amount is formatted to two decimals, e.g. a payment of 58 shows "¥58.00".
             mWaitPayTv.setText(new SpanUtils()
-                    .a("待付款：").a("\u00A5" + priceFormat.format(order.getPayment())).b(ResourceUtils.getColor(R.color.main_color))
-                    .i());
+                    .append("待付款：").append("\u00A5" + priceFormat.format(order.getPayment())).setForegroundColor(ResourceUtils.getColor(R.color.main_color))
+                    .create());
 
         } else {
             setVisibility(GONE);

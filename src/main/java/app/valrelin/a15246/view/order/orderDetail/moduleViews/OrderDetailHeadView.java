@@ -245,7 +245,7 @@ public class OrderDetailHeadView extends LinearLayout {
                     if (!StringUtils.isEmpty(order.getGoodsId()) && StringUtils.isEmpty(order.getMoneyId())) {
                         PageNavigator.openRefundGoodsDetailById(context, order.getGoodsId());
                     } else {
-                        PageNavigator.openRefundDetail(context, order.getMoneyId());
+                        PageNavigator.openRefundDetailById(context, order.getMoneyId());
                     }
                 }
                 break;

@@ -13,7 +13,7 @@ class LoginRedirectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The countdown is stopped before finishActivity and the login redirect.
         fragment.cancelCountDown();
-        fragment.finishActivity();
+        fragment.finishPage();
 
         fragment.navigateToLogin();
     }

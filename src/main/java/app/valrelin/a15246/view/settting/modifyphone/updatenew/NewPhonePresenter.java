@@ -22,7 +22,7 @@ public class NewPhonePresenter extends BasePresenter<NewPhoneUpdateContract.NewP
         // Each call subscribes once and so sends one request. The cast of mContext throws
         // ClassCastException if the context is another type.
         Observable.unsafeCreate(new GetVerifyCodeOnSubscribe(this, newPhone))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new GetVerifyCodeSubscriber(this, getView()));
     }
 
@@ -34,7 +34,7 @@ public class NewPhonePresenter extends BasePresenter<NewPhoneUpdateContract.NewP
     void submitNewPhone(String newPhone, String verifyCode) {
         // Same chain as requestVerifyCode. Each call sends a new update request.
         Observable.unsafeCreate(new UpdatePhoneOnSubscribe(this, newPhone, verifyCode))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new UpdatePhoneSubscriber(this, getView()));
     }
 }

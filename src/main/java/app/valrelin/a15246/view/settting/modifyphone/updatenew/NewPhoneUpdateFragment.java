@@ -16,7 +16,7 @@ import app.valrelin.a15246.view.login.LoginActivity;
 
 import butterknife.Bind;
 
-import com.blankj.utilcode.util.bf;
+import com.blankj.utilcode.util.RegexUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.VerifyCodeCountDownTimer;
 import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
@@ -116,7 +116,7 @@ public class NewPhoneUpdateFragment extends BaseFragment2 implements NewPhoneUpd
         String num = mEtNewPhone.getText().toString();
         if (StringUtils.isEmpty(num)) {
             showToast(R.string.input_new_binding_phone);
-        } else if (!bf.a(num)) {
+        } else if (!RegexUtils.isMobileSimple(num)) {
             showToast(R.string.input_correct_new_phone);
         } else if (num.equals(AppPrefs.cachedGuider.getMobile())) {
             showToast(R.string.new_phone_is_used);
@@ -197,7 +197,7 @@ public class NewPhoneUpdateFragment extends BaseFragment2 implements NewPhoneUpd
         if (null != successDialog && !successDialog.isShowing()) {
             successDialog.show();
         } else {
-            successDialog = new AlertDialog.Builder(getContext()).b();
+            successDialog = new AlertDialog.Builder(getContext()).create();
             successDialog.show();
 
             // The content can only be set through the window. With no window the dialog is closed

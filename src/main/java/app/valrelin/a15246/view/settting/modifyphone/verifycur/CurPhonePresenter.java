@@ -19,7 +19,7 @@ public class CurPhonePresenter extends BasePresenter<CurPhoneVerifyContract.View
      */
     void requestVerifyCode() {
         Observable.unsafeCreate(new SendCodeOnSubscribe(this))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new SendCodeSubscriber(this, getView()));
     }
 
@@ -28,7 +28,7 @@ public class CurPhonePresenter extends BasePresenter<CurPhoneVerifyContract.View
      */
     void submitVerify(String phone, String verifyCode) {
         Observable.unsafeCreate(new VerifyOnSubscribe(this, phone, verifyCode))
-                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.a.a) mContext, getView()))
+                .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new VerifyCodeSubscriber(this, getView()));
     }
 

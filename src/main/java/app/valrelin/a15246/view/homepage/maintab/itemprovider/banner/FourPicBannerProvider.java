@@ -14,8 +14,8 @@ import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.helper.BannerAdRouter;
 
-import com.blankj.utilcode.util.bl;
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -62,8 +62,8 @@ public class FourPicBannerProvider extends BaseItemProvider {
         gridView.setGravity(Gravity.CENTER);
         gridView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         gridView.setNumColumns(2);
-        gridView.setVerticalSpacing(bo.a(16.0F));
-        gridView.setHorizontalSpacing(bo.a(16.0F));
+        gridView.setVerticalSpacing(SizeUtils.dp2px(16.0F));
+        gridView.setHorizontalSpacing(SizeUtils.dp2px(16.0F));
         List<BannerAdBean> modularDataList = data.getData();
         BannerGridAdapter gridAdapter = new BannerGridAdapter(mContext, data.getModularHeight(), 4);
         gridAdapter.setData(modularDataList);
@@ -99,9 +99,9 @@ public class FourPicBannerProvider extends BaseItemProvider {
             int height = layoutParams.height;
             // Counts 2 and 4 give each cell half of bl.a(); any other count gives a third.
             if (numColumns == 2 || numColumns == 4) {
-                layoutParams.width = bl.a() / 2;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 2;
             } else {
-                layoutParams.width = bl.a() / 3;
+                layoutParams.width = ScreenUtils.getScreenWidth() / 3;
             }
             layoutParams.height = BannerAdRouter.calcScaledHeight(context, 750, this.height);
             imageView.setLayoutParams(layoutParams);

@@ -12,8 +12,8 @@ import app.valrelin.a15246.model.javabean.customized.BannarAd;
 import app.valrelin.a15246.model.javabean.customized.BannerAdBean;
 import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 
-import com.blankj.utilcode.util.bl;
-import com.bumptech.glide.m;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
@@ -59,7 +59,7 @@ public class SingleImageBannerProvider extends BaseItemProvider {
         // This is the height before resizing, kept to tell whether the new height will cause
         // another layout pass.
         int holderHeight = params.height;
-        params.width = bl.a();
+        params.width = ScreenUtils.getScreenWidth();
         // The module height is scaled against the 750 design width.
         params.height = BannerAdRouter.calcScaledHeight(mContext, 750,adBeanBaseDataBean.getModularHeight());
         imageView.setLayoutParams(params);
@@ -73,7 +73,7 @@ public class SingleImageBannerProvider extends BaseItemProvider {
                         // Loading runs only for a non-empty URL. The URL first goes through
                         // getScaledUrl with 800.
                         String url = ImageUrlUtils.getScaledUrl(mContext,adBean.getBannerUrl(),800);
-                        m.c(mContext).a(url).e().a(imageView);
+                        Glide.with(mContext).load(url).centerCrop().into(imageView);
                     }
 
             }
@@ -82,7 +82,7 @@ public class SingleImageBannerProvider extends BaseItemProvider {
             //==最终高度，则不重新布局，立马加载
             if (!adBean.getBannerUrl().isEmpty()) {
                 String url = ImageUrlUtils.getScaledUrl(mContext,adBean.getBannerUrl(),800);
-                m.c(mContext).a(url).e().a(imageView);
+                Glide.with(mContext).load(url).centerCrop().into(imageView);
             }
         }
 

@@ -10,7 +10,7 @@ import app.valrelin.a15246.model.javabean.customized.BannarAd;
 import app.valrelin.a15246.model.javabean.customized.BannerAdBean;
 import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 
-import com.blankj.utilcode.util.bl;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -87,7 +87,7 @@ public abstract class SmallPicBannerProvider extends BaseItemProvider<BaseDataBe
             }
         } else {
             // 计算每个图片的宽,没有空隙的情况 宽 - 屏幕宽/ 栏目总数
-            width = bl.a() / bannerSize;
+            width = ScreenUtils.getScreenWidth() / bannerSize;
         }
 
         // Separate params for the first, middle and last images. The middle params object is

@@ -17,7 +17,7 @@ import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 import app.valrelin.a15246.model.javabean.customized.HomeGoodsModulesBean;
 import app.valrelin.a15246.view.customView.DiscountView;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -69,7 +69,7 @@ public class GoodsHorizontalItemProvider2 extends BaseItemProvider{
         ViewPager carouselViewPager = carouselViewHolder.getView(R.id.view_pager);
 
         int originHeight = carouselViewPager.getLayoutParams().height;
-        carouselViewPager.getLayoutParams().height = bo.a(130f);
+        carouselViewPager.getLayoutParams().height = SizeUtils.dp2px(130f);
         // True when the pager already had the fixed height, so this bind changed no size.
         boolean isSameHeight = originHeight == carouselViewPager.getLayoutParams().height;
 

@@ -16,7 +16,7 @@ import app.valrelin.a15246.model.javabean.customized.InfoBean;
 import app.valrelin.a15246.model.javabean.customized.InfoItemBean;
 import app.valrelin.a15246.view.customView.RollingCarouselView;
 
-import com.blankj.utilcode.util.bo;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -37,8 +37,8 @@ public class StoreNewsProvider extends BaseItemProvider {
      * Thumbnail size requested for the module icon; both values are computed once, when the class
      * loads.
      */
-    private static final int imageWidth = bo.a(80.0F);
-    private static final int imageHeight = bo.a(60.0F);
+    private static final int imageWidth = SizeUtils.dp2px(80.0F);
+    private static final int imageHeight = SizeUtils.dp2px(60.0F);
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object o, int i) {

@@ -1,0 +1,202 @@
+package com.sylarix.module.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.sylarix.module.R;
+import com.sylarix.module.adapter.BaseListAdapter;
+import com.sylarix.module.pulltorefresh.PullToRefreshAdapterViewBase;
+import com.sylarix.module.pulltorefresh.PullToRefreshBase;
+
+import java.util.List;
+
+/**
+ * A paged list screen: the layout holds a pull-to-refresh list with the id pull_refresh_list (and
+ * may hold the empty-state views image_nogoods and textNoneData). initData loads page 1; pulling
+ * down reloads it, pulling up loads the next page while fewer rows than the total are shown.
+ * The subclass sends the request for getPageIndex()/getPageSize() in loadData and hands the rows
+ * back through onDataLoaded with the same flag; rows are drawn by getView unless the subclass
+ * sets an adapter of its own.
+ */
+public abstract class BaseListActivity<T extends PullToRefreshAdapterViewBase<? extends AbsListView>> extends BaseActivity
+        implements AdapterView.OnItemClickListener {
+
+    public T listView;
+    public BaseListAdapter adapter;
+    protected LayoutInflater inflater;
+    protected int pageIndex = 1;
+    private int pageSize = 20;
+    private int totalCount;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void initView() {
+        super.initView();
+        inflater = LayoutInflater.from(this);
+        listView = (T) findViewById(R.id.pull_refresh_list);
+    }
+
+    /**
+     * Shows the rows through this screen's getView.
+     */
+    public void initListView() {
+        setAdapter(new RowAdapter(this));
+    }
+
+    public void setAdapter(BaseListAdapter adapter) {
+        this.adapter = adapter;
+        listView.setAdapter(adapter);
+        listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        listView.setOnRefreshListener(new RefreshListener(this));
+    }
+
+    public BaseListAdapter getAdapter() {
+        return adapter;
+    }
+
+    public T getRefreshView() {
+        return listView;
+    }
+
+    public void setFooter(View footer) {
+        if (listView.getRefreshableView() instanceof ListView) {
+            ((ListView) listView.getRefreshableView()).addFooterView(footer);
+        }
+    }
+
+    public void setBackgroundColorRes(int colorRes) {
+        listView.getRefreshableView().setBackgroundColor(getResources().getColor(colorRes));
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        reload();
+    }
+
+    /**
+     * Loads page 1 again; its rows replace the shown ones.
+     */
+    public void reload() {
+        pageIndex = 1;
+        loadData(true);
+    }
+
+    void loadMore() {
+        pageIndex = getDataCount() / pageSize + 1;
+        loadData(false);
+    }
+
+    /**
+     * Requests page getPageIndex(); the answer comes back through onDataLoaded(rows, total, isRefresh).
+     */
+    protected abstract void loadData(boolean isRefresh);
+
+    /**
+     * The view of the row at position, for the rows adapter set by initListView.
+     */
+    public abstract View getView(int position, View convertView, ViewGroup parent);
+
+    /**
+     * Shows loaded rows: a refresh replaces the list, another page is added to it.
+     */
+    @SuppressWarnings("unchecked")
+    public void onDataLoaded(List data, int total, boolean isRefresh) {
+        totalCount = total;
+        if (adapter != null) {
+            if (isRefresh) {
+                adapter.setData(data);
+            } else {
+                adapter.addData(data);
+            }
+        }
+        onLoadFinished();
+    }
+
+    public void onDataLoadFailed() {
+        onLoadFinished();
+    }
+
+    /**
+     * Ends the refresh and the loading bar, offers the next page while rows are missing, and shows
+     * the empty-state views when there are no rows.
+     */
+    protected void onLoadFinished() {
+        stopRefresh();
+        stopLoading();
+        listView.setMode(getDataCount() < totalCount ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_FROM_START);
+        int emptyVisibility = getDataCount() == 0 ? View.VISIBLE : View.GONE;
+        View emptyImage = findViewById(R.id.image_nogoods);
+        if (emptyImage != null) {
+            emptyImage.setVisibility(emptyVisibility);
+        }
+        View emptyText = findViewById(R.id.textNoneData);
+        if (emptyText != null) {
+            emptyText.setVisibility(emptyVisibility);
+        }
+    }
+
+    public void stopRefresh() {
+        listView.onRefreshComplete();
+    }
+
+    public List getDataList() {
+        return adapter.getDataList();
+    }
+
+    public int getDataCount() {
+        return adapter == null ? 0 : adapter.getDataList().size();
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    static class RowAdapter extends BaseListAdapter<Object> {
+        private final BaseListActivity<?> owner;
+
+        RowAdapter(BaseListActivity<?> owner) {
+            super(owner);
+            this.owner = owner;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            return owner.getView(position, convertView, parent);
+        }
+    }
+
+    static class RefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+        private final BaseListActivity<?> owner;
+
+        RefreshListener(BaseListActivity<?> owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+            owner.reload();
+        }
+
+        @Override
+        public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+            owner.loadMore();
+        }
+    }
+}
