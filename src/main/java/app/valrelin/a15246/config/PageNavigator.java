@@ -103,7 +103,7 @@ public class PageNavigator {
         // page opens so it is already in place when the page starts, and it stays there until the
         // next H5 open overwrites it.
         PreferencesUtils.putBoolean(context, "isBack", isBack);
-        new WebPageLauncher(context).openUrl(url, PreferencesUtils.getString(context, "CurrentLocation"), actionType);
+        new WebPageLauncher(context).openMiniAppPage(url, PreferencesUtils.getString(context, "CurrentLocation"), actionType);
     }
 
     /**
@@ -116,11 +116,11 @@ public class PageNavigator {
         // This writes the same back flag as openH5ForAction, but passes neither the stored
         // location nor an action type.
         PreferencesUtils.putBoolean(context, "isBack", isBack);
-        new WebPageLauncher(context).openFunctionUrl(url);
+        new WebPageLauncher(context).openPageByAlias(url);
     }
 
     public static void openMicroShop(Context context) {
-        new WebPageLauncher(context).openMicroShop();
+        new WebPageLauncher(context).openHomePage();
     }
 
     public static void openStorePage(@NonNull Context context) {
@@ -133,7 +133,7 @@ public class PageNavigator {
             storeId = String.valueOf(AppPrefs.cachedGuider.getStoreId());
             businessId = String.valueOf(AppPrefs.cachedGuider.getBusinessId());
         }
-        launcher.openStorePage(businessId, storeId);
+        launcher.openPageWithIds(businessId, storeId);
     }
 
     public static void openTaskCenter(Activity context) {
@@ -312,7 +312,7 @@ public class PageNavigator {
     }
 
     public static void openCustomerDevelopGuide(@NonNull Context context) {
-        new WebPageLauncher(context).openCustomerDevelopGuide();
+        new WebPageLauncher(context).openCouponPage();
     }
 
     public static void openByModelType(Context context, BaseModel model) {
@@ -327,7 +327,7 @@ public class PageNavigator {
                 openH5(context, model.getLinkId() + "", false);
                 break;
             case 3:
-                new WebPageLauncher(context).openShareUrl(model.getUrl());
+                new WebPageLauncher(context).openPageByAlias(model.getUrl());
                 break;
             case 28:
                 // For this type the link id is the page id and the link value is passed as the
@@ -340,7 +340,7 @@ public class PageNavigator {
     }
 
     public static void openReorganizationPage(Context context, String pageId, String officialActivityId) {
-        new WebPageLauncher(context).openReorganizationPage(pageId, officialActivityId);
+        new WebPageLauncher(context).openPageWithRange(pageId, officialActivityId);
 
     }
 

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 /**
  * Base of the screens built on the module's activity (layout set through initActivity, a
  * loading bar over the content): binds the page's views, then runs initViews, initPage, the
- * module's initView and initData, and loadData.
+ * module's initView and initData, loadData and loadCustomers.
  */
 public abstract class BaseActivity extends com.sylarix.module.base.BaseActivity {
 
@@ -20,6 +20,7 @@ public abstract class BaseActivity extends com.sylarix.module.base.BaseActivity 
         initPage();
         super.initialize();
         loadData();
+        loadCustomers();
     }
 
     public void initViews() {
@@ -29,6 +30,10 @@ public abstract class BaseActivity extends com.sylarix.module.base.BaseActivity 
     }
 
     public void loadData() {
+    }
+
+    /** Loads the page's customer list; run after loadData. */
+    public void loadCustomers() {
     }
 
     /** Shows the loading bar over the page. */

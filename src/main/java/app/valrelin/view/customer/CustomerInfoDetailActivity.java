@@ -146,7 +146,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
      * load customer info
      */
     private void loadCustomerInfo() {
-        Observable.create(new CustomerDetailLoadTask(this)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mActivity)).subscribe(new CustomerDetailSubscriber(this, this));
+        Observable.create(new CustomerDetailLoadTask(this)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.activity)).subscribe(new CustomerDetailSubscriber(this, this));
     }
 
     /**
@@ -165,7 +165,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
     /**
      * A null bean is ignored. The views, customerInfo and dataLoaded keep their previous values.
      */
-    private void showCustomerInfo(CustomerInfoDetailBean customerInfoDetailBean) {
+    void showCustomerInfo(CustomerInfoDetailBean customerInfoDetailBean) {
         if (customerInfoDetailBean != null) {
             customerInfo = customerInfoDetailBean;
             // Clickability changes only when the flag is present. "1" enables the birthday field,
@@ -272,7 +272,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
     }
 
     public void updateCustomerInfo(MyInfoBean info) {
-        Observable.create(new CustomerSaveTask(this, info)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mActivity)).subscribe(new InfoUpdateSubscriber(this, this));
+        Observable.create(new CustomerSaveTask(this, info)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.activity)).subscribe(new InfoUpdateSubscriber(this, this));
     }
 
     @OnClick({R.id.tv_birthday, R.id.rtlt_gender})
@@ -308,7 +308,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
     /**
      * 更改生日
      */
-    private void applyBirthday(String birth) {
+    void applyBirthday(String birth) {
         // For example, "2999-01-01" is after now, so it shows the toast and keeps the old text,
         // while "1990-05-20" is shown. Today's date parses to midnight and is accepted. A parse
         // failure only prints the stack trace.

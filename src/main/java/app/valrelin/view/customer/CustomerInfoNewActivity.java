@@ -33,7 +33,6 @@ import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
 import app.valrelin.a15246.view.customView.ConfirmDialog;
 import app.valrelin.a15246.view.customView.LabelDialog;
 import app.valrelin.a15246.view.customView.MultiLabelView;
-import app.valrelin.a15246.view.customer.contract.CustomerInfoView;
 
 import butterknife.Bind;
 
@@ -60,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 顾客资料界面
  */
-public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerInfoView, ObservableScrollView.ScrollViewListener {
+public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerContract.View2, ObservableScrollView.ScrollViewListener {
 
     private final static int TYPE_ADD_TAG = 1;
     private final static int TYPE_SET_REMARK = 2;
@@ -234,7 +233,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
     private void loadData() {
         ((CustomerPresenter) getPresenter()).loadCustomerInfo(customerId);
         ((CustomerPresenter) getPresenter()).loadCustomerTags(customerId);
-        ((CustomerPresenter) getPresenter()).loadTagsByOtherGuider(customerId);
+        ((CustomerPresenter) getPresenter()).loadTagFromOtherGuider(customerId);
     }
 
     @Override
@@ -396,7 +395,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
     }
 
     @Override
-    public void onBlacklistSet(int operationCode) {
+    public void onSetSuccess(int operationCode) {
         if (operationCode == 1) {
             showToast(R.string.set_success);
             // Only code 1 counts as success; other codes show nothing. EmptyMarkerOne is also
@@ -407,7 +406,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
     }
 
     @Override
-    public void onTagAdded(int statusCode) {
+    public void onAddTagSuccess(int statusCode) {
         dismissLoading();
         showToast(R.string.add_success);
         ((CustomerPresenter) getPresenter()).loadCustomerTags(customerId);
@@ -415,7 +414,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
     }
 
     @Override
-    public void onRemarkSaved(int statusCode) {
+    public void onSaveSuccess(int statusCode) {
         dismissLoading();
         showToast(R.string.save_success);
         EventBus.getDefault().post(new EmptyMarkerOne());
@@ -449,7 +448,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
         mRlTagByOtherGuider.setVisibility(View.GONE);
     }
 
-    private void showTagDialog(List<TagFromOtherGuiderBean.SubGuiderBean> subGuiders) {
+    void showTagDialog(List<TagFromOtherGuiderBean.SubGuiderBean> subGuiders) {
         // One LabelDialog is created and reused on every later tap.
         if (labelDialog == null) {
             labelDialog = new LabelDialog();
@@ -587,7 +586,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
         // "0" removes and "1" adds, chosen from inBlacklist. That flag changes only when customer
         // info reloads, and a successful call posts EmptyMarkerOne, whose handler here reloads it.
         String type = inBlacklist ? "0" : "1";
-        ((CustomerPresenter) getPresenter()).setCommentBlacklist(customerId + "", type);
+        ((CustomerPresenter) getPresenter()).saveCustomerNote(customerId + "", type);
     }
 
     final void upgradeVip() {
@@ -695,6 +694,11 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerIn
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmptyMarkerOne value) {
         loadData();
+    }
+
+    /** The toolbar's navigation icon leaves the page. */
+    final void onActionClick() {
+        finishPage();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class CustomerIntegralActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Bundle bundle = new Bundle();
             // Both pages get the customerId from the launching intent, or 0 if it is absent.
             bundle.putInt("customerId", getIntent().getIntExtra("customerId", 0));

@@ -15,6 +15,6 @@ class CustomerLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListen
 	@Override
 	public void onLoadMoreRequested() {
 		activity.mRefreshLayout.setEnableRefresh(false);
-		activity.loadMembers(false);
+		activity.loadCustomers(false);
 	}
 }

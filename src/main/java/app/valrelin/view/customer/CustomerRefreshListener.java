@@ -17,8 +17,8 @@ class CustomerRefreshListener implements com.scwang.smartrefresh.layout.listener
 			activity.mRefreshLayout.setEnableRefresh(true);
 			activity.mRefreshLayout.finishRefresh();
 		} else {
-			activity.hasHeader = false;
-			activity.loadMembers(true);
+			activity.hasTodayHeader = false;
+			activity.loadCustomers(true);
 		}
 	}
 }

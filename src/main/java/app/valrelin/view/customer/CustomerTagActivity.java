@@ -144,7 +144,7 @@ public class CustomerTagActivity extends BaseActivity {
      * @param bean
      *            data response
      */
-    private void showTags(NewCustomerTagBean bean) {
+    void showTags(NewCustomerTagBean bean) {
         if (bean != null) {
             selectedTagAdapter.setData(bean.getHasTagList());
             selectedTagAdapter.notifyDataChanged();
@@ -157,7 +157,7 @@ public class CustomerTagActivity extends BaseActivity {
         }
     }
 
-    private void appendDivider(List<NewCustomerTagBean.Tag> list) {
+    void appendDivider(List<NewCustomerTagBean.Tag> list) {
         // A null or empty list gets no divider, so an empty unassigned area never shows a lone
         // separator.
         if (!CollectionUtils.isEmpty(list)) {
@@ -238,7 +238,7 @@ public class CustomerTagActivity extends BaseActivity {
                 .subscribe(new CustomerTagSaveSubscriber(this, this));
     }
 
-    private void createTag(String tag) {
+    void createTag(String tag) {
         // Null or empty input only shows a toast and sends no request.
         if (StringUtils.isEmpty(tag)) {
             ToastUtil.show(this, "请输入顾客标签");

@@ -24,13 +24,13 @@ class CustomerTagItemClickListener implements TagLayout.OnTagClickListener {
     NewCustomerTagBean.Tag tag = activity.unselectedTagAdapter.getTags().get(position);
     if (tag.isLastItem()) {
       //点击末项进入删除模式
-      activity.unselectedTagAdapter.setEditMode(true);
+      activity.unselectedTagAdapter.setEditable(true);
       activity.addTag.setText("保存");
       activity.tvUnSelect.setText("（点击删除）");
       // The last item is removed from the list while delete mode is on.
       activity.unselectedTagAdapter.getTags().remove(position);
     } else {
-      if (!activity.unselectedTagAdapter.isEditMode()) {
+      if (!activity.unselectedTagAdapter.isEditable()) {
         //添加标签到新增关注列表
         activity.tagsChanged = true;
         NewCustomerTagBean.Tag removeTag = activity.unselectedTagAdapter.getTags().remove(position);

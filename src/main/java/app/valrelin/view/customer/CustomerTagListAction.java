@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Observable source that sends the keyword and customer id through deleteCustomerRemark and emits
+ * Observable source that sends the keyword and customer id through submitCustomerTag and emits
  * the response data.
  */
 class CustomerTagListAction implements Observable.OnSubscribe {
@@ -25,7 +25,7 @@ class CustomerTagListAction implements Observable.OnSubscribe {
 
   public void loadTags(Subscriber<? super String> subscriber) {
     // customerId is read when the observable is subscribed, not when this action is built.
-    GuiderApi.getInstance().deleteCustomerRemark(activity.customerId, keyword,
+    GuiderApi.getInstance().submitCustomerTag(activity.customerId, keyword,
         new CustomerTagListCallback(this, activity.context, subscriber));
   }
 }

@@ -27,7 +27,7 @@ class CustomerTagRequestAction implements Observable.OnSubscribe {
   public void loadTagList(Subscriber<? super NewCustomerTagBean> subscriber) {
     // The guider id and customerId are read at subscription time. The callback emits a parsed
     // NewCustomerTagBean.
-    GuiderApi.getInstance().getCustomerTagList(AppPrefs.guider.getGuiderId(), activity.customerId,
+    GuiderApi.getInstance().getGuiderTagInfo(AppPrefs.getGuider().getGuiderId(), activity.customerId,
         (HttpCallback) new CustomerTagRequestCallback(this, activity.context, subscriber));
   }
 }

@@ -22,7 +22,7 @@ class CustomerTagSaveSubscriber extends RequestSubscriber {
     // After a successful save, the collected deletions are cleared and delete mode ends. This
     // restores the labels that were changed when delete mode started.
     activity.tags.clear();
-    activity.unselectedTagAdapter.setEditMode(false);
+    activity.unselectedTagAdapter.setEditable(false);
     activity.addTag.setText("新建标签");
     activity.tvUnSelect.setText("（点击添加）");
     // appendDivider runs only on a non-empty list, so an empty list stays empty.

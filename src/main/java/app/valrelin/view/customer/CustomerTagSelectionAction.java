@@ -16,7 +16,7 @@ class CustomerTagSelectionAction implements Action1 {
 
   public void handleResult(Void result) {
     // One button saves while in delete mode and opens the new-tag dialog otherwise.
-    if (activity.unselectedTagAdapter.isEditMode()) {
+    if (activity.unselectedTagAdapter.isEditable()) {
       activity.saveTags();
     } else {
       activity.showAddTagDialog();

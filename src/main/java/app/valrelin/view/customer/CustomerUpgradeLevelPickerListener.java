@@ -32,6 +32,6 @@ class CustomerUpgradeLevelPickerListener implements View.OnClickListener {
     // 2-character remark.
     String temp = (String) levels.get(picker.getCurrentSelected());
     // 去掉末尾的单位字符，只保留等级
-    activity.remark = temp.substring(0, temp.length() - 1);
+    activity.selectedLevel = temp.substring(0, temp.length() - 1);
   }
 }

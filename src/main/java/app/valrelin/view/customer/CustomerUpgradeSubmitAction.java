@@ -23,7 +23,7 @@ class CustomerUpgradeSubmitAction implements Observable.OnSubscribe {
     // The fields are read at subscription time, after the validate action has filled them. level
     // is fixed when the action is built.
     GuiderApi.getInstance().submitApplyUpdate(level, activity.customerId,
-        activity.mobile, activity.customerName, activity.reason, activity.remark,
+        activity.mobile, activity.customerName, activity.reason, activity.selectedLevel,
         new CustomerUpgradeSubmitCallback(this, activity.context, subscriber));
   }
 }

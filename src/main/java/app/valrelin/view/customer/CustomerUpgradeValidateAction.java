@@ -26,7 +26,7 @@ class CustomerUpgradeValidateAction implements Action1 {
       ToastUtil.showToast(activity, "请输入顾客姓名！");
     } else if (StringUtils.isEmpty(activity.customerName)) {
       ToastUtil.showToast(activity, "请输入手机号码！");
-    } else if (StringUtils.isEmpty(activity.remark)) {
+    } else if (StringUtils.isEmpty(activity.selectedLevel)) {
       ToastUtil.showToast(activity, "请选择申请等级！");
     } else if (StringUtils.isEmpty(activity.reason)) {
       ToastUtil.showToast(activity, "请填写申请理由！");

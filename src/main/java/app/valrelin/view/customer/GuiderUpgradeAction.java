@@ -25,7 +25,7 @@ class GuiderUpgradeAction implements Action1 {
             host.upgradeVip();
         } else {
             host.dismissPopup();
-            new AlertDialog.Builder(host).b("您不是该顾客的服务导购，无法为顾客申请升级").a("我知道了", new DismissDialogListener(this)).b().show();
+            new AlertDialog.Builder(host).setMessage("您不是该顾客的服务导购，无法为顾客申请升级").setPositiveButton("我知道了", new DismissDialogListener(this)).create().show();
         }
     }
 }

@@ -26,7 +26,7 @@ class IntegralFetchAction implements Observable.OnSubscribe {
   public void fetchIntegral(Subscriber<? super IntegralBean> subscriber) {
     // Page index and size are read at subscription time, after any resetPage. type is the point
     // type passed in by the presenter.
-    GuiderApi.getInstance().getIntegralList(type, AppPrefs.guider.getGuiderId(), status, presenter.getIndexPage(), presenter.getPageSize(),
+    GuiderApi.getInstance().getCustomerPointDetailList(type, AppPrefs.getGuider().getGuiderId(), status, presenter.getIndexPage(), presenter.getPageSize(),
         new IntegralFetchCallback(this, presenter.mContext, subscriber));
   }
 }

@@ -94,7 +94,7 @@ public class IntegralFragment extends BaseFragment2 implements IntegralContract.
         adapter.setOnLoadMoreListener(new IntegralLoadMoreListener(this), rcvVoucherList);
     }
 
-    private void requestData(boolean isRefresh) {
+    void requestData(boolean isRefresh) {
         ((IntegralPresenter) getPresenter()).loadIntegral(isRefresh, customerId, integralType);
     }
 

@@ -12,6 +12,6 @@ class IntegralLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListen
   @Override
   public void onLoadMoreRequested() {
     // Load-more requests with refresh set to false, continuing from the current page.
-    fragment.loadIntegral(false);
+    fragment.requestData(false);
   }
 }

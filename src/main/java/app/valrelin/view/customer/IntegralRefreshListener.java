@@ -10,6 +10,6 @@ class IntegralRefreshListener implements com.scwang.smartrefresh.layout.listener
   @Override
   public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     // Pull-to-refresh requests a reload with the refresh flag set.
-    fragment.loadIntegral(true);
+    fragment.requestData(true);
   }
 }

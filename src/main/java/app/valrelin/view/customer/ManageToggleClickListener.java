@@ -16,12 +16,12 @@ class ManageToggleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.selectAllChecked) {
-			activity.adapter.setSelectAll(true);
+			activity.memberAdapter.setSelectAll(true);
 		} else {
 			activity.selectedCustomers.clear();
-			activity.adapter.clearChecked();
-			activity.adapter.setSelectAll(false);
+			activity.memberAdapter.clearChecked();
+			activity.memberAdapter.setSelectAll(false);
 		}
-		activity.adapter.notifyDataSetChanged();
+		activity.memberAdapter.notifyDataSetChanged();
 	}
 }

@@ -38,7 +38,7 @@ class MemberActionHandler implements CustomerListAdapter.OnMemberActionListener 
 		}
 		// With a header, customerList has one extra row. For example, 11 items means all are
 		// selected at 10. Without a header the box is always cleared here.
-		if (activity.hasHeader && activity.selectedCustomers.size() == activity.customerList.size() - 1) {
+		if (activity.hasTodayHeader && activity.selectedCustomers.size() == activity.customerList.size() - 1) {
 			activity.customSelectAllCb.setChecked(true);
 		} else {
 			activity.customSelectAllCb.setChecked(false);

@@ -93,6 +93,12 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
      * count as its text.
      */
     CustomerBean todayHeaderBean = new CustomerBean();
+    /** The select-all box's state, as SelectAllCheckListener records it. */
+    boolean selectAllChecked = false;
+    /** How far the list has scrolled; TodayCountScrollListener switches the count label by it. */
+    int totalScrollY = 0;
+    /** While set, a pull to refresh only stops the indicator and loads nothing. */
+    boolean refreshDisabled = false;
 
     @Override
     protected int getLayoutId() {
@@ -148,6 +154,7 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
+        mRecyclerView.addOnScrollListener(new TodayCountScrollListener(this));
 
     }
 

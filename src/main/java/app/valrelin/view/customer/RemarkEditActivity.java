@@ -104,6 +104,8 @@ public class RemarkEditActivity extends BaseActivity {
                 .map(new RemarkLengthMapper(this))
                 .map(new RemarkRemainingMapper(this))
                 .subscribe(new RemarkCountAction(this));
+        // textChanges has already emitted the prefilled text; only later changes are edits.
+        isEditing = true;
         // throttleFirst lets through only the first tap in each one-second window, so a quick
         // double tap does not save twice.
         RxView.clicks(toolbarRightTv)
@@ -135,7 +137,7 @@ public class RemarkEditActivity extends BaseActivity {
     private void saveRemarkToServer(final String remark) {
         // The save subscription is bound to the activity lifecycle through LifecycleTransformers.
         rx.Observable.create(new RemarkSaveOnSubscribe(this, remark))
-                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.rxActivity))
+                .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.activity))
                 .subscribe(new RemarkSaveSubscriber(this, this));
     }
 

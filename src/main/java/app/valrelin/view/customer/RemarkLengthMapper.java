@@ -15,12 +15,12 @@ class RemarkLengthMapper implements Func1 {
 	}
 	
 	/**
-	 * Changes seen before textLoaded is set leave isEdited alone, so text set before that point is
+	 * Changes seen before isEditing is set leave isRemarkChanged alone, so text set before that point is
 	 * not counted as an edit.
 	 */
 	public Integer countLength(CharSequence charSequence) {
-		if (activity.textLoaded) {
-			activity.isEdited = true;
+		if (activity.isEditing) {
+			activity.isRemarkChanged = true;
 		}
 		return charSequence.length();
 	}

@@ -131,7 +131,7 @@ public class RemarkMessageActivity extends BaseActivity2 implements RemarkContra
      * The id and text of the chosen remark travel with the listener to the edit and delete
      * actions.
      */
-    private void showRemarkDialog(String id, String remark) {
+    void showRemarkDialog(String id, String remark) {
         MenuPopupWindow menuPopupWindow = new MenuPopupWindow(RemarkMessageActivity.this, getWindow());
         menuPopupWindow.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         menuPopupWindow.setMenuListener(new RemarkEditDialogListener(this, menuPopupWindow, id, remark));
@@ -140,7 +140,7 @@ public class RemarkMessageActivity extends BaseActivity2 implements RemarkContra
     /**
      * Nothing is deleted until the user confirms; cancel only closes the dialog.
      */
-    private void confirmDelete(String id) {
+    void confirmDelete(String id) {
         ConfirmDialog closeDialog = new ConfirmDialog(RemarkMessageActivity.this);
         closeDialog.show();
         closeDialog.getMessageView().setText("确定要删除该备注信息?");

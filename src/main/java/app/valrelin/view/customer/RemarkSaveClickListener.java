@@ -14,7 +14,7 @@ class RemarkSaveClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if (activity.isEdited) {
+		if (activity.isRemarkChanged) {
 			activity.showAbandonDialog();
 		} else {
 			activity.finishPage();

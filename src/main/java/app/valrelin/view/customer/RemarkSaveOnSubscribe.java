@@ -24,6 +24,6 @@ class RemarkSaveOnSubscribe implements Observable.OnSubscribe {
 	 * again at subscribe time.
 	 */
 	public void requestSave(Subscriber<? super String> subscriber) {
-		GuiderApi.getInstance().submitCustomerRemark("" + activity.customerId, text, activity.remarkType, new RemarkSaveCallback(this, activity.context, subscriber));
+		GuiderApi.getInstance().submitCustomerRemark("" + activity.customerId, text, activity.remarkId, new RemarkSaveCallback(this, activity.context, subscriber));
 	}
 }

@@ -20,9 +20,9 @@ class SelectAllCheckListener implements CompoundButton.OnCheckedChangeListener {
 			activity.selectedCustomers.clear();
 			activity.selectedCustomers.addAll(activity.customerList);
 			// if contain header
-			if (activity.hasHeader) {
+			if (activity.hasTodayHeader) {
 				// remove header
-				activity.selectedCustomers.remove(activity.headerItem);
+				activity.selectedCustomers.remove(activity.todayHeaderBean);
 			}
 		}
 	}

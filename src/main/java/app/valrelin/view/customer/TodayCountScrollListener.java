@@ -22,12 +22,12 @@ class TodayCountScrollListener extends RecyclerView.OnScrollListener {
 			activity.totalScrollY = 0;
 		}
 		int todayViewHeight;
-		if (activity.todayCount != 0) {
+		if (activity.todayAddNum != 0) {
 			// Assumes every row added today is as tall as the first child; for example, 3 rows of
 			// 120 px give 360.
-			todayViewHeight = activity.mRecyclerView.getChildAt(0).getHeight() * activity.todayCount;
+			todayViewHeight = activity.mRecyclerView.getChildAt(0).getHeight() * activity.todayAddNum;
 		} else {
-			todayViewHeight = activity.headerView.getHeight();
+			todayViewHeight = activity.headerEmptyView.getHeight();
 		}
 		com.sylarix.module.common.LogUtil.debug("ScrollY == " + activity.totalScrollY + "; todayViewHeight == " + todayViewHeight);
 		// Example: scrolled 500 with a 360 px today block leaves 140, which is at least a 100 px
@@ -35,10 +35,10 @@ class TodayCountScrollListener extends RecyclerView.OnScrollListener {
 		if (activity.totalScrollY - todayViewHeight >= activity.todayTotalMemberView.getHeight()) {
 			// scrolled past today's members
 			activity.todayTotalMemberView.setText("7日内新增（");
-			activity.todayTotalMemberView.append(activity.sevenDayCount + "）");
+			activity.todayTotalMemberView.append(activity.latestSevenDayAddNum + "）");
 		} else {
 			activity.todayTotalMemberView.setText("今日新增（");
-			activity.todayTotalMemberView.append(activity.todayCount + "）");
+			activity.todayTotalMemberView.append(activity.todayAddNum + "）");
 		}
 	}
 }

@@ -28,8 +28,8 @@ class CustomerInfoOnSubscribe implements Observable.OnSubscribe {
 	}
 
 	public void fetchInfo(final Subscriber<? super ResultResponse> subscriber) {
-		GuiderApi.getInstance().getGuiderVisitorInfoByVersion(
-				AppPrefs.guider.getGuiderId(),
+		GuiderApi.getInstance().getDownloadAppInfo(
+				AppPrefs.getGuider().getGuiderId(),
 				new CustomerInfoCallback(this, owner.mContext, subscriber));
 	}
 }

@@ -168,7 +168,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
     @Override
     public void initData() {
         super.initData();
-        guiderId = AppPrefs.userInfo.getGuiderId();
+        guiderId = AppPrefs.getGuider().getGuiderId();
         contactAdapter = new ContactAdapter(this, invitationList);
         listView.setAdapter(contactAdapter);
         updateEmptyView();
@@ -213,7 +213,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         }
     }
 
-    private void showAddPhoneDialog(BaseBean model) {
+    void showAddPhoneDialog(BaseBean model) {
         addPhoneDialog = new AlertDialog.Builder(this).create();
         Window window = addPhoneDialog.getWindow();
         // The dialog is shown before setContentView because AlertDialog installs its own content
@@ -269,11 +269,11 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
             setSending(false);
             return;
         }
-        String uName = AppPrefs.userInfo.getBusinessName();
-        String guiderNick = AppPrefs.userInfo.getGuiderNick();
+        String uName = AppPrefs.getGuider().getBusinessName();
+        String guiderNick = AppPrefs.getGuider().getGuiderNick();
         // Falls back to the real name when no nickname is set.
         if (StringUtils.isEmpty(guiderNick)) {
-            guiderNick = AppPrefs.userInfo.getGuiderRealName();
+            guiderNick = AppPrefs.getGuider().getGuiderRealName();
         }
         String storeName = PreferencesUtils.getString(CustomerInvitationActivity.this, "storeName");
 

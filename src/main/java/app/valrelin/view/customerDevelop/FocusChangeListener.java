@@ -3,7 +3,7 @@ package app.valrelin.view.customerDevelop;
 import android.os.Handler;
 import android.view.View;
 
-class FocusChangeListener implements ShareDialog.ShareDialogListener {
+class FocusChangeListener implements QrCodeSaveDialog.ShareDialogListener {
 	final NewFocusOfficialFragment fragment;
 
 	FocusChangeListener(NewFocusOfficialFragment newFocusOfficialFragment) {

@@ -54,8 +54,8 @@ class InvitationAddCallback extends HttpCallback {
                     activity.addedPhones.put(mobile, mobile);
                     activity.updateEmptyView();
                     activity.contactAdapter.notifyDataSetChanged();
-                    activity.listView.f();
-                    activity.sendingDialog.dismiss();
+                    activity.listView.onRefreshComplete();
+                    activity.addPhoneDialog.dismiss();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -18,6 +18,6 @@ class InvitationConfirmListener implements View.OnClickListener {
         if(!StringUtils.isEmpty(activity.pendingPhone)){
             activity.addedPhones.put(activity.pendingPhone, activity.pendingPhone);
         }
-        activity.sendingDialog.dismiss();
+        activity.addPhoneDialog.dismiss();
     }
 }

@@ -22,7 +22,7 @@ class InvitationContactsAddListener implements ActionCallback {
         Intent intent = new Intent(activity, ContactsAddActivity.class);
         intent.putExtra("key_word", "");
         // The picker's result comes back under request code 9.
-        activity.startActivityForResult(intent, 9, false);
+        activity.startActivityForResultAnimated(intent, 9, false);
     }
 
     @Override

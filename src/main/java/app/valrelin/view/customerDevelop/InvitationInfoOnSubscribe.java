@@ -27,8 +27,8 @@ class InvitationInfoOnSubscribe implements Observable.OnSubscribe {
 	}
 
 	public void fetchInfo(final Subscriber<? super ResultResponse> subscriber) {
-		GuiderApi.getInstance().getGuiderVisitorInfoByVersion(
-				AppPrefs.guider.getGuiderId(),
+		GuiderApi.getInstance().getDownloadAppInfo(
+				AppPrefs.getGuider().getGuiderId(),
 				new InvitationInfoCallback(this, presenter.mContext, subscriber));
 	}
 }

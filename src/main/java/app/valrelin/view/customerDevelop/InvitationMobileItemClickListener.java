@@ -28,7 +28,7 @@ class InvitationMobileItemClickListener implements View.OnClickListener {
                 // The current number is kept in pendingPhone so the confirm and dismiss listeners
                 // can put it back into addedPhones.
                 activity.pendingPhone = tag.getContent();
-                activity.editPhone(tag);
+                activity.showAddPhoneDialog(tag);
                 break;
             case R.id.iv_mobile_del:
                 // Entries with id 0 are only removed from the list. Other entries are also dropped

@@ -27,8 +27,8 @@ class InvitationOnSubscribe implements Observable.OnSubscribe {
 	}
 
 	public void fetchInfo(final Subscriber<? super ResultResponse> subscriber) {
-		GuiderApi.getInstance().getGuiderVisitorInfoByVersion(
-				AppPrefs.guider.getGuiderId(),
+		GuiderApi.getInstance().getDownloadAppInfo(
+				AppPrefs.getGuider().getGuiderId(),
 				new InvitationCallback(this, presenter.mContext, subscriber));
 	}
 }

@@ -69,7 +69,7 @@ public class InvitationRecordActivity extends BaseActivity2 implements Invitatio
 
     private void initToolbarTitle() {
         toolbarTitle.setText("邀请记录");
-        toolbar.setNavigationOnClickListener(new InvitationRecordBackListener(this));
+        toolbar.setNavigationOnClickListener(new InvitationRecordBackClickListener(this));
     }
 
     @android.support.annotation.NonNull

@@ -18,6 +18,6 @@ class InvitationSendSuccessListener implements View.OnClickListener {
         intent.setAction("action_send_message_success");
         activity.sendBroadcast(intent);
         activity.setResult(100);
-        activity.finishActivity();
+        activity.finishAnimated();
     }
 }

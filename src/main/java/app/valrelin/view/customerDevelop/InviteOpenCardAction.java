@@ -14,6 +14,6 @@ class InviteOpenCardAction implements Action1<Void> {
 
     @Override
     public void call(Void result) {
-        activity.shareInviteCard();
+        activity.shareInviteOpenCard();
     }
 }

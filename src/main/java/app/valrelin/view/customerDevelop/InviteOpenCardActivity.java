@@ -128,11 +128,11 @@ public class InviteOpenCardActivity extends BaseActivity2<InviteOpenCardPresente
                 return;
             }
             ShareContent shareInfo = new ShareContent();
-            shareInfo.setTitle(GuiderNameHelper.getName() + "邀请您加入" + AppPrefs.getVipLabel());
-            shareInfo.setSummary("现在开卡即可享受" + AppPrefs.getVipLabel() + "权益");
+            shareInfo.setTitle(GuiderNameHelper.guiderDisplayName() + "邀请您加入" + AppPrefs.getVipLabel());
+            shareInfo.setContent("现在开卡即可享受" + AppPrefs.getVipLabel() + "权益");
             shareInfo.setImageUrl(AppPrefs.cachedGuider.getBusinessLogo());
-            shareInfo.setUrl(UrlParams.appendParams(openCardBean.getShareUrl(), false));
-            shareInfo.setType(2);
+            shareInfo.setTargetUrl(UrlParams.appendParams(openCardBean.getShareUrl(), false));
+            shareInfo.setShareMode(2);
             ShareDialog shareDialog = new ShareDialog(activity);
             // Concatenating with "" gives the string form of the amount, e.g. 5 becomes "5".
             String amount = openCardBean.getInviteOpenCardRewardAmount() + "";

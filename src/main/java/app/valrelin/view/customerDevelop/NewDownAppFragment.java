@@ -43,7 +43,7 @@ import welrevio.umengcenter.share.ShareContent;
 /**
  * @describe 下载APP主页
  */
-public class NewDownAppFragment extends BaseFragment2<TwoDimensionCodeContract.View2, NewDownAppPresenter> implements TwoDimensionCodeContract.View2 {
+public class NewDownAppFragment extends BaseFragment2<TwoDimensionCodeContract.View2, TwoDimensionCodePresenter> implements TwoDimensionCodeContract.View2 {
 
     /**
      * The stored value 291 marks the first-enter tip as shown. Any other value, including what
@@ -141,9 +141,9 @@ public class NewDownAppFragment extends BaseFragment2<TwoDimensionCodeContract.V
 
     @NonNull
     @Override
-    public NewDownAppPresenter createPresenter() {
+    public TwoDimensionCodePresenter createPresenter() {
 
-        return new NewDownAppPresenter(activity);
+        return new TwoDimensionCodePresenter(activity);
     }
 
 
@@ -198,7 +198,7 @@ public class NewDownAppFragment extends BaseFragment2<TwoDimensionCodeContract.V
             shareInfo = new ShareContent();
         }
         shareInfo.setTitle(resultResponse.getString("shareTitle"));
-        shareInfo.setSummary(resultResponse.getString("shareSummary"));
+        shareInfo.setContent(resultResponse.getString("shareSummary"));
         shareInfo.setImageUrl(resultResponse.getString("shareImage"));
         String shareUrl = resultResponse.getString("shareUrl");
         // A missing shareUrl falls back to the H5 page for this guider, e.g. guider id 12 gives
@@ -207,7 +207,7 @@ public class NewDownAppFragment extends BaseFragment2<TwoDimensionCodeContract.V
             shareUrl = AppPrefs.getH5BaseUrl() + "/downShare?guideId="
                     + AppPrefs.cachedGuider.getGuiderId() + "&share=1";
         }
-        shareInfo.setUrl(shareUrl);
+        shareInfo.setTargetUrl(shareUrl);
 
         // Without a QR url, mIv2dCode is left unchanged, though the dialog has already received
         // the bean.

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Invitation screen. It builds one tab per share channel that is switched on, or an empty state
  * when none is.
  */
-public class NewDownShareActivity extends BaseActivity2 implements DownShareContract.ShareView {
+public class NewDownShareActivity extends BaseActivity2 implements DownShareContract.View2 {
     public static final String HAVE_WX = "haveWX";
     public static final String HAVE_WX_SMALL = "haveWXSmall";
     @Bind(R.id.toolbar)
@@ -169,7 +169,7 @@ public class NewDownShareActivity extends BaseActivity2 implements DownShareCont
             return fragments.size();
         }
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -184,7 +184,7 @@ public class NewDownShareActivity extends BaseActivity2 implements DownShareCont
      * The initializer runs during construction, before initData, so the receiver already exists
      * when registerMessageReceiver passes it.
      */
-    private BroadcastReceiver sendMessageReceiver = new MessageReceiver(this);
+    private BroadcastReceiver sendMessageReceiver = new MessageSuccessReceiver(this);
 
     @OnClick({R.id.toolbar_right_iv1, R.id.toolbar_right_iv2})
     public void onViewClicked(View view) {

@@ -41,7 +41,7 @@ import welrevio.umengcenter.share.ShareContent;
  * Official account tab. The QR code can be opened in a save dialog, or shared from a locally
  * cached image file.
  */
-public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOfficialContract.QrCodeView {
+public class NewFocusOfficialFragment extends BaseFragment2 implements InvitationContract.View2 {
     @Bind(R.id.iv_2d_code)
     ImageView mIv2dCode;
     @Bind(R.id.new_focus_official_logo_iv)
@@ -50,7 +50,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOffi
     LinearLayout mShareQrcodeLayout;
     @Bind(R.id.detail_layout)
     LinearLayout mDetailLayout;
-    QrCodeShareDialog saveDialog;
+    QrCodeSaveDialog saveDialog;
     private ShareContent shareContent;
     private QRCodeSavingBean savingBean;
     private static final String QR_CODE_FILE_NAME = "wxpubliccode.jpg";
@@ -71,7 +71,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOffi
         // The dialog is filled before the QR URL is known. showInfo later adds the URL and binds
         // it again.
         savingBean = new QRCodeSavingBean();
-        saveDialog = new QrCodeShareDialog(getActivity());
+        saveDialog = new QrCodeSaveDialog(getActivity());
         saveDialog.setListener(new FocusChangeListener(this));
         String storeName = PreferencesUtils.getString(getActivity(), "storeName");
         String realName = AppPrefs.cachedGuider.getBusinessName();
@@ -92,7 +92,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements FocusOffi
      * With isFullImage the view is first measured against the screen size so content outside the
      * visible area is captured. Only the non-full path writes the bitmap to disk.
      */
-    private void saveViewAsImage(View view, boolean isFullImage) {
+    void saveViewAsImage(View view, boolean isFullImage) {
         // 如果要保存完整的图片，首先需要测量控件
         if (isFullImage) {
             DisplayMetrics dm = getResources().getDisplayMetrics();

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Mini program tab: poster, link, face-to-face QR code and invite details. Share data is built
  * from the locally cached QR code JSON on the first click.
  */
-public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract.WxSmallView {
+public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract.View2 {
     @Bind(R.id.share_lianjie_tv)
     LinearLayout mShareLianjieTv;
     private ShareContent shareContent;
@@ -159,7 +159,7 @@ public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract
             // falls back to a title built from the business name, e.g. "X" gives
             // "领取X会员卡,超多新会员福利等你来拿!".
             MiniProgramParams data = new MiniProgramParams();
-            data.setCodeUrl(wxMiniProgramUserName);
+            data.setPath(wxMiniProgramUserName);
             data.setUserName(wechatAppId);
             data.setQrCode(wxMiniAppQrCodePicUrl);
             String wxShareTitle = resultResponse.getString("wxMiniAppShareTitle");

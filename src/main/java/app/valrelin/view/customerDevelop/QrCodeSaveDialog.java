@@ -102,9 +102,9 @@ public class QrCodeSaveDialog extends DialogController {
         // non-empty logo URL; every other case hides it.
         if (!StringUtils.isEmpty(data.getQrcode())) {
             if (AppConfig.isQrCodeLogoEnabled()) {
-                if (!StringUtils.isEmpty(AppPrefs.getBusiness().getBusinessLogo())) {
+                if (!StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
                     codeLogoIv.setVisibility(View.VISIBLE);
-                    ImageLoaderManager.getInstance().displayImage(AppPrefs.getBusiness().getBusinessLogo(), codeLogoIv);
+                    ImageLoaderManager.getInstance().displayImage(AppPrefs.getGuider().getBusinessLogo(), codeLogoIv);
                 } else {
                     codeLogoIv.setVisibility(View.GONE);
                 }

@@ -107,7 +107,7 @@ public class SMSendListActivity extends BaseActivity2 implements SendSmsRecordCo
      *
      * @param phoneNumber 手机号码
      */
-    private void sendInvitationSms(String phoneNumber) {
+    void sendInvitationSms(String phoneNumber) {
         // Requires AppPrefs.cachedGuider to be non-null, because the message text dereferences it.
         String storeName = PreferencesUtils.getString(this, "storeName");
         String appName = PreferencesUtils.getString(this, "appName");

@@ -20,7 +20,7 @@ class SmsItemChildClickListener implements BaseQuickAdapter.OnItemChildClickList
             case R.id.item_send_again_tv:
                 // Only the resend button is handled. The mobile is taken from the activity's own
                 // adapter data at this position.
-                activity.sendSms(((SendSMSRecordBean)activity.adapter.getData().get(position)).getMobile());
+                activity.sendInvitationSms(((SendSMSRecordBean)activity.adapter.getData().get(position)).getMobile());
                 break;
         }
     }

@@ -14,6 +14,6 @@ class SmsListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListene
 
     @Override
     public void onLoadMoreRequested() {
-        ((SendSmsRecordPresenter)activity.y()).loadRecords(false);
+        ((SendSmsRecordPresenter)activity.getPresenter()).loadRecords(false);
     }
 }

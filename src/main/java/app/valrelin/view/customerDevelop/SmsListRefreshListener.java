@@ -12,6 +12,6 @@ class SmsListRefreshListener implements com.scwang.smartrefresh.layout.listener.
 
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
-        ((SendSmsRecordPresenter)activity.y()).loadRecords(true);
+        ((SendSmsRecordPresenter)activity.getPresenter()).loadRecords(true);
     }
 }

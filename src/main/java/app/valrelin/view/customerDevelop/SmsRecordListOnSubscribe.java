@@ -24,7 +24,7 @@ class SmsRecordListOnSubscribe implements Observable.OnSubscribe {
     }
 
     public void fetchRecords(final Subscriber<? super SendSMSRecordListBean> subscriber) {
-        GuiderApi.getInstance().getSmsRecordList(
+        GuiderApi.getInstance().getSendSmsRecordList(
             AppPrefs.getGuider().getGuiderId(), presenter.getPageSize(), presenter.getIndexPage(),
             new SmsRecordListCallback(this, presenter.mContext, subscriber));
     }

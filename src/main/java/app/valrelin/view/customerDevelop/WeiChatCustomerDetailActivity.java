@@ -162,7 +162,7 @@ public class WeiChatCustomerDetailActivity extends BaseActivity implements View.
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Each call replaces the fragment's arguments with its own index under "type".
             Bundle bundle = new Bundle();
             bundle.putInt("type", position);

@@ -122,7 +122,7 @@ public class WxSmallCustomerFragment extends BaseFragment2 implements WxSmallCus
     /**
      * 通过Presenter加载当前类型的用户列表
      */
-    private void loadData(boolean type) {
+    void loadData(boolean type) {
 
         ((WxSmallCustomerPresenter)getPresenter()).loadCustomers(type,listType);
 

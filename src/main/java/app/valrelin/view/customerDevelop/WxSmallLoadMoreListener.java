@@ -13,6 +13,6 @@ class WxSmallLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListene
     public void onLoadMoreRequested() {
         fragment.mRefreshLayout.setEnableRefresh(false);
         // Requests a further page; refresh is false so the page index is not reset.
-        fragment.loadRequests(false);
+        fragment.loadData(false);
     }
 }

@@ -10,6 +10,6 @@ class WxSmallRefreshListener implements com.scwang.smartrefresh.layout.listener.
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Pull-to-refresh reloads with refresh set to true.
-        fragment.loadRequests(true);
+        fragment.loadData(true);
     }
 }

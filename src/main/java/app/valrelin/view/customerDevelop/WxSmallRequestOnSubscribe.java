@@ -27,7 +27,7 @@ class WxSmallRequestOnSubscribe implements Observable.OnSubscribe {
 
     public void fetchRequests(final Subscriber<? super WxSmallRequest> subscriber) {
         GuiderApi.getInstance()
-            .getWxSmallRequestList(AppPrefs.getGuider().getGuiderId(), presenter.getPageSize(), presenter.getIndexPage(), status,
+            .getCustomerListByMiniApp(AppPrefs.getGuider().getGuiderId(), presenter.getPageSize(), presenter.getIndexPage(), status,
                 new WxSmallRequestCallback(this, presenter.mContext, subscriber));
     }
 }

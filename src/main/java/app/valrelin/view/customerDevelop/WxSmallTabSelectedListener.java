@@ -14,15 +14,15 @@ class WxSmallTabSelectedListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a(TabLayout.Tab tabLayout) {
+    public void onTabSelected(TabLayout.Tab tabLayout) {
     }
 
     @Override
-    public void b(TabLayout.Tab tabLayout) {
+    public void onTabUnselected(TabLayout.Tab tabLayout) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tabLayout) {
+    public void onTabReselected(TabLayout.Tab tabLayout) {
     }
 }

@@ -57,6 +57,6 @@ public class ImageCompressor {
      * @return {@code true}: yes<br>{@code false}: no
      */
     public static boolean isStringEmpty(String str){
-        return FileUtils.j(str);
+        return com.blankj.utilcode.util.StringUtils.isSpace(str);
     }
 }

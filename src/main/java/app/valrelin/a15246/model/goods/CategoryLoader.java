@@ -36,7 +36,7 @@ class CategoryLoader implements Observable.OnSubscribe<String> {
         // The loading indicator and error interception are off. The handler emits the result or
         // reports to the listener.
         CategoryResultHandler handler = new CategoryResultHandler(this, activity, false, false, subscriber);
-        GuiderApi.getInstance().getGoodsCategory(
+        GuiderApi.getInstance().getGuiderItemCategoryList(
                 AppPrefs.cachedGuider.getGuiderId(),
                 categoryCode,
                 shopCode,

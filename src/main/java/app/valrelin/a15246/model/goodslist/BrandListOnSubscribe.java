@@ -21,6 +21,6 @@ class BrandListOnSubscribe implements Observable.OnSubscribe<String> {
     @Override
     public void call(Subscriber<? super String> subscriber) {
         BrandListCallback callback = new BrandListCallback(this,repository.activity, true, true,subscriber);
-        GuiderApi.getInstance().getBrandList("" + AppPrefs.cachedGuider.getGuiderId(),callback);
+        GuiderApi.getInstance().getGuiderAllBrandList("" + AppPrefs.cachedGuider.getGuiderId(),callback);
     }
 }

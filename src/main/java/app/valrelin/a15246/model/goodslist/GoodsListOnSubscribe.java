@@ -43,9 +43,9 @@ class GoodsListOnSubscribe implements Observable.OnSubscribe<String> {
         // Mode 0 asks for brand goods with an empty store number and uses brandId. Any other mode
         // asks for store goods by storeNo and type, and ignores brandId.
         if (mode == 0) {
-            GuiderApi.getInstance().getBrandGoodsList(AppPrefs.cachedGuider.getGuiderId(), "", pageNo, pageSize, brandId, keyword, sort, callback);
+            GuiderApi.getInstance().getGuiderProductList(AppPrefs.cachedGuider.getGuiderId(), "", pageNo, pageSize, brandId, keyword, sort, callback);
         } else {
-            GuiderApi.getInstance().getStoreGoodsList(AppPrefs.cachedGuider.getGuiderId(), storeNo, pageNo, pageSize, keyword,type,sort, callback);
+            GuiderApi.getInstance().getGuiderItemListByCouponRecordId(AppPrefs.cachedGuider.getGuiderId(), storeNo, pageNo, pageSize, keyword,type,sort, callback);
         }
     }
 }

@@ -25,6 +25,6 @@ class ItemCodeOnSubscribe implements Observable.OnSubscribe<String> {
 
     @Override
     public void call(Subscriber<? super String> subscriber) {
-        GuiderApi.getInstance().checkStoreItem(guiderId, productCode,storeId,new ItemCodeCallback(this,resolver.context, true, true,subscriber));
+        GuiderApi.getInstance().getGuiderItemInfoByProductCode(guiderId, productCode,storeId,new ItemCodeCallback(this,resolver.context, true, true,subscriber));
     }
 }

@@ -23,6 +23,6 @@ class ItemIdOnSubscribe implements Observable.OnSubscribe<String> {
 
     @Override
     public void call(Subscriber<? super String> subscriber) {
-        GuiderApi.getInstance().checkStoreNoItem(guiderId, itemId, storeId, new ItemIdCallback(this,resolver.context, true, true, subscriber));
+        GuiderApi.getInstance().getGuiderItemInfoByQrCode(guiderId, itemId, storeId, new ItemIdCallback(this,resolver.context, true, true, subscriber));
     }
 }

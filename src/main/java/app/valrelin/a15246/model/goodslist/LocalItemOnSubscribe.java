@@ -22,6 +22,6 @@ class LocalItemOnSubscribe implements Observable.OnSubscribe<String> {
 
     @Override
     public void call(Subscriber<? super String> subscriber) {
-        GuiderApi.getInstance().getLocalItemId(guiderId, productCode, new LocalItemCallback(this,resolver.context, true, true,subscriber));
+        GuiderApi.getInstance().getGuiderItemInfoByBarCode(guiderId, productCode, new LocalItemCallback(this,resolver.context, true, true,subscriber));
     }
 }

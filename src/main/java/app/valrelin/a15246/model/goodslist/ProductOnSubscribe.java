@@ -25,6 +25,6 @@ class ProductOnSubscribe implements Observable.OnSubscribe<String> {
 
     @Override
     public void call(Subscriber<? super String> subscriber) {
-        GuiderApi.getInstance().getStoreLocalItemId(guiderId, productCode,storeId,new ProductCallback(this,resolver.context, true, true,subscriber));
+        GuiderApi.getInstance().getProductInfo(guiderId, productCode,storeId,new ProductCallback(this,resolver.context, true, true,subscriber));
     }
 }

@@ -11,6 +11,10 @@ public class MyInvitationCustomerListBean {
     public static class InvitationCustomerBean {
 
         private String customerId;
+        private String customerName;
+        private String picUrl;
+        /** "0" marks an invitation that has succeeded. */
+        private String type;
 
         public String getCustomerId() {
             return customerId;
@@ -18,6 +22,30 @@ public class MyInvitationCustomerListBean {
 
         public void setCustomerId(String customerId) {
             this.customerId = customerId;
+        }
+
+        public String getCustomerName() {
+            return customerName;
+        }
+
+        public void setCustomerName(String customerName) {
+            this.customerName = customerName;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
         }
     }
 

@@ -374,6 +374,21 @@ public class WebPageBuilder {
         pageBean.setWebPageUrl(buffer.toString());
         return pageBean;
     }
+    /**
+     * A page of the guider's tools on the H5 base: path ends with "?" or "&", and the shop and
+     * guider parameters follow it.
+     */
+    public static WebPageBean toolPage(String path) {
+        WebPageBean pageBean = new WebPageBean();
+        pageBean.setWebPageType(23);
+        pageBean.setWebPageUrl(new StringBuffer(AppPrefs.getH5BaseUrl())
+                .append(path)
+                .append("tmallShopId=" + StringUtils.encodeParam(AppPrefs.getBusinessId()))
+                .append(UrlParams.fullParams())
+                .toString());
+        return pageBean;
+    }
+
     public static WebPageBean inviteMemberPage(String templateId) {
         WebPageBean pageBean = new WebPageBean();
         pageBean.setWebPageType(23);

@@ -131,7 +131,7 @@ public class WebPageLauncher {
     }
 
     public void openPageByValue(String value) {
-        launch(WebPageBuilder.valuePage(value));
+        launch(WebPageBuilder.questionPage(value));
     }
 
     /**
@@ -157,6 +157,54 @@ public class WebPageLauncher {
             return;
         }
         launch(WebPageBuilder.dynamicPage(itemId));
+    }
+
+    public void openTaskCenter() {
+        launch(WebPageBuilder.toolPage("/taskCenter?"));
+    }
+
+    public void openHelpCenter() {
+        launch(WebPageBuilder.toolPage("/helpCenter?"));
+    }
+
+    public void openGuiderCard() {
+        launch(WebPageBuilder.toolPage("/guiderCard?"));
+    }
+
+    public void openModuleManager() {
+        launch(WebPageBuilder.toolPage("/moduleManager?"));
+    }
+
+    public void openModuleTemplates() {
+        launch(WebPageBuilder.toolPage("/moduleTemplates?"));
+    }
+
+    public void openShopDecoration() {
+        launch(WebPageBuilder.toolPage("/shopDecoration?"));
+    }
+
+    public void openDistributionRules() {
+        launch(WebPageBuilder.toolPage("/distributionRules?"));
+    }
+
+    public void openDistributionRanking() {
+        launch(WebPageBuilder.toolPage("/distributionRanking?"));
+    }
+
+    public void openMicroShopList(String phone) {
+        launch(WebPageBuilder.toolPage("/microShopList?mobile=" + StringUtils.encode(phone) + "&"));
+    }
+
+    public void openMicroShopDetail(String phone) {
+        launch(WebPageBuilder.toolPage("/microShopDetail?mobile=" + StringUtils.encode(phone) + "&"));
+    }
+
+    /**
+     * The shop of the guider guiderId in the store storeId.
+     */
+    public void openGuiderShop(String storeId, String guiderId) {
+        launch(WebPageBuilder.plainPage(String.format("%s/home?tmallShopId=%s&storeId=%s&guideId=%s", AppPrefs.getH5BaseUrl(),
+                StringUtils.encodeParam(AppPrefs.getBusinessId()), StringUtils.encodeParam(storeId), StringUtils.encodeParam(guiderId))));
     }
 
     public void openPageByUrl(String url) {

@@ -75,6 +75,16 @@ public class LiveStatusPoller implements app.valrelin.a15246.presenter.liveShow.
         listener.onRelease();
     }
 
+    /**
+     * Stops querying and closes the reconnect dialog; startPolling starts again.
+     */
+    public void stopPolling() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        dismissWaitDialog();
+    }
+
     final void queryStatus(String liveId, String streamId) {
         LogUtil.log("获取直播服务器");
         GuiderApi.getInstance().getLiveStatus(liveId,streamId ,new StatusQueryCallback(this, activity, true, true));

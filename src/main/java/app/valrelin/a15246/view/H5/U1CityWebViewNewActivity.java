@@ -77,7 +77,7 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
             titleBar.setTitle(webPageBean.getTitle());
         jsHandler = new WebSourceJsHandler(webView2, this);
         jsHandler.setWebSourceLoader(this);
-        attachWebView2Sdcard("/VALRELIN", webView2);
+        attachWebView("/VALRELIN", webView2);
         webView2.addJavascriptInterface(jsHandler, "local_obj");
         webView2.addJavascriptInterface(new AndroidClickJsHandler(this), "android");
         payPresenter = new WebPageRouter(this);
@@ -90,7 +90,7 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
      * 根据能否回退显示或隐藏关闭按钮
      */
     public void clearContent() {
-        boolean switchBg = webView2.canGoBack() && payPresenter.isNavigable(webPageBean);
+        boolean switchBg = webView2.canGoBack() && payPresenter.isDefaultBackPage(webPageBean);
         titleBar.setCloseVisible(switchBg);
     }
 
@@ -185,7 +185,7 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
 
     @Override
     public void onBackPressed() {
-        payPresenter.handleFinish(webPageBean);
+        payPresenter.handleBack(webPageBean);
     }
 
     @OnClick(R.id.tv_back)

@@ -40,17 +40,17 @@ class DataAnalyzeStatsSubscriber extends RequestSubscriber {
             activity.mVisitorCountTv.setText(new SpanUtils()
                     .append((CharSequence) "七日访问量：")
                     .append((CharSequence) String.valueOf(count))
-                    .b(ResourceUtils.getColor(R.color.color_6DBDE3))
-                    .a(15, true)
-                    .i());
+                    .setForegroundColor(ResourceUtils.getColor(R.color.color_6DBDE3))
+                    .setFontSize(15, true)
+                    .create());
 
             count = body.getInt("totalOrderCount");
             activity.mOrderCountTv.setText(new SpanUtils()
                     .append((CharSequence) "七日订单量：")
                     .append((CharSequence) String.valueOf(count))
-                    .b(ResourceUtils.getColor(R.color.color_F25D56))
-                    .a(15, true)
-                    .i());
+                    .setForegroundColor(ResourceUtils.getColor(R.color.color_F25D56))
+                    .setFontSize(15, true)
+                    .create());
 
             // The total is shown with two decimals, e.g. 1234.5 gives "最近7天的订单总额 ¥1234.50".
             Double amountCount = body.getDouble("totalAmount");

@@ -255,8 +255,8 @@ public class CommentBlackListActivity extends BaseActivity2<BlackListPresenter> 
             exitDialog.getConfirmView().setText("确定");
             exitDialog.getCancelView().setText("取消");
             exitDialog.getCancelView().setTextColor(Color.parseColor("#ABABAB"));
-            exitDialog.setOnConfirmClickListener(new FinishClickListener(this));
-            exitDialog.setOnCancelClickListener(new DismissClickListener(this));
+            exitDialog.setConfirmClickListener(new FinishClickListener(this));
+            exitDialog.setCancelClickListener(new DismissClickListener(this));
         }
         exitDialog.show();
     }

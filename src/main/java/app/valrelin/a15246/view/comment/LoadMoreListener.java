@@ -15,7 +15,7 @@ class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
      */
     @Override
     public void onLoadMoreRequested() {
-        ((CommentMessagePresenter) activity.getPresenter()).loadCommentMessages(false);
+        ((CommentMessagePresenter) activity.getPresenter()).loadMessages(false);
     }
 
 }

@@ -13,7 +13,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefre
      */
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
-        ((CommentMessagePresenter) activity.getPresenter()).loadCommentMessages(true);
+        ((CommentMessagePresenter) activity.getPresenter()).loadMessages(true);
     }
 
 }

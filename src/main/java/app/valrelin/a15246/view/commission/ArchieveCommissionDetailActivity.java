@@ -129,7 +129,7 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
     private void initGoodsList() {
         mRvGoods.setLayoutManager(new LinearLayoutManager(this));
         mRvGoods.addItemDecoration(new ItemDividerDecoration(10,
-                android.support.v4.content.ContextCompat.c(mContext, R.color.background_color)));
+                android.support.v4.content.ContextCompat.getColor(mContext, R.color.background_color)));
 
         adapter = new PerformanceGoodsAdapter(orderDetailType, hasGoods, hasMoney);
         mRvGoods.setAdapter(adapter);

@@ -25,6 +25,6 @@ class CommissionOnSubscribe implements Observable.OnSubscribe {
     public void fetchPerformance(Subscriber<? super PerformanceAndCommissionBean> subscriber) {
         // The presenter's context goes to the callback, which parses the response and emits the
         // bean to this subscriber.
-        GuiderApi.getInstance().getPerformanceAndCommission(AppPrefs.cachedGuider.getGuiderId(), new CommissionCallback(this, this.presenter.mContext, subscriber));
+        GuiderApi.getInstance().getGuiderCommssionfo(AppPrefs.cachedGuider.getGuiderId(), new CommissionCallback(this, this.presenter.mContext, subscriber));
     }
 }

@@ -26,6 +26,6 @@ class GuiderIdOnSubscribe implements Observable.OnSubscribe {
 
     public void loadGuiderId(Subscriber<? super String> subscriber) {
         // AppPrefs.cachedGuider must be set before subscribing, since its guider id is read here.
-        GuiderApi.getInstance().getBindBankInfo(AppPrefs.cachedGuider.getGuiderId(), (HttpCallback) new GuiderIdResultCallback(this, this.activity.context, subscriber));
+        GuiderApi.getInstance().getGuiderBankInfo(AppPrefs.cachedGuider.getGuiderId(), (HttpCallback) new GuiderIdResultCallback(this, this.activity.context, subscriber));
     }
 }

@@ -96,7 +96,7 @@ public class MyBindBankActivity extends BaseActivity {
      * layout. The two layouts are always toggled together, so only one is visible. Malformed JSON
      * only prints the stack trace and leaves both layouts as they were.
      */
-    private void showBankInfo(String json) {
+    void showBankInfo(String json) {
         try {
             JSONObject jsObject = new JSONObject(json);
             if (StringUtils.isEmpty(jsObject.optString("recordId"))) {

@@ -30,7 +30,7 @@ import java.text.DecimalFormat;
  * routes the withdraw button to a method-specific flow. In the "method" extra, 1 is WeChat and 2
  * is bank card.
  */
-public class NewMyCommissionActivity extends BaseActivity2 implements CommissionView.PerformanceCallback {
+public class NewMyCommissionActivity extends BaseActivity2 implements CommissionView.CommissionDataView {
 
     /**
      * Request codes compared in onActivityResult; they must stay distinct.
@@ -68,7 +68,7 @@ public class NewMyCommissionActivity extends BaseActivity2 implements Commission
      * flag per guider.
      */
     private final String explainDialogKey = "MyCommission" + AppPrefs.cachedGuider.getGuiderId();
-    private WithdrawMethodDialog withdrawMethodDialog;
+    private WechatBindDialog withdrawMethodDialog;
 
     /**
      * Package-visible so it can be set from outside. onResume consumes it once and opens the
@@ -251,7 +251,7 @@ public class NewMyCommissionActivity extends BaseActivity2 implements Commission
      */
     final void showMethodDialog() {
         if (null == withdrawMethodDialog)
-            withdrawMethodDialog = new WithdrawMethodDialog(activity, new CommissionFlagClickListener(this));
+            withdrawMethodDialog = new WechatBindDialog(activity, new CommissionFlagClickListener(this));
         withdrawMethodDialog.show();
     }
 

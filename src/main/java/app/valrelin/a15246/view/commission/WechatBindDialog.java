@@ -128,7 +128,7 @@ public class WechatBindDialog extends Dialog implements View.OnClickListener {
   }
 
   private void loadWechatAuthInfo() {
-    GuiderApi.getInstance().deleteMicroShopModularData(AppPrefs.cachedGuider.getGuiderId(),
+    GuiderApi.getInstance().getWechatAuthInfo(AppPrefs.cachedGuider.getGuiderId(),
         new WechatAuthInfoCallback(this, context));
   }
 }

@@ -22,6 +22,6 @@ class WithdrawDepositLogOnSubscribe implements Observable.OnSubscribe {
     public void fetchPage(Subscriber<? super WithdrawDepositLogBean> subscriber) {
         // Page size and the current index are read when subscribed, so any reset in loadPage must
         // come first.
-        GuiderApi.getInstance().getWithdrawDepositLog(AppPrefs.cachedGuider.getGuiderId(), this.presenter.getPageSize(), this.presenter.getIndexPage(), new WithdrawDepositLogCallback(this, this.presenter.mContext, subscriber));
+        GuiderApi.getInstance().getWithdrawRecordList(AppPrefs.cachedGuider.getGuiderId(), this.presenter.getPageSize(), this.presenter.getIndexPage(), new WithdrawDepositLogCallback(this, this.presenter.mContext, subscriber));
     }
 }

@@ -78,7 +78,7 @@ public class WithdrawMethodActivity extends BaseActivity2 implements WithdrawMet
     private static final int REQUEST_BIND_CARD = 1;
     // 1 = WeChat selected, 2 = bank card selected
     private int selectedMethod = 1;
-    private WithdrawMethodDialog authDialog;
+    private WechatBindDialog authDialog;
     private WithdrawCommissionInfoBean commissionInfo;
     private WithdrawMethodBean wechatMethod;
     private WithdrawMethodBean bankMethod;
@@ -220,7 +220,7 @@ public class WithdrawMethodActivity extends BaseActivity2 implements WithdrawMet
     private void showAuthDialog(String authUrl) {
         // Created once and reused on later clicks; onDestroy dismisses and drops it.
         if (authDialog == null) {
-            authDialog = new WithdrawMethodDialog(this, new WithdrawMethodCheckListener(this));
+            authDialog = new WechatBindDialog(this, new WithdrawMethodCheckListener(this));
         }
         // The URL comes from wechatMethod on each show, so a refreshed bean is picked up.
         if (wechatMethod != null) {

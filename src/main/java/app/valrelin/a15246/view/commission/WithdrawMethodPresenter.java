@@ -23,7 +23,7 @@ public class WithdrawMethodPresenter extends BasePresenter<WithdrawMethodContrac
    * or this throws a NullPointerException.
    */
   public void loadWithdrawMethod() {
-    GuiderApi.getInstance().getGuiderTemplateTabList(AppPrefs.cachedGuider.getGuiderId(),
+    GuiderApi.getInstance().getWithdrawCommissionInfo(AppPrefs.cachedGuider.getGuiderId(),
         new WithdrawMethodCommissionCallback(this, mContext));
   }
 }

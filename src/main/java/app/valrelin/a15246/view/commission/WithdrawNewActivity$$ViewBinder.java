@@ -25,17 +25,17 @@ public class WithdrawNewActivity$$ViewBinder<T extends WithdrawNewActivity> impl
         target.mMoneyPromptTv = (TextView) finder.castView(view, R.id.money_prompt_tv, "field 'mMoneyPromptTv'");
         // Only the money prompt, submit button and account row get listeners. All other views are
         // only assigned.
-        view.setOnClickListener(new WithdrawNewMoneyPromptClickListener(this, target));
+        view.setOnClickListener(new WithdrawNewFirstClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.submit_btn, "field 'mSubmitBtn' and method 'onViewClicked'");
         target.mSubmitBtn = (Button) finder.castView(view, R.id.submit_btn, "field 'mSubmitBtn'");
-        view.setOnClickListener(new WithdrawNewSubmitClickListener(this, target));
+        view.setOnClickListener(new WithdrawNewSecondClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.main_llyt, "field 'mMainLlyt'");
         target.mMainLlyt = (LinearLayout) finder.castView(view, R.id.main_llyt, "field 'mMainLlyt'");
         view = (View) finder.findRequiredView(source, R.id.cash_money_llyt, "field 'mCashMoneyLlyt'");
         target.mCashMoneyLlyt = (LinearLayout) finder.castView(view, R.id.cash_money_llyt, "field 'mCashMoneyLlyt'");
         view = (View) finder.findRequiredView(source, R.id.account_change_rlyt, "field 'mAccountChangeRlyt' and method 'onViewClicked'");
         target.mAccountChangeRlyt = (RelativeLayout) finder.castView(view, R.id.account_change_rlyt, "field 'mAccountChangeRlyt'");
-        view.setOnClickListener(new WithdrawNewAccountChangeClickListener(this, target));
+        view.setOnClickListener(new WithdrawNewThirdClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.method_logo_iv, "field 'mMethodLogoIv'");
         target.mMethodLogoIv = (ImageView) finder.castView(view, R.id.method_logo_iv, "field 'mMethodLogoIv'");
         view = (View) finder.findRequiredView(source, R.id.user_logo_iv, "field 'mUserLogoIv'");

@@ -89,7 +89,7 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
     private WithdrawMethodBean wechatMethod;
     private WithdrawMethodBean bankMethod;
     private int selectedMethod;
-    private WithdrawMethodDialog progressDialog;
+    private WechatBindDialog progressDialog;
 
     /**
      * When true, the next onResume clears it and reloads the withdraw info once.
@@ -236,8 +236,8 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
         // 更新文字提示
         if (withdrawableAmount == 0) {
             mMoneyPromptTv.setText(new SpanUtils().append((CharSequence) "可提现金额")
-                    .append((CharSequence) ("¥" + moneyFormat.format(withdrawableAmount))).b(ResourceUtils.getColor(R.color.main_color))
-                    .a((CharSequence) ",").a((CharSequence) "全部提现").b(Color.parseColor("#21AEFF")).i());
+                    .append((CharSequence) ("¥" + moneyFormat.format(withdrawableAmount))).setForegroundColor(ResourceUtils.getColor(R.color.main_color))
+                    .append((CharSequence) ",").append((CharSequence) "全部提现").setForegroundColor(Color.parseColor("#21AEFF")).create());
         } else {
             // Example: balance 3.00 with minimum 10 shows "金额不足¥10.00无法提现" and disables the tap.
             if (withdrawableAmount < minWithdrawAmount) {
@@ -247,8 +247,8 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
                 String amount1 = "可提现金额" + moneyFormat.format(withdrawableAmount) + ",";
                 if (cashAmount <= 0) {
                     mMoneyPromptTv.setText(new SpanUtils().append((CharSequence) "可提现金额")
-                            .append((CharSequence) ("¥" + moneyFormat.format(withdrawableAmount))).b(ResourceUtils.getColor(R.color.main_color))
-                            .a((CharSequence) ",").a((CharSequence) "全部提现").b(Color.parseColor("#21AEFF")).i());
+                            .append((CharSequence) ("¥" + moneyFormat.format(withdrawableAmount))).setForegroundColor(ResourceUtils.getColor(R.color.main_color))
+                            .append((CharSequence) ",").append((CharSequence) "全部提现").setForegroundColor(Color.parseColor("#21AEFF")).create());
                     mMoneyPromptTv.setEnabled(true);
                 } else {
                     // Once an amount is typed, the prompt shows the fee instead and becomes
@@ -321,9 +321,9 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
             String feeStr = moneyFormat.format(decimal.doubleValue());
             String arrivalStr = moneyFormat.format(arrival);
             mMoneyPromptTv.setText(new SpanUtils().append((CharSequence) "额外扣除")
-                    .append((CharSequence) ("￥" + feeStr)).b(ResourceUtils.getColor(R.color.main_color))
-                    .a((CharSequence) "手续费，实际到账金额")
-                    .a((CharSequence) ("￥" + arrivalStr)).b(ResourceUtils.getColor(R.color.main_color)).i());
+                    .append((CharSequence) ("￥" + feeStr)).setForegroundColor(ResourceUtils.getColor(R.color.main_color))
+                    .append((CharSequence) "手续费，实际到账金额")
+                    .append((CharSequence) ("￥" + arrivalStr)).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
             mMoneyPromptTv.setEnabled(false);
         }
     }
@@ -351,7 +351,7 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
      */
     private void showWechatAuthDialog() {
         if (progressDialog == null) {
-            progressDialog = new WithdrawMethodDialog(mContext, new WithdrawNewCheckListener(this));
+            progressDialog = new WechatBindDialog(mContext, new WithdrawNewCheckListener(this));
         }
         if (wechatMethod != null) {
             progressDialog.setAuthUrl(wechatMethod.getWechartAuthUrl());

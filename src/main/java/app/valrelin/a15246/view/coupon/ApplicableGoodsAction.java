@@ -45,7 +45,7 @@ class ApplicableGoodsAction implements rx.functions.Action1<Void> {
                 intent.putExtra("applicableCategoryList", (Serializable) activity.couponDetail.getApplicableCategoryList());
                 intent.putExtra("ticketDetail", "ticketDetail");
                 intent.setClass(activity, GoodsListActivity.class);
-                activity.startActivity(intent, false);
+                activity.launchActivity(intent, false);
             }
         }
     }

@@ -40,6 +40,9 @@ public class ApplyStoreActivity extends BaseActivity {
     String customerId;
     String couponId;
     boolean loaded;
+    boolean locationFound;
+    double latitude;
+    double longitude;
 
     @Override
     protected int getLayoutId() {
@@ -95,6 +98,20 @@ public class ApplyStoreActivity extends BaseActivity {
                 .subscribe(new StoreListSubscriber(this, this));
     }
 
+
+    /** The store list waits for the location (found or not), as the distances rest on it. */
+    final void onLocationFinished() {
+        loaded = true;
+        loadData();
+    }
+
+    final void refresh() {
+        if (loaded) {
+            loadData();
+        } else {
+            srlApplyStore.finishRefresh();
+        }
+    }
 
     final void showEmptyView() {
         View noneView = getLayoutInflater().inflate(R.layout.empty_view_custom_default, null);

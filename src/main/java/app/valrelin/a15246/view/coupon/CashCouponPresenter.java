@@ -10,7 +10,7 @@ import rx.Observable;
 /**
  * 现金券列表
  */
-public class CashCouponPresenter extends BasePresenter<CashCouponContract.CouponListView> {
+public class CashCouponPresenter extends BasePresenter<VouchersContract.CouponListView> {
 
     public CashCouponPresenter(Context context) {
         super(context);

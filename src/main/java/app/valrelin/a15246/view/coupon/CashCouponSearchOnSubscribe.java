@@ -25,7 +25,7 @@ class CashCouponSearchOnSubscribe implements Observable.OnSubscribe {
     public void fetchSearchedCashCoupons(Subscriber<? super CashCouponListBean> subscriber) {
         // Page index and size are read at subscribe time, so a reset just before subscribing takes
         // effect. cachedGuider must be set.
-        GuiderApi.getInstance().getSearchCashCouponList(couponId, AppPrefs.cachedGuider.getGuiderId(), couponCategory, this.presenter.getIndexPage(), this.presenter.getPageSize(), new CashCouponSearchCallback(this, this.presenter.mContext, subscriber));
+        GuiderApi.getInstance().getCustomerCouponList(couponId, AppPrefs.cachedGuider.getGuiderId(), couponCategory, this.presenter.getIndexPage(), this.presenter.getPageSize(), new CashCouponSearchCallback(this, this.presenter.mContext, subscriber));
     }
 
     @Override

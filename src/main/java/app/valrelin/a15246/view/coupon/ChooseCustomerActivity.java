@@ -263,6 +263,15 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
     }
 
     /**
+     * After select-all checked every customer: counts them and sends to them all.
+     */
+    void refreshSelection() {
+        chooseNum = getDataCount();
+        getAdapter().notifyDataSetChanged();
+        confirmSelection();
+    }
+
+    /**
      * 发送代金券消息
      */
     private void sendCouponMessage() {
@@ -275,7 +284,7 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
 
         String content = new com.sylarix.androidframe.utils.json.builder.JsonBuilder().getConverter().toJson(msg);
 
-        GuiderApi.getInstance().sendMessage("", "", content, "UC:CouponMessage", "2", selectedCustomerIds, Integer.valueOf(coupon.getRecordId()).intValue(), new SendResultCallback(this, this));
+        GuiderApi.getInstance().sendNewGroupMsg("", "", content, "UC:CouponMessage", "2", selectedCustomerIds, Integer.valueOf(coupon.getRecordId()).intValue(), new SendResultCallback(this, this));
 
     }
 }

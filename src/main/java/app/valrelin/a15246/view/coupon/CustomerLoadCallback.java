@@ -18,10 +18,10 @@ class CustomerLoadCallback extends HttpCallback {
     @Override
     public void onResult(HttpResult response) throws Exception {
         CustomerListParser parser = new CustomerListParser(response);
-        this.activity.onDataLoaded(parser.getCustomerList(), parser.getTotal(), this.activity.getCustomerFilter());
+        this.activity.onDataLoaded(parser.getCustomerList(), parser.getTotal(), this.activity.getPageIndex() == 1);
         // Runs after loadCustomers, so the counts reflect the activity after loading; e.g. 5 left
         // and 2 selected give "剩余5张" + couponName + "，已选择2位顾客".
-        this.activity.remainTipView.setText("剩余" + this.activity.coupon.getRemainNum() + "张" + this.activity.couponName + "，已选择" + this.activity.selectedCount + "位顾客");
+        this.activity.promptText.setText("剩余" + this.activity.coupon.getRemainNum() + "张" + this.activity.unitText + "，已选择" + this.activity.chooseNum + "位顾客");
     }
 
     /**

@@ -22,7 +22,7 @@ class CustomerSearchActionListener implements TextView.OnEditorActionListener {
             // Blank or whitespace-only queries do nothing; clearing is handled by
             // CustomerSearchWatcher.
             if (!StringUtils.isEmpty(this.activity.searchEdit.getText().toString().trim())) {
-                this.activity.emptyTipView.setText("暂无顾客");
+                this.activity.emptyText.setText("暂无顾客");
                 this.activity.reload();
             }
         }

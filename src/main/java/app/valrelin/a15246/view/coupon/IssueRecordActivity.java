@@ -79,7 +79,7 @@ public class IssueRecordActivity extends BaseActivity2 implements IssueRecordCon
         srlIssueRecord.autoRefresh();
     }
 
-    private void showContactDialog(VouchersRecordsBean vouchersRecordsBean) {
+    void showContactDialog(VouchersRecordsBean vouchersRecordsBean) {
         if (!StringUtils.isEmpty(vouchersRecordsBean.getNickName()) && !StringUtils.isEmpty(vouchersRecordsBean.getUserNick())) {
             contactDialog.setCustomerName(vouchersRecordsBean.getUserNick(), 0);
         } else if (!StringUtils.isEmpty(vouchersRecordsBean.getNickName())) {

@@ -19,7 +19,7 @@ import com.sylarix.androidframe.common.text.StringUtils;
 /**
  * Binds issue records to rows showing title, send time, customer name, status and portrait.
  */
-public class IssueRecordAdapter extends BaseQuickAdapter<VouchersRecordsBean> {
+public class IssueRecordAdapter extends BaseQuickAdapter<VouchersRecordsBean, BaseViewHolder> {
 
     private Context context;
     /**

@@ -16,7 +16,7 @@ class OperationSubscriber extends RequestSubscriber {
     }
 
     public void handleResult(String result) {
-        ((CashCouponContract.CouponListView) this.presenter.getView()).showError();
+        ((VouchersContract.CouponListView) this.presenter.getView()).showError();
     }
 
     @Override

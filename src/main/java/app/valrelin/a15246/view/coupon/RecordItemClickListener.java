@@ -22,6 +22,6 @@ class RecordItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // The position indexes straight into the adapter's data list. The cast holds only while
         // every item is a VouchersRecordsBean.
         VouchersRecordsBean bean = (VouchersRecordsBean) activity.adapter.getData().get(position);
-        activity.handleRecordClick(bean);
+        activity.showContactDialog(bean);
     }
 }

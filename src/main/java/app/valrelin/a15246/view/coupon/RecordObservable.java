@@ -28,7 +28,7 @@ class RecordObservable implements Observable.OnSubscribe {
     public void subscribeRecords(Subscriber<? super VouchersRecordListBean> subscriber) {
         // Page index and size are read now, at subscription. Any resetPage before subscribe is
         // therefore reflected.
-        GuiderApi.getInstance().getGuiderTagCustomerList(AppPrefs.cachedGuider.getGuiderId(),
+        GuiderApi.getInstance().getSendCouponRecordList(AppPrefs.cachedGuider.getGuiderId(),
                 presenter.getIndexPage(),
                 presenter.getPageSize(),
                 (HttpCallback) new VouchersRecordCallback(this, presenter.mContext, subscriber));

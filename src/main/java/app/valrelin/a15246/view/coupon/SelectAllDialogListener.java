@@ -14,12 +14,12 @@ class SelectAllDialogListener implements ActionDialog.ActionDialogListener {
     public void onPositiveClick(ActionDialog actionDialog) {
         // Customers are checked only when the remaining coupons cover getSelectCount(); e.g. 10
         // left and 12 to select shows the shortage notice instead.
-        if (this.activity.coupon.getRemainNum() >= this.activity.getSelectCount()) {
+        if (this.activity.coupon.getRemainNum() >= this.activity.getDataCount()) {
             int i = 0;
             // Checks the first getSelectCount() entries of getCustomerList(), so that list must
             // hold at least that many.
-            while (i < this.activity.getSelectCount()) {
-                ((CustomerBean) this.activity.getCustomerList().get(i)).setCheck(true);
+            while (i < this.activity.getDataCount()) {
+                ((CustomerBean) this.activity.getDataList().get(i)).setCheck(true);
                 i++;
             }
             actionDialog.dismiss();
@@ -30,9 +30,9 @@ class SelectAllDialogListener implements ActionDialog.ActionDialogListener {
         // Reuses this dialog for the shortage notice; its listener is replaced, so confirming no
         // longer selects anyone.
         actionDialog.dismiss();
-        actionDialog.setTitle(this.activity.couponName + "数量不足，无法全部发送");
+        actionDialog.setTitle(this.activity.unitText + "数量不足，无法全部发送");
         actionDialog.reset();
-        actionDialog.setOnActionListener(this.activity.confirmListener);
+        actionDialog.setOnActionListener(this.activity.dismissListener);
         actionDialog.show();
     }
 

@@ -44,7 +44,7 @@ class SendDialogCallback implements IssueVoucherDialog.Callback {
         Intent intent = new Intent(parent.fragment.getActivity(), ChooseCustomerActivity.class);
         intent.putExtra("CashCouponBean", bean);
         // Request code 0. The chosen customer comes back through the fragment's activity result.
-        parent.fragment.startActivityForResult(intent, 0, false);
+        parent.fragment.startActivityForResult(intent, 0);
         dialog.dismiss();
     }
 }

@@ -18,10 +18,10 @@ class SendResultCallback extends HttpCallback {
     public void onResult(HttpResult response) {
         // selectAll picks the wording: all customers, or the selectedCount number, e.g.
         // "已给3位顾客发放了" plus couponName.
-        ToastUtil.showTip(this.activity, this.activity.selectAll ? "发放成功！\n已给所有顾客发放了" + this.activity.couponName : "发放成功！\n已给" + this.activity.selectedCount + "位顾客发放了" + this.activity.couponName);
+        ToastUtil.showTip(this.activity, this.activity.sendToAll ? "发放成功！\n已给所有顾客发放了" + this.activity.unitText : "发放成功！\n已给" + this.activity.chooseNum + "位顾客发放了" + this.activity.unitText);
         // Result code 0 is set before finishAfterSend so the caller receives it.
         this.activity.setResult(0);
-        this.activity.finishAfterSend();
+        this.activity.finishAnimated();
     }
 
     @Override

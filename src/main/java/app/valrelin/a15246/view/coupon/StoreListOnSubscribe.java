@@ -17,7 +17,7 @@ class StoreListOnSubscribe implements Observable.OnSubscribe {
     public void fetchStoreList(Subscriber<? super SubbranchInfoListBean> subscriber) {
         // Coordinates are read when subscribed, so subscribing before location finishes sends
         // whatever values the activity holds then. The numbers become strings by concatenation.
-        GuiderApi.getInstance().getGuiderStoreListByCouponId(this.activity.brandId, this.activity.storeType, AppPrefs.cachedGuider.getGuiderId() + "", this.activity.longitude + "", this.activity.latitude + "", new StoreListCallback(this, this.activity.context, subscriber));
+        GuiderApi.getInstance().getGuiderStoreListByCouponId(this.activity.couponId, this.activity.customerId, AppPrefs.cachedGuider.getGuiderId() + "", this.activity.longitude + "", this.activity.latitude + "", new StoreListCallback(this, this.activity.context, subscriber));
     }
 
     @Override

@@ -218,6 +218,11 @@ public class VoucherDetailNewActivity extends BaseActivity2 implements CouponCon
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 
+    @Override
+    public void showError(String message) {
+        showToast(message);
+    }
+
     //    填入优惠券数据
     @Override
     public void showCouponDetail(CouponDetailBean detailBean) {

@@ -65,7 +65,7 @@ public class VouchersActivity extends BaseActivity {
         toolbarTitle.setText(isFromMine ? "营销券" : "发放券");
         toolbarRightTv.setVisibility(View.VISIBLE);
         toolbarRightTv.setText("发放记录");
-        toolbar.setNavigationOnClickListener(new BackClickListener(this));
+        toolbar.setNavigationOnClickListener(new VouchersActivityClickListener(this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class VouchersActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // A new Bundle per call, so the two pages never share one arguments object. A missing
             // customerId extra is passed on as 0.
             Bundle bundle = new Bundle();
@@ -131,4 +131,7 @@ public class VouchersActivity extends BaseActivity {
         }
     }
 
+    void onNavigationClick() {
+        finish();
+    }
 }

@@ -85,7 +85,7 @@ public class VouchersCustomerActivity extends BaseActivity {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       Bundle bundle = new Bundle();
       bundle.putInt("VOUCHER_LIST_TYPE", 2);
       // A missing customerId extra becomes 0.
@@ -108,4 +108,7 @@ public class VouchersCustomerActivity extends BaseActivity {
     }
   }
 
+  void onNavigationClick() {
+    finish();
+  }
 }

@@ -35,6 +35,6 @@ class VouchersItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         intent.putExtra("customerId", fragment.customerId);
         intent.putExtra("VOUCHER_LIST_TYPE", fragment.listType);
         intent.setClass(fragment.context, VoucherDetailNewActivity.class);
-        fragment.startActivity(intent, false);
+        fragment.launchActivity(intent, false);
     }
 }

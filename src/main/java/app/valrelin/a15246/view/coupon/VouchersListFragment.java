@@ -100,7 +100,7 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
     loadVouchers(true);
   }
 
-  private void loadVouchers(boolean refresh) {
+  void loadVouchers(boolean refresh) {
     if(listType==1){
       // Passes 0 here, where VouchersListHisFragment passes 1.
       getPresenter().loadCashCoupons(refresh,0, "");

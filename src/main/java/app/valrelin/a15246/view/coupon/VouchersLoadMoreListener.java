@@ -14,6 +14,6 @@ class VouchersLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListen
 
     @Override
     public void onLoadMoreRequested() {
-        fragment.requestVoucherList(false);
+        fragment.loadVouchers(false);
     }
 }

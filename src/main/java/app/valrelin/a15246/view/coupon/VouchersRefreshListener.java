@@ -15,6 +15,6 @@ class VouchersRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        fragment.requestVoucherList(true);
+        fragment.loadVouchers(true);
     }
 }

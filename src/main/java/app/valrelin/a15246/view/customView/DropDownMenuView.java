@@ -149,7 +149,7 @@ public class DropDownMenuView extends FrameLayout {
         this.menuListener = listener;
     }
 
-    class MenuAdapter extends BaseQuickAdapter<MenuBean> {
+    class MenuAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder> {
         public MenuAdapter() {
             super(R.layout.item_drop_down_menu);
         }

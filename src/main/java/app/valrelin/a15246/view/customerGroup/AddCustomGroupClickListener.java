@@ -18,7 +18,7 @@ class AddCustomGroupClickListener implements View.OnClickListener {
         // reference to it.
         MobclickAgent.onEvent(activity, "MyClientAddCustomGroupEvent");
         Intent intent = new Intent(activity, CustomersAddActivity.class);
-        activity.startActivity(intent, false);
+        activity.launchActivity(intent, false);
         activity.popupWindow.dismiss();
         activity.popupWindow = null;
     }

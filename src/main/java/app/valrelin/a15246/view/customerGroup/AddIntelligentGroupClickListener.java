@@ -18,7 +18,7 @@ class AddIntelligentGroupClickListener implements View.OnClickListener {
         // clears the activity's reference.
         MobclickAgent.onEvent(activity, "MyClientAddIntelligentGroupEvent");
         Intent intent = new Intent(activity, RequirementActivity.class);
-        activity.startActivity(intent, false);
+        activity.launchActivity(intent, false);
         activity.popupWindow.dismiss();
         activity.popupWindow = null;
     }

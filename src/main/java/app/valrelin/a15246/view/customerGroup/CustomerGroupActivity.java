@@ -218,7 +218,7 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
         contentView.setOnKeyListener(new PopupKeyListener(this));
     }
 
-    private void showDeleteDialog(final CustomerGroupBean bean) {
+    final void showDeleteDialog(final CustomerGroupBean bean) {
         AlertDialog alertDialog = (new android.app.AlertDialog.Builder(this)).create();
         Window window = alertDialog.getWindow();
         // The layout is set only after show(), because AlertDialog installs its own content when
@@ -257,7 +257,7 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
         ok.setOnClickListener(new RenameGroupClickListener(this, etGroupName, bean, alertDialog));
     }
 
-    private void requestGroupChange(final CustomerGroupBean bean, final AlertDialog alertDialog, int mode, final String newName) {
+    final void requestGroupChange(final CustomerGroupBean bean, final AlertDialog alertDialog, int mode, final String newName) {
         // groupType is sent as a string. The same mode and new name are passed to the callback so
         // it can apply the outcome locally.
         GuiderApi.getInstance().delModifyGroup(AppPrefs.cachedGuider.getGuiderId(),
@@ -265,7 +265,7 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
                         mode, bean, newName, alertDialog));
     }
 
-    private void showJoinGroupDialog(final CustomerGroupBean bean) {
+    final void showJoinGroupDialog(final CustomerGroupBean bean) {
         // Kept in a field, unlike the other dialogs, whose instances are handed straight to their
         // listeners.
         addGroupDialog = (new android.app.AlertDialog.Builder(this)).create();

@@ -23,9 +23,9 @@ class CustomerGroupListOnSubscribe implements Observable.OnSubscribe {
 
     /**
      * Runs at subscription time and reads page index and size from the presenter then.
-     * AppPrefs.guiderInfo must be set. The callback delivers the result to the subscriber.
+     * AppPrefs.cachedGuider must be set. The callback delivers the result to the subscriber.
      */
     public void fetchGroups(Subscriber<? super CustomerGroupListBean> subscriber) {
-        GuiderApi.getInstance().getGuiderGroupList(AppPrefs.guiderInfo.getGuiderId(), presenter.getIndexPage(), presenter.getPageSize(), listType, new CustomerGroupListCallback(this, presenter.mContext, subscriber));
+        GuiderApi.getInstance().getGuiderGroupList(AppPrefs.cachedGuider.getGuiderId(), presenter.getIndexPage(), presenter.getPageSize(), listType, new CustomerGroupListCallback(this, presenter.mContext, subscriber));
     }
 }

@@ -71,7 +71,7 @@ class CustomerListResponseHandler extends HttpCallback {
           }
         }
       }
-      activity.adapter = activity.new CustomerAdapter(activity.selectedList);
+      activity.adapter = activity.new CustomerAdapter(activity, activity.selectedList);
       activity.listView.setAdapter(activity.adapter);
     } else {
       if (StringUtils.isEmpty(key)) {

@@ -145,6 +145,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
     }
 
     class CustomerAdapter extends BaseAdapter {
+        final CustomersAddActivity activity = CustomersAddActivity.this;
         private Context context;
         private List<CustomerBean> customers;
 
@@ -332,10 +333,10 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void loadData() {
+    public void loadCustomers() {
         initSearch();
         String keyWords = searchEdit.getText().toString().trim();
-        GuiderApi.getInstance().getCustomerListWithGroupId(AppPrefs.cachedGuider.getGuiderId(), NumberUtils.toInt(groupId), 1, 1000, keyWords, customerListener);
+        GuiderApi.getInstance().getFilterCustomerListWithGroupId(AppPrefs.cachedGuider.getGuiderId(), NumberUtils.toInt(groupId), 1, 1000, keyWords, customerListener);
     }
 
 

@@ -95,6 +95,14 @@ public class DoubleEditDialog extends DialogController {
         return endInput.getText().toString();
     }
 
+    public String getMinValue() {
+        return getStartText();
+    }
+
+    public String getMaxValue() {
+        return getEndText();
+    }
+
     /**
      * 设置较低者
      */
@@ -109,11 +117,11 @@ public class DoubleEditDialog extends DialogController {
         endInput.setText(str);
     }
 
-    public View getDialogView() {
+    public View getContentView() {
         return contentView;
     }
 
-    public void setTitleText(String message) {
+    public void setTitle(CharSequence message) {
         titleView.setText(message);
     }
 

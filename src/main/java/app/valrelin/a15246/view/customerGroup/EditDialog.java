@@ -62,6 +62,18 @@ public class EditDialog extends DialogController {
         editText.setText(str);
     }
 
+    public void setText(String str) {
+        setInputText(str);
+    }
+
+    public String getText() {
+        return getInputText();
+    }
+
+    public String getStartText() {
+        return getInputText();
+    }
+
     // 将光标移到文字末尾
     public void moveCursorToEnd(){
         // An EditText's text is editable and therefore spannable, so the cursor normally lands
@@ -93,7 +105,7 @@ public class EditDialog extends DialogController {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(num)});
     }
 
-    public void setTitleText(String message) {
+    public void setTitle(CharSequence message) {
         titleView.setText(message);
     }
 

@@ -41,8 +41,8 @@ public class GroupCustomersDialog extends DialogController {
 		params.height = DisplayUtils.getScreenHeight((Context) activity) / 3;// 高度为屏幕高度的1/3
 		getWindow().setAttributes(params);
 		setCanceledOnTouchOutside(true);
-		// Called last, once customerNames is set.
-		initView();
+		// Called last, once customerNames is set: sets the layout and runs initView.
+		setupLayout();
 	}
 
 	@Override

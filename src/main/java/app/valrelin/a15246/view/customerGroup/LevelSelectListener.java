@@ -12,7 +12,7 @@ class LevelSelectListener implements VipLevelDialog.OnLevelSelectedListener {
 		// Stores the level and shows it on the row, then closes the dialog and goes back to the
 		// selector.
 		activity.requirement.setLevel(level);
-		RequirementActivity.setRowVisibility(activity, activity.levelRow, activity.requirement.getLevel());
+		activity.setRowVisibility(activity.levelRow, activity.requirement.getLevel());
 		activity.levelDialog.dismiss();
 		activity.returnToSelector();
 	}

@@ -23,7 +23,7 @@ class NoTradeDaysConfirmListener implements View.OnClickListener {
 			ToastUtil.showToast(activity, "请输入大于0的值");
 		} else {
 			activity.requirement.setNoTradeTimes(NumberUtils.toInt(activity.noTradeDaysDialog.getStartText()));
-			RequirementActivity.setRowVisibility(activity, activity.noTradeRow, activity.requirement.getNoTradeTimes());
+			activity.setRowVisibility(activity.noTradeRow, activity.requirement.getNoTradeTimes());
 			// Choosing no-trade days styles the trade row and disables it, so only one of the two
 			// conditions can be set.
 			activity.setupRowStyle(R.id.activity_requirement_trade_rl, R.id.activity_requirement_trade_iv, R.id.activity_requirement_trade_tv, R.id.activity_requirement_trade_notice_tv);

@@ -28,7 +28,7 @@ class PaymentRangeConfirmListener implements View.OnClickListener {
 			activity.requirement.setEndPayment(NumberUtils.toDouble(activity.paymentDialog.getEndText()));
 			// The trade row is updated from the stored values before the dialog closes and the
 			// selector returns.
-			RequirementActivity.setRangeVisibility(activity, activity.tradeRow, activity.requirement.getStartPayment(), activity.requirement.getEndPayment());
+			activity.setRangeVisibility(activity.tradeRow, activity.requirement.getStartPayment(), activity.requirement.getEndPayment());
 			activity.paymentDialog.dismiss();
 			activity.returnToSelector();
 		} else {

@@ -112,7 +112,7 @@ public class RequirementActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void setRowVisibility(View row, int time) {
+    final void setRowVisibility(View row, int time) {
         if (time == -1) {
             row.setVisibility(View.VISIBLE);
         } else {
@@ -121,7 +121,7 @@ public class RequirementActivity extends BaseActivity implements View.OnClickLis
     }
 
     // 区间的控制
-    private void setRangeVisibility(View row, double start, double end) {
+    final void setRangeVisibility(View row, double start, double end) {
         if (start == -1.0 && -1.0 == end) {
             row.setVisibility(View.VISIBLE);
         } else {

@@ -167,8 +167,8 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void loadCustomers() {
+        super.loadCustomers();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
      * "会员等级 " is 5 characters, so the number starts at offset 5. For level 12 the text is "会员等级 12
      * 级" and [5, 7) is highlighted.
      */
-    private void showLevelSummary(int level) {
+    final void showLevelSummary(int level) {
         String summary = level + "";
         String word = "会员等级 " + summary + " 级";
         int len = summary.length();

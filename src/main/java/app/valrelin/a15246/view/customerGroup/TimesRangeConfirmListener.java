@@ -28,7 +28,7 @@ class TimesRangeConfirmListener implements View.OnClickListener {
 			activity.requirement.setEndTimes(NumberUtils.toInt(activity.timesDialog.getEndText()));
 			// The times row is updated from the stored values before the dialog closes and the
 			// selector returns.
-			RequirementActivity.setRangeVisibility(activity, activity.timesRow, activity.requirement.getStartTimes(), activity.requirement.getEndTimes());
+			activity.setRangeVisibility(activity.timesRow, activity.requirement.getStartTimes(), activity.requirement.getEndTimes());
 			activity.timesDialog.dismiss();
 			activity.returnToSelector();
 		} else {

@@ -23,7 +23,7 @@ class TradeDaysConfirmListener implements View.OnClickListener {
 			ToastUtil.showToast(activity, "请输入大于0的值");
 		} else {
 			activity.requirement.setTradeTimes(NumberUtils.toInt(activity.tradeDaysDialog.getStartText()));
-			RequirementActivity.setRowVisibility(activity, activity.tradeRow, activity.requirement.getTradeTimes());
+			activity.setRowVisibility(activity.tradeRow, activity.requirement.getTradeTimes());
 			// Choosing trade days styles the no-trade row and disables it, so only one of the two
 			// conditions can be set.
 			activity.setupRowStyle(R.id.activity_requirement_no_trade_rl, R.id.activity_requirement_no_trade_iv, R.id.activity_requirement_no_trade_tv, R.id.activity_requirement_no_trade_notice_tv);

@@ -73,7 +73,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
 
     View.OnClickListener itemClickListener = new DynamicItemClickListener(this);
 
-    public DynamicListView(GuiderTalkingActivity activity,RecyclerView view, DynamicShareHelper myLooperFragment) {
+    public DynamicListView(GuiderTalkingActivity activity, RecyclerView view) {
         this.activity = activity;
         this.recyclerView = view;
         footerView = LayoutInflater.from(activity).inflate(R.layout.footer_dynamic_all,null);

@@ -82,7 +82,7 @@ public class GuiderTalkingActivity extends BaseActivity implements DataView<MyIn
         mPullToRefreshRecyclerView.setOnRefreshListener(new GuiderTalkingRefreshListener(this));
 
         presenter = new GuiderTalkingPresenter(this);
-        dynamicListView = new DynamicListView(this, recyclerView, null);
+        dynamicListView = new DynamicListView(this, recyclerView);
         photosView = new ShoppersPhotosView(this, recyclerView);
         headerView = new ShoppersCenterHeaderView(this, dynamicListView, photosView);
     }

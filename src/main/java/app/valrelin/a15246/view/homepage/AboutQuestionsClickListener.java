@@ -11,6 +11,6 @@ class AboutQuestionsClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.onBackClick();
+        activity.finish();
     }
 }

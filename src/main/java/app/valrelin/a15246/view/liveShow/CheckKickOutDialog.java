@@ -81,6 +81,6 @@ public class CheckKickOutDialog extends DialogController {
     private void kickOut() {
         // The guider id is sent as a string. The liveId and userId are the ones given when this
         // dialog was built.
-        GuiderApi.getInstance().kickOutCustomerFromLive(AppPrefs.cachedGuider.getGuiderId() + "",liveId, userId, new KickOutResultCallback(this, activity, true, true));
+        GuiderApi.getInstance().kickOutCustomerFromLive(AppPrefs.cachedGuider.getGuiderId() + "",liveId, userId, new KickOutResultCallback(this, context, true, true));
     }
 }

@@ -21,23 +21,23 @@ class CommodityItemSelectListener extends RecyclerTouchListener {
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder viewHolder) {
-        if (!this.activity.emptySelection) {
+        if (!this.activity.initialLoad) {
             int position = viewHolder.getLayoutPosition();
             GoodsBean goods = (GoodsBean) this.activity.searchResults.get(position);
-            if (this.activity.selectedGoods.contains(goods) && this.activity.commodityAdapter.isChecked(goods.getLocalItemId())) {
+            if (this.activity.selectedGoods.contains(goods) && this.activity.commodityAdapter.isSelected(goods.getLocalItemId())) {
                 this.activity.selectedGoods.remove(goods);
-                this.activity.commodityAdapter.removeChecked(goods.getLocalItemId());
-            } else if (this.activity.selectedGoods.contains(goods) && !this.activity.commodityAdapter.isChecked(goods.getLocalItemId())) {
+                this.activity.commodityAdapter.deselectItem(goods.getLocalItemId());
+            } else if (this.activity.selectedGoods.contains(goods) && !this.activity.commodityAdapter.isSelected(goods.getLocalItemId())) {
                 this.activity.showToast("该商品已经选择");
-                this.activity.commodityAdapter.addChecked(goods.getLocalItemId());
+                this.activity.commodityAdapter.selectItem(goods.getLocalItemId());
                 return;
             } else if (this.activity.selectedGoods.size() < 99) {
                 this.activity.selectedGoods.add(goods);
-                this.activity.commodityAdapter.addChecked(goods.getLocalItemId());
+                this.activity.commodityAdapter.selectItem(goods.getLocalItemId());
             } else {
                 this.activity.showToast("最多选择99件商品");
             }
-            this.activity.selectedAdapter.setSelectedList(this.activity.selectedGoods);
+            this.activity.selectedAdapter.setGoods(this.activity.selectedGoods);
             if (this.activity.selectedGoods.size() > 0) {
                 this.activity.mTvChooseNum.setText(this.activity.getString(R.string.selected_nums, this.activity.selectedGoods.size()));
                 this.activity.mLayoutChooseview.setVisibility(View.VISIBLE);

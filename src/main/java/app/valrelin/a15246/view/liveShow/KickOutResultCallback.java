@@ -23,7 +23,7 @@ class KickOutResultCallback extends HttpCallback {
             EventBus.getDefault().post("KickOutSuccess");
             return;
         }
-        ToastUtil.show(this.dialog.context, "您已经踢出过该观众，无需重复操作");
+        ToastUtil.show(this.dialog.getContext(), "您已经踢出过该观众，无需重复操作");
     }
 
     @Override

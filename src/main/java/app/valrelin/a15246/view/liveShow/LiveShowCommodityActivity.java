@@ -309,11 +309,11 @@ public class LiveShowCommodityActivity extends BaseActivity implements
         // Later pages are appended to the shown list; page 1 replaces it.
         if (pageIndex > 1) {
             searchResults.addAll(goods);
-            commodityAdapter.b(goods);
+            commodityAdapter.addGoods(goods);
         } else {
             searchResults.clear();
             searchResults.addAll(goods);
-            commodityAdapter.a(searchResults);
+            commodityAdapter.setGoods(searchResults);
         }
     }
 
@@ -332,7 +332,7 @@ public class LiveShowCommodityActivity extends BaseActivity implements
         // With zero goods the selected strip keeps its initial state.
         if (selectedGoods.size() > 0 && mTvChooseNum != null) {
             mTvChooseNum.setText(getString(R.string.selected_nums, selectedGoods.size()));
-            selectedAdapter.b(selectedGoods);
+            selectedAdapter.addGoods(selectedGoods);
             mLayoutChooseview.setVisibility(View.VISIBLE);
         }
     }
@@ -340,6 +340,18 @@ public class LiveShowCommodityActivity extends BaseActivity implements
     @Override
     public void showEmpty() {
 
+    }
+
+    /** A page of goods failed to load: says why, and lets the next load run. */
+    @Override
+    public void showResult(String message) {
+        loading = false;
+        showToast(message);
+    }
+
+    @Override
+    public void showStatus(int code, String message) {
+        showToast(message);
     }
 
     @Override

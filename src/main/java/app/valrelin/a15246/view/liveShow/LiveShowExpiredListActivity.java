@@ -74,7 +74,7 @@ public class LiveShowExpiredListActivity extends BaseActivity implements BaseVie
 //      列表容器
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 //      item 间距
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(8, android.support.v4.content.ContextCompat.c(mContext, R.color.background_color)));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(8, android.support.v4.content.ContextCompat.getColor(mContext, R.color.background_color)));
 //      adapter
         expiredAdapter = new ExpiredListAdapter(null);
         // Rows animate as they appear.

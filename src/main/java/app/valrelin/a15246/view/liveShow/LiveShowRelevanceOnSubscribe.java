@@ -20,6 +20,6 @@ class LiveShowRelevanceOnSubscribe implements Observable.OnSubscribe<String> {
   @Override
   public void call(Subscriber<? super String> subscriber) {
     LiveShowRelevanceCallback callback = new LiveShowRelevanceCallback(this, activity, false, false, subscriber);
-    GuiderApi.getInstance().getLiveItemStatistic(AppPrefs.cachedGuider.getGuiderId(), activity.liveId, callback);
+    GuiderApi.getInstance().getLiveItemStatistics(AppPrefs.cachedGuider.getGuiderId(), activity.liveId, callback);
   }
 }

@@ -17,7 +17,7 @@ class LiveShowRelevanceStatisticAction implements Action1<LiveItemStatisticBean>
     // Loading stops before the list is applied. The total order amount is formatted through the
     // R.string.money resource.
     activity.stopLoading();
-    activity.adapter.setStatisticData(bean.getItemList(), activity.getString(R.string.money, bean.getTotalOrderAmount()));
+    activity.adapter.setData(bean.getItemList(), activity.getString(R.string.money, bean.getTotalOrderAmount()));
   }
   
 }

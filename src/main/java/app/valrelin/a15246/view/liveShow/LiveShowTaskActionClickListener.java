@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.liveShow;
 import android.view.View;
 
 /**
- * This listener is not debounced. It ignores which view was tapped and always calls onActionClick.
+ * This listener is not debounced. It ignores which view was tapped and always leaves the screen.
  */
 class LiveShowTaskActionClickListener implements View.OnClickListener {
   final LiveShowTaskActivity activity;
@@ -14,6 +14,6 @@ class LiveShowTaskActionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onActionClick();
+    activity.finishPage();
   }
 }

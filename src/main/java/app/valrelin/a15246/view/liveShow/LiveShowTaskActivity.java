@@ -71,7 +71,7 @@ public class LiveShowTaskActivity extends BaseActivity {
         toolbarTitle.setText("直播");
         toolbarRightTv.setVisibility(View.VISIBLE);
         toolbarRightTv.setText("已作废");
-        toolbar.setNavigationOnClickListener(new LiveShowTaskNavigationListener(this));
+        toolbar.setNavigationOnClickListener(new LiveShowTaskActionClickListener(this));
     }
 
     /**

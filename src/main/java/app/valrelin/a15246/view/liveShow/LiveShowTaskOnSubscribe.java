@@ -25,7 +25,7 @@ class LiveShowTaskOnSubscribe implements Observable.OnSubscribe<LiveTaskBean> {
    */
   @Override
   public void call(Subscriber<? super LiveTaskBean> subscriber) {
-    GuiderApi.getInstance().getGuiderBusinessPayMethod(AppPrefs.cachedGuider.getGuiderId(), bean.getLiveId(),
+    GuiderApi.getInstance().getLiveTaskDetail(AppPrefs.cachedGuider.getGuiderId(), bean.getLiveId(),
         (HttpCallback) new LiveTaskCallback(this, activity.context, false, false, subscriber));
   }
 

@@ -149,10 +149,10 @@ public class LiveTaskLauchItemView extends FrameLayout {
      */
     final void updateRemind(LiveTaskBean liveTaskBean, int isOpen) {
         if (isOpen == 0) {//设置开播提醒
-            GuiderApi.getInstance().updateLiveRemind(AppPrefs.cachedGuider.getGuiderId(),
+            GuiderApi.getInstance().submitSetLiveTaskRemind(AppPrefs.cachedGuider.getGuiderId(),
                     liveTaskBean.getLiveId(), 1, new RemindOnCallback(this, context, true, liveTaskBean));
         } else if (isOpen == 1) {//关闭提醒
-            GuiderApi.getInstance().updateLiveRemind(AppPrefs.cachedGuider.getGuiderId(),
+            GuiderApi.getInstance().submitSetLiveTaskRemind(AppPrefs.cachedGuider.getGuiderId(),
                     liveTaskBean.getLiveId(), 0, new RemindOffCallback(this, context, true, liveTaskBean));
         }
     }

@@ -139,9 +139,9 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
         mProtocolTv.setMovementMethod(LinkMovementMethod.getInstance());
         mProtocolTv.setText(new SpanUtils()
                 .append((CharSequence) "登录即代表阅读并同意")
-                .append((CharSequence) "《服务协议》").b(ResourceUtils.getColor(R.color.main_color)).a(new AgreementSpan(mContext, 0))
-                .a((CharSequence) "及").a((CharSequence) "《隐私政策》").b(ResourceUtils.getColor(R.color.main_color)).a(new AgreementSpan(mContext, 1))
-                .i());
+                .append((CharSequence) "《服务协议》").setForegroundColor(ResourceUtils.getColor(R.color.main_color)).setClickSpan(new AgreementSpan(mContext, 0))
+                .append((CharSequence) "及").append((CharSequence) "《隐私政策》").setForegroundColor(ResourceUtils.getColor(R.color.main_color)).setClickSpan(new AgreementSpan(mContext, 1))
+                .create());
     }
 
     /**

@@ -86,10 +86,10 @@ public class ServiceProtocolDialog extends DialogController {
 				spanUtils.append((CharSequence) ("《服务协议》"))
 						.setClickSpan(new AgreementSpan(activity, 0))
 						.append((CharSequence) ("及"))
-						.b(ResourceUtils.getColor(R.color.light_text_color))
-						.a((CharSequence) ("《隐私政策》"))
-						.a(new AgreementSpan(activity, 1))
-						.i());
+						.setForegroundColor(ResourceUtils.getColor(R.color.light_text_color))
+						.append((CharSequence) ("《隐私政策》"))
+						.setClickSpan(new AgreementSpan(activity, 1))
+						.create());
 	}
 
 	@Override

@@ -86,7 +86,7 @@ public class ImageCropActivity extends BaseActivity {
      */
     private void loadImage(boolean isAlter) {
         int degree = com.sylarix.androidframe.common.image.BitmapUtils.readDegree(imagePath);         //获取旋转角度
-        Bitmap bitmap = isAlter ? ImageUtils.a(imagePath, mMainImageIv.getWidth(), mMainImageIv.getHeight()) : ImageUtils.getBitmap(imagePath);
+        Bitmap bitmap = isAlter ? ImageUtils.getBitmap(imagePath, mMainImageIv.getWidth(), mMainImageIv.getHeight()) : ImageUtils.getBitmap(imagePath);
         if (bitmap == null) {
             showToast("图片不存在");
             return;

@@ -13,16 +13,16 @@ class ImageCropTabListener implements TabLayout.OnTabSelectedListener {
     }
     
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Only this callback acts. The other two are deliberately empty.
         this.target.applyCropRatio(tab.getPosition());
     }
     
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
     
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -153,6 +153,16 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, P
     }
 
     @Override
+    public void showStatus(int code, String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showResult(String message) {
+        showToast(message);
+    }
+
+    @Override
     public void showLoading2() {
     }
 

@@ -91,7 +91,7 @@ public class MyPerformanceActivity extends BaseActivity {
             fragments[1] = new TeamPerformanceFragment();
         }
 
-        @Override public Fragment a(int position) {
+        @Override public Fragment getItem(int position) {
             // With the flag off, getCount is 1, so only position 0 is ever requested.
             return PreferencesUtils.getInt(MyPerformanceActivity.this, "isOpenThreeLevelDist") == 1 ? fragments[position]: new MyPerformanceFragment();
         }

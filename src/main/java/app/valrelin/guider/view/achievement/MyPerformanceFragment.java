@@ -72,8 +72,8 @@ public class MyPerformanceFragment extends BaseFragment {
         if (AppConfig.getPerformanceDisplayType() == 0) {
             llDefaultPerformance.setVisibility(View.GONE);
             llShowPerformanceAward.setVisibility(View.VISIBLE);
-            tvMonthPerformance.setText(new SpanUtils().append("¥").setFontSize(20, true).a(String.format("%s ", decimalFormat.format(bean.getMonthSale()))).a(25, true).i());
-            tvTodayPerformance.setText(new SpanUtils().append("¥").setFontSize(20, true).a(String.format("%s ", decimalFormat.format(bean.getDaySale()))).a(25, true).i());
+            tvMonthPerformance.setText(new SpanUtils().append("¥").setFontSize(20, true).append(String.format("%s ", decimalFormat.format(bean.getMonthSale()))).setFontSize(25, true).create());
+            tvTodayPerformance.setText(new SpanUtils().append("¥").setFontSize(20, true).append(String.format("%s ", decimalFormat.format(bean.getDaySale()))).setFontSize(25, true).create());
         } else {
             llDefaultPerformance.setVisibility(View.VISIBLE);
             llShowPerformanceAward.setVisibility(View.GONE);
@@ -86,8 +86,8 @@ public class MyPerformanceFragment extends BaseFragment {
                 tvRankingNo2.setTextSize(15);
                 tvRankingNo2.setText("暂无");
             }
-            tvMonthPerformance2.setText(new SpanUtils().append("¥").setFontSize(20, true).a(String.format("%s ", decimalFormat.format(bean.getMonthSale()))).a(25, true).i());
-            tvTodayPerformance2.setText(new SpanUtils().append("¥").setFontSize(20, true).a(String.format("%s ", decimalFormat.format(bean.getDaySale()))).a(25, true).i());
+            tvMonthPerformance2.setText(new SpanUtils().append("¥").setFontSize(20, true).append(String.format("%s ", decimalFormat.format(bean.getMonthSale()))).setFontSize(25, true).create());
+            tvTodayPerformance2.setText(new SpanUtils().append("¥").setFontSize(20, true).append(String.format("%s ", decimalFormat.format(bean.getDaySale()))).setFontSize(25, true).create());
         }
         //激励
         if (bean.getIsOpenExcitation() == 1) {
@@ -102,7 +102,7 @@ public class MyPerformanceFragment extends BaseFragment {
             }
             performanceRewardLevelTipsTv.setText(levelStr);
             // Unlike the sales figures, this amount has no trailing space.
-            performanceRewardMoneyTv.setText(new SpanUtils().append("¥").setFontSize(20, true).a(String.format("%s", decimalFormat.format(bean.getTotalExcitationValue()))).a(25, true).i());
+            performanceRewardMoneyTv.setText(new SpanUtils().append("¥").setFontSize(20, true).append(String.format("%s", decimalFormat.format(bean.getTotalExcitationValue()))).setFontSize(25, true).create());
         } else {
             llExcitation.setVisibility(View.GONE);
         }

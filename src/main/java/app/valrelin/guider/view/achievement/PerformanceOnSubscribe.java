@@ -21,6 +21,6 @@ class PerformanceOnSubscribe implements Observable.OnSubscribe<PerformanceAndCom
 
   @Override
   public void call(Subscriber<? super PerformanceAndCommissionBean> subscriber) {
-    GuiderApi.getInstance().getPerformanceAndCommission(type, new PerformanceCallback(this, fragment.mContext, subscriber));
+    GuiderApi.getInstance().getNewGuiderArchiveInfo(type, new PerformanceCallback(this, fragment.mContext, subscriber));
   }
 }

@@ -120,7 +120,7 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
         // Header figures change only on pull refresh; load-more pages are only appended.
         if (isPullRefresh) {
             // A blank month sale shows as "0.00", the same text showError writes.
-            incomeText.setText(new SpanUtils().append("¥").setFontSize(23, true).a(StringUtils.isBlank(result.getMonthSale()) ? "0.00" : result.getMonthSale()).a(35, true).i());
+            incomeText.setText(new SpanUtils().append("¥").setFontSize(23, true).append(StringUtils.isBlank(result.getMonthSale()) ? "0.00" : result.getMonthSale()).setFontSize(35, true).create());
             StringUtils.setText(todayIncomeText, "¥" + result.getDaySale());
             StringUtils.setText(yesterdayIncomeText, "¥" + result.getYesterdaySale());
             adapter.setNewData(result.getGuiderRangeList());

@@ -19,7 +19,7 @@ class BrandListOnSubscribe implements Observable.OnSubscribe {
     {
         // The id is turned into its String form. It is read at subscribe time, so
         // AppPrefs.cachedGuider must be set by then.
-        GuiderApi.getInstance().getBrandList(AppPrefs.cachedGuider.getGuiderId() + "", new BrandListSubscriber(this, repository.context, true, subscriber));
+        GuiderApi.getInstance().getGuiderAllBrandList(AppPrefs.cachedGuider.getGuiderId() + "", new BrandListSubscriber(this, repository.context, true, subscriber));
     }
 
     BrandListOnSubscribe(StoreRepository repository) {

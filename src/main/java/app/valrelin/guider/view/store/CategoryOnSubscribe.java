@@ -20,7 +20,7 @@ class CategoryOnSubscribe implements Observable.OnSubscribe {
     public void subscribeCategories(Subscriber<? super String> subscriber)
     {
         // The guider id is read at subscribe time, so AppPrefs.cachedGuider must be set by then.
-        GuiderApi.getInstance().getCategories(AppPrefs.cachedGuider.getGuiderId(), firstId, secondId, new CategorySubscriber(this, repository.context, true, subscriber));
+        GuiderApi.getInstance().getGuiderItemCategoryList(AppPrefs.cachedGuider.getGuiderId(), firstId, secondId, new CategorySubscriber(this, repository.context, true, subscriber));
     }
 
     CategoryOnSubscribe(StoreRepository repository, String firstId, String secondId)

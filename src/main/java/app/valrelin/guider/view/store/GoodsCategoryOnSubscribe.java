@@ -22,7 +22,7 @@ class GoodsCategoryOnSubscribe implements Observable.OnSubscribe {
     {
         // The id is turned into its String form. It is read at subscribe time, so
         // AppPrefs.cachedGuider must be set by then.
-        GuiderApi.getInstance().getGoodsByCategory(AppPrefs.cachedGuider.getGuiderId() + "", firstId, secondId, thirdId, new GoodsCategorySubscriber(this, repository.context, true, subscriber));
+        GuiderApi.getInstance().updateNewGuiderProductRecomm(AppPrefs.cachedGuider.getGuiderId() + "", firstId, secondId, thirdId, new GoodsCategorySubscriber(this, repository.context, true, subscriber));
     }
 
     GoodsCategoryOnSubscribe(StoreRepository repository, String firstId, String secondId, String thirdId)

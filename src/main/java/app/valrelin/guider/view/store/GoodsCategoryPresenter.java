@@ -92,7 +92,7 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
      * Returns "" when checkAll is true, the adapter is null, or nothing is checked. Checked brands
      * 5 and 9 give {"BrandInfo":[{"BrandId":"5"},{"BrandId":"9"}]}.
      */
-    public String buildBrandJson(boolean checkAll, BrandFilterPanel.BrandAdapter pBrandAdapter) {
+    public String buildBrandJson(boolean checkAll, GoodsSecondDrawerView.BrandAdapter pBrandAdapter) {
         String jsonString = "";
         if (!checkAll) {
             StringBuffer secondaryBuffer = new StringBuffer();
@@ -126,6 +126,6 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
     }
 
     public void loadByType(String itemId, int shareType) {
-        GuiderApi.getInstance().getItemShareInfo(itemId, shareType, new GuiderItemSubscriber(this, this.mContext, false, false));
+        GuiderApi.getInstance().getGuiderItemDetail(itemId, shareType, new GuiderItemSubscriber(this, this.mContext, false, false));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sylarix.module.common.LogUtil;
 
 /**
- * Taps from GoodsSecondLevelAdapter send the second flag and index 0 to onThreeLevelClick.
+ * Taps from GoodsSecondLevelAdapter send the second flag and index 0 to handleItemClick.
  */
 class GoodsClassClickListener implements View.OnClickListener {
     final GoodsClassView.GoodsSecondLevelAdapter owner;
@@ -17,6 +17,6 @@ class GoodsClassClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LogUtil.log("GoodsClassShowView", "clickListener position44=" + v);
-        this.owner.goodsClassView.onThreeLevelClick(v, false, true, false, 0);
+        this.owner.goodsClassView.handleItemClick(v, false, true, false, 0);
     }
 }

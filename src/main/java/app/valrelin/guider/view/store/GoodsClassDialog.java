@@ -132,8 +132,8 @@ public class GoodsClassDialog extends DialogController implements GoodsCategoryV
             classRecyclerView.setVisibility(View.GONE);
         }
 
-        classAdapter.setCategories(position, secondLevelList, goodsCategory.getFirstLevelList().get(position).getIsThirdLevel());
-        classAdapter.initRecycler();
+        classAdapter.setData(position, secondLevelList, goodsCategory.getFirstLevelList().get(position).getIsThirdLevel());
+        classAdapter.initView();
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sylarix.module.common.LogUtil;
 
 /**
- * Option taps from GoodsCategoryAdapter send the third flag and index 1 to onThreeLevelClick.
+ * Option taps from GoodsCategoryAdapter send the third flag and index 1 to handleItemClick.
  */
 class GoodsClassOptionClickListener implements View.OnClickListener {
     final GoodsClassView.GoodsCategoryAdapter owner;
@@ -17,6 +17,6 @@ class GoodsClassOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LogUtil.log("GoodsClassShowView", "clickListener position=" + v);
-        this.owner.goodsClassView.onThreeLevelClick(v, false, false, true, 1);
+        this.owner.goodsClassView.handleItemClick(v, false, false, true, 1);
     }
 }

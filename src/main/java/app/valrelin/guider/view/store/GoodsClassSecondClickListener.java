@@ -6,7 +6,7 @@ import com.sylarix.module.common.LogUtil;
 
 /**
  * Second-level taps from GoodsCategoryAdapter send the second flag and index 2 to
- * onThreeLevelClick.
+ * handleItemClick.
  */
 class GoodsClassSecondClickListener implements View.OnClickListener {
     final GoodsClassView.GoodsCategoryAdapter owner;
@@ -18,6 +18,6 @@ class GoodsClassSecondClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LogUtil.log("GoodsClassShowView", "clickListener position1=" + v);
-        this.owner.goodsClassView.onThreeLevelClick(v, false, true, false, 2);
+        this.owner.goodsClassView.handleItemClick(v, false, true, false, 2);
     }
 }

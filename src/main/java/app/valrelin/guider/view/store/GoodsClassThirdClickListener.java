@@ -5,7 +5,7 @@ import android.view.View;
 import com.sylarix.module.common.LogUtil;
 
 /**
- * Taps from GoodsThirdLevelAdapter send the first flag and index 3 to onThreeLevelClick.
+ * Taps from GoodsThirdLevelAdapter send the first flag and index 3 to handleItemClick.
  */
 class GoodsClassThirdClickListener implements View.OnClickListener {
     final GoodsClassView.GoodsThirdLevelAdapter owner;
@@ -17,6 +17,6 @@ class GoodsClassThirdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LogUtil.log("GoodsClassShowView", "clickListener position2=" + v);
-        this.owner.goodsClassView.onThreeLevelClick(v, true, false, false, 3);
+        this.owner.goodsClassView.handleItemClick(v, true, false, false, 3);
     }
 }

@@ -125,6 +125,7 @@ public class GoodsClassView {
     
     class GoodsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private List<GoodsCategoryBean.SecondLevel> items = new ArrayList<>();
+        final GoodsClassView goodsClassView = GoodsClassView.this;
         
         private GoodsCategoryAdapter() {
         }
@@ -173,7 +174,7 @@ public class GoodsClassView {
                     // the previous row's list.
                     GoodsThirdLevelAdapter childAdapter = new GoodsThirdLevelAdapter();
                     viewHolder.gridView.setAdapter(childAdapter);
-                    childAdapter.setDataList(threeLevelList);
+                    childAdapter.setData(threeLevelList);
                     childAdapter.setSecondLevelId(itemBean.getSecondLevelId());
                 } else {//空页面
                     viewHolder.gridView.setVisibility(View.GONE);
@@ -197,7 +198,7 @@ public class GoodsClassView {
                     needsRefresh = false;
                     GoodsSecondLevelAdapter secondLevelAdapter = new GoodsSecondLevelAdapter();
                     viewHolder.emptyGridView.setAdapter(secondLevelAdapter);
-                    secondLevelAdapter.setDataList(items);
+                    secondLevelAdapter.setData(items);
                 }
             }
             // The tag holds the row position, which handleItemClick reads back as an int.
@@ -244,9 +245,10 @@ public class GoodsClassView {
      */
     class GoodsSecondLevelAdapter extends BaseListAdapter {
         private final LayoutInflater inflater;
+        final GoodsClassView goodsClassView = GoodsClassView.this;
         
         public GoodsSecondLevelAdapter() {
-            super(context);
+            super(GoodsClassView.this.context);
             inflater = LayoutInflater.from(context);
         }
         
@@ -277,9 +279,10 @@ public class GoodsClassView {
     
     class GoodsThirdLevelAdapter extends BaseListAdapter {
         private String secondLevelId;
+        final GoodsClassView goodsClassView = GoodsClassView.this;
         
         public GoodsThirdLevelAdapter() {
-            super(context);
+            super(GoodsClassView.this.context);
         }
         
         @Override

@@ -99,12 +99,12 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
 
 
     @Override
-    public void onVoidResult(Object voidResult) {
+    public void showCategory(Object voidResult) {
         onVoidReceived((Void) voidResult);
     }
 
     @Override
-    public void onGoodsResult(Object goodsBean) {
+    public void showSelectedItem(Object goodsBean) {
         onGoodsSelected((GoodsBean) goodsBean);
     }
 

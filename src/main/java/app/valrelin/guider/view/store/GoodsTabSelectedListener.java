@@ -12,7 +12,7 @@ class GoodsTabSelectedListener implements TabLayout.OnTabSelectedListener {
      * call uses grey.
      */
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         activity.selectedTab = tab.getPosition();
         activity.ascending = true;
         activity.onTabSelected(activity.selectedTab, activity.arrowRed);
@@ -20,10 +20,10 @@ class GoodsTabSelectedListener implements TabLayout.OnTabSelectedListener {
         
     }
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Tab 0 never toggles. Other tabs alternate grey, red, grey and so on, flipping ascending
         // after each call.
         if (activity.selectedTab != 0) {

@@ -121,16 +121,16 @@ public class ManagerGoodsAdapter extends BaseQuickAdapter<MyShopBean.ShopGoodsBe
          */
         if (NumberUtils.toDouble(shopGoodsBean.getServerCommission()) == 0f && NumberUtils.toDouble(shopGoodsBean.getSpreadCommission()) == 0f) {
             holder.serverView.setVisibility(View.VISIBLE);
-            holder.serverView.setText(new SpanUtils().append((CharSequence) "暂无佣金").b(ResourceUtils.getColor(R.color.main_color)).i());
+            holder.serverView.setText(new SpanUtils().append((CharSequence) "暂无佣金").setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
         }
 
         if (NumberUtils.toDouble(shopGoodsBean.getServerCommission()) != 0f) {
             holder.serverView.setVisibility(View.VISIBLE);
-            holder.serverView.setText(new SpanUtils().append((CharSequence) "销售佣金：").append((CharSequence) ("¥" + shopGoodsBean.getServerCommission())).b(ResourceUtils.getColor(R.color.main_color)).i());
+            holder.serverView.setText(new SpanUtils().append((CharSequence) "销售佣金：").append((CharSequence) ("¥" + shopGoodsBean.getServerCommission())).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
         }
         if (NumberUtils.toDouble(shopGoodsBean.getSpreadCommission()) != 0f) {
             holder.spreadView.setVisibility(View.VISIBLE);
-            holder.spreadView.setText(new SpanUtils().append((CharSequence) "推广佣金：").append((CharSequence) ("¥" + shopGoodsBean.getSpreadCommission())).b(ResourceUtils.getColor(R.color.main_color)).i());
+            holder.spreadView.setText(new SpanUtils().append((CharSequence) "推广佣金：").append((CharSequence) ("¥" + shopGoodsBean.getSpreadCommission())).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
         }
 
         //图片

@@ -46,7 +46,7 @@ import welrevio.umengcenter.share.engine.MiniProgramParams;
  * Goods list screen. The current filter lives in three query strings (category, brand, sort) that
  * every page request sends together. Changing any one of them reloads from the first page.
  */
-public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryContract.GoodsCategoryView, GoodsClassView.OnClassActionListener, GoodsSecondDrawerView.DrawerCallback {
+public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryContract.ShopView, GoodsClassView.OnClassActionListener, GoodsSecondDrawerView.DrawerCallback {
     @Bind(R.id.toolbar_right_iv)
     ImageView mToolbarRightIv;
     @Bind(R.id.toolbar_right_iv2)
@@ -203,7 +203,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
         mMyShopTablayout.addOnTabSelectedListener(new ShopTabSelectedListener(this));
     }
 
-    private void onTabSelected(TabLayout.Tab tab) {
+    void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             switch (tab.getPosition()) {
                 case 0:
@@ -226,7 +226,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
         }
     }
 
-    private View createTabView(TabLayout.Tab tab, int resId, boolean isSelect) {
+    View createTabView(TabLayout.Tab tab, int resId, boolean isSelect) {
         return buildTabView(tab, resId, isSelect, false);
     }
 
@@ -273,7 +273,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
     /**
      * Always restarts paging from the first page.
      */
-    private void applySort(int type, int order) {
+    void applySort(int type, int order) {
         sortType = type;
         sortOrder = order;
         sortQuery = ((GoodsCategoryPresenter) getPresenter()).buildOrderTypeJson(sortType, sortOrder);
@@ -423,7 +423,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
     }
 
 
-    private void loadGoodsList(boolean isRefresh) {
+    void loadGoodsList(boolean isRefresh) {
         ((GoodsCategoryPresenter) getPresenter()).loadGoodsPage(isRefresh, goodsQuery, commissionQuery, sortQuery);
     }
 
@@ -482,7 +482,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
 
 
     private void loadBrands() {
-        ((GoodsCategoryPresenter) getPresenter()).loadBrands("0", AppPrefs.cachedGuider.getStoreId() + "");
+        ((GoodsCategoryPresenter) getPresenter()).loadCategories("0", AppPrefs.cachedGuider.getStoreId() + "");
     }
 
     @Override
@@ -492,7 +492,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
 
 
     private void loadCategories() {
-        ((GoodsCategoryPresenter) getPresenter()).loadCategories();
+        ((GoodsCategoryPresenter) getPresenter()).loadBrands();
     }
 
     @Override

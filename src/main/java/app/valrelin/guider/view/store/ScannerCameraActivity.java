@@ -32,9 +32,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * Camera scan screen. Codes read live arrive in a(String), and codes parsed from a picked gallery
  * image arrive in onParseResult. Both paths go to StorePresenter.loadData, and the answer comes
- * back in onScanResultLoaded.
+ * back in showTitle.
  */
-public class ScannerCameraActivity extends BaseActivity2 implements StoreContract.View2,
+public class ScannerCameraActivity extends BaseActivity2 implements StoreContract.View,
         cn.bingoogolapple.qrcode.core.QRCodeView.Delegate, ImageQRCodeParser.ParseListener {
     private static final String TAG = "ScannerCameraActivity";
 
@@ -50,7 +50,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
     Toolbar mScanToolbar;
 
     /**
-     * One value shared by onStart, onResume and resumeScan, so all three pass the same argument to
+     * One value shared by onStart, onResume and hideLoading, so all three pass the same argument to
      * mScanView.b(int).
      */
     int scanDelay = 2000;
@@ -182,18 +182,17 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
      * uses.
      */
     @Override
-    public void a(final String result) {
+    public void onScanQRCodeSuccess(final String result) {
         vibrate();
         StorePresenter presenter = (StorePresenter) getPresenter();
         presenter.loadData(result);
     }
 
-    @Override
     public void b(boolean isDark) {
     }
 
     @Override
-    public void j() {
+    public void onScanQRCodeOpenCameraError() {
         //不需要处理事件
     }
 
@@ -203,7 +202,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
      * closes.
      */
     @Override
-    public void onScanResultLoaded(final String result) {
+    public void showTitle(final String result) {
 
         if (!StringUtils.isEmpty(result)) {
             if (result.contains("http")) {
@@ -219,7 +218,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
     }
 
     @Override
-    public void onLoadFailed(String message) {
+    public void showError(String message) {
     }
 
 
@@ -230,7 +229,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
     }
 
     @Override
-    public void pauseScan() {
+    public void showLoading() {
         mScanView.stopSpot();
     }
 
@@ -238,7 +237,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
      * Uses the same call and scanDelay as onResume.
      */
     @Override
-    public void resumeScan() {
+    public void hideLoading() {
         mScanView.startSpotDelay(scanDelay);
     }
 

@@ -218,7 +218,7 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
     /**
      * The sort direction comes from the ascending field, not from the arrow passed in.
      */
-    private void onTabSelected(int position, Drawable arrow) {
+    void onTabSelected(int position, Drawable arrow) {
         updateTabArrows(position, arrow);
         switch (position) {
             case 0:

@@ -70,7 +70,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchGoodsContract.View
         } else {
             conditionType = 0;
         }
-        GuiderApi.getInstance().getGoodsList("" + storeId, getIndexPage(), "" + rootCategoryId, shopCategoryId, sortType, conditionType, showHide, new SearchGoodsCallback(this, this.mContext, true, isClear));
+        GuiderApi.getInstance().getNewGuiderProduct("" + storeId, getIndexPage(), "" + rootCategoryId, shopCategoryId, sortType, conditionType, showHide, new SearchGoodsCallback(this, this.mContext, true, isClear));
     }
 
     public void loadGuiderItem(String id, int transferType) {

@@ -7,13 +7,13 @@ class ShopTabSelectedListener implements TabLayout.OnTabSelectedListener {
     final MyNewShopActivity activity;
 
     @Override
-    public void a(TabLayout.Tab tab)
+    public void onTabSelected(TabLayout.Tab tab)
     {
         this.activity.onTabSelected(tab);
     }
 
     @Override
-    public void b(TabLayout.Tab tab)
+    public void onTabUnselected(TabLayout.Tab tab)
     {
         // Only when d() returns 1 is the tab redrawn, in grey with true.
         int i = tab.getPosition();
@@ -23,7 +23,7 @@ class ShopTabSelectedListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void c(TabLayout.Tab tab)
+    public void onTabReselected(TabLayout.Tab tab)
     {
         // For value 1 the tab is redrawn in red, and sort 1 is applied with the current order. For
         // value 3 the drawer is toggled. Any other value does nothing.

@@ -93,7 +93,7 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
         // notice in the main color.
         if (goodsBean.getServerCommission() == 0.0d && goodsBean.getSpreadCommission() == 0.0d) {
             holder.serverCommissionView.setVisibility(0);
-            holder.serverCommissionView.setText(new SpanUtils().append((CharSequence) "暂无佣金").b(ResourceUtils.getColor(R.color.main_color)).i());
+            holder.serverCommissionView.setText(new SpanUtils().append((CharSequence) "暂无佣金").setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
         }
         // The integer part of a commission is drawn in a larger font than its decimals
         if (goodsBean.getServerCommission() != 0.0d) {
@@ -103,14 +103,14 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
             String price = this.priceFormat.format(goodsBean.getServerCommission());
             String priceL = price.substring(0, price.lastIndexOf("."));
             String priceR = price.substring(price.lastIndexOf("."));
-            holder.serverCommissionView.setText(new SpanUtils().append((CharSequence) "销售佣金：").append((CharSequence) ("¥" + priceL)).b(ResourceUtils.getColor(R.color.main_color)).g(SizeUtils.sp2px(15.0f)).a((CharSequence) priceR).b(ResourceUtils.getColor(R.color.main_color)).i());
+            holder.serverCommissionView.setText(new SpanUtils().append((CharSequence) "销售佣金：").append((CharSequence) ("¥" + priceL)).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).setFontSize(SizeUtils.sp2px(15.0f)).append((CharSequence) priceR).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
         }
         if (goodsBean.getSpreadCommission() != 0.0d) {
             holder.spreadCommissionView.setVisibility(0);
             String price2 = this.priceFormat.format(goodsBean.getSpreadCommission());
             String priceL2 = price2.substring(0, price2.lastIndexOf("."));
             String priceR2 = price2.substring(price2.lastIndexOf("."));
-            holder.spreadCommissionView.setText(new SpanUtils().append((CharSequence) "推广佣金：").append((CharSequence) ("¥" + priceL2)).b(ResourceUtils.getColor(R.color.main_color)).g(SizeUtils.sp2px(15.0f)).a((CharSequence) priceR2).b(ResourceUtils.getColor(R.color.main_color)).i());
+            holder.spreadCommissionView.setText(new SpanUtils().append((CharSequence) "推广佣金：").append((CharSequence) ("¥" + priceL2)).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).setFontSize(SizeUtils.sp2px(15.0f)).append((CharSequence) priceR2).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
         }
         // The picture is requested at size 300. R.drawable.ic_defaule_no_pic is passed as the
         // image loader's fallback.

@@ -33,7 +33,7 @@ public class StoreHeaderLayoutManager extends LinearLayoutManager {
 
     // scrollEnabled 为 false 时不允许滚动
     @Override
-    public boolean h() {
-        return scrollEnabled && super.h();
+    public boolean canScrollHorizontally() {
+        return scrollEnabled && super.canScrollHorizontally();
     }
 }

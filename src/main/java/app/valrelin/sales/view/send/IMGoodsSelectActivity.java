@@ -250,8 +250,8 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
             }
         }
         // Shows the selected count against the cap, for example "2/4".
-        mAmountTv.setText(new SpanUtils().append(picAdapter.getItemCount() + "/").b(android.support.v4.content.ContextCompat.c(activity, R.color.dark_text_color))
-                .a("4").b(android.support.v4.content.ContextCompat.c(activity, R.color.main_color)).i());
+        mAmountTv.setText(new SpanUtils().append(picAdapter.getItemCount() + "/").setForegroundColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.dark_text_color))
+                .append("4").setForegroundColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.main_color)).create());
         goodsListAdapter.notifyDataSetChanged();
     }
 

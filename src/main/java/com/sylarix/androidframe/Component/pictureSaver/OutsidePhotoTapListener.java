@@ -13,7 +13,7 @@ class OutsidePhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher
     }
 
     @Override
-    public void a(View view, float x, float y) {
+    public void onViewTap(View view, float x, float y) {
         saver.dialog.dismiss();
     }
 }

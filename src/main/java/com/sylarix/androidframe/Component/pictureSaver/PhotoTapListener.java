@@ -13,7 +13,7 @@ class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhot
     }
 
     @Override
-    public void a(View view, float x, float y) {
+    public void onPhotoTap(View view, float x, float y) {
 
         saver.dialog.dismiss();
     }

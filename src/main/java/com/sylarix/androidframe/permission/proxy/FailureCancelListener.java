@@ -23,8 +23,8 @@ class FailureCancelListener implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(@NonNull final MaterialDialog dialog,
+    public void onClick(@NonNull final MaterialDialog dialog,
                         @NonNull final DialogAction which) {
-        permissionAction.b();
+        permissionAction.cancel();
     }
 }

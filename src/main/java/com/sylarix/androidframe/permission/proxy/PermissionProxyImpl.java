@@ -91,10 +91,10 @@ public class PermissionProxyImpl implements PermissionProxy {
         if (contextRef != null && contextRef.get() != null){
             AndPermission.with(contextRef.get())
                     .requestCode(REQUEST_CODE)
-                    .a(permissions)
-                    .a(this)
-                    .a(new ProxyRequestListener(this))
-                    .c();
+                    .permission(permissions)
+                    .callback(this)
+                    .rationale(new ProxyRequestListener(this))
+                    .start();
         }
     }
 
@@ -187,7 +187,7 @@ public class PermissionProxyImpl implements PermissionProxy {
                     .negativeColorRes(R.color.u1city_frame_dialog_negative_color)
                     .onPositive(new RationaleResumeListener(this, request))
                     .onNegative(new RationaleCancelListener(this, request))
-                    .i();
+                    .show();
         }
     }
 
@@ -208,7 +208,7 @@ public class PermissionProxyImpl implements PermissionProxy {
                     .negativeColorRes(R.color.u1city_frame_dialog_negative_color)
                     .onPositive(new FailureSettingsListener(this, settingsAction))
                     .onNegative(new FailureCancelListener(this, settingsAction))
-                    .i();
+                    .show();
         }
     }
 

@@ -19,7 +19,7 @@ class ProxyRequestListener implements RationaleListener {
     }
 
     @Override
-    public void a(int requestCode, Rationale rationale) {
+    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
         if (proxy.callback != null) {
             proxy.callback.onRationale(requestCode, rationale);
         } else if (proxy.showSettingsDialog && proxy.contextRef.get() instanceof Activity && !((Activity)proxy.contextRef.get()).isFinishing()) {

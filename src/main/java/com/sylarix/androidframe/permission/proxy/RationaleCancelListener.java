@@ -23,7 +23,7 @@ class RationaleCancelListener implements MaterialDialog.SingleButtonCallback{
     }
 
     @Override
-    public void a(@NonNull final MaterialDialog dialog,
+    public void onClick(@NonNull final MaterialDialog dialog,
                         @NonNull final DialogAction which) {
         request.cancel(); //用户不给权限
     }

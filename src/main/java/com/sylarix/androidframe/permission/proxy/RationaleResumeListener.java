@@ -23,7 +23,7 @@ class RationaleResumeListener implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void a(@NonNull final MaterialDialog dialog,
+    public void onClick(@NonNull final MaterialDialog dialog,
                         @NonNull final DialogAction which) {
         request.resume(); //继续用户权限请求
     }

@@ -24,7 +24,7 @@ class SettingsRedirectAction implements SettingService {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", proxy.contextRef.get().getPackageName(), null);
         intent.setData(uri);
@@ -32,7 +32,7 @@ class SettingsRedirectAction implements SettingService {
     }
 
     @Override
-    public void b() {
+    public void cancel() {
         if (proxy.listener != null) {
             proxy.listener.onDenied();
         }

@@ -11,6 +11,17 @@ public class WithdrawDepositLogBean {
     public static class recordListBean {
 
         private String created;
+        private String withDrawMoney;
+        private String withDrawTime;
+        private String withDrawFeeTips;
+        private String withDrawTips;
+        private int withDrawStatus;
+        private String accountType;
+        private String nick;
+        private String orderNo;
+        private String bankName;
+        private String bankCardNo;
+        private String bankRealName;
 
         public String getCreated() {
             return created;
@@ -18,6 +29,94 @@ public class WithdrawDepositLogBean {
 
         public void setCreated(String created) {
             this.created = created;
+        }
+
+        public String getWithDrawMoney() {
+            return withDrawMoney;
+        }
+
+        public void setWithDrawMoney(String withDrawMoney) {
+            this.withDrawMoney = withDrawMoney;
+        }
+
+        public String getWithDrawTime() {
+            return withDrawTime;
+        }
+
+        public void setWithDrawTime(String withDrawTime) {
+            this.withDrawTime = withDrawTime;
+        }
+
+        public String getWithDrawFeeTips() {
+            return withDrawFeeTips;
+        }
+
+        public void setWithDrawFeeTips(String withDrawFeeTips) {
+            this.withDrawFeeTips = withDrawFeeTips;
+        }
+
+        public String getWithDrawTips() {
+            return withDrawTips;
+        }
+
+        public void setWithDrawTips(String withDrawTips) {
+            this.withDrawTips = withDrawTips;
+        }
+
+        public int getWithDrawStatus() {
+            return withDrawStatus;
+        }
+
+        public void setWithDrawStatus(int withDrawStatus) {
+            this.withDrawStatus = withDrawStatus;
+        }
+
+        public String getAccountType() {
+            return accountType;
+        }
+
+        public void setAccountType(String accountType) {
+            this.accountType = accountType;
+        }
+
+        public String getNick() {
+            return nick;
+        }
+
+        public void setNick(String nick) {
+            this.nick = nick;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public void setOrderNo(String orderNo) {
+            this.orderNo = orderNo;
+        }
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public void setBankName(String bankName) {
+            this.bankName = bankName;
+        }
+
+        public String getBankCardNo() {
+            return bankCardNo;
+        }
+
+        public void setBankCardNo(String bankCardNo) {
+            this.bankCardNo = bankCardNo;
+        }
+
+        public String getBankRealName() {
+            return bankRealName;
+        }
+
+        public void setBankRealName(String bankRealName) {
+            this.bankRealName = bankRealName;
         }
     }
 

@@ -7,6 +7,8 @@ public class SubbranchInfoBean implements Serializable {
     private String storeName;
     private String address;
     private String distance;
+    private String latitude;
+    private String longitude;
 
     public String getStoreName() {
         return storeName;
@@ -30,5 +32,21 @@ public class SubbranchInfoBean implements Serializable {
 
     public void setDistance(String distance) {
         this.distance = distance;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 }

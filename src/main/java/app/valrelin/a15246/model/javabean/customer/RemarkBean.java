@@ -9,8 +9,17 @@ public class RemarkBean {
 
     public static class Remark {
 
+        private String remarkId;
         private String customerRemark;
         private String created;
+
+        public String getRemarkId() {
+            return remarkId;
+        }
+
+        public void setRemarkId(String remarkId) {
+            this.remarkId = remarkId;
+        }
 
         public String getCustomerRemark() {
             return customerRemark;

@@ -10,6 +10,15 @@ public class QuestionListBean {
     public static class QuestionBean {
 
         private String title;
+        private String shopFaqId;
+
+        public String getShopFaqId() {
+            return shopFaqId;
+        }
+
+        public void setShopFaqId(String shopFaqId) {
+            this.shopFaqId = shopFaqId;
+        }
 
         public String getTitle() {
             return title;

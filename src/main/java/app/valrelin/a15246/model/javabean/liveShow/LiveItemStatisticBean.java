@@ -10,6 +10,11 @@ public class LiveItemStatisticBean {
     public static class ItemList {
 
         private String title;
+        /** Price, sales amount and number sold during the live, as the server formats them. */
+        private String price;
+        private String orderAmount;
+        private String orderNum;
+        private String picUrl;
 
         public String getTitle() {
             return title;
@@ -17,6 +22,38 @@ public class LiveItemStatisticBean {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getOrderAmount() {
+            return orderAmount;
+        }
+
+        public void setOrderAmount(String orderAmount) {
+            this.orderAmount = orderAmount;
+        }
+
+        public String getOrderNum() {
+            return orderNum;
+        }
+
+        public void setOrderNum(String orderNum) {
+            this.orderNum = orderNum;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
         }
     }
 

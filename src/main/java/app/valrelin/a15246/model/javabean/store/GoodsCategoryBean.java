@@ -11,24 +11,34 @@ public class GoodsCategoryBean {
 
     public static class FirstLevel {
 
-        private String firstCategoryId;
-        private String firstCategoryName;
+        private String firstLevelId;
+        private String firstLevelName;
+        /** 1 when this category's second levels have third levels to show. */
+        private int isThirdLevel;
         private List<SecondLevel> secondLevelList;
 
-        public String getFirstCategoryId() {
-            return firstCategoryId;
+        public String getFirstLevelId() {
+            return firstLevelId;
         }
 
-        public void setFirstCategoryId(String firstCategoryId) {
-            this.firstCategoryId = firstCategoryId;
+        public void setFirstLevelId(String firstLevelId) {
+            this.firstLevelId = firstLevelId;
         }
 
-        public String getFirstCategoryName() {
-            return firstCategoryName;
+        public String getFirstLevelName() {
+            return firstLevelName;
         }
 
-        public void setFirstCategoryName(String firstCategoryName) {
-            this.firstCategoryName = firstCategoryName;
+        public void setFirstLevelName(String firstLevelName) {
+            this.firstLevelName = firstLevelName;
+        }
+
+        public int getIsThirdLevel() {
+            return isThirdLevel;
+        }
+
+        public void setIsThirdLevel(int isThirdLevel) {
+            this.isThirdLevel = isThirdLevel;
         }
 
         public List<SecondLevel> getSecondLevelList() {
@@ -42,24 +52,33 @@ public class GoodsCategoryBean {
 
     public static class SecondLevel {
 
-        private String secondCategoryId;
-        private String secondCategoryName;
+        private String secondLevelId;
+        private String secondLevelName;
+        private String picUrl;
         private List<ThirdLevel> thirdLevelList;
 
-        public String getSecondCategoryId() {
-            return secondCategoryId;
+        public String getSecondLevelId() {
+            return secondLevelId;
         }
 
-        public void setSecondCategoryId(String secondCategoryId) {
-            this.secondCategoryId = secondCategoryId;
+        public void setSecondLevelId(String secondLevelId) {
+            this.secondLevelId = secondLevelId;
         }
 
-        public String getSecondCategoryName() {
-            return secondCategoryName;
+        public String getSecondLevelName() {
+            return secondLevelName;
         }
 
-        public void setSecondCategoryName(String secondCategoryName) {
-            this.secondCategoryName = secondCategoryName;
+        public void setSecondLevelName(String secondLevelName) {
+            this.secondLevelName = secondLevelName;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
         }
 
         public List<ThirdLevel> getThirdLevelList() {
@@ -73,23 +92,42 @@ public class GoodsCategoryBean {
 
     public static class ThirdLevel {
 
-        private String thirdCategoryId;
-        private String thirdCategoryName;
+        private String thirdLevelId;
+        private String thirdLevelName;
+        private String picUrl;
+        /** The id of the second level this one sits under, set when the list is shown. */
+        private String secondLevelIds;
 
-        public String getThirdCategoryId() {
-            return thirdCategoryId;
+        public String getThirdLevelId() {
+            return thirdLevelId;
         }
 
-        public void setThirdCategoryId(String thirdCategoryId) {
-            this.thirdCategoryId = thirdCategoryId;
+        public void setThirdLevelId(String thirdLevelId) {
+            this.thirdLevelId = thirdLevelId;
         }
 
-        public String getThirdCategoryName() {
-            return thirdCategoryName;
+        public String getThirdLevelName() {
+            return thirdLevelName;
         }
 
-        public void setThirdCategoryName(String thirdCategoryName) {
-            this.thirdCategoryName = thirdCategoryName;
+        public void setThirdLevelName(String thirdLevelName) {
+            this.thirdLevelName = thirdLevelName;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
+        }
+
+        public String getSecondLevelIds() {
+            return secondLevelIds;
+        }
+
+        public void setSecondLevelIds(String secondLevelIds) {
+            this.secondLevelIds = secondLevelIds;
         }
     }
 

@@ -10,7 +10,7 @@ public interface ContentView<T> {
 
     void showToast(String msg);
 
-    void showContent(T presenter);
+    void setPresenter(T presenter);
 
     BaseActivity getLoader();
 

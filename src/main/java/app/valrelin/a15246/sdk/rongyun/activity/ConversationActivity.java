@@ -201,7 +201,7 @@ public class ConversationActivity extends BaseActivity2 implements ConversationC
 
         conversationFragment.setUri(uri);
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.rong_content, conversationFragment);
         transaction.commitAllowingStateLoss();
 

@@ -154,7 +154,7 @@ public class PerformanceRankingActivity extends BaseActivity implements RankingH
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			PerformanceRankingFragment fragment = fragments.get(position);
 			if (fragment == null) {
 				// The all-stores page gets storeCount as its ranking type, and every other page

@@ -26,13 +26,13 @@ public class CustomerLabelAdapter extends BaseQuickAdapter<CustomerLabelBean, Ba
     protected void convertLabel(BaseViewHolder helper, CustomerLabelBean item) {
         helper.setText(R.id.label_name_tv, item.getTagName());
         TextView labelCountTV = (TextView) helper.getView(R.id.label_count_tv);
-        labelCountTV.setText(new SpanUtils().append((CharSequence) item.getCustomerNum()).b(ResourceUtils.getColor(R.color.main_color)).a((CharSequence) "人有标签").i());
+        labelCountTV.setText(new SpanUtils().append((CharSequence) item.getCustomerNum()).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).append((CharSequence) "人有标签").create());
         // "0.00" always gives two decimals, e.g. 1234.5 gives "1234.50", so cutting off three
         // characters splits "1234" from ".50".
         String total = this.format.format(item.getAmount());
         TextView totalMoneyTV = (TextView) helper.getView(R.id.total_money_tv);
         // The last three characters (decimal point and cents) keep the default size
-        totalMoneyTV.setText(new SpanUtils().append((CharSequence) "消费总额：").b(ResourceUtils.getColor(R.color.normal_text_color)).a((CharSequence) "¥").a((CharSequence) total.substring(0, total.length() - 3)).a(16, true).a((CharSequence) total.substring(total.length() - 3)).i());
+        totalMoneyTV.setText(new SpanUtils().append((CharSequence) "消费总额：").setForegroundColor(ResourceUtils.getColor(R.color.normal_text_color)).append((CharSequence) "¥").append((CharSequence) total.substring(0, total.length() - 3)).setFontSize(16, true).append((CharSequence) total.substring(total.length() - 3)).create());
         // These three ids must match the cases in CustomerLabelItemClickListener.
         helper.addOnClickListener(R.id.main_cl);
         helper.addOnClickListener(R.id.modify_tv);

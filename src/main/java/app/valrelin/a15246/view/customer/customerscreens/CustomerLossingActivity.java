@@ -103,7 +103,7 @@ public class CustomerLossingActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // The page position doubles as the loss type: 0 for today, 1 for history.
             return CustomerLossingFragment.newInstance(position);
         }

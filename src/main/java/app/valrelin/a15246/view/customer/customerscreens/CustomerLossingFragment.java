@@ -78,7 +78,7 @@ public class CustomerLossingFragment extends BaseFragment2 implements CustomerLo
         mRefreshLayout.autoRefresh();
     }
 
-    private void loadData(boolean isRefresh) {
+    final void loadData(boolean isRefresh) {
         ((CustomerLossPresenter) getPresenter()).loadByType(isRefresh, lossType);
     }
 
@@ -130,9 +130,9 @@ public class CustomerLossingFragment extends BaseFragment2 implements CustomerLo
         } else {
             // For example, history with total 12 reads "历史流失共12人", with 12 in red.
             SpanUtils spanUtils = new SpanUtils()
-                    .a(lossType == 0 ? "今日流失" : "历史流失共")
-                    .a(String.valueOf(data.getTotal())).b(ResourceUtils.getColor(R.color.text_red_color))
-                    .a("人");
+                    .append(lossType == 0 ? "今日流失" : "历史流失共")
+                    .append(String.valueOf(data.getTotal())).setForegroundColor(ResourceUtils.getColor(R.color.text_red_color))
+                    .append("人");
             headerTv.setText(spanUtils.create());
         }
     }

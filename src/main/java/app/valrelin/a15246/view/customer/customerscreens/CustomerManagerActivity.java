@@ -298,7 +298,7 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
         }
     }
 
-    private void showDeleteDialog(final String ids) {
+    final void showDeleteDialog(final String ids) {
         // Repeats the caller's check so the dialog never opens without ids.
         if (StringUtils.isEmpty(ids)) {
             return;

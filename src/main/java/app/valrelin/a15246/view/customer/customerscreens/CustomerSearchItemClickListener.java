@@ -32,7 +32,7 @@ class CustomerSearchItemClickListener implements BaseQuickAdapter.OnItemChildCli
                     PageNavigator.openCustomerInfo(activity.context, Integer.valueOf(item.getCustomerId()), item.getCustomerName());
                 } else {
                     // The chat target is the customer id with a fixed "ldy_" prefix.
-                    RongCloudManager.getInstance().startPrivateChat(activity.context, "ldy_" + item.getCustomerId());
+                    RongCloudManager.getInstance().openChat(activity.context, "ldy_" + item.getCustomerId());
                 }
                 break;
             // The portrait always opens the profile, whatever AppConfig says.

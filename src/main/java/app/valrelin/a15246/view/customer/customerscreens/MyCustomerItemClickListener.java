@@ -33,7 +33,7 @@ class MyCustomerItemClickListener implements BaseQuickAdapter.OnItemChildClickLi
                     PageNavigator.openCustomerInfo(fragment.context, Integer.valueOf(item.getCustomerId()), item.getCustomerName());
                 } else {
                     // The chat target id is the customer id prefixed with "ldy_".
-                    RongCloudManager.getInstance().startPrivateChat(fragment.context, "ldy_" + item.getCustomerId());
+                    RongCloudManager.getInstance().openChat(fragment.context, "ldy_" + item.getCustomerId());
                 }
                 break;
             // The portrait opens the profile even when AppConfig routes row clicks to chat.

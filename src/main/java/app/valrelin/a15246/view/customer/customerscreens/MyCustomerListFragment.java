@@ -112,7 +112,7 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
     /**
      * Always searches with an empty keyword, so the whole customer list is loaded.
      */
-    private void loadCustomers(boolean showLoading){
+    final void loadCustomers(boolean showLoading){
         getPresenter().loadSearch(showLoading, "");
     }
 

@@ -58,7 +58,7 @@ public class MyCustomerListHeadView extends LinearLayout {
      */
     public void setNewCustomerNum(int num){
         if(num > 0){
-            mCustomerNewNumTv.setText(new SpanUtils().append((CharSequence) "今日新增").append((CharSequence) String.valueOf(num)).b(ResourceUtils.getColor(R.color.color_F25D56)).a((CharSequence) "人").i());
+            mCustomerNewNumTv.setText(new SpanUtils().append((CharSequence) "今日新增").append((CharSequence) String.valueOf(num)).setForegroundColor(ResourceUtils.getColor(R.color.color_F25D56)).append((CharSequence) "人").create());
         } else{
             mCustomerNewNumTv.setText("");
         }

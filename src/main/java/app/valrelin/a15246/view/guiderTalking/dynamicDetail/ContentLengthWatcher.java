@@ -49,8 +49,8 @@ class ContentLengthWatcher implements TextWatcher {
             activity.submitting = false;
             activity.numberText.setText(new SpanUtils()
                     .append(String.valueOf(activity.inputText.length()))
-                    .b(ResourceUtils.getColor(R.color.main_color))
-                    .a("/1000").i());
+                    .setForegroundColor(ResourceUtils.getColor(R.color.main_color))
+                    .append("/1000").create());
         }
     }
 }

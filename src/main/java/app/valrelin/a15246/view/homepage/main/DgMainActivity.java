@@ -116,7 +116,9 @@ public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements 
                 .setGravityOffset(0, true);
         getPresenter().loadBottomTabs();
         registerMainReceiver();
-        registerReceiverFilter(new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        filter.addAction(CommonConstants.CLOSE_MAINACTIVITY_FOR_RELOGIN);
+        registerReceiverFilter(filter);
         selectTab(getIntent().getBooleanExtra("systemconversation", false) ? TAB_MESSAGE : TAB_WORKBENCH);
     }
 
@@ -153,11 +155,14 @@ public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements 
     }
 
     /**
-     * A connection that comes back after it was lost reruns the start-up requests.
+     * Closed for a new login; a connection that comes back after it was lost reruns the start-up
+     * requests.
      */
     @Override
     protected void onReceive(Context context, Intent intent) {
-        if (!NetworkUtils.isConnected(this)) {
+        if (CommonConstants.CLOSE_MAINACTIVITY_FOR_RELOGIN.equals(intent.getAction())) {
+            finish();
+        } else if (!NetworkUtils.isConnected(this)) {
             networkLost = true;
         } else if (networkLost) {
             networkLost = false;

@@ -22,7 +22,7 @@ public class MainTabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return MainTabSubPageFragment.newInstance(tabList.get(position).getTemplateId());
     }
 

@@ -200,7 +200,7 @@ public class LiveShowCommodityRecyclerAdapter extends RecyclerView.Adapter<Recyc
     }
 
     @Override
-    public void onMove2(int fromPosition, int toPosition) {
+    public void onItemMoved(int fromPosition, int toPosition) {
         Log.e(TAG, "fromPosition: " + fromPosition + "toPosition" + toPosition);
         // Adjacent swaps shift every item between the two positions by one. Moving 0 to 3 in
         // [A,B,C,D] gives [B,C,D,A], where a single swap would give [D,B,C,A].
@@ -219,7 +219,7 @@ public class LiveShowCommodityRecyclerAdapter extends RecyclerView.Adapter<Recyc
     }
 
     @Override
-    public void onSwiped2(int position) {
+    public void onItemSwiped(int position) {
         // position must be a valid index, or remove throws IndexOutOfBoundsException.
         goods.remove(position);
         notifyItemRemoved(position);

@@ -147,6 +147,16 @@ public class LiveShowSelectedCommodityActivity extends BaseActivity implements G
     }
 
     @Override
+    public void showResult(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showStatus(int code, String message) {
+        showToast(message);
+    }
+
+    @Override
     public void showRetry() {
         // Closes with result code 2, distinct from the back button's 1, so the caller can tell the
         // two exits apart.

@@ -17,7 +17,7 @@ import app.valrelin.a15246.presenter.liveShow.LiveTaskPresenter;
 import app.valrelin.a15246.helper.ShareHelper;
 import app.valrelin.a15246.view.customerGroup.EditDialog;
 import app.valrelin.a15246.view.liveShow.LiveShowCommodityActivity;
-import app.valrelin.a15246.view.liveShow.LiveTaskAcceptDialog;
+import app.valrelin.a15246.view.liveShow.CommonTitleDialog;
 import app.valrelin.a15246.view.liveShow.SingleChoiceDialog;
 
 import butterknife.Bind;
@@ -85,7 +85,7 @@ public class LiveShowTaskDetailActivity extends BaseActivity2 implements SingleC
     private ImageCaptureHelper      photoPicker;
     private LiveTaskBean task;
     private boolean                 isAccept;
-    private LiveTaskAcceptDialog    acceptDialog;
+    private CommonTitleDialog    acceptDialog;
     /**
      * Package-visible because RefuseCancelListener and RefuseConfirmListener use it directly.
      */
@@ -236,9 +236,9 @@ public class LiveShowTaskDetailActivity extends BaseActivity2 implements SingleC
      */
     private void showAcceptDialog() {
         if (acceptDialog == null) {
-            acceptDialog = new LiveTaskAcceptDialog(this);
+            acceptDialog = new CommonTitleDialog(this);
 
-            acceptDialog.setOnConfirmClickListener(new AcceptClickListener(this));
+            acceptDialog.setConfirmClickListener(new AcceptClickListener(this));
         }
         acceptDialog.show();
     }
@@ -268,7 +268,7 @@ public class LiveShowTaskDetailActivity extends BaseActivity2 implements SingleC
             shareContent.setContent(task.getShareSummary());
             shareContent.setImageUrl(task.getLivePicUrl());
             shareContent.setTargetUrl(task.getShareUrl());
-            ShareHelper.share(this, shareContent, SharePlatformProvider.getPlatforms(4), null, new ShareResultListener(this));
+            ShareHelper.doShare(this, shareContent, SharePlatformProvider.getPlatforms(4), null, new ShareResultListener(this));
         }
     }
 
@@ -337,7 +337,7 @@ public class LiveShowTaskDetailActivity extends BaseActivity2 implements SingleC
             case R.id.refuse_task_tv:
                 SingleChoiceDialog choiceDialog = new SingleChoiceDialog(this);
                 choiceDialog.setTitle("无法接受任务");
-                choiceDialog.setOnSelectorListener(this);
+                choiceDialog.setListener(this);
                 choiceDialog.show();
                 break;
             // In accept mode, a cover must be set before the accept dialog opens. Outside accept

@@ -2,9 +2,7 @@ package app.valrelin.a15246.view.liveShow.detail;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.util.Base64;
 
-import java.io.ByteArrayOutputStream;
 
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
@@ -14,7 +12,7 @@ import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 import com.sylarix.androidframe.transformer.LifecycleTransformers;
 import com.sylarix.androidframe.rx.ViewSubscriber;
-import com.sylarix.module.http.HttpCallback;
+import com.sylarix.module.http.HttpResult;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -42,7 +40,7 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
             Observable.unsafeCreate(new Observable.OnSubscribe<LiveTaskBean>() {
                 @Override
                 public void call(Subscriber<? super LiveTaskBean> subscriber) {
-                    GuiderApi.getInstance().analyticLiveMsgUrl(taskId, true, subscriber);
+                    new LiveTaskOnSubscribe(LiveTaskDetailPresenter.this, taskId).subscribeTask(subscriber);
                 }
             }).compose(LifecycleTransformers.bindToLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView())).subscribe(new ViewSubscriber<LiveTaskBean>(getView()) {
                 @Override
@@ -53,17 +51,14 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
     }
 
     /**
-     * Compresses the bitmap as JPEG at quality 100 and sends it as Base64 text. Every 3 bytes
-     * become 4 characters, so a 300 KB image becomes about 400 KB before the line breaks
-     * Base64.DEFAULT adds.
+     * Uploads the bitmap as an image (ImageUploadOnSubscribe), then sets the returned address as
+     * the task's cover (uploadPicture).
      */
     public void uploadCover(final Bitmap cover, final int liveId) {
         Observable.unsafeCreate(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                cover.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                uploadPicture(subscriber, Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT), liveId);
+                new ImageUploadOnSubscribe(LiveTaskDetailPresenter.this, liveId, cover).subscribeUpload(subscriber);
             }
         }).compose(LifecycleTransformers.bindToLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView())).subscribe(new ViewSubscriber<String>(getView()) {
             @Override
@@ -74,35 +69,25 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
     }
 
     /**
-     * Only onSuccess is overridden, so the subscriber receives a URL string solely after a
-     * successful upload.
+     * Sets the uploaded image address as the task's cover; the subscriber receives the address
+     * solely after the server accepts it.
      */
     void uploadPicture(final Subscriber<? super String> subscriber, String keyword, int liveId) {
-        GuiderApi.getInstance().uploadLivePicture(AppPrefs.getGuider().getGuiderId(), liveId, keyword, new HttpCallback(mContext, true) {
-            @Override
-            public void onSuccess(String result) {
-                subscriber.onNext(result);
-            }
-        });
+        GuiderApi.getInstance().submitLiveTaskPic(AppPrefs.getGuider().getGuiderId(), liveId, keyword, new ValueCallback2(this, mContext, true, subscriber, keyword));
     }
 
     /**
      * Status 1 accepts and 2 refuses. The view is told only when the server reports success.
      */
     public void updateTaskStatus(final int liveId, final int status, final String reason) {
-        Observable.unsafeCreate(new Observable.OnSubscribe<Boolean>() {
+        Observable.unsafeCreate(new ListOnSubscribe(this, liveId, status, reason))
+                .compose(LifecycleTransformers.bindToLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView())).subscribe(new ViewSubscriber<HttpResult>(getView()) {
             @Override
-            public void call(Subscriber<? super Boolean> subscriber) {
-                GuiderApi.getInstance().updateTaskStatus(AppPrefs.getGuider().getGuiderId(), liveId, status, reason, subscriber);
-            }
-        }).compose(LifecycleTransformers.bindToLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView())).subscribe(new ViewSubscriber<Boolean>(getView()) {
-            @Override
-            public void onNext(Boolean success) {
-                // A false result shows no toast and leaves the dialog and page open.
-                if (success) {
-                    ToastUtil.show(mContext, status == 1 ? "接受直播任务成功" : "拒绝直播任务成功");
-                    getView().onActionResult(status);
-                }
+            public void onNext(HttpResult result) {
+                // Only a successful reply arrives here; a refused one shows no toast and leaves the
+                // dialog and page open.
+                ToastUtil.show(mContext, status == 1 ? "接受直播任务成功" : "拒绝直播任务成功");
+                getView().onActionResult(status);
             }
         });
     }

@@ -12,8 +12,8 @@ class BottomViewClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View p0) {
         // Only closes the panel when it is open; the null check covers unbound views.
-        if (mView.mBottomView != null && mView.mBottomView.isPanelShowing()) {
-            mView.mBottomView.setPanelVisibility(View.GONE);
+        if (mView.mBottomView != null && mView.mBottomView.isReplyVisible()) {
+            mView.mBottomView.setReplyVisibility(View.GONE);
         }
     }
 }

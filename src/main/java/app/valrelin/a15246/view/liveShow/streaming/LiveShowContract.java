@@ -26,6 +26,7 @@ public class LiveShowContract {
         void onStreamReady();
         String getLivePicUrl();
         LiveTaskBean getLiveTask();
+        String getLiveId();
         /**
          * Called by the head view's close button.
          */

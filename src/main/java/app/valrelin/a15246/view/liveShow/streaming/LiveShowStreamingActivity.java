@@ -50,7 +50,7 @@ import rx.schedulers.Schedulers;
 /**
  * 开启推流的页面，包含水印、美颜等推流设置。需要注意结束推流时的处理
  */
-public class LiveShowStreamingActivity extends StreamingBaseActivity implements LiveStatusPoller.LiveStatusListener, StreamingOptionsPopup.OptionsPopupListener, LiveShowContract.LiveShowView {
+public class LiveShowStreamingActivity extends StreamingBaseActivity implements LiveStatusPoller.LiveStatusListener, StreamingOptionsPopup.OptionsListener, LiveShowContract.LiveShowView {
     public static final String LIVE_BEAN_EXTRA_KEY = "EXTRA_LIVE_BEAN";
     public static final String RTMP_BEAN_EXTRA_KEY = "EXTRA_RTMP_BEAN";
     public static final String LIVE_WATER_MARK_EXTRA_KEY = "EXTRA_LIVE_WATER_MARK";
@@ -111,10 +111,10 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         // because that method returned false.
         initStreaming(rtmpPublishBean.getRtmpPublishUrl(), 0, waterMark);
         int level = AppPrefs.getFbLevel();
-        onBeautyLevelChanged(level);
+        onLevelSelected(level);
 
         livePresenter = new LiveShowStreamingPresenter(this, this);
-        livePresenter.loadLiveTask(liveId);
+        livePresenter.onError(liveId);
         if (!NetworkUtils.isWifi(this)) {
             ToastUtil.showToast(context, "当前为4G流量播放");
         }
@@ -124,14 +124,14 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         // Broadcasts type 9 with the last sender shown in the customer dialog; handleLiveMessage
         // ignores type 9 on this side.
         if ("KickOutSuccess".equalsIgnoreCase(string)) {
-            streamingView.showTip("已将此人踢出直播间");
+            streamingView.showKickOutMessage("已将此人踢出直播间");
             //通知直播间此人已被踢出
             CustomizeLiveMsg msg = new CustomizeLiveMsg();
             msg.setMessageType(9);
             msg.setBannedId(senderId);
             ChatRoomManager.getInstance().sendCustomMessage(msg);
         } else if ("ShareCopy".equalsIgnoreCase(string)) {
-            streamingView.showTip("复制链接成功，快去分享吧");
+            streamingView.showKickOutMessage("复制链接成功，快去分享吧");
         }
     }
 
@@ -202,7 +202,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         // fixed placeholder.
         String userName = liveTask.getAnchorNick();
         if (StringUtils.isEmpty(userName)) userName = AppPrefs.cachedGuider.getUserNick();
-        if (StringUtils.isEmpty(userName)) userName = AppPrefs.cachedGuider.getCustomerName();
+        if (StringUtils.isEmpty(userName)) userName = AppPrefs.cachedGuider.getName();
         if (StringUtils.isEmpty(userName)) userName = AppPrefs.cachedGuider.getMobile();
         if (StringUtils.isEmpty(userName)) userName = "神秘人";
 
@@ -224,14 +224,14 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
                 break;
             case 1:
                 audienceCount++;
-                streamingView.getTopView().setAudienceCount(audienceCount);
+                streamingView.getTopView().updateAudienceCount(audienceCount);
                 if (msg.isOwnMember())
                     streamingView.showCustomerEnter(msg.getLevel(), msg.getNick());
                 streamingView.addChatMessage(msg);
                 break;
             case 10:
                 audienceCount--;
-                streamingView.getTopView().setAudienceCount(audienceCount);
+                streamingView.getTopView().updateAudienceCount(audienceCount);
                 break;
             case 2:
             case 3:
@@ -252,13 +252,24 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         // Only one timer runs at a time. A later call from showPublish finds the timer running and
         // does nothing, so the reload only resyncs elapsedSeconds.
         if (timerSubscription == null || timerSubscription.isUnsubscribed()) {
-            livePresenter.loadPublishInfo(liveId);
+            livePresenter.onWarning(liveId);
             // Ticks once a second after a one second delay, counted on the io scheduler and
             // delivered on the main thread.
             timerSubscription = Observable.interval(1, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TimerSubscriber(this));
+        }
+    }
+
+    /**
+     * Stops the live clock and hides the closing countdown before the live is closed by hand, as the
+     * timer does itself when the live runs out.
+     */
+    void resetStreamState() {
+        stopTimer();
+        if (countDownView != null) {
+            countDownView.setVisibility(View.GONE);
         }
     }
 
@@ -302,7 +313,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         } else if (msg.getSenderType() == 1) {
             customerInfoDialog.showCustomer(null, liveId);
         } else {
-            customerInfoDialog.showBasicInfo(msg.getNick(), msg.getAvatar());
+            customerInfoDialog.showUser(msg.getNick(), msg.getAvatar());
         }
     }
 
@@ -349,7 +360,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
             // shows "直播延长30分钟". It must run before lastLiveHour is overwritten.
             if (lastLiveHour != 0 && task.getLiveHourInt() > lastLiveHour) {
                 int offset = task.getLiveHourInt() - lastLiveHour;
-                streamingView.getTopView().showMessage("直播延长" + offset + "分钟", 10);
+                streamingView.getTopView().showNotice("直播延长" + offset + "分钟", 10);
             }
             lastLiveHour = task.getLiveHourInt();
             // Called on every task load; joinChatGroup returns early once this group's room is
@@ -378,7 +389,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
     public void onStreamReady() {
         // Statistics are requested only after finishLive(true) has switched to the end page.
         if (liveFinished) {
-            livePresenter.loadStatistic(liveId);
+            livePresenter.onSuccess(liveId);
         }
     }
 
@@ -390,6 +401,11 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
     @Override
     public LiveTaskBean getLiveTask() {
         return liveTask;
+    }
+
+    @Override
+    public String getLivePicUrl() {
+        return liveTask == null ? null : liveTask.getLivePicUrl();
     }
     //endregion
 
@@ -454,17 +470,17 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
     }
 
     @Override
-    public void onSwitchCamera() {
+    public void onCameraToggled() {
         switchCamera();
     }
 
     @Override
-    public void onBeautyLevelChanged(int level) {
+    public void onLevelSelected(int level) {
         setBeautyLevel(level);
     }
 
     @Override
-    public void onToggleFlash() {
+    public void onLightToggled() {
         toggleFlash();
     }
 
@@ -474,8 +490,8 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         // Back is always consumed: it only hides an open bottom panel and never finishes the
         // activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (streamingView != null && streamingView.getBottomView() != null && streamingView.getBottomView().isShowing()) {
-                streamingView.getBottomView().setPanelVisibility(View.GONE);
+            if (streamingView != null && streamingView.getBottomView() != null && streamingView.getBottomView().isReplyVisible()) {
+                streamingView.getBottomView().setReplyVisibility(View.GONE);
             }
             handled = true;
         } else {
@@ -489,7 +505,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 99 && streamingView != null)
-            streamingView.refresh();
+            streamingView.reloadGoods();
     }
 
     @Override
@@ -507,7 +523,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         EventBus.getDefault().unregister(this);
 
         if (livePresenter != null) {
-            livePresenter.detach();
+            livePresenter.detachView();
             livePresenter = null;
         }
 
@@ -530,7 +546,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
     /**
      * 结束推流，需要时显示直播结束页，否则关闭页面
      */
-    private void finishLive(boolean liveFinished) {
+    void finishLive(boolean liveFinished) {
         // Must be set before stopLive so onStreamReady can tell the end page should load
         // statistics.
         this.liveFinished = liveFinished;
@@ -558,6 +574,6 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         CustomizeLiveMsg msg = new CustomizeLiveMsg();
         msg.setMessageType(11);
         ChatRoomManager.getInstance().sendCustomMessage(msg);
-        livePresenter.stopLive(liveId);
+        livePresenter.onInfo(liveId);
     }
 }

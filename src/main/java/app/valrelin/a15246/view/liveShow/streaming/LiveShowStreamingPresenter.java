@@ -34,7 +34,7 @@ public class LiveShowStreamingPresenter implements LiveShowContract.StreamingMes
     public void onError(String requestCode) {
         if (mView != null) {
             // Here requestCode is parsed to an int; the other handlers pass it on as a string.
-            GuiderApi.getInstance().getGuiderExpressInfoList(
+            GuiderApi.getInstance().getLiveTaskDetail(
                     AppPrefs.cachedGuider.getGuiderId(),
                     NumberUtils.parseInt(requestCode),
                     (HttpCallback) new LiveTaskCallback(this, mContext, true));

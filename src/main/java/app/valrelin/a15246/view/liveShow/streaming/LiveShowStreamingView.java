@@ -69,13 +69,13 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
     LinearLayout mCustomerEnterLl;
 
     private Context context;
-    private LiveShowContract.LiveShowHost liveShowHost;
+    private LiveShowContract.LiveShowView liveShowHost;
     private StreamingChatAdapter chatAdapter;
     private LiveTaskBean liveTask;
     private LiveShowGoodsDialog goodsDialog;
     private Handler levelHandler, kickOutHandler;
 
-    public LiveShowStreamingView(Context context, LiveShowContract.LiveShowHost liveShowHost) {
+    public LiveShowStreamingView(Context context, LiveShowContract.LiveShowView liveShowHost) {
         super(context);
         // The view is created in code, so it sets its own parent-filling layout params.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -340,7 +340,7 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
                     break;
                 case 0:
                     spanUtils.append("：").setForegroundColor(ContextCompat.getColor(mContext, msg.getSenderType() == 1 ? R.color.color_80E9FF : R.color.color_FDFF2B));
-                    spanUtils.a(EmojiTextParser.parse(content, textView.getTextSize()));
+                    spanUtils.append(EmojiTextParser.parse(content, textView.getTextSize()));
                     textView.setText(spanUtils.create());
                     ButtonStyler.getInstance().setRoundBackground(helper.itemView, SizeUtils.dp2px(10.0F), Color.parseColor("#4d000000"));
                     break;
@@ -416,7 +416,7 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
             @Override
             public void onClick(View view) {
                 if (message != null) {
-                    liveShowHost.onChatNameClick(message);
+                    liveShowHost.showLiveMsg(message);
                 }
             }
         }

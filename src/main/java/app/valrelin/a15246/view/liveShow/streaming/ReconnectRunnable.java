@@ -13,9 +13,9 @@ class ReconnectRunnable implements Runnable {
     // Shows the reconnect message over the live cover and asks the poller to reconnect. It then
     // stops the timer so elapsed seconds do not advance meanwhile.
     if(activity.loadingView != null){
-      activity.loadingView.setMessage("网络异常，重连中...");
+      activity.loadingView.showLoading("网络异常，重连中...");
       if(activity.liveTask != null){
-        activity.loadingView.setCoverUrl(activity.liveTask.getLivePicUrl());
+        activity.loadingView.showBackground(activity.liveTask.getLivePicUrl());
       }
     }
     if(activity.streamController != null){

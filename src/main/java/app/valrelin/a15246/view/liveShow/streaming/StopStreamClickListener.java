@@ -18,6 +18,6 @@ class StopStreamClickListener implements View.OnClickListener {
       activity.streamController.stopPolling();
     }
     activity.resetStreamState();
-    activity.onLiveFinished(false);
+    activity.finishLive(false);
   }
 }

@@ -20,16 +20,16 @@ public class StreamingBottomView$$ViewBinder<T extends StreamingBottomView> impl
         View view;
         view = (View) finder.findRequiredView(source, R.id.goods_collection_iv, "field 'goodsCollectionIv' and method 'onViewClicked'");
         target.goodsCollectionIv = (ImageView) finder.castView(view, R.id.goods_collection_iv, "field 'goodsCollectionIv'");
-        view.setOnClickListener(new GoodsCollectionClickListener(this, target));
+        view.setOnClickListener(new BottomViewClickListener1(this, target));
         view = (View) finder.findRequiredView(source, R.id.message_iv, "field 'messageIv' and method 'onViewClicked'");
         target.messageIv = (ImageView) finder.castView(view, R.id.message_iv, "field 'messageIv'");
-        view.setOnClickListener(new MessageClickListener(this, target));
+        view.setOnClickListener(new BottomViewClickListener2(this, target));
         view = (View) finder.findRequiredView(source, R.id.share_iv, "field 'shareIv' and method 'onViewClicked'");
         target.shareIv = (ImageView) finder.castView(view, R.id.share_iv, "field 'shareIv'");
-        view.setOnClickListener(new ShareClickListener(this, target));
+        view.setOnClickListener(new BottomViewClickListener3(this, target));
         view = (View) finder.findRequiredView(source, R.id.options_iv, "field 'optionsIv' and method 'onViewClicked'");
         target.optionsIv = (ImageView) finder.castView(view, R.id.options_iv, "field 'optionsIv'");
-        view.setOnClickListener(new OptionsClickListener(this, target));
+        view.setOnClickListener(new BottomViewClickListener4(this, target));
         target.replyFl = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.reply_fl, "field 'replyFl'"), R.id.reply_fl, "field 'replyFl'");
     }
 

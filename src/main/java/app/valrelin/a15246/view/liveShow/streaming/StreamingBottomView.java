@@ -42,7 +42,7 @@ public class StreamingBottomView extends LinearLayout {
     ImageView optionsIv;
 
     private Context context;
-    private LiveShowContract.LiveShowHost liveShowHost;
+    private LiveShowContract.LiveShowView liveShowHost;
     private ChatBarFragment replyFragment;
     private q.rorbin.badgeview.Badge badgeView;
     private boolean replyVisible;
@@ -77,7 +77,7 @@ public class StreamingBottomView extends LinearLayout {
         return replyVisible;
     }
 
-    public void setLiveShowView(LiveShowContract.LiveShowHost liveShowHost) {
+    public void setLiveShowView(LiveShowContract.LiveShowView liveShowHost) {
         this.liveShowHost = liveShowHost;
     }
 
@@ -91,12 +91,12 @@ public class StreamingBottomView extends LinearLayout {
      */
     private void openReplyFragment() {
         if (liveShowHost != null) {
-            FragmentTransaction transaction = liveShowHost.getSupportFragmentManager().a();
+            FragmentTransaction transaction = liveShowHost.getSupportFragmentManager().beginTransaction();
             if (replyFragment == null) {
                 replyFragment = ChatBarFragment.newInstance(false);
-                transaction.a(R.id.reply_fl, replyFragment, ChatBarFragment.class.getName());
+                transaction.add(R.id.reply_fl, replyFragment, ChatBarFragment.class.getName());
             } else {
-                transaction.c(replyFragment);
+                transaction.show(replyFragment);
             }
             transaction.commit();
             KeyboardUtils.showSoftInput(this);
@@ -128,12 +128,12 @@ public class StreamingBottomView extends LinearLayout {
 
     private void shareLive() {
         // Sharing is skipped until the live detail has loaded.
-        if (liveShowHost.getLiveDetail() != null) {
+        if (liveShowHost.getLiveTask() != null) {
             ShareContent shareContent = new ShareContent();
-            shareContent.setTitle(liveShowHost.getLiveDetail().getShareTitle());
-            shareContent.setContent(liveShowHost.getLiveDetail().getShareSummary());
-            shareContent.setImageDesc(liveShowHost.getLiveDetail().getLivePicUrl());
-            shareContent.setTargetUrl(liveShowHost.getLiveDetail().getShareUrl());
+            shareContent.setTitle(liveShowHost.getLiveTask().getShareTitle());
+            shareContent.setContent(liveShowHost.getLiveTask().getShareSummary());
+            shareContent.setImageDesc(liveShowHost.getLiveTask().getLivePicUrl());
+            shareContent.setTargetUrl(liveShowHost.getLiveTask().getShareUrl());
             ShareHelper.doShare(context, shareContent, SharePlatformProvider.getPlatforms(4), null, new ShareCopyListener(this));
         }
     }
@@ -170,9 +170,9 @@ public class StreamingBottomView extends LinearLayout {
                 break;
             case R.id.options_iv:
                 if (optionsPopup == null) {
-                    // The hosting context must implement OptionsPopupListener, or the cast fails
+                    // The hosting context must implement OptionsListener, or the cast fails
                     // on the first options tap. The popup is created once and reused.
-                    optionsPopup = new StreamingOptionsPopup(context, (StreamingOptionsPopup.OptionsPopupListener) context);
+                    optionsPopup = new StreamingOptionsPopup(context, (StreamingOptionsPopup.OptionsListener) context);
                 }
                 optionsPopup.showOptions(view);
                 break;

@@ -37,11 +37,11 @@ class TimerSubscriber implements Observer {
       activity.streamingView.getTopView().updateElapsedTime(activity.elapsedSeconds);
     }
     if(activity.isHourMark(5)){
-      activity.livePresenter.requestStatistic(activity.liveId);
+      activity.livePresenter.onSuccess(activity.liveId);
       activity.streamingView.getTopView().showNotice("直播将于5分钟后结束", 60);
     }
     if(activity.isHourMark(1)){
-      activity.livePresenter.requestStatistic(activity.liveId);
+      activity.livePresenter.onSuccess(activity.liveId);
     }
 
     if(activity.liveTask != null){
@@ -62,7 +62,7 @@ class TimerSubscriber implements Observer {
           activity.countDownView.setVisibility(View.GONE);
         }
         // Passes true for this timer-driven finish, while the stop dialog passes false.
-        activity.onLiveFinished(true);
+        activity.finishLive(true);
       }
     }
   }

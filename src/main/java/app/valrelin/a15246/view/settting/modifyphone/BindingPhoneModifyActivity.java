@@ -73,12 +73,12 @@ public class BindingPhoneModifyActivity extends BaseActivity {
      */
     @SuppressWarnings("WeakerAccess")
     final void showDiscardDialog() {
-        new MaterialDialog.Builder(this).b("确认放弃本次修改操作?")
-                .s(R.string.button_ok)
-                .A(R.string.button_cancel)
-                .a(new ConfirmDiscardListener(this))
-                .b(new DismissDialogListener(this))
-                .i();
+        new MaterialDialog.Builder(this).content("确认放弃本次修改操作?")
+                .positiveText(R.string.button_ok)
+                .negativeText(R.string.button_cancel)
+                .onPositive(new ConfirmDiscardListener(this))
+                .onNegative(new DismissDialogListener(this))
+                .show();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class BindingPhoneModifyActivity extends BaseActivity {
         mIvIndicator.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_binding_phone_modify_verify));
 
         CurPhoneVerifyFragment fragment = new CurPhoneVerifyFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.binding_phone_modify_fragment_root_fl, fragment);
 
         transaction.commitAllowingStateLoss();
@@ -114,7 +114,7 @@ public class BindingPhoneModifyActivity extends BaseActivity {
         mIvIndicator.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_binding_phone_modify_update));
 
         NewPhoneUpdateFragment fragment = new NewPhoneUpdateFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         transaction.replace(R.id.binding_phone_modify_fragment_root_fl, fragment);
         transaction.commitAllowingStateLoss();

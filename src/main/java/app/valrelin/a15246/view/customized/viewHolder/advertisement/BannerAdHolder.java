@@ -33,7 +33,7 @@ public class BannerAdHolder {
         // clicks.
         this.context = context;
         // the first entry is the top banner, the rest fill the horizontal list
-        com.bumptech.glide.Glide.with(context).a(data.getData().getModularDataList().get(0).getBannerUrl()).f().a((ImageView) holder.getView(R.id.banner_top_iv));
+        com.bumptech.glide.Glide.with(context).load(data.getData().getModularDataList().get(0).getBannerUrl()).fitCenter().into((ImageView) holder.getView(R.id.banner_top_iv));
 
         RecyclerView recyclerView = holder.getView(R.id.banner_bottom_rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);

@@ -16,7 +16,7 @@ class NonScrollLinearLayoutManager extends LinearLayoutManager{
      * Always returns false, matching the existing comment about disabling scrolling.
      */
     @Override
-    public boolean h() {
+    public boolean canScrollHorizontally() {
         //禁止滑动
         return false;
     }

@@ -23,7 +23,7 @@ public class ShareMainPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Throws IndexOutOfBoundsException if fragments is shorter than titles.
         return fragments.get(position);
     }

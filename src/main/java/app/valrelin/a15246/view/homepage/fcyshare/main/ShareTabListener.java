@@ -12,20 +12,20 @@ class ShareTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Replaces the tab's view with one built by createTabView from tab.e().
         View view = fragment.createTabView(tab.getText());
         tab.setCustomView(view);
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Removes the custom view, so the tab falls back to its default view.
         tab.setCustomView((View) null);
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

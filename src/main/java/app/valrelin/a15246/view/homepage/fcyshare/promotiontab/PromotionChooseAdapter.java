@@ -108,8 +108,8 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
 
         com.bumptech.glide.Glide.with(mContext)
                 .load(imageUrl)
-                .a(circleTransform).a(false).a(DiskCacheStrategy.ALL).g()
-                .a(logoImageView);
+                .transform(circleTransform).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                .into(logoImageView);
 
         String name = valueOrDefault(item.getTmallShopName(), AppPrefs.getGuider().getAppName());
 
@@ -218,11 +218,11 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
                         .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FE3C60))
                         .append((CharSequence) segments[1])
                         .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FE3C60))
-                        .a(13, true)
-                        .a((CharSequence) "元")
-                        .b(ContextCompat.getColor(mContext, R.color.color_FE3C60))
-                        .a(15, true)
-                        .i();
+                        .setFontSize(13, true)
+                        .append((CharSequence) "元")
+                        .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FE3C60))
+                        .setFontSize(15, true)
+                        .create();
             } else {
                 result = new SpanUtils().append((CharSequence) "赚")
                         .setForegroundColor(ContextCompat.getColor(mContext, R.color.color_FE3C60))
@@ -258,8 +258,8 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
 
         com.bumptech.glide.Glide.with(mContext)
                 .load(imageUrl)
-                .a(circleTransform).a(false).a(DiskCacheStrategy.ALL).g()
-                .a(logoImageView);
+                .transform(circleTransform).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                .into(logoImageView);
 
         String name = valueOrDefault(item.getTmallShopName(), AppPrefs.getGuider().getAppName());
 

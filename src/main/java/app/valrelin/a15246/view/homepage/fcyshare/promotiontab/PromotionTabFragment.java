@@ -346,7 +346,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
             // A price is always shown with two decimals, so "12.5" becomes "12.50". A count is
             // shown as given.
             String priceText = isPrice ? priceFormat.format(NumberUtils.parseDouble(value)) : value;
-            ssb = new SpanUtils().append("昨日新增").append(priceText).b(ContextCompat.getColor(getContext(), R.color.color_FE3C60)).a(isPrice ? "元" : "人").i();
+            ssb = new SpanUtils().append("昨日新增").append(priceText).setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_FE3C60)).append(isPrice ? "元" : "人").create();
         }
         return ssb;
     }

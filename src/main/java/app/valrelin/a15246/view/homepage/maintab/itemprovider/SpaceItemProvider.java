@@ -46,7 +46,7 @@ public class SpaceItemProvider extends BaseItemProvider<BaseDataBean, BaseViewHo
             ViewGroup.LayoutParams lp = spaceView.getLayoutParams();
             // The configured height is halved first. A spacingHeight of "20" is passed to bo.a as
             // 10.0F.
-            lp.height = SizeUtils.a(NumberUtils.parseFloat(spaceItemBean.getSpacingHeight()) / 2.0F);
+            lp.height = SizeUtils.dp2px(NumberUtils.parseFloat(spaceItemBean.getSpacingHeight()) / 2.0F);
             // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a known colour name. Any other
             // string throws.
             spaceView.setBackgroundColor(Color.parseColor(spaceItemBean.getSpacingColor()));

@@ -13,7 +13,7 @@ import android.view.View;
     public void onClick(View v) {
         // Resetting first means the apply that follows sends the cleared selection, not the
         // earlier one.
-        panel.presenter.resetSelection();
-        panel.presenter.applySelection();
+        panel.presenter.reset();
+        panel.presenter.apply();
     }
 }

@@ -56,7 +56,7 @@ public class CategoryViewImpl implements CategoryView<CategorySelector<GoodsCate
     @Override
     public void refresh() {
         // Valid only after createView, which creates the adapter.
-        categoryAdapter.refreshNodes();
+        categoryAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class CategoryViewImpl implements CategoryView<CategorySelector<GoodsCate
             vh.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             // Selected rows show the tag and main colour; unselected rows hide it. Both branches
             // run so recycled rows never keep stale state.
-            if (presenter.isSelected((CategoryNode)node)) {
+            if (presenter.isAncestorSelected((CategoryNode)node)) {
                 vh.tagView.setVisibility(View.VISIBLE);
                 vh.titleView.setTextColor(context.getResources().getColor(R.color.main_color));
                 if (type == 1) {

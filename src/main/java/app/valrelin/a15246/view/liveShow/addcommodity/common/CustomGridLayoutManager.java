@@ -29,7 +29,7 @@ public class CustomGridLayoutManager extends GridLayoutManager {
      * returns.
      */
     @Override
-    public boolean h() {
-        return scrollEnabled && super.h();
+    public boolean canScrollHorizontally() {
+        return scrollEnabled && super.canScrollHorizontally();
     }
 }

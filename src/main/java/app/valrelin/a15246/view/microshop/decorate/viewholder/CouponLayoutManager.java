@@ -16,7 +16,7 @@ class CouponLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 }

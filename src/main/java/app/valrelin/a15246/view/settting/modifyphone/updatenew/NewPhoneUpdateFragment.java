@@ -218,7 +218,7 @@ public class NewPhoneUpdateFragment extends BaseFragment2 implements NewPhoneUpd
 
             TextView btn = (TextView) successDialog.getWindow().findViewById(R.id.btn_ok);
             btn.setText(R.string.button_ok);
-            btn.setTextColor(ContextCompat.c(getContext(), R.color.black_333333));
+            btn.setTextColor(ContextCompat.getColor(getContext(), R.color.black_333333));
             btn.setOnClickListener(new LoginRedirectClickListener(this));
         }
     }

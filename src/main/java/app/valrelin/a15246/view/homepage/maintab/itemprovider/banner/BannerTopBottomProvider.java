@@ -49,7 +49,7 @@ public class BannerTopBottomProvider extends BaseItemProvider<BaseDataBean, Base
         List<BannerAdBean> banners = bannner.getModularDataList();
         ImageView topIv = helper.getView(R.id.banner_top_iv);
         // An empty banner list throws IndexOutOfBoundsException here.
-        com.bumptech.glide.Glide.with(mContext).a(banners.get(0).getBannerUrl()).f().a(topIv);
+        com.bumptech.glide.Glide.with(mContext).load(banners.get(0).getBannerUrl()).fitCenter().into(topIv);
 
         RecyclerView bannerRv = (RecyclerView)helper.getView(R.id.banner_bottom_rv);
         bannerRv.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));

@@ -18,7 +18,7 @@ class NonScrollableLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 }
