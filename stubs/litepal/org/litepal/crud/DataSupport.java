@@ -218,7 +218,11 @@ public class DataSupport {
                 }
                 long id = db().insertOrThrow(table(type), null, values);
                 if (idField != null) {
-                    idField.set(this, idField.getType() == long.class || idField.getType() == Long.class ? id : (int) id);
+                    if (idField.getType() == long.class || idField.getType() == Long.class) {
+                        idField.set(this, id);
+                    } else {
+                        idField.set(this, (int) id);
+                    }
                 }
             } catch (IllegalAccessException e) {
                 throw new SQLException("Cannot save " + type.getName(), e);

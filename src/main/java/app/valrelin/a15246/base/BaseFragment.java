@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +78,9 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         if (getUserVisibleHint()) {
             lazyLoad();
         }
+        if (isShownInPagers()) {
+            onTabSelected();
+        }
     }
 
     @Override
@@ -86,6 +90,32 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
             onVisibleToUser();
             onVisible();
             lazyLoad();
+            dispatchTabSelected();
+        }
+    }
+
+    /** True when this page and every page holding it are the selected pages of their pagers. */
+    private boolean isShownInPagers() {
+        for (Fragment f = this; f != null; f = f.getParentFragment()) {
+            if (!f.getUserVisibleHint()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** This page was selected: it and the shown pages inside it hear of it. */
+    private void dispatchTabSelected() {
+        if (!isShownInPagers()) {
+            return;
+        }
+        onTabSelected();
+        if (isAdded()) {
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof BaseFragment && ((BaseFragment) child).viewReady) {
+                    ((BaseFragment) child).dispatchTabSelected();
+                }
+            }
         }
     }
 
@@ -152,6 +182,13 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
     }
 
     protected void onVisible() {
+    }
+
+    /**
+     * Called each time the page is shown as the selected tab, once its view is ready: when it is
+     * selected in its pager, or a page holding it is selected in its own.
+     */
+    protected void onTabSelected() {
     }
 
     /**

@@ -85,75 +85,82 @@ public class HttpResult {
         return result.has(key) ? result.opt(key) : json.opt(key);
     }
 
-    public String getString(String key) {
+    /**
+     * The field as text; "" when absent.
+     */
+    public String getValue(String key) {
         Object value = opt(key);
         return value == null || value == JSONObject.NULL ? "" : value.toString();
     }
 
-    public int getInt(String key) {
-        return (int) getDouble(key);
-    }
-
-    public double getDouble(String key) {
+    private double number(String key) {
         Object value = opt(key);
         if (value instanceof Number) {
             return ((Number) value).doubleValue();
         }
         try {
-            return Double.parseDouble(getString(key).trim());
+            return Double.parseDouble(getValue(key).trim());
         } catch (NumberFormatException e) {
             return 0;
         }
     }
 
+    /*
+     * The getters below are declared as JSONObject's are, and their callers read them in a try
+     * block; an absent field reads as "" or 0 all the same.
+     */
+    public String getString(String key) throws JSONException {
+        return getValue(key);
+    }
+
+    public int getInt(String key) throws JSONException {
+        return (int) number(key);
+    }
+
+    public double getDouble(String key) throws JSONException {
+        return number(key);
+    }
+
     /**
      * true, "true" and any non-zero number read as true.
      */
-    public boolean getBoolean(String key) {
-        Object value = opt(key);
-        if (value instanceof Number) {
-            return ((Number) value).doubleValue() != 0;
-        }
-        return "true".equalsIgnoreCase(getString(key)) || getDouble(key) != 0;
+    public boolean getBoolean(String key) throws JSONException {
+        return "true".equalsIgnoreCase(getValue(key)) || number(key) != 0;
     }
 
-    public String getValue(String key) {
-        return getString(key);
+    public String getField(String key) throws JSONException {
+        return getValue(key);
     }
 
-    public String getField(String key) {
-        return getString(key);
+    public String getDataField(String key) throws JSONException {
+        return getValue(key);
     }
 
-    public String getDataField(String key) {
-        return getString(key);
+    public String getJsonString(String key) throws JSONException {
+        return getValue(key);
     }
 
-    public String getJsonString(String key) {
-        return getString(key);
-    }
-
-    public String getStringValue(String key) {
-        return getString(key);
+    public String getStringValue(String key) throws JSONException {
+        return getValue(key);
     }
 
     public String getStringFromResult(String key) {
-        return getString(key);
+        return getValue(key);
     }
 
     public int getIntFromResult(String key) {
-        return getInt(key);
+        return (int) number(key);
     }
 
     public boolean isExist() {
-        return getBoolean("isExist");
+        return number("isExist") != 0 || "true".equalsIgnoreCase(getValue("isExist"));
     }
 
     /**
      * The list total: "Total" beside Result, else "total" inside it.
      */
     public int getTotal() {
-        return json.has("Total") ? json.optInt("Total") : getInt("total");
+        return json.has("Total") ? json.optInt("Total") : (int) number("total");
     }
 
     @Override

@@ -42,6 +42,6 @@ class GoodsPageOnSubscribe implements Observable.OnSubscribe<String>{
         // There is no progress dialog and no automatic error message. Failures are reported only
         // through GoodsPageCallback.onError(HttpResponse).
         GoodsPageCallback callback = new GoodsPageCallback(this, activity, false, false, subscriber);
-        GuiderApi.getInstance().getLiveItemList(AppPrefs.guider.getGuiderId(), keyword, category, page, pageSize, sort, callback);
+        GuiderApi.getInstance().getLiveItemList(AppPrefs.cachedGuider.getGuiderId(), keyword, category, page, pageSize, sort, callback);
     }
 }

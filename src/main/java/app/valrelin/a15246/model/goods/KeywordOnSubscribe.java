@@ -36,6 +36,6 @@ class KeywordOnSubscribe implements Observable.OnSubscribe<String>{
         // With both flags false there is no progress dialog and no automatic error message. Errors
         // reach the listener only through KeywordCallback.
         KeywordCallback callback = new KeywordCallback(this, activity, false, false, subscriber);
-        GuiderApi.getInstance().submitLiveItem(AppPrefs.guider.getGuiderId(), keyword, extra, callback);
+        GuiderApi.getInstance().submitLiveItem(AppPrefs.cachedGuider.getGuiderId(), keyword, extra, callback);
     }
 }

@@ -25,14 +25,14 @@ public class BankInfoParser {
     private final Map<String, List<String>> districtMap = new LinkedHashMap<>();
 
     public BankInfoParser(HttpResult result) {
-        String banks = result.getString("bankList");
+        String banks = result.getValue("bankList");
         if (banks.length() > 0) {
             List<BankBean> parsed = JSON.parseArray(banks, BankBean.class);
             if (parsed != null) {
                 bankList.addAll(parsed);
             }
         }
-        String places = result.getString("provinceList");
+        String places = result.getValue("provinceList");
         JSONArray provinceArray = places.length() > 0 ? JSON.parseArray(places) : null;
         if (provinceArray == null) {
             return;

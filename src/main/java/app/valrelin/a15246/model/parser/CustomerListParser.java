@@ -18,7 +18,7 @@ public class CustomerListParser {
 
     public CustomerListParser(HttpResult result) {
         List<CustomerBean> parsed = null;
-        String customers = result.getString("guiderCustomerList");
+        String customers = result.getValue("guiderCustomerList");
         if (customers.length() > 0) {
             parsed = JSON.parseArray(customers, CustomerBean.class);
         }

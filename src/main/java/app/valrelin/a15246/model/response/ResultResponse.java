@@ -13,4 +13,14 @@ public class ResultResponse extends HttpResult {
     public ResultResponse(JSONObject json) {
         super(json);
     }
+
+    @Override
+    public String getString(String key) {
+        return getValue(key);
+    }
+
+    @Override
+    public int getInt(String key) {
+        return getIntFromResult(key);
+    }
 }

@@ -38,7 +38,7 @@ public class ShortUrlModel {
      * @return Observable<String>
      */
     public Observable<String> shortenUrl(Context context, String longUrl) {
-        // The context must be an instance of com.trello.rxlifecycle.components.a.a, or this cast
+        // The context must be an instance of com.trello.rxlifecycle.components.support.RxAppCompatActivity, or this cast
         // throws ClassCastException. The request is bound to that activity's lifecycle, so it ends
         // when the activity does.
         return ObservableFactory.create(context, new ShortUrlOnSubscribe(this, longUrl, context))

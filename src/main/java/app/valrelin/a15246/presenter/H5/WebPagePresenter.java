@@ -225,7 +225,7 @@ public class WebPagePresenter {
         }
 
         shareBuilder.setMiniProgramUserName(businessItemId);
-        shareBuilder.setShareLabel("商品海报");
+        shareBuilder.setMiniProgramPath("商品海报");
         shareBuilder.setShareMode(page.getMiniAppType());
         ShareDialog shareDialog = new ShareDialog(context, new ShareUiConfig());
         shareDialog.setCommission(shareBuilder.getPageUrl());

@@ -24,7 +24,7 @@ public class BlackListContract {
         void loadBlackList();
 
         /**
-         * position identifies the row to drop once removal succeeds.
+         * Takes the comma-joined customer ids off the guider's comment blacklist.
          */
         void removeBlackList(int position, String blackListCustomerId);
     }

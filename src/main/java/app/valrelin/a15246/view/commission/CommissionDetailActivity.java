@@ -146,9 +146,9 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
         // Online and offline orders use different endpoints with different callbacks. Both take
         // the same type flag and id.
         if (isOnlineOrOffline) {
-            GuiderApi.getInstance().getOnlineCommissionDetail(guiderId, isFlag ? 0 : 1, orderId, new CommissionOrderHandler(this, this));
+            GuiderApi.getInstance().getGuiderCommissionDetail(guiderId, isFlag ? 0 : 1, orderId, new CommissionOrderHandler(this, this));
         } else {
-            GuiderApi.getInstance().getOfflineCommissionDetail(guiderId, isFlag ? 0 : 1, orderId, new CommissionOrderCallback(this, this));
+            GuiderApi.getInstance().getGuiderOutlineCommissionDetail(guiderId, isFlag ? 0 : 1, orderId, new CommissionOrderCallback(this, this));
         }
 
     }
@@ -247,7 +247,7 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
     }
 
     private void loadCustomerInfo(int customerId) {
-        GuiderApi.getInstance().getCustomerInfo(AppPrefs.cachedGuider.getGuiderId(), customerId, new CommissionCustomerHandler(this, this));
+        GuiderApi.getInstance().getCustomerInfo(customerId, new CommissionCustomerHandler(this, this), AppPrefs.cachedGuider.getGuiderId() + "");
     }
 
     @Override

@@ -232,7 +232,7 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
      * disabled view delivers no click. It is enabled only when the balance reaches the minimum and
      * the typed amount is empty or 0.
      */
-    private void updatePromptText(double cashAmount) {
+    void updatePromptText(double cashAmount) {
         // 更新文字提示
         if (withdrawableAmount == 0) {
             mMoneyPromptTv.setText(new SpanUtils().append((CharSequence) "可提现金额")
@@ -481,15 +481,15 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
     // region 网络请求
 
     private void loadData() {
-        ((WithdrawNewPresenter) getPresenter()).getWithdrawInfo();
+        ((WithdrawNewPresenter) getPresenter()).loadWithdrawInfo();
     }
 
     private void submitWechatWithdraw(String amount) {
-        ((WithdrawNewPresenter) getPresenter()).wechatWithdraw(amount);
+        ((WithdrawNewPresenter) getPresenter()).loadWithdrawTips(amount);
     }
 
     private void submitBankWithdraw(String amount) {
-        ((WithdrawNewPresenter) getPresenter()).bankCardWithdraw(amount);
+        ((WithdrawNewPresenter) getPresenter()).submitWithdraw(amount);
     }
 
     /**

@@ -21,14 +21,14 @@ public class WithdrawNewPresenter extends BasePresenter<WithdrawNewContract.With
 
   public void loadWithdrawInfo() {
     // Shows loading while the commission info request runs.
-    GuiderApi.getInstance().getGuiderTemplateTabList(AppPrefs.cachedGuider.getGuiderId(),
+    GuiderApi.getInstance().getWithdrawCommissionInfo(AppPrefs.cachedGuider.getGuiderId(),
         new WithdrawNewCommissionCallback(this, mContext, true));
   }
 
   public void loadWithdrawTips(String withdrawType) {
-    // Tips depend on the chosen withdrawType. The result is delivered through showSubmitTips or
-    // showTipsLoadFailed.
-    GuiderApi.getInstance().getGuiderOutlineOrderDetail(AppPrefs.cachedGuider.getGuiderId(), withdrawType,
+    // Submits the WeChat withdrawal of this amount; its answer carries the tips shown through
+    // showSubmitTips, or showTipsLoadFailed.
+    GuiderApi.getInstance().submitWechatWithdrawCommission(AppPrefs.cachedGuider.getGuiderId(), withdrawType,
         (HttpCallback) new WithdrawNewTipsCallback(this, mContext, true));
   }
 

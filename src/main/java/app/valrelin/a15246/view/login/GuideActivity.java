@@ -88,7 +88,7 @@ public class GuideActivity extends BaseActivity implements android.view.View.OnC
     private ImageView createIndicator(int currentNo) {
         ImageView indicator = new ImageView(this);
         // The first dot starts selected because the pager opens on the first page. Every later dot
-        // gets a left margin of bo.a(6.0F).
+        // gets a left margin of SizeUtils.dp2px(6.0F).
         indicator.setBackgroundResource((currentNo == 1) ? R.drawable.ic_guide_image_indicator_selected : R.drawable.ic_guide_image_indicator);
 
         if (currentNo > 1) {

@@ -228,7 +228,7 @@ public class ImageCropActivity extends BaseActivity {
             }
         } else {
             if (progressDialog == null) {
-                progressDialog = DialogHelper.getInstance().createBuilder(this).b("正在插入图片...").progress(true, 0).d(false).h();
+                progressDialog = DialogHelper.getInstance().createBuilder(this).content("正在插入图片...").progress(true, 0).progressIndeterminateStyle(false).build();
             }
             progressDialog.show();
         }

@@ -28,7 +28,7 @@ class ImageCropDecodeOnSubscribe implements Observable.OnSubscribe<String> {
     
     public void decodeAndEmit(Subscriber<? super String> subscriber) {
         try {
-            // Events are emitted only when ad.d(path) returns true. Otherwise the subscriber gets
+            // Events are emitted only when FileUtils.isFileExists(path) returns true. Otherwise the subscriber gets
             // neither onNext nor onCompleted.
             if (FileUtils.isFileExists(this.path)) {
                 subscriber.onNext(((File) ImageCompressor.compressSync(this.target.context, this.path, this.target.cacheDir).get(0)).getAbsolutePath());

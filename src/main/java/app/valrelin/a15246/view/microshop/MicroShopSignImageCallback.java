@@ -22,7 +22,7 @@ class MicroShopSignImageCallback implements ImagePathCallback {
     
     @Override
     public void onResult(String path) {
-        // When ad.d(path) is false, a toast is shown and the crop screen is not started.
+        // When FileUtils.isFileExists(path) is false, a toast is shown and the crop screen is not started.
         if (!FileUtils.isFileExists(path)) {
             this.target.showToast("图片不存在");
         } else {

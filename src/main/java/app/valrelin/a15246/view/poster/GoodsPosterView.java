@@ -158,8 +158,8 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
         if (!StringUtils.isEmpty(publicZonePicUrl)) {
             picParam.height = picParam.height - SizeUtils.dp2px(40f);
         }
-        // picScale is at most 1 and drops as the sale point and head image take space. If bl.a() *
-        // 0.878f is 1000, bo.a(30f) is 90 and bo.a(40f) is 120, the height becomes 790 and
+        // picScale is at most 1 and drops as the sale point and head image take space. If ScreenUtils.getScreenWidth() *
+        // 0.878f is 1000, SizeUtils.dp2px(30f) is 90 and SizeUtils.dp2px(40f) is 120, the height becomes 790 and
         // picScale becomes 0.79.
         picScale = (float) picParam.height / (ScreenUtils.getScreenWidth() * 0.878f);
         picParam.height = (int) ((1 - picScale) * SizeUtils.dp2px(82f)) + picParam.height;

@@ -81,7 +81,7 @@ public class GuiderInvitationPosterView extends LinearLayout implements PosterVi
     public void setData(ShareContent info) {
         mTvStoreName.setText(AppPrefs.cachedGuider.getBusinessName());
         ConstraintLayout.LayoutParams mainLayoutParams = (ConstraintLayout.LayoutParams) mClBgMain.getLayoutParams();
-        // The card is 0.878 of bl.a() wide, with height kept at 1214:1125. For example, a width of
+        // The card is 0.878 of ScreenUtils.getScreenWidth() wide, with height kept at 1214:1125. For example, a width of
         // 948 gives 948 * 1214 / 1125 = 1022 in integer division.
         mainLayoutParams.width = (int) (0.878F * ScreenUtils.getScreenWidth());
         mainLayoutParams.height = mainLayoutParams.width * 1214 / 1125;
@@ -107,7 +107,7 @@ public class GuiderInvitationPosterView extends LinearLayout implements PosterVi
                     if (StringUtils.isEmpty(infoBean.getPosterPicUrl())) {
                         mIvPosterMainDiagram.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_poster_guider_invitation));
                     } else {
-                        // Requested at bl.a() width with the same 1125:1214 ratio as the card, so
+                        // Requested at ScreenUtils.getScreenWidth() width with the same 1125:1214 ratio as the card, so
                         // it fills the card without changing its aspect.
                         String posterPath =  ImageUrlUtils.getResizedUrl(
                                 context,

@@ -38,6 +38,6 @@ class AchievementDatePickListener implements OnTimeSelectListener {
         activity.offLineFragment.month = NumberUtils.toInt(month);
         activity.offLineFragment.year = year;
 
-        activity.offLineFragment.loadData(true);
+        activity.offLineFragment.requestData(true);
     }
 }

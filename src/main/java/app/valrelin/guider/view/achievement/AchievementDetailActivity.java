@@ -68,7 +68,7 @@ public class AchievementDetailActivity extends app.valrelin.a15246.view.BaseActi
         goodsAdapter = new AchievementGoodsAdapter(R.layout.item_achievement_detail_goods);
         mGoodsRv.setAdapter(goodsAdapter);
         final DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(this, 1);
-        mDividerItemDecoration.a(getResources().getDrawable(R.drawable.bg_divider_white_10));
+        mDividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.bg_divider_white_10));
         mGoodsRv.addItemDecoration(mDividerItemDecoration);
         bindClickEvents();
     }

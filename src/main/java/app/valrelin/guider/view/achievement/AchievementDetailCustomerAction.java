@@ -29,7 +29,7 @@ class AchievementDetailCustomerAction implements Action1 {
             intent.putExtra("nickName", activity.detail.getCustomerName());
             intent.putExtra("customerId", Integer.valueOf(activity.detail.getCustomerId()));
             intent.setClass(activity, CustomerInfoNewActivity.class);
-            activity.startActivity(intent, false);
+            activity.startActivityAnimated(intent, false);
         }
     }
 }

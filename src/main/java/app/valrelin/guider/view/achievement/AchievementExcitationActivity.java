@@ -99,7 +99,7 @@ public class AchievementExcitationActivity extends BaseActivity implements BaseV
     /**
      * Fills the header from the response. A null response leaves the header as it was.
      */
-    private void bindHeader(AchievementExcitationListBean excitationBean) {
+    void bindHeader(AchievementExcitationListBean excitationBean) {
         if (excitationBean == null)
             return;
         LinearLayout headerLayout = levelAdapter.getHeaderLayout();
@@ -138,7 +138,7 @@ public class AchievementExcitationActivity extends BaseActivity implements BaseV
         String logo = excitationBean.getLogo();
         // Falls back to the stored guider logo when the response has none.
         if (StringUtils.isEmpty(logo)){
-            logo = AppPrefs.getInstance().getGuiderLogo();
+            logo = AppPrefs.cachedGuider.getGuiderLogo();
         }
         ImageLoaderManager.getInstance().displayImage(logo, R.drawable.img_default_guider, headerIv);
     }

@@ -30,9 +30,9 @@ class ExcitationListSubscriber extends RequestSubscriber
 
     public void handleList(AchievementExcitationListBean achievementexcitationlistbean)
     {
-        // The bean goes to access$7300 first. Only then does showLevels render it from the same
+        // The bean goes to bindHeader first. Only then does showLevels render it from the same
         // bean.
-        AchievementExcitationActivity.access$7300(activity, achievementexcitationlistbean);
+        activity.bindHeader(achievementexcitationlistbean);
         activity.showLevels(achievementexcitationlistbean);
     }
 }

@@ -31,6 +31,6 @@ class HistoryArchiveOnSubscribe
     {
         // currentPage and pageSize are read at subscribe time. Because the subscriber increments
         // currentPage on success, each later subscription fetches the next page.
-        GuiderApi.getInstance().getGuiderHistoryArchive(AppPrefs.userSession.getGuiderId(), activity.currentPage, activity.pageSize, (HttpCallback) new HistoryArchiveCallback(this, activity.context, true, subscriber));
+        GuiderApi.getInstance().getGuiderHistoryArchive(AppPrefs.cachedGuider.getGuiderId(), activity.currentPage, activity.pageSize, (HttpCallback) new HistoryArchiveCallback(this, activity.context, true, subscriber));
     }
 }

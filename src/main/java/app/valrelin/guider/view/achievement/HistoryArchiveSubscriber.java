@@ -6,7 +6,7 @@ import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 /**
- * On error, access$7500 gets a null bean. On success it gets the loaded list.
+ * On error, showListData gets a null bean. On success it gets the loaded list.
  */
 class HistoryArchiveSubscriber extends RequestSubscriber
 {
@@ -22,7 +22,7 @@ class HistoryArchiveSubscriber extends RequestSubscriber
 
     public void _onError(Throwable throwable)
     {
-        HistoryPerformanceActivity.access$7500(activity, refresh, null);
+        activity.showListData(refresh, null);
     }
 
     public void _onNext(Object obj)
@@ -34,6 +34,6 @@ class HistoryArchiveSubscriber extends RequestSubscriber
     {
         // The page advances only on success. After a failure the same page is requested again.
         activity.currentPage = activity.currentPage + 1;
-        HistoryPerformanceActivity.access$7500(activity, refresh, historyarchivelistbean);
+        activity.showListData(refresh, historyarchivelistbean);
     }
 }

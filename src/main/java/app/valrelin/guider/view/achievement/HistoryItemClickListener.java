@@ -8,7 +8,7 @@ import app.valrelin.a15246.model.javabean.achievement.HistoryArchiveBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Only taps on detail_iv act. They pass that row's HistoryArchiveBean to access$7300.
+ * Only taps on detail_iv act. They pass that row's HistoryArchiveBean to showDetailDialog.
  */
 class HistoryItemClickListener
     implements BaseQuickAdapter.OnItemChildClickListener
@@ -30,7 +30,7 @@ class HistoryItemClickListener
             return;
 
         case R.id.detail_iv: 
-            HistoryPerformanceActivity.access$7300(activity, item);
+            activity.showDetailDialog(item);
             return;
         }
     }

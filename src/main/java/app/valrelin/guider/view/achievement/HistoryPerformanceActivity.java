@@ -101,7 +101,7 @@ public class HistoryPerformanceActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new HistoryItemClickListener(this));
     }
 
-    private void showDetailDialog(HistoryArchiveBean historyArchiveBean) {
+    void showDetailDialog(HistoryArchiveBean historyArchiveBean) {
         // Created lazily and reused for every item. onDestroy releases it.
         if(detailDialog == null){
             detailDialog = new HistoryPreformanceDetailDialog(mContext);
@@ -153,7 +153,7 @@ public class HistoryPerformanceActivity extends BaseActivity {
     /**
      * 拿到数据
      */
-    private void showListData(boolean IsRefresh, HistoryArchiveListBean bean) {
+    void showListData(boolean IsRefresh, HistoryArchiveListBean bean) {
         // From now on an empty list shows the empty view.
         adapter.isUseEmpty(true);
         //打开刷新功能

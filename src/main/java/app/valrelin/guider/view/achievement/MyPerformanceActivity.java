@@ -105,4 +105,8 @@ public class MyPerformanceActivity extends BaseActivity {
             return titles[position];
         }
     }
+
+    void onTitleClick() {
+        finish();
+    }
 }

@@ -67,7 +67,7 @@ public class MyPerformanceFragment extends BaseFragment {
                 .subscribe(new MyPerformanceSubscriber(this, this));
     }
 
-    private void showPerformance(PerformanceAndCommissionBean bean) {
+    void showPerformance(PerformanceAndCommissionBean bean) {
         // Type 0 uses the award layout. Any other value uses the default layout with a ranking.
         if (AppConfig.getPerformanceDisplayType() == 0) {
             llDefaultPerformance.setVisibility(View.GONE);
@@ -141,10 +141,10 @@ public class MyPerformanceFragment extends BaseFragment {
 
     private void showDialog(String content) {
         AlertConfirmDialog dialog = new AlertConfirmDialog(getActivity(), 1);
-        dialog.setButtonText("我知道了");
-        dialog.setContent(content);
+        dialog.setOkText("我知道了");
+        dialog.setTitle(content);
         dialog.show();
-        dialog.setOnButtonClickListener(new DialogOkListener(this, dialog));
+        dialog.setCallback(new DialogOkListener(this, dialog));
     }
 
 }

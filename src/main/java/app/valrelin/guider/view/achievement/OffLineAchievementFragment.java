@@ -27,7 +27,7 @@ import java.util.Calendar;
  * Lists offline store orders for one year and month, with a summary header, pull-to-refresh and
  * paging.
  */
-public class OffLineAchievementFragment extends BaseFragment2 implements AchievementContract.View2 {
+public class OffLineAchievementFragment extends BaseFragment2 implements OffLineAchievementContract.View2 {
     @Bind(R.id.recycler_view) RecyclerView       mRecyclerView;
     @Bind(R.id.refresh_layout) SmartRefreshLayout mRefreshLayout;
     StoreOrderAdapter                             adapter;

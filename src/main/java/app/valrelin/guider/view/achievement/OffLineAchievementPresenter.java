@@ -13,7 +13,7 @@ import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
  * Presenter for the offline achievement list. Its page index moves forward only when a response
  * arrives, so a refresh must reset it before the request is built.
  */
-public class OffLineAchievementPresenter extends BasePresenter<AchievementContract.View2> {
+public class OffLineAchievementPresenter extends BasePresenter<OffLineAchievementContract.View2> {
 
     public OffLineAchievementPresenter(Context context) { super(context); }
 

@@ -34,7 +34,7 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
     @Bind(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
     private final int startPage = 1;
-    OnLineAchievementAdapter adapter;
+    OffLineAchievementAdapter adapter;
     private TextView totalText;
 
     /**
@@ -93,7 +93,7 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
         mRefreshLayout.setEnableHeaderTranslationContent(true);
         mRefreshLayout.setOnRefreshListener(new OnLineRefreshListener(this));//刷新
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new OnLineAchievementAdapter(mContext, R.layout.item_online_achievement_detail);
+        adapter = new OffLineAchievementAdapter(mContext, R.layout.item_online_achievement_detail);
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_custom_default, null);
         ((ImageView) emptyView.findViewById(R.id.empty_view_iv)).setImageResource(R.drawable.empty_image_performance);
         ((TextView) emptyView.findViewById(R.id.empty_view_tv)).setText("还没有任何业绩哟~");

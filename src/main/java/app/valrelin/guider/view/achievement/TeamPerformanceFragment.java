@@ -93,7 +93,7 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
         final TextView listTypeText = (TextView) header.findViewById(R.id.tv_team_list_type);
         final DropDownMenuView ddvTeam = (DropDownMenuView) header.findViewById(R.id.ddv_team);
         final View view = header.findViewById(R.id.view_team_divide);
-        ddvTeam.init();
+        ddvTeam.loadDefaultMenu();
         ddvTeam.setOnMenuSelectListener(new TeamPerformanceDropDownListener(this, listTypeText));
         hintText.setOnClickListener(new TeamPerformanceRuleClickListener(this));
         listTypeText.setOnClickListener(new TeamPerformanceFilterClickListener(this, ddvTeam, view));
@@ -102,14 +102,14 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
 
     private void showHintDialog(String content) {
         AlertConfirmDialog alertConfirmDialog = new AlertConfirmDialog(getActivity(), 1);
-        alertConfirmDialog.setConfirmText("我知道了");
-        alertConfirmDialog.setContent(content);
+        alertConfirmDialog.setOkText("我知道了");
+        alertConfirmDialog.setTitle(content);
         alertConfirmDialog.show();
-        alertConfirmDialog.setClickCallback(new TeamPerformanceDismissListener(this, alertConfirmDialog));
+        alertConfirmDialog.setCallback(new TeamPerformanceDismissListener(this, alertConfirmDialog));
 
     }
 
-    private void loadData(boolean isPullRefresh, String pageIndex) {
+    void loadData(boolean isPullRefresh, String pageIndex) {
         getPresenter().loadTeamAchieve(isPullRefresh, pageIndex);
     }
 

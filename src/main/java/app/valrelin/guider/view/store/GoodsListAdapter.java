@@ -205,15 +205,15 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean>{
 			bindDiscount(itemDiscountTv, item, memberPrice, StringUtils.isEmpty(item.getDiscount()) ? "" : item.getDiscount());
 			
 			// 商品类型标识
-			String bondedTagUrl = GoodsTagManager.getInstance().getBondedTagUrl();
-			String directMailTagUrl = GoodsTagManager.getInstance().getDirectMailTagUrl();
+			String bondedTagUrl = GoodsTagManager.getInstance().getBondedIconUrl();
+			String directMailTagUrl = GoodsTagManager.getInstance().getDirectMailIconUrl();
 			if (1 == item.getItemTradeType() && !StringUtils.isEmpty(bondedTagUrl)) {
 				goodsTagIv.setVisibility(View.VISIBLE);
-				GoodsTagManager.getInstance().resizeBondedTag(goodsTagIv.getLayoutParams());
+				GoodsTagManager.getInstance().applyBondedIconSize(goodsTagIv.getLayoutParams());
 				ImageLoaderManager.getInstance().displayImage(bondedTagUrl, -1, goodsTagIv);
 			} else if (2 == item.getItemTradeType() && !StringUtils.isEmpty(directMailTagUrl)) {
 				goodsTagIv.setVisibility(View.VISIBLE);
-				GoodsTagManager.getInstance().resizeDirectMailTag(goodsTagIv.getLayoutParams());
+				GoodsTagManager.getInstance().applyDirectMailIconSize(goodsTagIv.getLayoutParams());
 				ImageLoaderManager.getInstance().displayImage(directMailTagUrl, -1, goodsTagIv);
 			} else {
 				goodsTagIv.setVisibility(View.GONE);

@@ -368,7 +368,7 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
     private void saveShop(final String shopName, String logoUrl, String bgUrl, String dynamic){
         // The cached guider is updated only when the name differs. This happens locally, before
         // the server call returns.
-        if(!AppPrefs.guider.getGuiderShopName().equals(shopName)){
+        if(!AppPrefs.cachedGuider.getGuiderShopName().equals(shopName)){
             //店铺名称有变化，更新Prefs
             GuiderBean guiderBean = AppPrefs.getGuider();
             if(guiderBean != null){
@@ -376,7 +376,7 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
                 AppPrefs.saveGuider(guiderBean);
             }
         }
-        int guideId = AppPrefs.guider.getGuiderId();
+        int guideId = AppPrefs.cachedGuider.getGuiderId();
         // The guider id is sent as its decimal string, e.g. 42 becomes "42".
         GuiderApi.getInstance().submitGuiderShopInfo("" + guideId, shopName, logoUrl, bgUrl, dynamic, new GuiderShopSaveCallback(this, this));
     }

@@ -288,7 +288,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
                 // The dialog exists only after the first shop response, so an earlier tap does
                 // nothing.
                 if (commissionDialog != null) {
-                    commissionDialog.setFirstShow(false);
+                    commissionDialog.setHeadImageVisible(false);
                     commissionDialog.show();
                 }
                 break;
@@ -314,7 +314,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
                     categoryPopup = new GoodsClassDialog(this, this);
                 }
                 // categoryBean is still null until showCategories has run.
-                categoryPopup.show(categoryBean);
+                categoryPopup.setGoodsCategory(categoryBean);
                 break;
         }
     }
@@ -470,11 +470,11 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
     private void showCommissionTips(String calculateTips, String calculateServer, String calculateSpread) {
         if (commissionDialog == null) {
             commissionDialog = new CommissionExplainDialog(this);
-            commissionDialog.setTips(calculateTips, calculateServer, calculateSpread);
+            commissionDialog.setCommissionTips(calculateTips, calculateServer, calculateSpread);
         }
 
         if (PreferencesUtils.getBoolean(this, guiderSpKey, true)) {
-            commissionDialog.setFirstShow(true);
+            commissionDialog.setHeadImageVisible(true);
             commissionDialog.show();
             PreferencesUtils.putBoolean(this, guiderSpKey, false);
         }
@@ -540,12 +540,12 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
         shareContent.setTitle(item.getTitle());
         if (shopInfo != null) {
             if (shopInfo.getShopType() == 2) {
-                shareContent.setText("我发现了一款超值的商品分享给你~");
+                shareContent.setContent("我发现了一款超值的商品分享给你~");
             } else {
-                shareContent.setText(shopInfo.getShopName());
+                shareContent.setContent(shopInfo.getShopName());
             }
             shareContent.setImageUrl(imgUrl);
-            shareContent.setUrl(UrlParams.build(AppPrefs.getBaseUrl() + "/businessItemDetail?businessItemId=" + item.getLocalItemId() + "&guideId=" + AppPrefs.cachedGuider.getGuiderId() + "&storeId=" + AppPrefs.cachedGuider.getStoreId(), false));
+            shareContent.setTargetUrl(UrlParams.appendParams(AppPrefs.getH5BaseUrl() + "/businessItemDetail?businessItemId=" + item.getLocalItemId() + "&guideId=" + AppPrefs.cachedGuider.getGuiderId() + "&storeId=" + AppPrefs.cachedGuider.getStoreId(), false));
 
             if (!CollectionUtils.isEmpty(item.getItemPicUrlList())) {
                 ShareExtra imageShareMedia = new ShareExtra();
@@ -559,9 +559,9 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
                 }
                 shareContent.addExtra(imageShareMedia);
             }
-            shareContent.setItemId(item.getLocalItemId());
-            shareContent.setPosterTitle("商品海报");
-            shareContent.setShareType(4);
+            shareContent.setMiniProgramUserName(item.getLocalItemId());
+            shareContent.setMiniProgramPath("商品海报");
+            shareContent.setShareMode(4);
 
             ShareDialog shareDialog = new ShareDialog(context);
             shareDialog.setCommission(item.getServerCommission() + "");
@@ -571,7 +571,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
                 params.setShareCodeUrl(result.getShareCodeUrl());
                 params.setUserName(result.getWxMiniProgramUserName());
                 params.setQrCode(result.getWxMiniProgramQrCode());
-                shareContent.setMiniProgramParams(params);
+                shareContent.setMedia(params);
             }
 
             //判断导购员是的小程序是否开通，并拿到该导购员的小程序UserName

@@ -51,7 +51,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
 
     /**
      * One value shared by onStart, onResume and hideLoading, so all three pass the same argument to
-     * mScanView.b(int).
+     * mScanView.startSpotDelay(int).
      */
     int scanDelay = 2000;
 

@@ -8,10 +8,10 @@ class SearchClickListener implements View.OnClickListener {
         this.activity = activity;
     }
     /**
-     * Every click goes to handleClick, and the clicked view is not passed along.
+     * Every click goes to finishPage, and the clicked view is not passed along.
      */
     @Override
     public void onClick(View v) {
-        activity.handleClick();
+        activity.finishPage();
     }
 }

@@ -364,12 +364,12 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
         // "的小店" when the nick is not blank, else the guider display name.
         if (StringUtils.isEmpty(shareContent)) {
             if(!StringUtils.isBlank(AppPrefs.cachedGuider.getUserNick())) {
-                content.setText(AppPrefs.cachedGuider.getUserNick() + "的小店");
+                content.setContent(AppPrefs.cachedGuider.getUserNick() + "的小店");
             } else {
-                content.setText(GuiderNameHelper.guiderDisplayName());
+                content.setContent(GuiderNameHelper.guiderDisplayName());
             }
         } else {
-            content.setText(shareContent);//内容
+            content.setContent(shareContent);//内容
         }
 
         content.setImageUrl(imageUrl);//图片
@@ -391,9 +391,9 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
             content.addExtra(qzoneExtra);
         }
 
-        content.setItemId(goods.getLocalItemId());
-        content.setPosterTitle("商品海报");
-        content.setShareType(4);
+        content.setMiniProgramUserName(goods.getLocalItemId());
+        content.setMiniProgramPath("商品海报");
+        content.setShareMode(4);
         ShareDialog shareDialog = new ShareDialog(context);
         // Appending "" converts the commission to its string form.
         shareDialog.setCommission(goods.getServerCommission() + "");
@@ -403,7 +403,7 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
             miniProgramParams.setShareCodeUrl(guiderItem.getShareCodeUrl());
             miniProgramParams.setUserName(guiderItem.getWxMiniProgramUserName());
             miniProgramParams.setQrCode(guiderItem.getWxMiniProgramQrCode());
-            content.setMiniProgramParams(miniProgramParams);
+            content.setMedia(miniProgramParams);
         }
 
         String shareUrl = "";

@@ -11,11 +11,17 @@ public class OffLineAchievementBean {
     public static class StoreOrderBean {
 
         private String topFloatStr;
+        private String recordId;
+        private String archievementType;
+        private String archievementAmount;
+        private String customerName;
+        private String time;
         private List<OrderItemBean> itemList;
 
         public static class OrderItemBean {
 
             private String title;
+            private String picPath;
 
             public String getTitle() {
                 return title;
@@ -23,6 +29,14 @@ public class OffLineAchievementBean {
 
             public void setTitle(String title) {
                 this.title = title;
+            }
+
+            public String getPicPath() {
+                return picPath;
+            }
+
+            public void setPicPath(String picPath) {
+                this.picPath = picPath;
             }
         }
 
@@ -32,6 +46,46 @@ public class OffLineAchievementBean {
 
         public void setTopFloatStr(String topFloatStr) {
             this.topFloatStr = topFloatStr;
+        }
+
+        public String getRecordId() {
+            return recordId;
+        }
+
+        public void setRecordId(String recordId) {
+            this.recordId = recordId;
+        }
+
+        public String getArchievementType() {
+            return archievementType;
+        }
+
+        public void setArchievementType(String archievementType) {
+            this.archievementType = archievementType;
+        }
+
+        public String getArchievementAmount() {
+            return archievementAmount;
+        }
+
+        public void setArchievementAmount(String archievementAmount) {
+            this.archievementAmount = archievementAmount;
+        }
+
+        public String getCustomerName() {
+            return customerName;
+        }
+
+        public void setCustomerName(String customerName) {
+            this.customerName = customerName;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
         }
 
         public List<OrderItemBean> getItemList() {

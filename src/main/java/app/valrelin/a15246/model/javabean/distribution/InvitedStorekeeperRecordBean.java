@@ -12,6 +12,11 @@ public class InvitedStorekeeperRecordBean {
     public static class InviteStoreKeeperDetail {
 
         private String guiderName;
+        private String guiderId;
+        private String guiderLogo;
+        private String date;
+        private String rewardAmount;
+        private String levelName;
 
         public String getGuiderName() {
             return guiderName;
@@ -19,6 +24,46 @@ public class InvitedStorekeeperRecordBean {
 
         public void setGuiderName(String guiderName) {
             this.guiderName = guiderName;
+        }
+
+        public String getGuiderId() {
+            return guiderId;
+        }
+
+        public void setGuiderId(String guiderId) {
+            this.guiderId = guiderId;
+        }
+
+        public String getGuiderLogo() {
+            return guiderLogo;
+        }
+
+        public void setGuiderLogo(String guiderLogo) {
+            this.guiderLogo = guiderLogo;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public String getRewardAmount() {
+            return rewardAmount;
+        }
+
+        public void setRewardAmount(String rewardAmount) {
+            this.rewardAmount = rewardAmount;
+        }
+
+        public String getLevelName() {
+            return levelName;
+        }
+
+        public void setLevelName(String levelName) {
+            this.levelName = levelName;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.valrelin.a15246.model.javabean.homepage;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
@@ -34,21 +36,143 @@ public class ShareMainHomeBean {
     private String wxMiniProgramUserName;
     private String wxMiniProgramQrCode;
 
-    public static class ChooseShareBean {
+    /**
+     * One goods item (itemType 1) or article (itemType 2) to share, with the avatars of the
+     * guiders who shared it.
+     */
+    public static class ChooseShareBean implements MultiItemEntity {
 
+        private int itemType;
+        private String localItemId;
+        private String title;
+        private String subTitle;
+        private String picUrl;
+        private List<String> itemPicUrlList;
+        private String sellPointTips;
+        private String memberPrice;
+        private String commission;
+        private String tmallShopLogo;
+        private String tmallShopName;
+        private String shareTips;
+        private String itemNum;
         private List<GuiderLogoBean> shareList;
 
         public static class GuiderLogoBean {
 
-            private String picUrl;
+            private String guiderLogoUrl;
 
-            public String getPicUrl() {
-                return picUrl;
+            public String getGuiderLogoUrl() {
+                return guiderLogoUrl;
             }
 
-            public void setPicUrl(String picUrl) {
-                this.picUrl = picUrl;
+            public void setGuiderLogoUrl(String guiderLogoUrl) {
+                this.guiderLogoUrl = guiderLogoUrl;
             }
+        }
+
+        @Override
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
+
+        public String getLocalItemId() {
+            return localItemId;
+        }
+
+        public void setLocalItemId(String localItemId) {
+            this.localItemId = localItemId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getSubTitle() {
+            return subTitle;
+        }
+
+        public void setSubTitle(String subTitle) {
+            this.subTitle = subTitle;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
+        }
+
+        public List<String> getItemPicUrlList() {
+            return itemPicUrlList;
+        }
+
+        public void setItemPicUrlList(List<String> itemPicUrlList) {
+            this.itemPicUrlList = itemPicUrlList;
+        }
+
+        public String getSellPointTips() {
+            return sellPointTips;
+        }
+
+        public void setSellPointTips(String sellPointTips) {
+            this.sellPointTips = sellPointTips;
+        }
+
+        public String getMemberPrice() {
+            return memberPrice;
+        }
+
+        public void setMemberPrice(String memberPrice) {
+            this.memberPrice = memberPrice;
+        }
+
+        public String getCommission() {
+            return commission;
+        }
+
+        public void setCommission(String commission) {
+            this.commission = commission;
+        }
+
+        public String getTmallShopLogo() {
+            return tmallShopLogo;
+        }
+
+        public void setTmallShopLogo(String tmallShopLogo) {
+            this.tmallShopLogo = tmallShopLogo;
+        }
+
+        public String getTmallShopName() {
+            return tmallShopName;
+        }
+
+        public void setTmallShopName(String tmallShopName) {
+            this.tmallShopName = tmallShopName;
+        }
+
+        public String getShareTips() {
+            return shareTips;
+        }
+
+        public void setShareTips(String shareTips) {
+            this.shareTips = shareTips;
+        }
+
+        public String getItemNum() {
+            return itemNum;
+        }
+
+        public void setItemNum(String itemNum) {
+            this.itemNum = itemNum;
         }
 
         public List<GuiderLogoBean> getShareList() {

@@ -10,6 +10,8 @@ public class CouponModularBean {
     private String modularId;
     private String modularType;
     private String modularStyle;
+    private String modularTitle;
+    private String modularIcon;
     public List<CouponItemBean> modularDataList;
 
     public List<CouponItemBean> getModularDataList() {
@@ -42,5 +44,21 @@ public class CouponModularBean {
 
     public void setModularStyle(String modularStyle) {
         this.modularStyle = modularStyle;
+    }
+
+    public String getModularTitle() {
+        return modularTitle;
+    }
+
+    public void setModularTitle(String modularTitle) {
+        this.modularTitle = modularTitle;
+    }
+
+    public String getModularIcon() {
+        return modularIcon;
+    }
+
+    public void setModularIcon(String modularIcon) {
+        this.modularIcon = modularIcon;
     }
 }

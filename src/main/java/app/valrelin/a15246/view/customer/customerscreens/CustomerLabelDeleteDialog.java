@@ -44,7 +44,7 @@ public class CustomerLabelDeleteDialog extends Dialog {
 
         getWindow().setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // Width is 82% of bl.a(). For example, 1080 gives (int)(1080 * 0.82) = 885. Height follows
+        // Width is 82% of ScreenUtils.getScreenWidth(). For example, 1080 gives (int)(1080 * 0.82) = 885. Height follows
         // the content.
         params.width = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.82f);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;

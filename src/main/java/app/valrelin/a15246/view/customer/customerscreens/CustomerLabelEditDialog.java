@@ -59,7 +59,7 @@ public class CustomerLabelEditDialog extends Dialog {
 
         getWindow().setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // Same sizing as the delete dialog: 82% of bl.a(), e.g. 1080 gives 885.
+        // Same sizing as the delete dialog: 82% of ScreenUtils.getScreenWidth(), e.g. 1080 gives 885.
         params.width = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.82f);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);

@@ -14,8 +14,6 @@ import app.valrelin.a15246.base.BaseActivity;
 import app.valrelin.a15246.core.App;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 
-import butterknife.Bind;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -33,15 +31,10 @@ public class ContactsAddActivity extends BaseActivity {
     public static final int RESULT_CONTACTS_ADDED = 9;
     private static final String TITLE = "从通讯录添加";
 
-    @Bind(R.id.toolbar)
     Toolbar mToolbar;
-    @Bind(R.id.toolbar_right_tv)
     TextView mTvConfirm;
-    @Bind(R.id.contacts_add_search_et)
     EditText mEtSearch;
-    @Bind(R.id.contacts_add_lv)
     ListView mListView;
-    @Bind(R.id.contacts_add_empty_tv)
     TextView mTvEmpty;
 
     /** The search word, handed back under "key_word". */
@@ -56,6 +49,11 @@ public class ContactsAddActivity extends BaseActivity {
 
     @Override
     protected void init() {
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mTvConfirm = (TextView) findViewById(R.id.toolbar_right_tv);
+        mEtSearch = (EditText) findViewById(R.id.contacts_add_search_et);
+        mListView = (ListView) findViewById(R.id.contacts_add_lv);
+        mTvEmpty = (TextView) findViewById(R.id.contacts_add_empty_tv);
         setToolbarTitle(mToolbar, TITLE);
         mTvConfirm.setVisibility(View.VISIBLE);
         mTvConfirm.setText("完成");

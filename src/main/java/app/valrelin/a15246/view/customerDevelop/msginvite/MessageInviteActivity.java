@@ -45,8 +45,8 @@ public class MessageInviteActivity extends BaseActivity {
     private static final int LAYOUT_ID = R.layout.activity_message_invite;
     private static final String TITLE = "短信邀请";
     /**
-     * Request code for the invitation page; onActivityResult also compares result codes against
-     * it.
+     * Request code for the invitation page; its result code 100 (back home after a send) closes
+     * this page too.
      */
     private static final int REQUEST_CODE_INVITE = 1001;
 
@@ -133,7 +133,7 @@ public class MessageInviteActivity extends BaseActivity {
                 intent.setClass(this, CustomerInvitationActivity.class);
                 startActivityForResult(intent, REQUEST_CODE_INVITE);
             }
-        } else if (resultCode == REQUEST_CODE_INVITE && requestCode == 100) {
+        } else if (requestCode == REQUEST_CODE_INVITE && resultCode == 100) {
             finishPage();
         }
     }

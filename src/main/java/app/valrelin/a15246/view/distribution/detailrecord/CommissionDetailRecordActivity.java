@@ -229,7 +229,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
             infoDialog.setCallback(v -> infoDialog.dismiss());
         }
 
-        infoDialog.showDialog();
+        infoDialog.show();
     }
 
     private void initFilterPopups() {
@@ -293,7 +293,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
     }
 
     /** 将类型按规则进行截取 */
-    private String abbreviate(String name) {
+    String abbreviate(String name) {
         //简短类型不处理直接返回
         if (StringUtils.isEmpty(name) || name.length() <= MAX_NAME_LENGTH) {
             return name;
@@ -428,7 +428,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
     /**
      * 单月补0， 如2月变成02月
      */
-    private String padTwoDigits(@NonNull String month) {
+    String padTwoDigits(@NonNull String month) {
         if (month.length() == 1) {
             return "0" + month;
         }
@@ -470,7 +470,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
      *
      * @param sortMode 点击第几项（如第一项佣金类型 SORT_TYPE = 0等
      */
-    private void updateFilterSelection(@SourceMarker int sortMode) {
+    void updateFilterSelection(@SourceMarker int sortMode) {
         setFilterHighlight(mTvSortByType, sortMode == SORT_TYPE);
         setFilterHighlight(mTvSortByOri, sortMode == SORT_ORIGIN);
         setFilterHighlight(mTvSortByTime, sortMode == SORT_TIME);
@@ -490,7 +490,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
         }
     }
 
-    private void setFilterHighlight(DrawableCenterTextView textView, boolean selected) {
+    void setFilterHighlight(DrawableCenterTextView textView, boolean selected) {
         // The view binder's unbind sets these fields to null, and in that case nothing is changed.
         if (textView == null) {
             return;
@@ -521,7 +521,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
         mRvDetailRecord.setAdapter(detailAdapter);
     }
 
-    private void openDetail(int index) {
+    void openDetail(int index) {
         // index must be within the adapter's current data, and each item must be a CommissionItem.
         DetailRecordBean.CommissionItem item = (DetailRecordBean.CommissionItem) detailAdapter.getData().get(index);
 
@@ -543,7 +543,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
     /**
      * Every load sends all current filters together, so changing one filter keeps the others.
      */
-    private void loadData(boolean isRefresh) {
+    void loadData(boolean isRefresh) {
         ((DetailRecordPresenter) getPresenter()).loadRecords(isRefresh, commissionType, typeFilter, sourceFilter,
                 yearFilter, monthFilter);
     }

@@ -250,14 +250,14 @@ public class InviteGuiderActivity extends BaseActivity2 implements InviteGuiderC
             // For each field, the share info value wins. A null or empty value falls back to the
             // guider info value.
             shareContent.setTitle(chooseText(shareInfo.getShareTitle(), guiderBean.getShareTitle()));
-            shareContent.setSummary(chooseText(shareInfo.getShareSubTitle(), guiderBean.getShareSummary()));
+            shareContent.setContent(chooseText(shareInfo.getShareSubTitle(), guiderBean.getShareSummary()));
             shareContent.setImageUrl(chooseText(shareInfo.getShareIconUrl(), guiderBean.getBusinessLogo()));
-            shareContent.setData(shareInfo);
+            shareContent.addExtra(shareInfo);
 
             // The cached guider's business, store and guide ids go into the query of a path on the
             // H5 base URL.
             String url = "/shoppingGuideRecruit?tmallShopId=" + AppPrefs.cachedGuider.getBusinessId() + "&storeId=" + AppPrefs.cachedGuider.getStoreId() + "&guideId=" + AppPrefs.cachedGuider.getGuiderId();
-            shareContent.setUrl(UrlParams.appendParams(AppPrefs.getH5BaseUrl() + url, false));
+            shareContent.setTargetUrl(UrlParams.appendParams(AppPrefs.getH5BaseUrl() + url, false));
 
             Platform[] platforms;
             // Mini-program sharing needs both a business id and a mini-program user name. Without
@@ -275,7 +275,7 @@ public class InviteGuiderActivity extends BaseActivity2 implements InviteGuiderC
                 miniProgramParams.setUserName(shareInfo.getWxChoiceProgramUserName());
                 miniProgramParams.setPosterUrl(shareInfo.getWxChoiceShopPosterUrl());
 
-                shareContent.setMiniProgramParams(miniProgramParams);
+                shareContent.setMedia(miniProgramParams);
 
                 platforms = SharePlatformProvider.getPlatforms(9, shareInfo.getWxChoiceProgramUserName());
             }

@@ -95,7 +95,7 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
 
         initRefreshAndList();
         filterDialog = new FiltrateDialog(this);
-        filterDialog.setOnFiltrateListener(this);
+        filterDialog.setListener(this);
     }
 
     private void initRefreshAndList() {

@@ -31,8 +31,8 @@ public class GuiderNewsAdapter extends BaseQuickAdapter<ArticleInfoBean, BaseVie
      */
     private boolean firstBind = true;
     /**
-     * Integer arithmetic, and the multiply comes before the divide. For example, if bl.a()
-     * returned 1081 and bo.a(20f) returned 60, the height would be 1081*3/4 = 810, minus 60,
+     * Integer arithmetic, and the multiply comes before the divide. For example, if ScreenUtils.getScreenWidth()
+     * returned 1081 and SizeUtils.dp2px(20f) returned 60, the height would be 1081*3/4 = 810, minus 60,
      * giving 750.
      */
     private int coverHeight = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(20.0F);

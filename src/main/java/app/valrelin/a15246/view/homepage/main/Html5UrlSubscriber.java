@@ -24,7 +24,7 @@ class Html5UrlSubscriber extends RequestSubscriber {
     }
 
     public void saveHtml5Url(HttpResult result) {
-        String html5Url = result.getString("ldyHtml5Url");
+        String html5Url = result.getValue("ldyHtml5Url");
         if (!StringUtils.isEmpty(html5Url)) {
             AppPrefs.setH5BaseUrl(html5Url);
         }

@@ -88,7 +88,7 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
         mTopView.setLiveShowView(this.liveShowHost);
         mBottomView.setLiveShowView(this.liveShowHost);
         mBottomView.setListener(this);
-        // Integer division: a value of 1080 from bl.a() gives a width of 720.
+        // Integer division: a value of 1080 from ScreenUtils.getScreenWidth() gives a width of 720.
         mChatRv.getLayoutParams().width = ScreenUtils.getScreenWidth() * 2 / 3;
         mChatRv.setLayoutManager(new LinearLayoutManager(this.context));
         // Starts with no data; messages only arrive through addChatMessage.
@@ -177,8 +177,8 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
             int height = 0;
             for (int i = 0; i < 5; i++) {
                 View view = mChatRv.getChildAt(i);
-                // A row that is not laid out counts as bo.a(36). A laid-out row is measured
-                // unconstrained (0, 0) and gets bo.a(10) added for spacing.
+                // A row that is not laid out counts as SizeUtils.dp2px(36). A laid-out row is measured
+                // unconstrained (0, 0) and gets SizeUtils.dp2px(10) added for spacing.
                 if (view == null) {
                     height += SizeUtils.dp2px(36.0F);
                 } else {

@@ -26,9 +26,9 @@ class DecorateShareCallback implements ShareCallback {
 
             // These fields are written into the shared ShareContent before showWithPermission, so
             // the poster uses the activity's current title, image and target URL.
-            shareHelper.getShareInfo().setTitle(activity.shareTitle);//标题
-            shareHelper.getShareInfo().setImageUrl(activity.shareImageUrl);//海报
-            shareHelper.getShareInfo().setTargetUrl(activity.shareTargetUrl);
+            shareHelper.setTitle(activity.shareTitle);//标题
+            shareHelper.setImageUrl(activity.shareImageUrl);//海报
+            shareHelper.setTargetUrl(activity.shareTargetUrl);
             posterDialog.showWithPermission(shareHelper, 9);
         } else if (i == 3) {
             activity.showToast("链接已复制");

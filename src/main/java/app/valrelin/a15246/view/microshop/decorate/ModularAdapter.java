@@ -1,6 +1,7 @@
 package app.valrelin.a15246.view.microshop.decorate;
 
 import android.content.Context;
+import android.view.View;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.adapter.DragSwipeAdapter;
@@ -30,6 +31,14 @@ public class ModularAdapter extends DragSwipeAdapter {
         setLayoutResForType(104, R.layout.item_decorate_coupon);//优惠券
 
         setLayoutResForType(1000, R.layout.item_modular_unknow_decorate);//未知布局
+    }
+
+    /**
+     * Every row is a ModularViewHolder, which binds the row by its module type.
+     */
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new ModularViewHolder(view);
     }
 
     protected void bindModular(ModularViewHolder holder, HomeDataBean item) {

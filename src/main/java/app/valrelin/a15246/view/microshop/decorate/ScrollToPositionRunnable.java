@@ -15,6 +15,6 @@ class ScrollToPositionRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.mRecyclerView.b(0, position);
+        activity.mRecyclerView.smoothScrollBy(0, position);
     }
 }

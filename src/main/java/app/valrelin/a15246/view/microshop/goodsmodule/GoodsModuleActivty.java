@@ -329,7 +329,7 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-            // When parent.g(view) is 0 the row gets double spacing. With spacing 5 that is 10dp
+            // When parent.getChildAdapterPosition(view) is 0 the row gets double spacing. With spacing 5 that is 10dp
             // below it and 5dp below every other row.
             if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.bottom = DisplayUtils.dpToPx(view.getContext(), spacing * 2);

@@ -39,8 +39,8 @@ class GroupBuyEditItemActionListener implements BaseQuickAdapter.OnItemChildClic
 
       case R.id.tv_item_move:
         // Swap the item with the one above it.
-        viewHolder = (BaseViewHolder) activity.recyclerView.h(activity.adapter.getHeaderLayoutCount() + position);
-        viewHolder2 = (BaseViewHolder) activity.recyclerView.h(activity.adapter.getHeaderLayoutCount()
+        viewHolder = (BaseViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(activity.adapter.getHeaderLayoutCount() + position);
+        viewHolder2 = (BaseViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(activity.adapter.getHeaderLayoutCount()
             + position - 1);
         // A row without a holder gets no swap.
         if (viewHolder != null && viewHolder2 != null) {

@@ -13,7 +13,7 @@ class ShareTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Replaces the tab's view with one built by createTabView from tab.e().
+        // Replaces the tab's view with one built by createTabView from tab.getText().
         View view = fragment.createTabView(tab.getText());
         tab.setCustomView(view);
     }

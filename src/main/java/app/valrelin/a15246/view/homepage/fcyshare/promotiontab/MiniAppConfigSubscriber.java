@@ -29,6 +29,6 @@ class MiniAppConfigSubscriber extends RequestSubscriber {
     }
 
     public void deliverConfig(WechatMiniAppConfigInfo info) {
-        ((PromotionTabContract.View) this.presenter.getView()).showMiniAppConfig(info);
+        ((PromotionTabContract.View2) this.presenter.getView()).showMiniAppConfig(info);
     }
 }

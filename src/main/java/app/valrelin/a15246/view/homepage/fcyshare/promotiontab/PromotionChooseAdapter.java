@@ -44,7 +44,7 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
 
     /**
      * Multiplying before dividing keeps the integer math from truncating 260/360 to zero. For
-     * example, 1080 from bl.a() gives 780.
+     * example, 1080 from ScreenUtils.getScreenWidth() gives 780.
      */
     private static final int NEWS_IMAGE_WIDTH = ScreenUtils.getScreenWidth() * 260 / 360;
 

@@ -22,9 +22,9 @@ class PromotionItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
                 ((SharePromotionPresenter) fragment.getPresenter()).shareItem(fragment.adapter.getData().get(position), 4);
                 break;
             case R.id.item_promotion_choose_news_share_tv:
-                // The news share button opens the article details rather than starting a share
+                // The news share button shares the article itself rather than starting a share
                 // request.
-                fragment.openNewsDetails(fragment.adapter.getItem(position));
+                fragment.shareArticle(fragment.adapter.getItem(position));
                 break;
         }
     }

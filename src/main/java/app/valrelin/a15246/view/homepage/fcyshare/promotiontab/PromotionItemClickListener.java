@@ -26,9 +26,9 @@ class PromotionItemClickListener implements BaseQuickAdapter.OnItemClickListener
         // empty id does nothing, and other types are only logged.
         if (1 == itemType) {
             if (!StringUtils.isEmpty(localItemId)) {
-                // Uses the fragment's activityContext here, while the type 2 branch uses
+                // Uses the fragment's activity here, while the type 2 branch uses
                 // getContext().
-                PageNavigator.openH5ForAction(fragment.activityContext, localItemId, false, 4);
+                PageNavigator.openH5ForAction(fragment.mActivity, localItemId, false, 4);
             }
         } else if (2 == itemType) {
             if (!StringUtils.isEmpty(localItemId)) {

@@ -12,7 +12,7 @@ import com.sylarix.androidframe.framework.mvp.base.MvpView;
  */
 public interface PromotionTabContract {
 
-    interface View extends MvpView {
+    interface View2 extends MvpView {
 
         void showNotice(final String notice);
 

@@ -117,7 +117,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         return new SharePromotionPresenter(getContext());
     }
 
-    private void refreshData(boolean isRefresh) {
+    void loadData(boolean isRefresh) {
         // Each refresh loads both the list page and the home summary.
         getPresenter().loadData(isRefresh);
         getPresenter().loadHomeData();
@@ -169,10 +169,10 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
 
     @Override
     public void onResume() {
-        // The dialog is refreshed before super.onResume, and only after a mini-program share has
-        // created it.
-        if (shareDialog != null && shareDialog.needsRefresh()) {
-            shareDialog.refresh();
+        // A share dialog still showing is dismissed before super.onResume, and only after a
+        // mini-program share has created it.
+        if (shareDialog != null && shareDialog.isDialogShowing()) {
+            shareDialog.dismissDialog();
         }
         super.onResume();
     }
@@ -562,7 +562,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
      *
      * @param choice 精选列表项
      */
-    private void shareArticle(ShareMainHomeBean.ChooseShareBean choice) {
+    void shareArticle(ShareMainHomeBean.ChooseShareBean choice) {
         ShareContent content = new ShareContent();
         content.setTitle(choice.getTitle());
         content.setContent(choice.getSubTitle());

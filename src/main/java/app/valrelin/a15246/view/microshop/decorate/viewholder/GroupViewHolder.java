@@ -111,7 +111,7 @@ public class GroupViewHolder extends BaseViewHolder {
     }
 
     /**
-     * When isHome is true, left, top and right get the bo.a(10.0F) margin and the bottom gets
+     * When isHome is true, left, top and right get the SizeUtils.dp2px(10.0F) margin and the bottom gets
      * none. When false, all margins are cleared. The cast requires previewRlyt's parent to be a
      * RelativeLayout.
      */

@@ -68,7 +68,7 @@ public class ShopSignViewHolder extends BaseViewHolder {
         // otherwise. An empty value or zero leaves the image scale unchanged.
         if (signModularBean != null && StringUtils.isNotEmpty(signModularBean.getModularScale()) && Float.valueOf(signModularBean.getModularScale()) != 0) {
             float scale = ScreenUtils.getScreenWidth() / SizeUtils.dp2px(160.0F);
-            // The module scale is applied only when it is below bl.a() / bo.a(160.0F). Larger
+            // The module scale is applied only when it is below ScreenUtils.getScreenWidth() / SizeUtils.dp2px(160.0F). Larger
             // values keep backIv's current scale.
             if (Float.valueOf(signModularBean.getModularScale()) < scale) {
                 backIv.setScale(Float.valueOf(signModularBean.getModularScale()), true);
@@ -98,7 +98,7 @@ public class ShopSignViewHolder extends BaseViewHolder {
     }
 
     /**
-     * When isHome is true, left, top and right get the bo.a(10.0F) margin and the bottom gets
+     * When isHome is true, left, top and right get the SizeUtils.dp2px(10.0F) margin and the bottom gets
      * none. When false, all margins are cleared.
      */
     public void setPreviewMargin(boolean isHome) {

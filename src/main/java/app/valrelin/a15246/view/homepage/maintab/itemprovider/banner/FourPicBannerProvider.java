@@ -97,7 +97,7 @@ public class FourPicBannerProvider extends BaseItemProvider {
             // load below runs only if the computed height equals that value; otherwise the
             // layout-change listener loads the image.
             int height = layoutParams.height;
-            // Counts 2 and 4 give each cell half of bl.a(); any other count gives a third.
+            // Counts 2 and 4 give each cell half of ScreenUtils.getScreenWidth(); any other count gives a third.
             if (numColumns == 2 || numColumns == 4) {
                 layoutParams.width = ScreenUtils.getScreenWidth() / 2;
             } else {
