@@ -200,10 +200,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return mState == RefreshState.Refreshing;
     }
 
-    public RefreshState getState() {
-        return mState;
-    }
-
     private void setState(RefreshState state) {
         RefreshState old = mState;
         if (old != state) {

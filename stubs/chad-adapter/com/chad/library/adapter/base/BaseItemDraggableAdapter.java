@@ -59,7 +59,7 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
     }
 
     /** Data position of the holder's row. */
-    public int getViewHolderPosition(RecyclerView.ViewHolder viewHolder) {
+    private int getViewHolderPosition(RecyclerView.ViewHolder viewHolder) {
         return viewHolder.getAdapterPosition() - getHeaderLayoutCount();
     }
 

@@ -24,7 +24,7 @@ class ClearMessageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog stays open until the request succeeds; ClearMessageCallback then refreshes
         // the list and dismisses it.
-        GuiderApi.getInstance().deleteGuiderMessage(AppPrefs.guiderInfo.getGuiderId(), 0,
+        GuiderApi.getInstance().deleteGuiderMessage(AppPrefs.cachedGuider.getGuiderId(), 0,
                 new ClearMessageCallback(this, activity));
     }
 }

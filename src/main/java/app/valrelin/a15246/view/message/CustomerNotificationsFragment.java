@@ -83,7 +83,7 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
         mRefreshLayout.autoRefresh();
     }
 
-    private void setAdapterMode(boolean clear) {
+    void setAdapterMode(boolean clear) {
         ((GuiderMessagePresenter) getPresenter()).loadGuiderMessages(clear);
     }
 
@@ -138,7 +138,7 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
         adapter.setOnLoadMoreListener(new NotificationsLoadMoreListener(this), mRecyclerView);
     }
 
-    private void showClearDialog(GuiderMessageRemindBean bean, int position) {
+    void showClearDialog(GuiderMessageRemindBean bean, int position) {
         this.selectedBean = bean;
         this.selectedPosition = position;
         if (clearDialog == null) {

@@ -215,7 +215,7 @@ public class MessageRemindActivity extends BaseActivity2 implements SysMessageCo
     /**
      * Keeps the labels and the fields in step; finish() sends the fields.
      */
-    private void showTimeRange(String startTime, String endTime) {
+    void showTimeRange(String startTime, String endTime) {
         tvStartTime.setText(startTime);
         tvEndTime.setText(endTime);
         this.startTime = startTime;

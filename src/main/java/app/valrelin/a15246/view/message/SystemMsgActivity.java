@@ -168,7 +168,7 @@ public class SystemMsgActivity extends BaseListActivity<PullToRefreshListView> i
      * The message is marked read locally before opening. onActivityResult redraws the list, so the
      * dot is gone on return.
      */
-    private void openMessageDetail(GuiderMessageBean messageBean) {
+    void openMessageDetail(GuiderMessageBean messageBean) {
         messageBean.setReaded("1");
         Intent intent = new Intent();
         intent.putExtra("messageId", messageBean.getMessageId() + "");

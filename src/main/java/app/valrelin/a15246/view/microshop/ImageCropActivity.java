@@ -84,7 +84,7 @@ public class ImageCropActivity extends BaseActivity {
      * With isAlter the image is decoded at the view's current width and height, and those are only
      * non-zero after layout.
      */
-    private void loadImage(boolean isAlter) {
+    void loadImage(boolean isAlter) {
         int degree = com.sylarix.androidframe.common.image.BitmapUtils.readDegree(imagePath);         //获取旋转角度
         Bitmap bitmap = isAlter ? ImageUtils.getBitmap(imagePath, mMainImageIv.getWidth(), mMainImageIv.getHeight()) : ImageUtils.getBitmap(imagePath);
         if (bitmap == null) {
@@ -204,7 +204,7 @@ public class ImageCropActivity extends BaseActivity {
         cacheDir = cache.getAbsolutePath();
     }
 
-    private void applyCropRatio(int position) {
+    void applyCropRatio(int position) {
         // The crop frame is fitted to the bitmap's on-screen rectangle, not the whole view.
         cropRect = mMainImageIv.getBitmapRect();
         mCropView.setupCropRect(cropRect, cropRatios.get(position).getRatio());
@@ -251,7 +251,7 @@ public class ImageCropActivity extends BaseActivity {
      * Deletes only files under cacheDir, so a path outside the cache is left alone. Null is
      * ignored.
      */
-    private void deleteTempFile(String path) {
+    void deleteTempFile(String path) {
         if (path != null && path.startsWith(cacheDir)) {
             FileUtils.delete(path);
         }

@@ -260,7 +260,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
         if (imageUploader == null) {
             imageUploader = new ChooserDialog(MicroShopSignsActivity.this, photoPicker);
         }
-        requestPermissions(new MicroShopPermissionCallback(this),
+        checkPermissions(new MicroShopPermissionCallback(this),
                 PermissionGroup.CAMERA, PermissionGroup.STORAGE);
     }
 

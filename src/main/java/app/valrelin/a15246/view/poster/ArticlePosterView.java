@@ -86,16 +86,16 @@ public class ArticlePosterView extends LinearLayout implements PosterView {
         // name. With no guider both stay empty.
         String logo = "";
         String name = "";
-        if (AppPrefs.guider != null) {
+        if (AppPrefs.cachedGuider != null) {
 
-            if (StringUtils.isEmpty(AppPrefs.guider.getBusinessLogo())) {
+            if (StringUtils.isEmpty(AppPrefs.cachedGuider.getBusinessLogo())) {
 
-                logo = AppPrefs.guider.getAppLogo();
-                name = AppPrefs.guider.getAppName();
+                logo = AppPrefs.cachedGuider.getAppLogo();
+                name = AppPrefs.cachedGuider.getAppName();
             } else {
 
-                logo = AppPrefs.guider.getBusinessLogo();
-                name = AppPrefs.guider.getBusinessName();
+                logo = AppPrefs.cachedGuider.getBusinessLogo();
+                name = AppPrefs.cachedGuider.getBusinessName();
             }
         }
 

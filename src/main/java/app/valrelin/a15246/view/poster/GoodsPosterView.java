@@ -105,7 +105,7 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
         fallbackPosterUrl = content.getTargetUrl();
         GuiderApi
                 .getInstance()
-                .getCustomerCharacterAnalysisForTags(
+                .getGuiderItemDetail(
                         content.getMiniProgramUserName(),
                         content.getShareMode(),
                         new GoodsPosterCallback(this, context, false, false)

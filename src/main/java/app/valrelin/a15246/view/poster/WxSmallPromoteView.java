@@ -97,7 +97,7 @@ public class WxSmallPromoteView extends LinearLayout implements PosterView{
             mQrcodeIv.setVisibility(GONE);
             mQrcodeHintTv.setVisibility(GONE);
         }else {
-            String url = content.getMedia().getUrl();
+            String url = content.getMedia().getQrCode();
             if (StringUtils.isEmpty(url)) {
                 mQrcodeIv.setVisibility(GONE);
                 mQrcodeHintTv.setVisibility(GONE);

@@ -132,7 +132,7 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
         picAdapter.setOnItemClickListener(new IMGoodsSelectedItemListener(this));
     }
 
-    private void loadGoods(boolean isNew) {
+    void loadGoods(boolean isNew) {
         // A new search starts again from page 1. Load-more keeps the current pageIndex.
         if (isNew) {
             pageIndex = 1;

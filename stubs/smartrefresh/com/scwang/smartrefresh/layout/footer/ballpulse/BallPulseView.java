@@ -49,7 +49,7 @@ public class BallPulseView extends View {
         invalidate();
     }
 
-    public boolean isRunning() {
+    private boolean isRunning() {
         return animator != null && animator.isRunning();
     }
 

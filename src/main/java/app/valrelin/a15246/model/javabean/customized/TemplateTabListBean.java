@@ -11,15 +11,15 @@ public class TemplateTabListBean {
 
     public static class TabListBean {
 
-        private String tabId;
+        private String templateId;
         private String tabName;
 
-        public String getTabId() {
-            return tabId;
+        public String getTemplateId() {
+            return templateId;
         }
 
-        public void setTabId(String tabId) {
-            this.tabId = tabId;
+        public void setTemplateId(String templateId) {
+            this.templateId = templateId;
         }
 
         public String getTabName() {

@@ -16,14 +16,14 @@ public class ShareInfoListBean {
 
         public static class ShareGuiderItem {
 
-            private String picUrl;
+            private String guiderLogoUrl;
 
-            public String getPicUrl() {
-                return picUrl;
+            public String getGuiderLogoUrl() {
+                return guiderLogoUrl;
             }
 
-            public void setPicUrl(String picUrl) {
-                this.picUrl = picUrl;
+            public void setGuiderLogoUrl(String guiderLogoUrl) {
+                this.guiderLogoUrl = guiderLogoUrl;
             }
         }
     }

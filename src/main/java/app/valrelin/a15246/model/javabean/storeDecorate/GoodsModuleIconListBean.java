@@ -11,6 +11,8 @@ public class GoodsModuleIconListBean {
         private int iconType;
         private String iconName;
         private String iconUrl;
+        private String selectedIconUrl;
+        private String unSelectedIconUrl;
 
         public int getIconType() {
             return iconType;
@@ -34,6 +36,24 @@ public class GoodsModuleIconListBean {
 
         public void setIconUrl(String iconUrl) {
             this.iconUrl = iconUrl;
+        }
+
+        /** The icon as the picked entry shows it. */
+        public String getSelectedIconUrl() {
+            return selectedIconUrl;
+        }
+
+        public void setSelectedIconUrl(String selectedIconUrl) {
+            this.selectedIconUrl = selectedIconUrl;
+        }
+
+        /** The icon as the other entries, and the module title, show it. */
+        public String getUnSelectedIconUrl() {
+            return unSelectedIconUrl;
+        }
+
+        public void setUnSelectedIconUrl(String unSelectedIconUrl) {
+            this.unSelectedIconUrl = unSelectedIconUrl;
         }
     }
 

@@ -31,7 +31,7 @@ class CategoryFetcher implements Observable.OnSubscribe{
         // Passes false for both cancelable and showErrorToast to the RequestCallback base.
         CategoryRequestCallback callback = new CategoryRequestCallback(this, activity, false, false, subscriber);
 
-        GuiderApi.getInstance().submitGuiderDynamicComment(AppPrefs.cachedGuider.getGuiderId(),
+        GuiderApi.getInstance().getGuiderItemCategoryList(AppPrefs.cachedGuider.getGuiderId(),
                 "0", String.valueOf(AppPrefs.cachedGuider.getStoreId()), callback);
     }
 }

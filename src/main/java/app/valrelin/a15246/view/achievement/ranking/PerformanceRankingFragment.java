@@ -147,7 +147,7 @@ public class PerformanceRankingFragment extends BaseFragment2 implements Perform
 	/**
 	 * The range is read from the activity at call time, so the latest popup choice is used.
 	 */
-	private void loadData(boolean isRefresh) {
+	void loadData(boolean isRefresh) {
 		((PerformanceRankingPresenter) getPresenter()).loadRankPage(isRefresh, rankingView.getRangeType(), rankingType);
 	}
 

@@ -37,16 +37,16 @@ public class MakePosterActivity$$ViewBinder<T extends MakePosterActivity> implem
 		target.mLlytCompleteName = finder.castView(view, R.id.llyt_complete_name, "field 'mLlytCompleteName'");
 		// Views listed in the activity's @OnClick get a listener here, and each listener class
 		// receives both this binder and the target.
-		view.setOnClickListener(new CompleteNameClickListener(this, target));
+		view.setOnClickListener(new PosterClickListenerA(this, target));
 		view = finder.findRequiredView(source, R.id.btn_create_poster, "field 'mBtnCreatePoster' and method 'onViewClicked'");
 		target.mBtnCreatePoster = finder.castView(view, R.id.btn_create_poster, "field 'mBtnCreatePoster'");
-		view.setOnClickListener(new CreatePosterClickListener(this, target));
+		view.setOnClickListener(new PosterClickListenerB(this, target));
 		view = finder.findRequiredView(source, R.id.iv_poster_img, "field 'mIvPosterImg' and method 'onViewClicked'");
 		target.mIvPosterImg = finder.castView(view, R.id.iv_poster_img, "field 'mIvPosterImg'");
-		view.setOnClickListener(new PosterImgClickListener(this, target));
+		view.setOnClickListener(new PosterClickListenerC(this, target));
 		view = finder.findRequiredView(source, R.id.tv_add_img, "field 'mTvAddImg' and method 'onViewClicked'");
 		target.mTvAddImg = finder.castView(view, R.id.tv_add_img, "field 'mTvAddImg'");
-		view.setOnClickListener(new AddImgClickListener( this, target));
+		view.setOnClickListener(new PosterClickListenerD( this, target));
 		// Views with no click handling are only looked up and cast.
 		view = finder.findRequiredView(source, R.id.rlyt_change, "field 'mRlytChange'");
 		target.mRlytChange = finder.castView(view, R.id.rlyt_change, "field 'mRlytChange'");
@@ -64,10 +64,10 @@ public class MakePosterActivity$$ViewBinder<T extends MakePosterActivity> implem
 		target.mQrcodeIv = finder.castView(view, R.id.qrcode_iv, "field 'mQrcodeIv'");
 		view = finder.findRequiredView(source, R.id.tv_store, "field 'mTvStore' and method 'onViewClicked'");
 		target.mTvStore = finder.castView(view, R.id.tv_store, "field 'mTvStore'");
-		view.setOnClickListener(new StoreClickListener(this, target));
+		view.setOnClickListener(new PosterClickListenerE(this, target));
 		view = finder.findRequiredView(source, R.id.tv_k_store, "field 'mTvKStore' and method 'onViewClicked'");
 		target.mTvKStore = finder.castView(view, R.id.tv_k_store, "field 'mTvKStore'");
-		view.setOnClickListener(new KStoreClickListener(this, target));
+		view.setOnClickListener(new PosterClickListenerF(this, target));
 		view = finder.findRequiredView(source, R.id.tv_into_store_hint, "field 'mTvIntoStoreHint'");
 		target.mTvIntoStoreHint = finder.castView(view, R.id.tv_into_store_hint, "field 'mTvIntoStoreHint'");
 		view = finder.findRequiredView(source, R.id.llyt_create_poster, "field 'mLlytCreatePoster'");
@@ -90,11 +90,11 @@ public class MakePosterActivity$$ViewBinder<T extends MakePosterActivity> implem
 		// These three views get click listeners but no field, so unbind has nothing to clear for
 		// them.
 		view = finder.findRequiredView(source, R.id.save_tv, "method 'onViewClicked'");
-		view.setOnClickListener(new SaveClickListener( this, target));
+		view.setOnClickListener(new PosterClickListenerG( this, target));
 		view = finder.findRequiredView(source, R.id.wechat_tv, "method 'onViewClicked'");
-		view.setOnClickListener(new WechatClickListener(this, target));
+		view.setOnClickListener(new PosterClickListenerH(this, target));
 		view = finder.findRequiredView(source, R.id.circle_tv, "method 'onViewClicked'");
-		view.setOnClickListener(new CircleClickListener(this, target));
+		view.setOnClickListener(new PosterClickListenerI(this, target));
 	}
 
 	/**

@@ -371,7 +371,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
         }
     }
 
-    private void showPosterBitmap(Bitmap bitmap) {
+    void showPosterBitmap(Bitmap bitmap) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mIvPosterImg.getLayoutParams();
         params.width = DensityUtil.dp2px(254);
         // Height keeps the picked image's aspect ratio against the width set above, so a 1000x1500
@@ -388,7 +388,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
             posterChooser = new ChooserDialog(this, posterPicker);
         }
         // Camera and storage permissions are checked before the chooser is used.
-        checkPermission(new PosterPermissionCallback(this), PermissionGroup.CAMERA, PermissionGroup.STORAGE);
+        checkPermissions(new PosterPermissionCallback(this), PermissionGroup.CAMERA, PermissionGroup.STORAGE);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
         }
     }
 
-    private void chooseHeadImage(ImageView imageView, ImageView iv) {
+    void chooseHeadImage(ImageView imageView, ImageView iv) {
         if (headPicker == null) {
             headPicker = new ImageCaptureHelper(this, "/VALRELIN");
             headPicker.setCrop(true);
@@ -442,7 +442,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
         if (headChooser == null) {
             headChooser = new ChooserDialog(this, headPicker);
         }
-        checkPermission(new PermissionCallback(this), PermissionGroup.CAMERA, PermissionGroup.STORAGE);
+        checkPermissions(new PermissionCallback(this), PermissionGroup.CAMERA, PermissionGroup.STORAGE);
     }
 
     public void setHasPosterImage(boolean hasImage) {

@@ -24,7 +24,7 @@ class PosterBitmapCallback implements ImageCaptureHelper.ImageCaptureCallback {
         // A null capture is ignored, so neither the poster nor its state changes.
         if (bitmap != null) {
             activity.showPosterBitmap(bitmap);
-            activity.updatePosterImageState(true);
+            activity.setHasPosterImage(true);
         }
     }
 }

@@ -12,9 +12,9 @@ class PosterHeadNameCallback implements MakePosterHeadNameDialog.HeadClickListen
 
     @Override
     public void onHeadClick(ImageView headIv, ImageView defaultIv) {
-        // pickType is set first, so it already holds CHOOSE_PIC_HEAD_TAG when prepareHeadPicker
+        // pickType is set first, so it already holds CHOOSE_PIC_HEAD_TAG when chooseHeadImage
         // runs.
         activity.pickType = MakePosterActivity.CHOOSE_PIC_HEAD_TAG;
-        activity.prepareHeadPicker(headIv, defaultIv);
+        activity.chooseHeadImage(headIv, defaultIv);
     }
 }

@@ -20,7 +20,7 @@ class PosterNicknameCallback implements MakePosterHeadNameDialog.NicknameConfirm
         // isChineseLetterOrDigit.
         if (!StringUtils.isNotEmpty(nickName) || RegexUtils.isChineseLetterOrDigit(nickName)) {
             activity.guiderNick = nickName;
-            activity.saveNameAndHead();
+            activity.saveHeadAndNick();
             // The dialog closes only on an accepted nickname; a rejected one keeps it open and
             // shows a toast.
             activity.headNameDialog.dismiss();

@@ -15,7 +15,7 @@ class PosterToggleClickListener implements View.OnClickListener {
     // closes the page.
     if (activity.shareMode) {
       activity.shareMode = false;
-      activity.refreshPosterLayout();
+      activity.switchShareMode();
     } else {
       activity.finishPage();
     }

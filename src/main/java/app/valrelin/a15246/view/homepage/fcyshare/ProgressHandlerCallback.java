@@ -30,7 +30,7 @@ class ProgressHandlerCallback implements Handler.Callback {
         // Exactly 100 switches to share mode and redraws the layout.
         if (result == 100) {
           activity.shareMode = true;
-          activity.refreshPosterLayout();
+          activity.switchShareMode();
         }
         break;
     }

@@ -31,7 +31,7 @@ class CashCouponListCallback extends HttpCallback {
         // page.
         presenter.addPage();
 
-        presenter.getView().showCouponList(refresh, result.getTotal(), couponList);
+        presenter.getView().onCouponsLoaded(refresh, result.getTotal(), couponList);
     }
 
     @Override
@@ -42,8 +42,8 @@ class CashCouponListCallback extends HttpCallback {
     @Override
     public void onError(HttpResult errorResult) {
         super.onError(errorResult);
-        presenter.getView().onLoadFailed();
-        // Failure still calls showCouponList, with total 0 and a null list, after onLoadFailed.
-        presenter.getView().showCouponList(refresh, 0, null);
+        presenter.getView().onCouponDataFail();
+        // Failure still calls onCouponsLoaded, with total 0 and a null list, after onCouponDataFail.
+        presenter.getView().onCouponsLoaded(refresh, 0, null);
     }
 }

@@ -31,6 +31,6 @@ public class CashCouponListPresenter extends BasePresenter<CouponChoiceContract.
         }
         // clearData is passed on as the callback's refresh flag, so the view replaces the list
         // instead of appending to it.
-        GuiderApi.getInstance().getGuiderCouponList(AppPrefs.guiderInfo.getGuiderId(), 0, getIndexPage(), getPageSize(), isSelected, new CashCouponListCallback(this, mContext, true, clearData));
+        GuiderApi.getInstance().getGuiderCouponList(AppPrefs.cachedGuider.getGuiderId(), 0, getIndexPage(), getPageSize(), isSelected, new CashCouponListCallback(this, mContext, true, clearData));
     }
 }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Edits a modular's coupon list. Coupons come from the saved modular, when it is not new, and from
  * ChoiceCouponActivity's sticky event. The result is posted as a type-4 CouponModularEvent.
  */
-public class EditCouponActivity extends BaseActivity2 implements CouponModularContract.CouponModularView {
+public class EditCouponActivity extends BaseActivity2 implements CouponModularContract.View2 {
 
     @Bind(R.id.choice_coupon)
     TextView choiceCoupon;
@@ -177,12 +177,12 @@ public class EditCouponActivity extends BaseActivity2 implements CouponModularCo
                 } else {
                     jsonCouponIds = buildCouponInfoJson();
                     LogUtil.log("dev", "添加或者编辑券Id:" + jsonCouponIds);
-                    // The two presenter calls take modularId in different positions: last for
-                    // update, first for save.
+                    // A new module is added below modularId (last); an existing one is modified by
+                    // its modularId (first).
                     if (newModule) {
-                        ((CouponModularPresenter) getPresenter()).updateCouponModular(jsonCouponIds, "1", modularTitle, modularIcon, modularId);
+                        ((CouponModularPresenter) getPresenter()).saveCouponModular(jsonCouponIds, "1", modularTitle, modularIcon, modularId);
                     } else {
-                        ((CouponModularPresenter) getPresenter()).saveCouponModular(modularId, jsonCouponIds, "1", modularTitle, modularIcon);
+                        ((CouponModularPresenter) getPresenter()).updateCouponModular(modularId, jsonCouponIds, "1", modularTitle, modularIcon);
                     }
                 }
                 break;

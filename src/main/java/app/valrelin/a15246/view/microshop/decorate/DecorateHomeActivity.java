@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import welrevio.umengcenter.share.MiniProgramParams;
 import welrevio.umengcenter.share.ShareContent;
+import welrevio.umengcenter.share.engine.MiniProgramParams;
 
 /**
  * 微店装修首页: the shop's page modules (shop sign, goods, group buy, coupons) as previews, each with

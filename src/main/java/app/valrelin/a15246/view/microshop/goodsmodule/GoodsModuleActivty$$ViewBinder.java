@@ -21,14 +21,14 @@ public class GoodsModuleActivty$$ViewBinder<T extends GoodsModuleActivty> implem
 		target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
 		view = finder.findRequiredView(source, R.id.toolbar_right_tv, "field 'toolbarRightTv' and method 'onViewClicked'");
 		target.toolbarRightTv = finder.castView(view, R.id.toolbar_right_tv, "field 'toolbarRightTv'");
-		view.setOnClickListener(new ToolbarRightTvClickListener(this, target));
+		view.setOnClickListener(new GoodsModuleClickListener(this, target));
 		view = finder.findRequiredView(source, R.id.goods_rv, "field 'goodsRv'");
 		target.goodsRv = finder.castView(view, R.id.goods_rv, "field 'goodsRv'");
 		view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
 		target.toolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
 		view = finder.findRequiredView(source, R.id.add_goods_tv, "field 'addGoodsTv' and method 'onViewClicked'");
 		target.addGoodsTv = finder.castView(view, R.id.add_goods_tv, "field 'addGoodsTv'");
-		view.setOnClickListener(new AddGoodsTvClickListener(this, target));
+		view.setOnClickListener(new GoodsModuleClickListener2(this, target));
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
      */
     int editPosition;
     GoodsAdapter adapter;
-    Runnable task = new GoodsModuleTask(this);
+    Runnable pendingTask = new GoodsModuleShowRunnable(this);
 
     @NonNull
     @Override

@@ -15,7 +15,7 @@ class GoodsModuleHeadItemClickListener implements BaseQuickAdapter.OnItemClickLi
   public void onItemClick(BaseQuickAdapter adapter, View itemView, int pos) {
     // Choosing an icon counts as an edit, so the owning activity is marked changed along with the
     // selection.
-    this.view.iconAdapter.setSelectedPosition(pos);
+    this.view.iconAdapter.selectItem(pos);
         this.view.activity.markChanged();
   }
 }

@@ -187,7 +187,7 @@ public class GoodsModuleHeadView extends LinearLayout {
 
     }
 
-    private void updateTitle(String title) {
+    void updateTitle(String title) {
         // INVISIBLE rather than GONE keeps the space in the preview. Both pages are updated so
         // switching pages shows the same title.
         if (StringUtils.isEmpty(title)) {

@@ -239,7 +239,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
         maxCountDialog.show();
     }
 
-    private void loadGoods(boolean isRefresh) {
+    void loadGoods(boolean isRefresh) {
         // Selected-item mode and a category filter request maxSelectCount + 1 rows (51) per page.
         // The plain list uses 20.
         if (isSelectedItemMode) {

@@ -20,7 +20,7 @@ import com.sylarix.androidframe.common.number.NumberUtils;
  * Edit row for one group. Labels and button visibility depend on adapter position, so any reorder
  * needs a rebind.
  */
-public class GroupBuyEditAdapter extends DragSwipeAdapter<GroupListBean.GroupBean> {
+public class GroupBuyEditAdapter extends DragSwipeAdapter<GroupListBean.GroupBean, BaseViewHolder> {
     public GroupBuyEditAdapter() {
         super(R.layout.item_group_buy_edit);
     }

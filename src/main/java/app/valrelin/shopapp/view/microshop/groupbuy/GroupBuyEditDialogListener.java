@@ -18,6 +18,6 @@ class GroupBuyEditDialogListener implements MaterialDialog.SingleButtonCallback 
 
   @Override
   public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
-    activity.finishActivity();
+    activity.finishPage();
   }
 }

@@ -92,7 +92,7 @@ public class BannerByStyleFiveHolder extends RecyclerView.ViewHolder {
 
             imageView.setLayoutParams(viewGroupParams);
             imageView.requestLayout();
-            final BannerAdBean banner = getData().get(position);
+            final BannerAdBean banner = getDataList().get(position);
             imageView.addOnLayoutChangeListener(new BannerFiveLayoutListener(this, banner, imageView));
             // The image is loaded here only if the computed height equals the previous one.
             // Otherwise this method does not start the load.

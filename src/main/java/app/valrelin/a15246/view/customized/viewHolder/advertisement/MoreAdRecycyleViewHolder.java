@@ -66,6 +66,7 @@ public class MoreAdRecycyleViewHolder {
     }
 
     class MoreAdAdapter extends RecyclerView.Adapter {
+        final MoreAdRecycyleViewHolder holder = MoreAdRecycyleViewHolder.this;
         private List<BannerAdBean> bannerList;
         private int itemWidth;
         private int itemHeight;

@@ -19,7 +19,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         // Pager positions are zero-based and the label is one-based, so position 0 shows "1".
         holder.nowPage.setText(String.valueOf(position + 1));
         // Keeps the adapter's current position in step with the visible page.
-        holder.pagerAdapter.setCurrentPosition(position);
+        holder.pagerAdapter.setSelectedPosition(position);
     }
 
     @Override

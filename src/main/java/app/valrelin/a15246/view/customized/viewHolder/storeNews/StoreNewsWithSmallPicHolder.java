@@ -91,6 +91,7 @@ public class StoreNewsWithSmallPicHolder {
      * Rows come only from setData. Every row's click listener receives this adapter.
      */
     class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final StoreNewsWithSmallPicHolder holder = StoreNewsWithSmallPicHolder.this;
         List<InfoItemBean> items;
         private String moduleId;
         private boolean showMore;

@@ -295,7 +295,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         this.thisWeekVisitorCountTv.setText(homeBean.getThisWeekVisitorNum());
         this.thisWeekIncMembersCountTv.setText(homeBean.getThisWeekRegisterNum());
 
-        String thisWeekSaleCount = PriceFormatter.formatPriceWithoutSymbol(homeBean.getThisWeekSaleAmount(),10, 16);
+        CharSequence thisWeekSaleCount = PriceFormatter.formatPriceWithoutSymbol(homeBean.getThisWeekSaleAmount(),10, 16);
         this.thisWeekSaleCountTv.setText(thisWeekSaleCount);
 
         this.yesterdayVisitorIncTv.setText(buildIncrementText(homeBean.getYesterdayVisitorNum(), false));

@@ -108,7 +108,7 @@ public class FourPicBannerProvider extends BaseItemProvider {
             imageView.requestLayout();
             // An entry may be null. Its image load is skipped, but it is still handed to the click
             // listener.
-            final BannerAdBean bannerAdBean = getData().get(position);
+            final BannerAdBean bannerAdBean = getDataList().get(position);
             imageView.addOnLayoutChangeListener(new BannerLayoutChangeListener(this, bannerAdBean, imageView));
             if (height == layoutParams.height) {
                 if (bannerAdBean != null) {
