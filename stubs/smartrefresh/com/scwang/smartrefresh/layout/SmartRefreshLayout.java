@@ -101,7 +101,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        addView(view, 0, new LayoutParams(LayoutParams.MATCH_PARENT, headerHeight));
+        SpinnerStyle style = header.getSpinnerStyle();
+        addView(view, style == SpinnerStyle.FixedFront ? getChildCount() : 0, new LayoutParams(LayoutParams.MATCH_PARENT,
+                style == SpinnerStyle.MatchLayout ? LayoutParams.MATCH_PARENT : headerHeight));
         header.onInitialized(kernel, headerHeight, (int) (headerHeight * MAX_DRAG_RATE));
         moveSpinner(mSpinner);
         return this;
@@ -247,7 +249,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         if (mHeader != null) {
             View view = mHeader.getView();
-            if (mHeader.getSpinnerStyle() == SpinnerStyle.Translate) {
+            SpinnerStyle style = mHeader.getSpinnerStyle();
+            if (style == SpinnerStyle.Translate || style == SpinnerStyle.Scale) {
                 view.setTranslationY(spinner - headerHeight);
             } else {
                 view.setTranslationY(0);
@@ -366,7 +369,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             setRefreshHeader(sHeaderCreater != null ? sHeaderCreater.createRefreshHeader(getContext(), this)
                     : new MaterialHeader(getContext()));
         }
-        if (mContent != null) {
+        if (mContent != null && mHeader.getSpinnerStyle() != SpinnerStyle.FixedFront) {
             mContent.bringToFront();
         }
     }
@@ -392,8 +395,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 continue;
             }
             if (mHeader != null && child == mHeader.getView()) {
+                int childHeight = mHeader.getSpinnerStyle() == SpinnerStyle.MatchLayout ? height : headerHeight;
                 child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, width - getPaddingLeft() - getPaddingRight()), MeasureSpec.EXACTLY),
-                        MeasureSpec.makeMeasureSpec(headerHeight, MeasureSpec.EXACTLY));
+                        MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
             } else {
                 measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
                 if (child == mContent) {

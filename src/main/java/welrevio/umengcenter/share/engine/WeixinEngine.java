@@ -3,7 +3,7 @@ package welrevio.umengcenter.share.engine;
 import android.app.Activity;
 import android.content.Context;
 
-import com.sylarix.androidframe.common.toast.ToastUtils;
+import com.sylarix.androidframe.common.toast.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -18,10 +18,10 @@ public class WeixinEngine implements ShareEngine {
     public void share(Context context, ShareContent shareParams, ShareCallback callback) {
         if (context instanceof Activity) {
             if (!UMShareAPI.get(context).isInstall((Activity) context, SHARE_MEDIA.WEIXIN)) {
-                ToastUtils.show(context, "未安装微信");
+                ToastUtil.show(context, "未安装微信");
             } else {
                 String url = shareParams.getTargetUrl();
-                if (!com.sylarix.androidframe.common.string.StringUtils.isEmpty(url)) {
+                if (!com.sylarix.androidframe.common.text.StringUtils.isEmpty(url)) {
                     if (url.contains("?")) {
                         shareParams.setTargetUrl(url + "&platformId=1");
                     } else {

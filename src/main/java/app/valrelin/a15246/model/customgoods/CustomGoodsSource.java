@@ -3,7 +3,7 @@ package app.valrelin.a15246.model.customgoods;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 
-import com.sylarix.androidframe.common.convert.ValueConverter;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.module.base.BaseActivity;
 
 import rx.Observable;
@@ -28,11 +28,11 @@ class CustomGoodsSource implements Observable.OnSubscribe<String> {
 
     public void subscribe(Subscriber<? super String> subscriber) {
         CustomGoodsResultHandler handler = new CustomGoodsResultHandler(this, request, subscriber);
-        // Sends the session guider id as is. The business id goes through ValueConverter.convert
-        // first.
-        GuiderApi.getInstance().getCustomGoods(
+        // Sends the session guider id as is. The business id is sent as a
+        // number.
+        GuiderApi.getInstance().getGuiderProductTypeList(
                 AppPrefs.cachedGuider.getGuiderId(),
-                ValueConverter.convert(AppPrefs.cachedGuider.getBusinessId()),
+                NumberUtils.toInt(AppPrefs.cachedGuider.getBusinessId()),
                 handler);
     }
 }

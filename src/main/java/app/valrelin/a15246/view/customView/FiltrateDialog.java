@@ -43,7 +43,7 @@ public class FiltrateDialog extends DialogController {
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
 
-        loadDefaultMenu();
+        init();
 
     }
 

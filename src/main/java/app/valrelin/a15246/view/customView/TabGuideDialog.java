@@ -35,7 +35,7 @@ public class TabGuideDialog extends DialogController {
 
         // Touching outside cannot close it, so the guide stays up until the image is tapped.
         setCanceledOnTouchOutside(false);
-        loadDefaultMenu();
+        init();
 
     }
 

@@ -23,7 +23,7 @@ class ClearMessageCallback extends HttpCallback {
     public void onSuccess(final JSONObject response) {
         // Refresh starts before the dialog closes; on failure nothing runs, so the dialog stays
         // open.
-        parent.activity.setRefreshing(true);
+        parent.activity.reload();
         parent.dialog.dismiss();
     }
 

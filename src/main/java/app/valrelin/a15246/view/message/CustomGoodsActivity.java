@@ -83,7 +83,7 @@ public class CustomGoodsActivity extends BaseActivity implements DataView<Custom
 	}
 
 	@Override
-	public void onItemSelected(CustomGoodsBean item, int position) {
+	public void addItem(CustomGoodsBean item, int position) {
 		// Null selections are ignored.
 		if(item != null){
 			categorySelector.setData(item);

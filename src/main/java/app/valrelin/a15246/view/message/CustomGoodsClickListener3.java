@@ -28,7 +28,7 @@ class CustomGoodsClickListener3 implements View.OnClickListener {
 
 				customView.firstAdapter.notifyDataSetChanged();
 
-				customView.secondAdapter.clearData();
+				customView.secondAdapter.clear();
 				// Tapping a row narrows the second list to that row's sub types without changing
 				// any check state.
 				customView.secondAdapter.addData(firstBean.getTwoTypes());

@@ -111,7 +111,7 @@ public class CustomGoodsView {
 
 			}
 
-            firstAdapter.clearData();
+            firstAdapter.clear();
             firstAdapter.addData(firstBeans);
             // Clears the row highlight, since the second list now holds the sub types of every top
             // type.
@@ -124,7 +124,7 @@ public class CustomGoodsView {
                 secondListView.setAdapter(secondAdapter);
             }
 
-            secondAdapter.clearData();
+            secondAdapter.clear();
             secondAdapter.addData(secondBeans);
         }
 	}
@@ -177,7 +177,7 @@ public class CustomGoodsView {
 	    private LayoutInflater inflater;
 
 	    public FirstTypeAdapter() {
-		    super(context);
+		    super(CustomGoodsView.this.context);
 
 		    inflater = LayoutInflater.from(context);
 	    }
@@ -225,7 +225,7 @@ public class CustomGoodsView {
 		private LayoutInflater inflater;
 
 		public SecondTypeAdapter() {
-			super(context);
+			super(CustomGoodsView.this.context);
 
 			inflater = LayoutInflater.from(context);
 		}

@@ -31,7 +31,7 @@ import com.sylarix.androidframe.framework.mvp.base.MvpPresenter;
 /**
  * 消息列表
  */
-public class CustomerNotificationsFragment extends BaseFragment2 implements GuiderMessageContract.View {
+public class CustomerNotificationsFragment extends BaseFragment2 implements GuiderMessageContract.GuiderMessageView {
     @Bind(R.id.toolbar_title)
     TextView mToolbarTitle;
     @Bind(R.id.toolbar_right_tv)
@@ -177,7 +177,7 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
         if (AppConfig.isTabMode()) {
             PageNavigator.openCustomerInfo(context, Integer.valueOf(bean.getCustomerId()), bean.getCustomerName());
         } else {
-            RongCloudManager.getInstance().startPrivateChat(context, "ldy_" + bean.getCustomerId());
+            RongCloudManager.getInstance().openChat(context, "ldy_" + bean.getCustomerId());
         }
     }
 

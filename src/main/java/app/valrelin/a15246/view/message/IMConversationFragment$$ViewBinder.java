@@ -20,11 +20,11 @@ public class IMConversationFragment$$ViewBinder<T extends app.valrelin.a15246.vi
 		target.tvTitle = finder.castView(view,R.id.tv_title , "field 'tvTitle'" );
 		view = (View) finder.findRequiredView(source, R.id.tv_rightBtn, "field 'tvRightBtn' and method 'onClick'");
 		target.tvRightBtn = finder.castView(view,R.id.tv_rightBtn , "field 'tvRightBtn'" );
-		view.setOnClickListener(new ConversationDetailClickListener(this,target));
+		view.setOnClickListener(new IMConversationClickListener(this,target));
 		view = (View) finder.findRequiredView(source, R.id.tv_message_count, "field 'tvMessageCount'");
 		target.tvMessageCount = finder.castView(view,R.id.tv_message_count , "field 'tvMessageCount'" );
 		view = (View) finder.findRequiredView(source, R.id.title_message_tips_rl, "method 'onClick'");
-		view.setOnClickListener(new ConversationDeleteClickListener(this,target));
+		view.setOnClickListener(new IMConversationClickListener(this,target));
 	}	
 
 	@Override

@@ -26,26 +26,26 @@ public class AutoReplyActivity$$ViewBinder<T extends AutoReplyActivity> implemen
     // message.
     view = (View) finder.findRequiredView(source, R.id.iv_auto_reply, "field 'ivAutoReply' and method 'onClick'");
     target.ivAutoReply = (ImageView) finder.castView(view, R.id.iv_auto_reply, "field 'ivAutoReply'");
-    view.setOnClickListener(new AutoReplyClickOne(this, target));
+    view.setOnClickListener(new AutoReplyClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.tv_time_duration, "field 'tvTimeDuration' and method 'onClick'");
     target.tvTimeDuration = (TextView) finder.castView(view, R.id.tv_time_duration, "field 'tvTimeDuration'");
-    view.setOnClickListener(new AutoReplyClickTwo(this, target));
+    view.setOnClickListener(new AutoReplyClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.tv_time_duration2, "field 'tvTimeDuration2' and method 'onClick'");
     target.tvTimeDuration2 = (TextView) finder.castView(view, R.id.tv_time_duration2, "field 'tvTimeDuration2'");
-    view.setOnClickListener(new AutoReplyClickThree(this, target));
+    view.setOnClickListener(new AutoReplyClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.rlyt_time_duration2, "field 'rlytTimeDuration2'");
     target.rlytTimeDuration2 = (RelativeLayout) finder.castView(view, R.id.rlyt_time_duration2, "field 'rlytTimeDuration2'");
     view = (View) finder.findRequiredView(source, R.id.rlyt_add_timeduration, "field 'rlytAddTimeduration' and method 'onClick'");
     target.rlytAddTimeduration = (RelativeLayout) finder.castView(view, R.id.rlyt_add_timeduration, "field 'rlytAddTimeduration'");
-    view.setOnClickListener(new AutoReplyClickFour(this, target));
+    view.setOnClickListener(new AutoReplyClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.tv_autoreply_content, "field 'tvAutoreplyContent'");
     target.tvAutoreplyContent = (TextView) finder.castView(view, R.id.tv_autoreply_content, "field 'tvAutoreplyContent'");
     // These two ids get only a click listener and no field, matching their listing in @OnClick
     // without an @Bind.
     view = (View) finder.findRequiredView(source, R.id.rlyt_autoreply_content, "method 'onClick'");
-    view.setOnClickListener(new AutoReplyClickFive(this, target));
+    view.setOnClickListener(new AutoReplyClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.llyt_time_duration2, "method 'onClick'");
-    view.setOnClickListener(new AutoReplyClickSix(this, target));
+    view.setOnClickListener(new AutoReplyClickListener(this, target));
   }
 
   @Override

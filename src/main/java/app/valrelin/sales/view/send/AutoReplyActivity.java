@@ -112,7 +112,7 @@ public class AutoReplyActivity extends BaseActivity {
         }
     }
 
-    private void applySettings(HttpResult data) {
+    void applySettings(HttpResult data) {
         try {
             autoReplyEnabled = data.getInt("isAutoReply");
             if (!StringUtils.isEmpty(data.getString("autoReplyContent"))) {

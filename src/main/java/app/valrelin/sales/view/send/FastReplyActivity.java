@@ -28,9 +28,12 @@ import com.sylarix.androidframe.utils.json.builder.JsonBuilder;
 import com.sylarix.module.base.BaseListActivity;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.pulltorefresh.PullToRefreshDragSortListView;
+import com.sylarix.rongcloud.event.SendMessageEvent;
 import com.umeng.analytics.MobclickAgent;
 
 import io.rong.message.TextMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 快速回复
@@ -150,7 +153,17 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         // Message and error toasts are turned off for this callback only.
         sendCallback.setEnableMsgToast(false);
         sendCallback.setEnableToastError(false);
-        GuiderApi.getInstance().sendGroupMessage(AppPrefs.cachedGuider.getGuiderId(), tagIds, type, content, sendCallback);
+        GuiderApi.getInstance().sendNewGroupMsg("", "", new JsonBuilder().create().toJson(TextMessage.obtain(content)), "RC:TxtMsg", String.valueOf(type), tagIds, 0, sendCallback);
+    }
+
+    /**
+     * Hands the reply to the open chat (ConversationActivity sends it) and closes this page.
+     */
+    private void sendToConversation(String content) {
+        SendMessageEvent event = new SendMessageEvent();
+        event.setMessage(TextMessage.obtain(content));
+        EventBus.getDefault().post(event);
+        finishAnimated();
     }
 
     private void initDialogs() { // 对编辑，清除所有快速回复，添加快速回复进行设置
@@ -290,7 +303,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
      *
      * @param message
      */
-    private void sendTextMessage(String message) {
+    void sendTextMessage(String message) {
         if (AppPrefs.needsGuide(this)) {
             return;
         }
@@ -311,7 +324,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
             toUsers = this.toUsers;
             toUserType = "2";
         }
-        GuiderApi.getInstance().sendMessage("", "", result, "RC:TxtMsg", toUserType, toUsers, 0,
+        GuiderApi.getInstance().sendNewGroupMsg("", "", result, "RC:TxtMsg", toUserType, toUsers, 0,
                 new SendMessageCallback(this, this));
     }
 
@@ -378,7 +391,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
     }
 
     final void updateFastReply() {
-        GuiderApi.getInstance().updateFastReply(AppPrefs.cachedGuider.getGuiderId(), editingBean.getFastReplyMessageContent(),
+        GuiderApi.getInstance().addOrEditFastReplyMessage(AppPrefs.cachedGuider.getGuiderId(), editingBean.getFastReplyMessageContent(),
                 editingBean.getRecordId(), new UpdateReplyCallback(this, this, false, false));
     }
 
@@ -414,7 +427,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         }
     };
 
-    private void deleteFastReply(String recordId) { // 删除快速回复
+    void deleteFastReply(String recordId) { // 删除快速回复
         // A blank id is ignored and no request is sent.
         if (StringUtils.isBlank(recordId)) {
             return;
@@ -422,8 +435,8 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         if (AppPrefs.needsGuide(this)) {
             return;
         }
-        GuiderApi.getInstance().deleteFastReply(AppPrefs.cachedGuider.getGuiderId(), recordId,
-                new DeleteReplyCallback(this, this, true));
+        GuiderApi.getInstance().deleteFastReplyMessage(AppPrefs.cachedGuider.getGuiderId(), recordId,
+                new FastReplyDeleteCallback(this, this, true));
 
     }
 
@@ -452,7 +465,8 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
                     if (sending) {
                         return;
                     }
-                    sendGroupMessage(tagIds, 0, fastReplyMessageContent);
+                    // Opened from the chat's quick-reply plugin: the reply goes to the open chat.
+                    sendToConversation(fastReplyMessageContent);
                 }
             }
             addDialog.dismiss();
@@ -496,7 +510,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         if (AppPrefs.needsGuide(this)) {
             return;
         }
-        GuiderApi.getInstance().getFastReplyList(AppPrefs.cachedGuider.getGuiderId(),
+        GuiderApi.getInstance().getFastReplyMessageList(AppPrefs.cachedGuider.getGuiderId(),
                 getPageIndex(), getPageSize(), new ReplyListCallback(this, this, refresh));
     }
 

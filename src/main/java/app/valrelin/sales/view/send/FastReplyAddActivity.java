@@ -130,7 +130,7 @@ public class FastReplyAddActivity extends BaseActivity2 implements FastReplyCont
      * 保存成功
      */
     @Override
-    public void onSaveSuccess() {
+    public void showSendSuccess() {
         // Result code 1 is what FastReplyActivity checks for under request code 2 before reloading
         // its list.
         setResult(1);

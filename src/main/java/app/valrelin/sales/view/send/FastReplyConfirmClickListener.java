@@ -21,7 +21,7 @@ class FastReplyConfirmClickListener implements View.OnClickListener {
             // btn_ok confirms clearing: it deletes with argument "0" and leaves edit mode.
             // btn_cancel only closes the dialog.
             case R.id.btn_ok:
-                activity.deleteQuickReplyMessage("0");
+                activity.deleteFastReply("0");
                 //设置为非编辑模式
                 activity.editMode = false;
                 activity.clearAllDialog.dismiss();

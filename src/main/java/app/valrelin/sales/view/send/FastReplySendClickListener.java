@@ -34,10 +34,10 @@ class FastReplySendClickListener implements View.OnClickListener {
                     ToastUtil.showShort(activity, "发送的内容不能为空");
                     return;
                 }
-                // In single mode the text is saved as a new quick reply. Otherwise it is posted on
+                // In single mode the text is group-sent by tag, group or user list. Otherwise it is posted on
                 // EventBus as a chat text message and the page closes.
                 if (activity.isSingle) {
-                    activity.addFastReply(content);
+                    activity.sendTextMessage(content);
                 } else {
                     TextMessage myTextMessage = TextMessage.obtain(content);
                     SendMessageEvent message = new SendMessageEvent();

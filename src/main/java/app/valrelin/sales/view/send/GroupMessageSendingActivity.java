@@ -94,7 +94,7 @@ public class GroupMessageSendingActivity extends app.valrelin.a15246.view.BaseAc
                 intent.putExtra("tagIds", tagIds);
                 intent.putExtra("groupId", groupId);
                 intent.putExtra("toUsers", toUsers);
-                startActivity(intent, false);
+                startActivityAnimated(intent, false);
                 MobclickAgent.onEvent(this, "MyCustomersIMChatSendAllFastReplyEvent");
                 break;
             case R.id.iv_send_goods: // 发送商品

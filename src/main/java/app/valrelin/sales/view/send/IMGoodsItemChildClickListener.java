@@ -17,11 +17,11 @@ class IMGoodsItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            // Only the check icon passes the item to createItemPhotoEntity; other child views do
+            // Only the check icon passes the item to toggleGoodsSelection; other child views do
             // nothing.
             case R.id.check_iv:
                 GoodsBean itemBean = (GoodsBean) activity.goodsListAdapter.getItem(position);
-                activity.createItemPhotoEntity(itemBean);
+                activity.toggleGoodsSelection(itemBean);
                 break;
         }
     }

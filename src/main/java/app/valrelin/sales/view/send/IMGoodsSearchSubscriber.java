@@ -31,6 +31,6 @@ class IMGoodsSearchSubscriber extends RequestSubscriber {
      */
     public void onSearchResult(SearchGoodsBean searchGoodsBean) {
         activity.pageIndex++;
-        activity.handleGoodsList(isSearchReset, searchGoodsBean);
+        activity.handleGoodsResult(isSearchReset, searchGoodsBean);
     }
 }

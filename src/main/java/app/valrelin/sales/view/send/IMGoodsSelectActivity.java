@@ -147,7 +147,7 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
      * the first load. An empty refresh clears the list; an empty load-more keeps the rows already
      * shown.
      */
-    private void handleGoodsResult(boolean isNew, SearchGoodsBean result) {
+    void handleGoodsResult(boolean isNew, SearchGoodsBean result) {
         goodsListAdapter.isUseEmpty(true);
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
@@ -223,7 +223,7 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
         }
     }
 
-    private void toggleGoodsSelection(GoodsBean bean) {
+    void toggleGoodsSelection(GoodsBean bean) {
         // At most 4 goods may be selected. A fifth new item is refused, but an already selected
         // one can still be deselected at the cap.
         if (selectedGoods.size() == 4 && selectedGoods.get(bean.getLocalItemId()) == null) {

@@ -14,12 +14,12 @@ class IMGoodsSelectedItemListener implements BaseQuickAdapter.OnItemClickListene
     }
 
     /**
-     * Taps in the selected-pictures list pass the item to createItemPhotoEntity, the same call the
+     * Taps in the selected-pictures list pass the item to toggleGoodsSelection, the same call the
      * check icon makes.
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         GoodsBean itemBean = (GoodsBean) activity.picAdapter.getItem(position);
-        activity.createItemPhotoEntity(itemBean);
+        activity.toggleGoodsSelection(itemBean);
     }
 }

@@ -70,7 +70,7 @@ public class TextForGroupMsgActivity extends BaseActivity implements View.OnClic
 
     private void sendText(String content) {
         // The loading indicator is shown before the request and left to the callback to dismiss.
-        showLoading();
+        startLoading();
         TextMessage obtain = TextMessage.obtain(content);
         String json = new JsonBuilder().build().toJson(obtain);
         String tagIds, selectType;

@@ -148,7 +148,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
      * Only the isShow flag varies between calls; the other two arguments are always 0 and an empty
      * string.
      */
-    private void loadCoupons(boolean isShow) {
+    void loadCoupons(boolean isShow) {
         CashCouponPresenter presenter = (CashCouponPresenter) getPresenter();
         presenter.loadCashCoupons(isShow,0,"");
     }

@@ -30,6 +30,10 @@ public class CustomerBean implements Serializable, MultiItemEntity {
     private boolean check;
     private boolean commentBlack;
     private List<CustomerTagBean> tagList;
+    /** The chat list's row: the conversation's target, its latest message and unread count. */
+    private String conversationTargetId;
+    private String lastMessage;
+    private int unreadCount;
 
     /** Row type of the "new in 7 days" header row of the member list. */
     public static final int TYPE_HEADER = 0;
@@ -208,5 +212,29 @@ public class CustomerBean implements Serializable, MultiItemEntity {
 
     public void setTagList(List<CustomerTagBean> tagList) {
         this.tagList = tagList;
+    }
+
+    public String getConversationTargetId() {
+        return conversationTargetId;
+    }
+
+    public void setConversationTargetId(String conversationTargetId) {
+        this.conversationTargetId = conversationTargetId;
+    }
+
+    public String getLastMessage() {
+        return lastMessage;
+    }
+
+    public void setLastMessage(String lastMessage) {
+        this.lastMessage = lastMessage;
+    }
+
+    public int getUnreadCount() {
+        return unreadCount;
+    }
+
+    public void setUnreadCount(int unreadCount) {
+        this.unreadCount = unreadCount;
     }
 }

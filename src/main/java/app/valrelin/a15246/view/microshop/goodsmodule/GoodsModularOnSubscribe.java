@@ -9,7 +9,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Deferred module-list request. Each subscription sends one getModularList call with the paging,
+ * Deferred module-list request. Each subscription sends one addItemModularData call with the paging,
  * keyword, category and sort values captured here.
  */
 class GoodsModularOnSubscribe implements Observable.OnSubscribe {
@@ -43,7 +43,7 @@ class GoodsModularOnSubscribe implements Observable.OnSubscribe {
   public void subscribeModulars(Subscriber<? super GoodsModularBean> subscriber) {
     // The response for this subscriber comes back through GoodsModularFetchObserver.
     GuiderApi.getInstance()
-        .getModularList(this.moduleType, this.pageNum, this.keyword, this.categoryIds,
+        .addItemModularData(this.moduleType, this.pageNum, this.keyword, this.categoryIds,
             this.pageSize, this.sort, new GoodsModularFetchObserver(this, this.mContext, subscriber));
   }
 }

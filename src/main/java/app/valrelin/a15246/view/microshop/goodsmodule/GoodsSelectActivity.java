@@ -149,7 +149,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
         initPageViews();
         initEmptyView();
 
-        ((GoodsSelectPresenterImpl) getPresenter()).requestCategories(AppPrefs.cachedGuider.getGuiderId(), "0",
+        ((GoodsSelectPresenterImpl) getPresenter()).loadCategories(AppPrefs.cachedGuider.getGuiderId(), "0",
                 "" + AppPrefs.cachedGuider.getStoreId());
         mRefreshLayout.autoRefresh();
     }
@@ -244,7 +244,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
         // The plain list uses 20.
         if (isSelectedItemMode) {
             ((GoodsSelectPresenterImpl) getPresenter()).setPageSize(maxSelectCount + 1);
-            ((GoodsSelectPresenterImpl) getPresenter()).requestGoods(isRefresh, "", searchCet.getText().toString().trim(),
+            ((GoodsSelectPresenterImpl) getPresenter()).reloadShopGoods(isRefresh, "", searchCet.getText().toString().trim(),
                     selectedItemId);
         } else {
             if (StringUtils.isEmpty(categoryFilter)) {
@@ -252,7 +252,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
             } else {
                 ((GoodsSelectPresenterImpl) getPresenter()).setPageSize(maxSelectCount + 1);
             }
-            ((GoodsSelectPresenterImpl) getPresenter()).requestGoods(isRefresh, categoryFilter,
+            ((GoodsSelectPresenterImpl) getPresenter()).reloadShopGoods(isRefresh, categoryFilter,
                     searchCet.getText().toString().trim(), selectedItemId);
         }
     }
@@ -272,7 +272,7 @@ public class GoodsSelectActivity extends BaseActivity2 implements GoodsSelectCon
                     categoryPopup = new GoodsClassDialog(this, this);
                 }
 
-                categoryPopup.showCategory(categoryBean);
+                categoryPopup.setGoodsCategory(categoryBean);
                 break;
             case R.id.check_all_iv:
                 // Tag 0 turns into select-all, any other value into unselect-all.

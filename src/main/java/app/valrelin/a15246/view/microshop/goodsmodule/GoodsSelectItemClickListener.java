@@ -26,7 +26,7 @@ class GoodsSelectItemClickListener implements BaseQuickAdapter.OnItemClickListen
             EventBus.getDefault().post(updateEvent);
             this.activity.finishPage();
         } else {
-            this.activity.goodsAdapter.selectItem(pos);
+            this.activity.goodsAdapter.toggleSelected(pos);
         }
   }
 }

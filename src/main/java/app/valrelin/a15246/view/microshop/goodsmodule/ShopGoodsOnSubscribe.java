@@ -10,7 +10,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Deferred shop-goods request: one getShopGoodsList call per subscription, answered through
+ * Deferred shop-goods request: one getGuiderShopInfo call per subscription, answered through
  * ShopGoodsCallback.
  */
 class ShopGoodsOnSubscribe implements Observable.OnSubscribe {
@@ -46,7 +46,7 @@ class ShopGoodsOnSubscribe implements Observable.OnSubscribe {
   public void subscribeShopInfo(Subscriber<? super MyShopBean> subscriber) {
     // Fixed brand and order-type filters are sent as JSON
     GuiderApi.getInstance()
-        .getShopGoodsList(AppPrefs.cachedGuider.getGuiderId(), this.goodsLimit, this.page,
+        .getGuiderShopInfo(AppPrefs.cachedGuider.getGuiderId(), this.goodsLimit, this.page,
             this.keyword, "{\"BrandInfo\": [{\"BrandId\":\"0\"}]}",
             "{\"OrderTypeInfo\": [{\"OrderType\":\"0\",\"OrderTypeIndex\":\"0\"}]}", this.startDate,
             this.endDate, new ShopGoodsCallback(this, this.mContext, subscriber));

@@ -121,7 +121,7 @@ public abstract class SmallPicBannerProvider extends BaseItemProvider<BaseDataBe
         } else {
             iv5.setLayoutParams(params);
         }
-        iv1.addOnLayoutChangeListener(new SmallPicLayoutListener(this, banners, iv1, iv2, iv3, iv4, iv5));
+        iv1.addOnLayoutChangeListener(new BannerImagesLayoutListener(this, banners, iv1, iv2, iv3, iv4, iv5));
         // If the height did not change, no layout pass is expected, so images load directly.
         if (defaultHeight == iv1.getLayoutParams().height) {
 

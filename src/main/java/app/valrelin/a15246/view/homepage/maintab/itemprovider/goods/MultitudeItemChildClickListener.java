@@ -22,9 +22,9 @@ class MultitudeItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the share icon is handled. Clicks on other child views are ignored.
         if (view.getId() == R.id.iv_share) {
-            // Reads from the stored GoodsAdapter rather than the callback's adapter, so the item
-            // comes back typed as ModularData.
-            HomeGoodsModulesBean.ModularData item = this.adapter.getData().get(position);
+            // Reads from the stored GoodsAdapter rather than the callback's adapter; its items are
+            // ModularData.
+            HomeGoodsModulesBean.ModularData item = (HomeGoodsModulesBean.ModularData) this.adapter.getData().get(position);
             ShareHelper.setModularData(provider.mContext, item);
         }
     }

@@ -102,6 +102,7 @@ public class StoreNewsWithSmallPicItemProvider extends BaseItemProvider {
 
     class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+        final StoreNewsWithSmallPicItemProvider provider = StoreNewsWithSmallPicItemProvider.this;
         List<InfoItemBean> items;
         private boolean showMore;
 
