@@ -35,6 +35,11 @@ public class ShareContent {
     private String shortUrl;
 
     /**
+     * The shop's logo shown with the share.
+     */
+    private String logoUrl;
+
+    /**
      * 图片描述.
      */
     private String imageDesc;
@@ -231,6 +236,10 @@ public class ShareContent {
 
     public void setLocalOnly(boolean localOnly) {
         this.localOnly = localOnly;
+    }
+
+    public void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
     }
 
     public String getShortUrl() {

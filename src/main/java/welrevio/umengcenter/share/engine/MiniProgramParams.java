@@ -104,4 +104,28 @@ public class MiniProgramParams {
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
+
+    /**
+     * The share panel's kind for SharePlatformProvider.getPlatforms; 0, the default, is the plain
+     * list.
+     */
+    private int type;
+    /** The mini program's name, for the kinds (9, 18) that offer it. */
+    private String target;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public void setTarget(String target) {
+        this.target = target;
+    }
 }

@@ -31,7 +31,7 @@ class MenuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         dropDownMenu.popupWindow.dismiss();
         // The listener is optional; without one the selection still changes and the popup closes.
         if (dropDownMenu.menuListener != null) {
-            dropDownMenu.menuListener.onMenuItemSelected(dropDownMenu.adapter.getData().get(position).getTitle(), dropDownMenu.adapter.getData().get(position).getType());
+            dropDownMenu.menuListener.onMenuSelected(dropDownMenu.adapter.getData().get(position).getTitle(), dropDownMenu.adapter.getData().get(position).getType());
         }
     }
 }

@@ -19,7 +19,7 @@ class QrBitmapCallback implements ImageCaptureHelper.ImageCaptureCallback {
     public void onImageCaptured(Bitmap bitmap) {
         if (bitmap != null) {
             String weChatQrBase64 = BitmapUtils.toBase64(bitmap, 75);
-            ServiceWxDialog.access$7300(dialog, weChatQrBase64);
+            dialog.updateQrCode(weChatQrBase64);
         }
     }
 }

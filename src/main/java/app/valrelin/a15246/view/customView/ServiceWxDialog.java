@@ -95,7 +95,7 @@ public class ServiceWxDialog extends BaseDialog {
         EventBus.getDefault().unregister(this);
     }
 
-    private void setEditMode(boolean mEdit) {
+    void setEditMode(boolean mEdit) {
         if (mEdit) {
             mEtWeChatNumber.setCursorVisible(true);
             mEditUnderlineView.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class ServiceWxDialog extends BaseDialog {
         createContentView();
     }
 
-    private void updateQrCode(String path) {
+    void updateQrCode(String path) {
         GuiderApi.getInstance().postGuiderPostImage(new ServiceWxUploadCallback(this, getContext()), path, "0");
     }
 

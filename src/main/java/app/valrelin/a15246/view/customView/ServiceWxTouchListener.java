@@ -14,7 +14,7 @@ class ServiceWxTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent != null) {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                ServiceWxDialog.access$7400(dialog, true);
+                dialog.setEditMode(true);
             }
         }
         // Returning false leaves the event unconsumed, so the view's own touch and click handling

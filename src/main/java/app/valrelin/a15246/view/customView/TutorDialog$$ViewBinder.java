@@ -21,11 +21,11 @@ public class TutorDialog$$ViewBinder<T extends TutorDialog> implements ButterKni
         // notes.
         View view = (View) finder.findRequiredView(source, R.id.dialog_tutor_copy_wechat_number_tv, "field 'mTvCopyWeChatCode' and method 'clickBiz'");
         target.mTvCopyWeChatCode = (TextView) finder.castView(view, R.id.dialog_tutor_copy_wechat_number_tv, "field 'mTvCopyWeChatCode'");
-        view.setOnClickListener(new BackClickListener(this, target));
+        view.setOnClickListener(new TutorClickListener(target));
         view = (View) finder.findRequiredView(source, R.id.dialog_tutor_download_qr_tv, "field 'mTvDownloadQrImg' and method 'clickBiz'");
         target.mTvDownloadQrImg = (TextView) finder.castView(view, R.id.dialog_tutor_download_qr_tv, "field 'mTvDownloadQrImg'");
-        view.setOnClickListener(new RefreshListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.dialog_tutor_close_iv, "method 'clickBiz'")).setOnClickListener(new BindBankClickListener(this, target));
+        view.setOnClickListener(new TutorClickListener(target));
+        ((View) finder.findRequiredView(source, R.id.dialog_tutor_close_iv, "method 'clickBiz'")).setOnClickListener(new TutorClickListener(target));
     }
 
     @Override

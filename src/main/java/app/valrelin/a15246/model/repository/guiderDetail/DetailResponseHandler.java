@@ -33,7 +33,7 @@ class DetailResponseHandler extends HttpCallback {
         GuiderDetailInfoBean guider = JsonHelper.getInstance().fromJson(result.getResult(), GuiderDetailInfoBean.class);
         // An empty logo from the server keeps the stored business logo instead of clearing it.
         if (!StringUtils.isEmpty(guider.getBusinessLogo())){
-            AppPrefs.guider.setBusinessLogo(guider.getBusinessLogo());
+            AppPrefs.cachedGuider.setBusinessLogo(guider.getBusinessLogo());
         }
 
         // The store id is cached before the listener fires, so listener code that reads

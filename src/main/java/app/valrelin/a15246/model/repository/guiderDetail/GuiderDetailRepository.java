@@ -49,7 +49,7 @@ public class GuiderDetailRepository {
         }
         // The handler reads the listener from this repository when the response arrives, so
         // setCallback can still replace it until then.
-        GuiderApi.getInstance().getGuiderDetailInfo(AppPrefs.guider.getGuiderId() + "", new DetailResponseHandler(this, context,false, false));
+        GuiderApi.getInstance().getGuiderDetailInfo(AppPrefs.cachedGuider.getGuiderId() + "", new DetailResponseHandler(this, context,false, false));
     }
 
     /**
@@ -59,6 +59,6 @@ public class GuiderDetailRepository {
         if(AppPrefs.getGuider().getGuiderId() == 0){
             return;
         }
-        GuiderApi.getInstance().getGuiderDetailInfo(AppPrefs.guider.getGuiderId() + "", new CallbackDetailHandler(context, false, false, context, callback));
+        GuiderApi.getInstance().getGuiderDetailInfo(AppPrefs.cachedGuider.getGuiderId() + "", new CallbackDetailHandler(context, false, false, context, callback));
     }
 }

@@ -211,7 +211,7 @@ public class NotificationClickHandler extends UmengNotificationClickHandler {
                     }
                     //交易退款
                     if (!StringUtils.isEmpty(extraObj.optString("noti_refundMoney"))) {
-                        PageNavigator.openRefundDetail(context, extraObj.optString("noti_refundMoney"));
+                        PageNavigator.openRefundDetailById(context, extraObj.optString("noti_refundMoney"));
                         return;
                     }
                     //交易发货
@@ -221,7 +221,7 @@ public class NotificationClickHandler extends UmengNotificationClickHandler {
                     }
                     //退货发货
                     if (!StringUtils.isEmpty(extraObj.optString("noti_returnGoods"))) {
-                        PageNavigator.openRefundDetail(context, extraObj.optString("noti_returnGoods"));
+                        PageNavigator.openRefundDetailById(context, extraObj.optString("noti_returnGoods"));
                         return;
                     }
                     //提现成功
