@@ -29,14 +29,17 @@ public class DataSupport {
     private static final Object LOCK = new Object();
     private static final Set<Class<?>> checkedTables = new HashSet<>();
     private static SQLiteDatabase database;
+    /** The application the open database belongs to: a new application (process) opens its own. */
+    private static android.content.Context databaseOwner;
 
     private final transient Set<String> fieldsToSetToDefault = new HashSet<>();
 
     // ---------------------------------------------------------------- database and tables
 
     private static SQLiteDatabase db() {
-        if (database == null || !database.isOpen()) {
-            database = LitePalApplication.getContext().openOrCreateDatabase(DATABASE, 0, null);
+        if (database == null || !database.isOpen() || databaseOwner != LitePalApplication.getContext()) {
+            databaseOwner = LitePalApplication.getContext();
+            database = databaseOwner.openOrCreateDatabase(DATABASE, 0, null);
             checkedTables.clear();
         }
         return database;

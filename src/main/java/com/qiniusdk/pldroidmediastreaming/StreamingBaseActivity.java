@@ -26,7 +26,7 @@ public abstract class StreamingBaseActivity extends FragmentActivity implements 
     private static final String TAG = "StreamingBaseActivity";
     private static final int DEFAULT_FPS = 20;
     private static final int DEFAULT_BITRATE = 1000 * 1024;
-    private static final int MAX_BEAUTY_LEVEL = 100;
+    private static final int MAX_BEAUTY_LEVEL = 4;
 
     private MediaStreamingManager streamingManager;
     private CameraStreamingSetting cameraSetting;
@@ -132,7 +132,7 @@ public abstract class StreamingBaseActivity extends FragmentActivity implements 
     }
 
     /**
-     * @param level 美颜等级 0-100
+     * @param level 美颜等级 0-4（0 为关闭）
      */
     protected void setBeautyLevel(int level) {
         if (streamingManager != null) {

@@ -86,18 +86,28 @@ public final class Screen {
         return lastShown;
     }
 
-    /** The visible texts of activity's window, then those of a dialog showing over it. */
+    /** The visible texts of activity's window, then those of the dialogs showing over it. */
     public static List<String> texts(Activity activity) {
         lastShown = activity;
         List<String> out = new ArrayList<>();
         if (activity != null) {
             collect(activity.getWindow().getDecorView(), out);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        for (Dialog dialog : showingDialogs()) {
             collect(dialog.getWindow().getDecorView(), out);
         }
         return out;
+    }
+
+    /** The dialogs showing now, the latest first (a later one may have been dismissed already). */
+    private static List<Dialog> showingDialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                showing.add(0, dialog);
+            }
+        }
+        return showing;
     }
 
     private static void collect(View view, List<String> out) {
@@ -144,12 +154,13 @@ public final class Screen {
         return null;
     }
 
-    /** Taps the view of activity (or of the dialog over it) that shows text. */
+    /** Taps the view of activity (or of a dialog over it) that shows text. */
     public static void tap(Activity activity, String text) {
         View view = withText(activity.getWindow().getDecorView(), text);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (view == null && dialog != null && dialog.isShowing()) {
-            view = withText(dialog.getWindow().getDecorView(), text);
+        for (Dialog dialog : showingDialogs()) {
+            if (view == null) {
+                view = withText(dialog.getWindow().getDecorView(), text);
+            }
         }
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));

@@ -1445,7 +1445,7 @@ GuiderApi {
      * @param handler
      */
 
-    public void getCustomerListByWechatPulic(int guiderId, int pageSize, int pageIndex, int type, HttpCallback handler) {
+    public void getCustomerListByWechatPulic(int guiderId, int pageIndex, int pageSize, int type, HttpCallback handler) {
         JSONObject jsonObject = new JSONObject();
         handler.start();
 

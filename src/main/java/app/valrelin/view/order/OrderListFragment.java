@@ -353,7 +353,7 @@ public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
      */
     private void requestOrders(boolean isRefresh) {
         GuiderApi.getInstance()
-                .getNewGuiderAllOrderList(AppPrefs.cachedGuider.getGuiderId(), getPageIndex(), getPageSize(),
+                .getNewGuiderAllOrderList(AppPrefs.cachedGuider.getGuiderId(), getPageSize(), getPageIndex(),
                         orderType, orderId, new OrderListRequestCallback(this, this, isRefresh));
 
     }

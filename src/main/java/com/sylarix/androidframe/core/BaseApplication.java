@@ -16,6 +16,8 @@ public class BaseApplication extends com.sylarix.module.base.BaseApplication {
     public void onCreate() {
         appInstance = this;
         super.onCreate();
+        // The utilcode helpers (screen, app, size, toast...) find the application through this.
+        com.blankj.utilcode.util.Utils.init(this);
     }
 
     /**

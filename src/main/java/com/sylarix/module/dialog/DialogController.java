@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Base of the app's dialogs: built with a content layout and a style, it sets the layout and runs
- * the view hooks (onCreate, initView, initViews, setupViews, initData, initListener) once, when
+ * Base of the app's dialogs: built with a content layout and a style, it sets the layout at once and
+ * runs the view hooks (onCreate, initView, initViews, setupViews, initData, initListener) once, when
  * it is first shown, or earlier when a subclass calls setupLayout after setting its own content.
  * Clicks on views given this dialog as listener reach onClick.
  */
@@ -26,6 +26,7 @@ public class DialogController extends Dialog implements View.OnClickListener {
         this.context = context;
         this.mContext = context;
         this.layoutId = layoutId;
+        setLayout();
     }
 
     public DialogController(Context context, int layoutId, int styleId) {
@@ -33,6 +34,14 @@ public class DialogController extends Dialog implements View.OnClickListener {
         this.context = context;
         this.mContext = context;
         this.layoutId = layoutId;
+        setLayout();
+    }
+
+    /** The content is there from the start: subclasses find their views in their constructors. */
+    private void setLayout() {
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
     }
 
     @Override
@@ -46,9 +55,6 @@ public class DialogController extends Dialog implements View.OnClickListener {
             return;
         }
         laidOut = true;
-        if (layoutId != 0) {
-            setContentView(layoutId);
-        }
         onCreate();
         initView();
         initViews();

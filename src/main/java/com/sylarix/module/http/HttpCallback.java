@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.android.volley.VolleyError;
@@ -70,6 +72,16 @@ public class HttpCallback implements ResponseListener {
      * progress dialog is shown once.
      */
     public void start() {
+        if (showLoading && Looper.myLooper() != Looper.getMainLooper()) {
+            // A call sent from a worker thread (inside an Observable) shows its dialog on the main one.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    start();
+                }
+            });
+            return;
+        }
         if (showLoading && loadingDialog == null && context instanceof Activity
                 && !((Activity) context).isFinishing()) {
             loadingDialog = ProgressDialog.show(context, null, null, true, true);

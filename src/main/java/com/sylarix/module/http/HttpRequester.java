@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.sylarix.module.base.JsonRequest;
 
 import java.math.BigInteger;
@@ -26,7 +28,10 @@ public class HttpRequester {
     private final String deviceInfo;
 
     public HttpRequester(Context context, String deviceInfo) {
-        this.queue = Volley.newRequestQueue(context.getApplicationContext());
+        // The queue Volley.newRequestQueue builds, without its pre-API-9 HttpClient branch.
+        this.queue = new RequestQueue(new DiskBasedCache(new java.io.File(context.getCacheDir(), "volley")),
+                new BasicNetwork(new HurlStack()));
+        this.queue.start();
         this.deviceInfo = deviceInfo;
     }
 

@@ -4,6 +4,7 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 
 import com.sylarix.androidframe.common.convert.ValueConverter;
+import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.module.http.HttpCallback;
 
 /**
@@ -12,8 +13,8 @@ import com.sylarix.module.http.HttpCallback;
  */
 public class GoodsService {
     public void fetchGoodsByName(String goodsName, HttpCallback handler) {
-        GuiderApi.getInstance().getGuiderExpressInfoList(
-                AppPrefs.cachedGuider.getGuiderId(), ValueConverter.convert(goodsName), handler);
+        GuiderApi.getInstance().getLiveTaskDetail(
+                AppPrefs.cachedGuider.getGuiderId(), NumberUtils.parseInt(ValueConverter.convert(goodsName)), handler);
     }
 
     public void fetchGoodsList(String categoryId, HttpCallback handler) {

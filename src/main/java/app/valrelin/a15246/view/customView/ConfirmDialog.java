@@ -44,6 +44,8 @@ public class ConfirmDialog extends BaseCommonDialog {
         content.addView(input);
         contentView = content;
         setCustomView(content);
+        // Screens find the confirm button in the content by its id, as a Button.
+        getConfirmView().setId(R.id.confirmBtn);
     }
 
     @Override
@@ -56,9 +58,9 @@ public class ConfirmDialog extends BaseCommonDialog {
         }
     }
 
-    /** The content area, holding the message and the input line. */
+    /** The dialog's views: the message, the input line and the buttons. */
     public View getContentView() {
-        return contentView;
+        return getWindow() != null ? getWindow().getDecorView() : contentView;
     }
 
     public TextView getTitleView() {

@@ -304,6 +304,8 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
                         isInviteReward, inviteRewardAmountTitle, inviteRewardAmountLabel, isOpenCateringMiniApp, isOpenLive, liveTaskNum);
                 // Share info is fetched only when the catering mini app is on.
                 if (isOpenCateringMiniApp) loadLiveStatus();
+                // A guider with no bank card bound is asked to bind one.
+                if (isCache && isBindBank == 0 && !bindBankDialog.isShowing()) bindBankDialog.show();
 
                 // The cache path passes false so that a cached response is never written back over
                 // itself.

@@ -63,7 +63,8 @@ public class ArticleChooseActivity extends com.sylarix.module.base.BaseListActiv
 
         // Missing extras leave the ints at 0 and the strings null. sendArticleMessage handles null
         // strings through its isNotEmpty checks.
-        customerId = getIntent().getIntExtra("customerId", 0);
+        // The chat's article plugin puts the customer id as text.
+        customerId = com.sylarix.androidframe.common.number.NumberUtils.toInt(getIntent().getStringExtra("customerId"));
         fromMark = getIntent().getIntExtra("fromMark", 0);
         tagIds = getIntent().getStringExtra("tagIds");
         groupId = getIntent().getStringExtra("groupId");

@@ -353,8 +353,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
     }
 
     /**
-     * Relies on each send button's tag being an Integer row position; a tag of any other type
-     * makes the cast throw.
+     * Sends the coupon of the row whose send button was tapped.
      */
     public static class VoucherSelectClickListener implements View.OnClickListener {
         private final VouchersChooseActivity activity;
@@ -365,8 +364,8 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
 
         @Override
         public void onClick(View v) {
-            int position = (int) v.getTag();
-            CashCouponBean cashCouponBean = (CashCouponBean) activity.voucherAdapter.getItem(position);
+            // VouchersListAdapter tags each send button with its row's coupon.
+            CashCouponBean cashCouponBean = (CashCouponBean) v.getTag();
             activity.onSendVoucher(cashCouponBean);
         }
     }

@@ -1,11 +1,13 @@
 package app.valrelin.a15246.model.javabean.liveShow;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * A live show task of the guider: when, what, its state and its figures.
  */
-public class LiveTaskBean implements Serializable {
+public class LiveTaskBean implements Serializable, MultiItemEntity {
 
     private int liveId;
     private String liveTitle;
@@ -37,6 +39,12 @@ public class LiveTaskBean implements Serializable {
         } catch (NumberFormatException e) {
             return 60;
         }
+    }
+
+    /** The list row: 1 a task to confirm, 2 a task to start (LiveTaskAdapter's view types). */
+    @Override
+    public int getItemType() {
+        return liveTaskStatus;
     }
 
     public int getLiveId() {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -33,7 +34,6 @@ import app.valrelin.a15246.view.message.IMConversationFragment;
 
 import butterknife.Bind;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.sylarix.androidframe.common.network.NetworkUtils;
 import com.sylarix.androidframe.common.prefs.PreferencesUtils;
 import com.sylarix.rongcloud.RongMessageManager;
@@ -368,8 +368,15 @@ public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements 
         new ApkDownloadThread(this, updateInfo, progressDialog).start();
     }
 
+    /**
+     * Hands the downloaded package to the system installer through the app's own file provider.
+     */
     void install(File file) {
-        AppUtils.installApp(file);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(this, "app.valrelin.a15246.updateProvider", file),
+                "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     /**

@@ -209,14 +209,17 @@ public class DecorateHomeActivity extends BaseActivity2<DecoratePresenter> imple
                 .show();
     }
 
-    /** Opens the editor of the module chosen in the insert dialog: 0 goods, 1 coupons, 2 group buy. */
+    /**
+     * Opens the editor of the module chosen in the insert dialog: 0 goods, 1 coupons (the coupon
+     * chooser first, which hands the new module on to its editor), 2 group buy.
+     */
     void insertModular(int which) {
         switch (which) {
             case 0:
                 PageNavigator.openGoodsModule(this, modularId, true);
                 break;
             case 1:
-                PageNavigator.openEditCoupon(this, "", true, modularId, "1", "", "");
+                PageNavigator.openChoiceCoupon(this, "", true, modularId, "1", "", "");
                 break;
             case 2:
                 PageNavigator.openGroupBuyEdit(this, true, modularId);

@@ -12,10 +12,10 @@ import java.util.List;
  * 线下订单adapter
  */
 
-public class OrderOfflineAdapter extends BaseMultiItemQuickAdapter {
+public class OrderOfflineAdapter extends BaseMultiItemQuickAdapter<OrderOffLineBean, OrderOfflineViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object item) {
+    protected void convert(OrderOfflineViewHolder baseViewHolder, OrderOffLineBean item) {
         // The item is cast to OrderOffLineBean, so every row in the list must be one.
         convertItem((OrderOfflineViewHolder) baseViewHolder, (OrderOffLineBean) item);
     }

@@ -1,0 +1,232 @@
+package app.valrelin.a15246.view.customer.customerscreens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.Screen;
+import app.valrelin.a15246.ShopStandIn;
+import app.valrelin.a15246.model.login.LoginInfoSaver;
+import app.valrelin.a15246.view.customerGroup.CustomersAddActivity;
+import app.valrelin.a15246.view.homepage.main.DgMainActivity;
+import app.valrelin.view.customer.CustomerInfoNewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * The customer tab (DgMainActivity's second page) and the screens it opens, each started the way
+ * its caller starts it, against the stand-in shop server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CustomerListJobsTest {
+    static final String ZHOU = "{\"customerId\":\"101\",\"customerName\":\"Zhou Yan\",\"sex\":\"1\",\"isStar\":\"1\","
+            + "\"recentLoginTime\":\"2026-12-01 10:20:30\",\"serviceTime\":\"2026-12-13 09:00:00\"}";
+    static final String WU = "{\"customerId\":\"102\",\"customerName\":\"Wu Qing\",\"sex\":\"0\",\"isStar\":\"0\","
+            + "\"serviceTime\":\"2026-11-02 09:00:00\"}";
+    static final String TAGS = "{\"total\":1,\"tagStatisticsList\":[{\"shopTagId\":\"31\",\"tagName\":\"Runners\","
+            + "\"customerNum\":\"4\",\"amount\":1234.5}]}";
+
+    ShopStandIn shop;
+
+    /** Signs a guider in as the login screen does: the server's login result is saved. */
+    public static void logIn() {
+        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":3,"
+                + "\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's shop\",\"guiderShopNotice\":\"\","
+                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Mei\",\"guiderNick\":\"Mei\",\"guiderLogo\":\"\","
+                + "\"businessId\":42,\"businessName\":\"Maple\",\"businessCode\":\"B42\",\"bussinessInfo\":\"\","
+                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Mei\",\"isBindMobile\":1,\"mobile\":\"13800000007\","
+                + "\"storeId\":5,\"storeName\":\"North\"}", "13800000007");
+    }
+
+    /**
+     * Screens of earlier tests in this JVM are never destroyed and stay registered on the
+     * EventBus, which Robolectric does not reset: a fresh bus keeps them from hearing this test's
+     * events.
+     */
+    public static void forgetEarlierScreens() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        forgetEarlierScreens();
+        shop = ShopStandIn.get();
+        logIn();
+    }
+
+    /** Taps a view that shows no text, then lets the main looper run (clicks are debounced). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void customerTabListsMyCustomersAndOpensOne() throws Exception {
+        shop.result("ShopSupport.GetGuiderDetailInfo", "{\"guiderId\":7,\"storeId\":5}");
+        shop.result("ShopSupport.GetTodayCustomerRemainInfo", "{\"lossCustomerNum\":2,\"customerNum\":3}");
+        shop.result("ShopSupport.GetNewGuiderCustomerList", "{\"total\":2,\"guiderCustomerList\":[" + ZHOU + "," + WU + "]}");
+        DgMainActivity main = Screen.open(DgMainActivity.class, new Intent());
+        Screen.tap(main, "顾客");
+        Screen.until(() -> Screen.texts(main).contains("Wu Qing"));
+
+        List<String> shown = Screen.texts(main);
+        assertTrue(shown.toString(), shown.contains("Zhou Yan") && shown.contains("今日新增3人"));
+        assertTrue(shown.contains("最近一次登录：2026-12-01 10:20"));
+        assertEquals("", shop.last("ShopSupport.GetNewGuiderCustomerList").get("Keyword"));
+
+        // A signed-in guider's tap on a row opens that customer's profile.
+        Screen.tap(main, "Zhou Yan");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomerInfoNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("customerId", 0));
+    }
+
+    @Test
+    public void searchSendsTheTypedKeyword() throws Exception {
+        shop.result("ShopSupport.GetNewGuiderCustomerList", "{\"total\":1,\"guiderCustomerList\":[" + WU + "]}");
+        CustomerSearchActivity search = Screen.open(CustomerSearchActivity.class, new Intent());
+        Screen.run(500);
+        Screen.type(search, R.id.customer_search_cet, "Wu");
+        search.mCustomerSearchCet.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Screen.until(() -> "Wu".equals(shop.last("ShopSupport.GetNewGuiderCustomerList").get("Keyword")));
+        Screen.until(() -> Screen.texts(search).contains("Wu Qing"));
+    }
+
+    @Test
+    public void searchWithNoMatchSaysSo() throws Exception {
+        shop.result("ShopSupport.GetNewGuiderCustomerList", "{\"total\":0,\"guiderCustomerList\":[]}");
+        CustomerSearchActivity search = Screen.open(CustomerSearchActivity.class, new Intent());
+        Screen.type(search, R.id.customer_search_cet, "Nobody");
+        // The search starts by itself half a second after typing stops.
+        Screen.until(() -> "Nobody".equals(shop.last("ShopSupport.GetNewGuiderCustomerList").get("Keyword")));
+        Screen.until(() -> Screen.texts(search).contains("没有搜索到相关的顾客，再换个词试试吧~"));
+    }
+
+    @Test
+    public void newCustomersSplitTheLastThreeDaysFromHistory() throws Exception {
+        shop.result("ShopSupport.GetNewCustomerList", "{\"total\":2,\"serverTime\":\"2026-12-14 12:00:00\","
+                + "\"customerList\":[" + ZHOU + "," + WU + "]}");
+        CustomerNewActivity screen = Screen.open(CustomerNewActivity.class, new Intent());
+        Screen.until(() -> Screen.texts(screen).contains("Wu Qing"));
+        List<String> shown = Screen.texts(screen);
+        int recent = shown.indexOf("近三日新增");
+        int history = shown.indexOf("历史新增");
+        assertTrue(shown.toString(), recent >= 0 && recent < shown.indexOf("Zhou Yan"));
+        assertTrue(shown.toString(), shown.indexOf("Zhou Yan") < history && history < shown.indexOf("Wu Qing"));
+    }
+
+    @Test
+    public void lostCustomersShowTodayThenHistory() throws Exception {
+        shop.result("ShopSupport.GetLossCustomerList", "{\"total\":1,\"lossCustomerList\":[" + WU + "]}");
+        CustomerLossingActivity screen = Screen.open(CustomerLossingActivity.class, new Intent());
+        Screen.until(() -> Screen.texts(screen).contains("Wu Qing"));
+        assertTrue(Screen.texts(screen).contains("今日流失1人"));
+        assertEquals("0", shop.last("ShopSupport.GetLossCustomerList").get("LossType"));
+
+        shop.result("ShopSupport.GetLossCustomerList", "{\"total\":0,\"lossCustomerList\":[]}");
+        Screen.tap(screen, "历史流失");
+        Screen.until(() -> Screen.texts(screen).contains("暂未查询到流失顾客记录"));
+        assertEquals("1", shop.last("ShopSupport.GetLossCustomerList").get("LossType"));
+
+        click(screen.findViewById(R.id.toolbar_right_iv));
+        assertTrue(Screen.texts(screen).contains("我知道了"));
+    }
+
+    @Test
+    public void tagsAreCreatedWithPickedCustomersRenamedAndDeleted() throws Exception {
+        shop.result("ShopSupport.GetGuiderTagStatisticsList", TAGS);
+        CustomerLabelActivity screen = Screen.open(CustomerLabelActivity.class, new Intent());
+        Screen.until(() -> Screen.texts(screen).contains("Runners"));
+        assertTrue(Screen.texts(screen).contains("4人有标签"));
+
+        // A new tag: its name, then the customers picked in CustomersAddActivity.
+        click(screen.findViewById(R.id.toolbar_right_iv));
+        Screen.tap(screen, "下一步");
+        assertTrue(Screen.texts(screen).contains("标签名称不能为空"));
+        ((EditText) dialog().findViewById(R.id.label_input_et)).setText("Swimmers");
+        Screen.tap(screen, "下一步");
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CustomersAddActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(1, pick.getIntExtra("pageType", 0));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("customerIds", "101,102"));
+        Screen.until(() -> "新标签创建成功！".equals(ShadowToast.getTextOfLatestToast()));
+        ShopStandIn.Call add = shop.last("ShopSupport.SubmitAddCustomerToTag");
+        assertEquals("0", add.get("TagId"));
+        assertEquals("Swimmers", add.get("TagName"));
+        assertEquals("101,102", add.get("CustomerIds"));
+
+        Screen.tap(screen, "修改");
+        ((EditText) dialog().findViewById(R.id.label_input_et)).setText("Joggers");
+        Screen.tap(screen, "确认");
+        Screen.until(() -> Screen.texts(screen).contains("Joggers"));
+        assertTrue(shop.last("ShopSupport.SubmitGuiderTag").get("Params").contains("\"TagId\":\"31\""));
+
+        Screen.tap(screen, "删除");
+        Screen.tap(screen, "确定");
+        Screen.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shop.last("ShopSupport.DeleteGuiderTag").get("Params").contains("\"TagId\":\"31\""));
+        assertTrue(!Screen.texts(screen).contains("Joggers"));
+    }
+
+    @Test
+    public void tagSearchSendsTheKeyword() throws Exception {
+        shop.result("ShopSupport.GetGuiderTagStatisticsList", TAGS);
+        CustomerLabelSearchActivity screen = Screen.open(CustomerLabelSearchActivity.class, new Intent());
+        Screen.type(screen, R.id.label_search_cet, "Run");
+        Screen.until(() -> Screen.texts(screen).contains("Runners"));
+        assertEquals("Run", shop.last("ShopSupport.GetGuiderTagStatisticsList").get("KeyWord"));
+    }
+
+    @Test
+    public void tagCustomersAreRemovedInEditMode() throws Exception {
+        shop.result("ShopSupport.GetGuiderTagCustomerList", "{\"total\":1,\"tagCustomerList\":[" + WU + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerManagerActivity.class);
+        intent.putExtra("tagIds", "31");
+        intent.putExtra("tagName", "Runners");
+        CustomerManagerActivity screen = Screen.open(CustomerManagerActivity.class, intent);
+        Screen.until(() -> Screen.texts(screen).contains("Wu Qing"));
+        assertEquals("31", shop.last("ShopSupport.GetGuiderTagCustomerList").get("TagId"));
+
+        Screen.tap(screen, "编辑");
+        click(screen.findViewById(R.id.delete_tv));
+        assertEquals("你还没有选择顾客哦", ShadowToast.getTextOfLatestToast());
+        Screen.tap(screen, "查看");
+        click(screen.findViewById(R.id.delete_tv));
+        assertTrue(Screen.texts(screen).contains("确定要移除标签顾客吗？"));
+        click(dialog().findViewById(R.id.tv_del_del));
+        Screen.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShopStandIn.Call removed = shop.last("ShopSupport.SubmitDeleteTagCustomer");
+        assertEquals("31", removed.get("TagId"));
+        assertEquals("102", removed.get("CustomerIds"));
+
+        // The group message goes to the tag's customers.
+        click(screen.findViewById(R.id.mass_message_iv));
+        Intent send = shadowOf(screen).getNextStartedActivity();
+        assertEquals("31", send.getStringExtra("tagIds"));
+    }
+}

@@ -1,0 +1,157 @@
+package app.valrelin.a15246.view.homepage.fcyshare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.Screen;
+import app.valrelin.a15246.ShopStandIn;
+import app.valrelin.a15246.view.homepage.main.DgMainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * Posters and sharing: the poster-making screen the promotion tab opens, and the K-store poster
+ * its share sheet makes. Shares reach the Umeng share stand-in, which reaches no app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class PosterJobsTest {
+
+    ShopStandIn shop;
+
+    @Before
+    public void setUp() throws Exception {
+        shop = ShopStandIn.get();
+        // The user allows the camera and storage when the screen asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FeaturedJobsTest.signIn(shop, false, false);
+        shop.result("ShopSupport.GetWechatMiniAppConfigInfo", FeaturedJobsTest.MINI_APP_CONFIG);
+    }
+
+    /** The poster screen as the promotion tab's 海报制作 shortcut opens it (PageNavigator.openMakePoster). */
+    static MakePosterActivity openMakePoster() {
+        MakePosterActivity poster = Screen.open(MakePosterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MakePosterActivity.class));
+        Screen.run(1000);
+        return poster;
+    }
+
+    /** Picks a picture from the gallery, then makes the poster and waits until it is done. */
+    static void makePoster(MakePosterActivity poster) throws Exception {
+        Screen.tap(poster, "添加图片");
+        Screen.tap(poster, "从相册选择");
+        Intent pick = shadowOf(poster).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shelf.png");
+        Bitmap picture = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(40, 120, 90));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(poster).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Screen.run(300);
+        Screen.tap(poster, "生成海报");
+        Screen.until(() -> poster.findViewById(R.id.llyt_share).getVisibility() == View.VISIBLE);
+    }
+
+    static PackageInfo app(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        return info;
+    }
+
+    @Test
+    public void aStorePosterIsMadeFromAPictureAndSavedToTheGallery() throws Exception {
+        MakePosterActivity poster = openMakePoster();
+        List<String> shown = Screen.texts(poster);
+        assertTrue(shown.toString(), shown.contains("Mei") && shown.contains("Come see our store"));
+
+        Screen.tap(poster, "进K店");
+        assertEquals("邀你逛我的店", ((TextView) poster.findViewById(R.id.tv_into_store_hint)).getText().toString());
+        Screen.tap(poster, "生成海报");
+        assertEquals("请先上传海报图片", ShadowToast.getTextOfLatestToast());
+
+        makePoster(poster);
+        assertEquals("100%", ((TextView) poster.findViewById(R.id.tv_create_percent)).getText().toString());
+        assertEquals(View.GONE, poster.findViewById(R.id.llyt_create_poster).getVisibility());
+        Screen.tap(poster, "保存");
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        File saved = new File(shadowOf(poster).getBroadcastIntents().get(0).getData().getPath());
+        assertTrue(saved.getName().startsWith("goodsshare_") && saved.length() > 0);
+    }
+
+    @Test
+    public void aPosterSharedToWeChatGoesNowhereAndSaysSo() throws Exception {
+        MakePosterActivity poster = openMakePoster();
+        makePoster(poster);
+
+        Screen.tap(poster, "微信");
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app("com.tencent.mm"));
+        Screen.tap(poster, "朋友圈");
+        Screen.until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void completingTheNicknameSavesItOnlyWhenItIsPlain() throws Exception {
+        shop.result("ShopSupport.SubmitModifyGuiderInfo", "\"修改成功\"");
+        MakePosterActivity poster = openMakePoster();
+
+        Screen.tap(poster, "马上完善");
+        EditText nickname = (EditText) poster.headNameDialog.findViewById(R.id.et_nickname);
+        nickname.setText("Mei Lin!");
+        Screen.tap(poster, "确定");
+        assertEquals("昵称仅支持中文、数字、大小写字母", ShadowToast.getTextOfLatestToast());
+        assertNull(shop.last("ShopSupport.SubmitModifyGuiderInfo"));
+
+        nickname.setText("林美");
+        Screen.tap(poster, "确定");
+        Screen.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("林美", shop.last("ShopSupport.SubmitModifyGuiderInfo").get("GuiderNick"));
+        assertEquals("林美", ((TextView) poster.findViewById(R.id.tv_guider_name)).getText().toString());
+    }
+
+    @Test
+    public void theKStorePosterFromThePromotionTabShowsAndSaves() throws Exception {
+        shop.result("ShopSupport.GetNewGuiderShareList", FeaturedJobsTest.SHARE_HOME);
+        DgMainActivity main = FeaturedJobsTest.openShareTab();
+        Screen.until(() -> FeaturedJobsTest.texts(FeaturedJobsTest.shareTab(main)).contains("Linen shirt"));
+
+        FeaturedJobsTest.tap(FeaturedJobsTest.shareTab(main), "分享K店");
+        Screen.tap(main, "商品海报");
+        Screen.until(() -> Screen.texts(main).contains("Lin's K store"));
+        assertTrue(Screen.texts(main).contains("Scan to shop with me"));
+
+        Screen.tap(main, "保存");
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
+}

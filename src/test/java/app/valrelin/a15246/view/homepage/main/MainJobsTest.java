@@ -1,0 +1,197 @@
+package app.valrelin.a15246.view.homepage.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.Screen;
+import app.valrelin.a15246.ShopStandIn;
+import app.valrelin.a15246.core.AppPrefs;
+import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
+import app.valrelin.a15246.model.login.LoginInfoSaver;
+import app.valrelin.a15246.view.achievement.ranking.PerformanceRankingActivity;
+import app.valrelin.a15246.view.analysis.DataAnalyzeActivity;
+import app.valrelin.a15246.view.commission.BindBankCardActivity;
+import app.valrelin.a15246.view.commission.NewMyCommissionActivity;
+import app.valrelin.a15246.view.liveShow.LiveShowTaskActivity;
+import app.valrelin.a15246.view.login.LoginActivity;
+import app.valrelin.a15246.view.microshop.decorate.DecorateHomeActivity;
+import app.valrelin.guider.view.achievement.MyPerformanceActivity;
+import app.valrelin.guider.view.store.ScannerCameraActivity;
+import app.valrelin.view.customerDevelop.NewDownShareActivity;
+import app.valrelin.a15246.view.distribution.inviteguider.InviteGuiderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Part 02: the main screen and its workbench tab, opened as a login opens it (a plain intent after
+ * the guider was saved), against the stand-in shop server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+    static final String LOGIN = "{\"guiderId\":1001,\"guiderShopId\":2001,\"guiderCode\":\"G1001\",\"guiderShopLogo\":\"\","
+            + "\"guiderShopName\":\"小雨的店\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"林小雨\","
+            + "\"guiderNick\":\"小雨\",\"guiderLogo\":\"\",\"businessId\":42,\"businessName\":\"示例百货\",\"businessCode\":\"B42\","
+            + "\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"\",\"nick\":\"小雨\",\"isBindMobile\":1,"
+            + "\"mobile\":\"13800000000\",\"storeName\":\"示例百货一店\"}";
+    static final String HOME = "{\"thisMonthTotalFee\":12860.5,\"rangking\":3,\"guideAchivementRanking\":1,\"isBindBank\":1,"
+            + "\"enableWithdrawCommission\":\"356.20\",\"frozenWithdrawCommission\":\"88.00\",\"totalCommission\":\"2310.75\"}";
+
+    ShopStandIn shop;
+
+    @Before
+    public void loggedIn() throws Exception {
+        shop = ShopStandIn.get();
+        AppPrefs.cachedGuider = null;
+        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), LOGIN, "13800000000");
+        AppPrefs.setGuide(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private DgMainActivity openMain(String home) throws Exception {
+        shop.result("ShopSupport.GetNewGuiderHome", home);
+        DgMainActivity main = Screen.open(DgMainActivity.class, new Intent());
+        Screen.until(() -> shop.last("ShopSupport.GetNewGuiderHome") != null);
+        Screen.run(1000);
+        return main;
+    }
+
+    /** Taps a view that shows no text (or the same text as another); the looper runs after. */
+    private static void click(View view) {
+        view.performClick();
+        Screen.run(0);
+    }
+
+    private static Class<?> started(Activity activity) throws ClassNotFoundException {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : Class.forName(next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theMainScreenShowsTheMonthAndSwitchesTabsAndTheUnreadBadge() throws Exception {
+        shop.result("ShopSupport.GetGuiderNoReadMessageCount", "{\"noReadCount\":5}");
+        DgMainActivity main = openMain(HOME);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).containsAll(java.util.Arrays.asList(
+                "3", "本月业绩(元)", "12860.50", "356.20", "88.00", "2310.75", "我的业绩", "我的佣金")));
+        assertEquals("1001", shop.last("ShopSupport.GetNewGuiderHome").get("Params").replaceAll("\\D", ""));
+
+        click(main.findViewById(R.id.main_tab_customer_ll));
+        assertEquals(1, main.mNoScrollViewPager.getCurrentItem());
+        click(main.findViewById(R.id.main_tab_msg_ll));
+        assertEquals(3, main.mNoScrollViewPager.getCurrentItem());
+        assertEquals(main.getResources().getColor(R.color.main_color), main.mTabTitles.get(3).getCurrentTextColor());
+        assertEquals(5, main.unreadCount);
+        assertEquals(View.VISIBLE, ((View) main.badgeView).getVisibility());
+    }
+
+    @Test
+    public void aNewVersionIsOfferedThenDownloadedFromTheServerAndInstalled() throws Exception {
+        Files.write(shop.data.resolve("guider-4.3.0.apk"), new byte[4096]);
+        shop.result("ShopSupport.GetGuiderVersionInfo", "{\"updateFlag\":true,\"versionCode\":\"4.3.0\","
+                + "\"description\":\"新增直播带货\",\"updateUrl\":\"http://m.shop.example/guider-4.3.0.apk\"}");
+        DgMainActivity main = openMain(HOME);
+        Screen.until(() -> Screen.texts(main).contains("新增直播带货"));
+        assertTrue(Screen.texts(main).contains("4.3.0"));
+        Screen.tap(main, "立即更新");
+        Screen.until(() -> shop.last("m.shop.example/guider-4.3.0.apk") != null);
+        Screen.until(() -> {
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if ("application/vnd.android.package-archive".equals(next.getType())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void theWorkbenchShortcutsOpenTheirScreens() throws Exception {
+        DgMainActivity main = openMain(HOME);
+        Object[][] shortcuts = {
+                {R.id.toolbar_right_iv, ScannerCameraActivity.class},
+                {R.id.toolbar_left_tv, PerformanceRankingActivity.class},
+                {R.id.tv_thisMonthTotalFee, MyPerformanceActivity.class},
+                {R.id.llyt_withdraw_commission, NewMyCommissionActivity.class},
+                {R.id.menu_decorate, DecorateHomeActivity.class},
+                {R.id.menu_store, DataAnalyzeActivity.class},
+                {R.id.menu_vip, NewDownShareActivity.class},
+        };
+        for (Object[] shortcut : shortcuts) {
+            click(main.findViewById((Integer) shortcut[0]));
+            assertEquals(shortcut[1], started(main));
+        }
+    }
+
+    @Test
+    public void theMenuGridShowsTheInvitesAndLiveTheServerTurnsOnAndOpensThem() throws Exception {
+        DgMainActivity main = openMain(HOME.replace("}", ",\"isInviteReward\":1,\"inviteRewardAmountTitle\":\"邀请导购\","
+                + "\"inviteRewardAmountLabel\":\"每邀1人得10元\",\"isOpenLive\":1,\"liveTaskNum\":2}"));
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).containsAll(java.util.Arrays.asList(
+                "邀请导购", "每邀1人得10元", "直播", "在线直播促销售", "2")));
+        Screen.tap(main, "邀请导购");
+        assertEquals(InviteGuiderActivity.class, started(main));
+        Screen.tap(main, "我的佣金");
+        assertEquals(NewMyCommissionActivity.class, started(main));
+        Screen.tap(main, "直播");
+        assertEquals(LiveShowTaskActivity.class, started(main));
+    }
+
+    @Test
+    public void aGuiderWithoutABankCardIsAskedToBindOne() throws Exception {
+        DgMainActivity main = openMain(HOME.replace("\"isBindBank\":1", "\"isBindBank\":0"));
+        assertTrue(Screen.texts(main).contains("您还未绑定银行卡，绑定后佣金可提现到银行卡"));
+        Screen.tap(main, "暂不绑定");
+        assertEquals("仍可以在个人中心绑定银行卡", ShadowToast.getTextOfLatestToast());
+
+        main.getSupportFragmentManager().getFragments().get(0).onResume();
+        Screen.run(1000);
+        Screen.tap(main, "去绑定");
+        assertEquals(BindBankCardActivity.class, started(main));
+    }
+
+    @Test
+    public void aLiveShowCutOffLastTimeCanBeResumedOrEnded() throws Exception {
+        LiveTaskBean cut = new LiveTaskBean();
+        cut.setLiveId(88);
+        cut.setStartTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        AppPrefs.saveErrorLiveShow(cut);
+        DgMainActivity main = openMain(HOME);
+        assertTrue(Screen.texts(main).contains("你的上次直播异常中断，是否继续？"));
+        Screen.tap(main, "取消");
+        assertTrue(Screen.texts(main).contains("确定要结束直播？"));
+        Screen.tap(main, "结束");
+        Screen.until(() -> shop.last("endLiveWebcast") != null);
+        assertTrue(shop.last("endLiveWebcast").get("Params").contains("\"liveId\":\"88\""));
+        assertEquals(null, AppPrefs.getErrorLiveShow());
+    }
+
+    @Test
+    public void beingLoggedInElsewhereShowsADialogThatLogsOut() throws Exception {
+        DgMainActivity main = openMain(HOME);
+        main.sendBroadcast(new Intent("ACTION_SHOW_LOGIN_OUT_DIALOG"));
+        Screen.run(0);
+        Screen.tap(main, "退出登录");
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("logout", login.getStringExtra("isState"));
+    }
+}

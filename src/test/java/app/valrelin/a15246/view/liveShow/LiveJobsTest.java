@@ -1,0 +1,323 @@
+package app.valrelin.a15246.view.liveShow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.valrelin.a15246.Screen;
+import app.valrelin.a15246.ShopStandIn;
+import app.valrelin.a15246.model.login.LoginInfoSaver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The live show jobs (areas 2.20), each reached as the program reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobsTest {
+
+    private ShopStandIn shop;
+
+    /** Logs the guider in the way the login screen stores a login answer. */
+    @Before
+    public void logIn() throws Exception {
+        shop = ShopStandIn.get();
+        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":31,\"guiderShopId\":5,"
+                + "\"guiderCode\":\"G31\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's\",\"guiderShopNotice\":\"\","
+                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Mei\",\"guiderNick\":\"Mei\",\"guiderLogo\":\"\","
+                + "\"businessId\":9,\"businessName\":\"North Store\",\"businessCode\":\"B9\",\"bussinessInfo\":\"\","
+                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Mei\",\"isBindMobile\":1,\"mobile\":\"13800000000\","
+                + "\"storeId\":4,\"storeName\":\"North\"}", "13800000000");
+    }
+
+    /** Taps the view showing text in the dialog over the screen. */
+    private static void tapDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View view = Screen.withText(dialog.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        Screen.run(0);
+    }
+
+    /** Whether the server has logged method with this field yet (its log trails the answer). */
+    private boolean sent(String method, String field) {
+        ShopStandIn.Call call = shop.last(method);
+        return call != null && call.get(field) != null;
+    }
+
+    private static void waitFor(Activity screen, String text) throws Exception {
+        Screen.until(() -> Screen.texts(screen).contains(text));
+    }
+
+    /** Tasks to confirm come before tasks to start; the history tab lists past shows and opens their items. */
+    @Test
+    public void tasksHistoryAndRelevance() throws Exception {
+        shop.result("ShopSupport.GetLiveTaskList", "{\"total\":2,\"liveTaskList\":["
+                + "{\"liveId\":71,\"liveTitle\":\"Spring coats\",\"liveTaskStatus\":2,\"startTime\":\"2026-03-02 19:30\",\"isTimeToLive\":1},"
+                + "{\"liveId\":72,\"liveTitle\":\"Summer shoes\",\"liveTaskStatus\":1,\"startTime\":\"2026-03-05 20:00\"}]}");
+        shop.result("ShopSupport.GetHistoryLiveList", "{\"total\":1,\"liveList\":[{\"liveId\":65,\"liveTitle\":\"Winter boots\","
+                + "\"liveHour\":\"90\",\"audienceNum\":\"312\",\"totalOrderAmount\":\"1880.00\",\"totalItemNum\":\"14\"}]}");
+        shop.result("ShopSupport.GetLiveItemStatistics", "{\"totalOrderAmount\":\"1880.00\",\"itemList\":["
+                + "{\"title\":\"Felt boot\",\"price\":\"120.00\",\"orderAmount\":\"960.00\",\"orderNum\":\"8\"}]}");
+        LiveShowTaskActivity tasks = Screen.open(LiveShowTaskActivity.class, new Intent());
+        waitFor(tasks, "Spring coats");
+        List<String> texts = Screen.texts(tasks);
+        assertTrue(texts.toString(), texts.indexOf("Summer shoes") < texts.indexOf("Spring coats"));
+        assertTrue(texts.contains("03月02日 19:30"));
+        assertEquals("{\"GuiderId\":31,\"PageIndex\":1,\"PageSize\":20}", shop.last("ShopSupport.GetLiveTaskList").get("Params"));
+
+        Screen.tap(tasks, "直播历史");
+        waitFor(tasks, "Winter boots");
+        assertTrue(Screen.texts(tasks).contains("312"));
+        Screen.tap(tasks, "查看");
+        Activity items = Screen.follow(tasks);
+        waitFor(items, "Felt boot");
+        assertTrue(Screen.texts(items).containsAll(java.util.Arrays.asList("¥1880.00", "¥120.00", "¥960.00", "8")));
+        assertEquals("{\"GuiderId\":31,\"LiveId\":\"65\"}", shop.last("ShopSupport.GetLiveItemStatistics").get("Params"));
+    }
+
+    private static final String TASK_TO_CONFIRM = "{\"liveId\":72,\"liveTitle\":\"Summer shoes\",\"liveTaskStatus\":1,"
+            + "\"startTime\":\"2026-03-05 20:00:00\",\"liveHour\":\"60\",\"itemNum\":3,\"liveTaskDescription\":\"Show the new range\"";
+
+    /** A task to confirm opens in accept mode from the list; accepting it sends ConfirmType 1 and closes the page. */
+    @Test
+    public void acceptTask() throws Exception {
+        shop.result("ShopSupport.GetLiveTaskList", "{\"total\":1,\"liveTaskList\":[" + TASK_TO_CONFIRM + "}]}");
+        shop.result("ShopSupport.GetLiveTaskDetail", TASK_TO_CONFIRM + ",\"livePicUrl\":\"http://img.shop.example/c.png\"}");
+        LiveShowTaskActivity tasks = Screen.open(LiveShowTaskActivity.class, new Intent());
+        waitFor(tasks, "Summer shoes");
+        Screen.tap(tasks, "Summer shoes");
+        Activity detail = Screen.follow(tasks);
+        waitFor(detail, "Show the new range");
+        Screen.tap(detail, "确定");
+        assertTrue(Screen.texts(detail).contains("确定接受这个直播任务吗？"));
+        tapDialog("确定");
+        Screen.until(detail::isFinishing);
+        assertTrue(shop.last("ShopSupport.SubmitConfirmLiveTask").get("Params").contains("\"LiveId\":72,\"ConfirmType\":1"));
+        assertEquals("接受直播任务成功", ShadowToast.getTextOfLatestToast());
+        // The accepted task comes back to the list, which offers to share it.
+        waitFor(tasks, "分享到");
+    }
+
+    /** Accepting needs a cover; refusing needs a reason, which is sent with ConfirmType 2. */
+    @Test
+    public void refuseTaskNeedsReason() throws Exception {
+        shop.result("ShopSupport.GetLiveTaskDetail", TASK_TO_CONFIRM + "}");
+        Intent intent = new Intent().putExtra("liveId", 72).putExtra("isAccept", true);
+        Activity detail = Screen.open(app.valrelin.a15246.view.liveShow.detail.LiveShowTaskDetailActivity.class, intent);
+        waitFor(detail, "Show the new range");
+        Screen.tap(detail, "确定");
+        assertEquals("暂未设置直播封面", ShadowToast.getTextOfLatestToast());
+
+        Screen.run(1100);
+        Screen.tap(detail, "拒绝");
+        tapDialog("无法接受任务");
+        assertTrue(Screen.texts(detail).contains("无法接受直播任务"));
+        tapDialog("确定");
+        assertEquals("请输入原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shop.last("ShopSupport.SubmitConfirmLiveTask"));
+
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(app.valrelin.a15246.R.id.dialog_edit_et)).setText("Away that week");
+        tapDialog("确定");
+        Screen.until(detail::isFinishing);
+        assertTrue(shop.last("ShopSupport.SubmitConfirmLiveTask").get("Params")
+                .matches(".*\"ConfirmType\":2,.*\"RejectReason\":\"Away that week\".*"));
+        assertEquals("拒绝直播任务成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static final String TASK_TO_START = "{\"liveId\":71,\"liveTitle\":\"Spring coats\",\"liveTaskStatus\":2,"
+            + "\"startTime\":\"2026-03-02 19:30:00\",\"isTimeToLive\":1,\"audienceNum\":\"5\",\"anchorNick\":\"Mei\",\"liveHour\":";
+
+    /** Opens the streaming screen as the list's start button does, with IM connected as the main screen does. */
+    private Activity startLive(String liveHour, int liveSeconds) throws Exception {
+        String task = TASK_TO_START + "\"" + liveHour + "\"}";
+        shop.result("ShopSupport.GetLiveTaskList", "{\"total\":1,\"liveTaskList\":[" + task + "]}");
+        shop.result("ShopSupport.GetLiveTaskDetail", task);
+        shop.result("getRTMPPublishURL", "{\"rtmpPublishUrl\":\"rtmp://127.0.0.1/live/71\",\"groupId\":\"room71\",\"liveSeconds\":" + liveSeconds + "}");
+        shop.result("getLiveStatus", "{\"status\":1}");
+        app.valrelin.a15246.model.javabean.RongTokenBean token = new app.valrelin.a15246.model.javabean.RongTokenBean();
+        token.setGuiderIMKey("key");
+        token.setGuiderIMToken("dg_31");
+        app.valrelin.a15246.sdk.rongyun.RongCloudManager.getInstance().saveTokenAndConnect(token);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        LiveShowTaskActivity tasks = Screen.open(LiveShowTaskActivity.class, new Intent());
+        waitFor(tasks, "Spring coats");
+        Screen.tap(tasks, "开始直播");
+        Screen.until(() -> org.robolectric.Shadows.shadowOf(tasks).peekNextStartedActivity() != null);
+        Activity live = Screen.follow(tasks);
+        waitFor(live, "观众：5人");
+        return live;
+    }
+
+    /** A viewer in the room, as the IM service delivers a message from another user. */
+    private static void viewerSays(int type, String content) {
+        com.sylarix.rongcloud.message.CustomizeLiveMsg msg = new com.sylarix.rongcloud.message.CustomizeLiveMsg();
+        msg.setMessageType(type);
+        msg.setNick("Ann");
+        msg.setSenderId("88");
+        msg.setContent(content);
+        io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain("room71",
+                io.rong.imlib.model.Conversation.ConversationType.CHATROOM, msg);
+        message.setSenderUserId("88");
+        io.rong.imlib.RongIMClient.getInstance().sendMessage(message, "", "", null);
+    }
+
+    /** Streaming from the list: the stream starts, viewers come in and chat, and the anchor closes the show. */
+    @Test
+    public void streamLive() throws Exception {
+        Activity live = startLive("60", 0);
+        Screen.until(() -> shop.last("getLiveStatus") != null);
+        viewerSays(1, "Ann 来了");
+        viewerSays(0, "Is the blue one in stock?");
+        Screen.run(500);
+        List<String> texts = Screen.texts(live);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("观众：6人", "Ann 来了", "Ann：Is the blue one in stock?")));
+
+        // The anchor taps the viewer's name and removes her from the room.
+        shop.result("ShopSupport.GetCustomerInfo", "{\"customerId\":88,\"nick\":\"Ann\"}");
+        shop.result("kickOutCustomerFromLive", "{\"resultCode\":\"1\"}");
+        android.widget.TextView line = (android.widget.TextView) Screen.withText(live.getWindow().getDecorView(), "Ann：Is the blue one in stock?");
+        android.text.Spanned spans = (android.text.Spanned) line.getText();
+        spans.getSpans(0, spans.length(), android.text.style.ClickableSpan.class)[0].onClick(line);
+        Screen.run(300);
+        tapDialog("踢出直播间");
+        tapDialog("确定");
+        waitFor(live, "已将此人踢出直播间");
+        assertEquals("{\"guideId\":\"31\",\"liveId\":\"71\",\"customerId\":\"88\"}", shop.last("kickOutCustomerFromLive").get("Params"));
+
+        live.findViewById(app.valrelin.a15246.R.id.close_iv).performClick();
+        tapDialog("关闭直播");
+        Screen.until(live::isFinishing);
+        assertEquals("{\"guideId\":\"31\",\"tmallShopId\":\"9\",\"liveId\":\"71\"}", shop.last("endLiveWebcast").get("Params"));
+    }
+
+    /** Five minutes before the end the task is read again: a longer show is announced as extended. */
+    @Test
+    public void liveExtendedByShop() throws Exception {
+        Activity live = startLive("6", 59);
+        shop.result("ShopSupport.GetLiveTaskDetail", TASK_TO_START + "\"16\"}");
+        waitFor(live, "直播延长10分钟");
+    }
+
+    /** When its time is up the show ends by itself and shows its figures. */
+    @Test
+    public void liveEndsOnTimeWithFigures() throws Exception {
+        shop.result("getLiveStatistics", "{\"anchorNick\":\"Mei\",\"liveDuration\":\"01:00:00\",\"audienceNum\":\"214\","
+                + "\"totalOrderAmountText\":\"¥2,360.00\"}");
+        Activity live = startLive("1", 59);
+        waitFor(live, "¥2,360.00");
+        assertTrue(Screen.texts(live).containsAll(java.util.Arrays.asList("01:00:00", "214")));
+        assertEquals("{\"guideId\":\"31\",\"tmallShopId\":\"9\",\"liveId\":\"71\"}", shop.last("endLiveWebcast").get("Params"));
+        System.out.println(Screen.texts(live));
+    }
+
+    /** The options turn the camera round and set the beauty filter; the top level gives the full filter. */
+    @Test
+    public void beautyFilterAndCamera() throws Exception {
+        Activity live = startLive("60", 0);
+        live.findViewById(app.valrelin.a15246.R.id.options_iv).performClick();
+        android.view.View options = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screen.withText(options, "翻转").performClick();
+        Screen.run(1100);
+        com.qiniu.pili.droid.streaming.CameraStreamingSetting camera = cameraOf(live);
+        assertEquals(com.qiniu.pili.droid.streaming.CameraStreamingSetting.CAMERA_FACING_FRONT, camera.getCameraId());
+
+        Screen.withText(options, "美颜").performClick();
+        android.view.View levels = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screen.run(1100);
+        Screen.withText(levels, "4").performClick();
+        assertEquals(1.0f, camera.getFaceBeautySetting().beautyLevel, 0.001f);
+        assertEquals(4, app.valrelin.a15246.core.AppPrefs.getFbLevel());
+        Screen.run(1100);
+        Screen.withText(levels, "0").performClick();
+        assertEquals(0f, camera.getFaceBeautySetting().beautyLevel, 0.001f);
+    }
+
+    /** The camera the streaming screen set up (the wrapper keeps it to itself). */
+    private static com.qiniu.pili.droid.streaming.CameraStreamingSetting cameraOf(Activity live) throws Exception {
+        java.lang.reflect.Field field = com.qiniusdk.pldroidmediastreaming.StreamingBaseActivity.class.getDeclaredField("cameraSetting");
+        field.setAccessible(true);
+        return (com.qiniu.pili.droid.streaming.CameraStreamingSetting) field.get(live);
+    }
+
+    /** Taps the middle of a list row as a finger does (down, then up). */
+    private static void touch(android.view.View row) {
+        int[] at = new int[2];
+        android.view.View list = (android.view.View) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Screen.run(0);
+    }
+
+    /** The goods row opens the chooser; the chosen goods are reviewed, one is deleted, and the rest saved in order. */
+    @Test
+    public void chooseGoods() throws Exception {
+        shop.result("ShopSupport.GetLiveItemList", "{\"total\":3,\"itemList\":["
+                + "{\"localItemId\":\"501\",\"title\":\"Wool coat\",\"memberPrice\":399.0},"
+                + "{\"localItemId\":\"502\",\"title\":\"Rain coat\",\"memberPrice\":199.0},"
+                + "{\"localItemId\":\"503\",\"title\":\"Scarf\",\"memberPrice\":59.0}]}");
+        shop.result("ShopSupport.GetSelectedLiveItemList", "{\"total\":0,\"itemList\":[]}");
+        shop.result("ShopSupport.GetGuiderItemCategoryList", "{\"firstLevelList\":[{\"firstLevelId\":\"3\",\"firstLevelName\":\"Coats\"}]}");
+        Activity goods = Screen.open(LiveShowCommodityActivity.class, new Intent().putExtra("liveId", 71));
+        waitFor(goods, "Scarf");
+        android.support.v7.widget.RecyclerView list = goods.findViewById(app.valrelin.a15246.R.id.commodity_recycler);
+        touch(list.getChildAt(2));
+        touch(list.getChildAt(0));
+        touch(list.getChildAt(1));
+        assertTrue(Screen.texts(goods).contains("已选3件商品"));
+
+        goods.findViewById(app.valrelin.a15246.R.id.layout_chooseview).performClick();
+        Activity chosen = Screen.follow(goods);
+        waitFor(chosen, "已选3件");
+        List<String> texts = Screen.texts(chosen);
+        assertTrue(texts.toString(), texts.indexOf("Scarf") < texts.indexOf("Wool coat") && texts.indexOf("Wool coat") < texts.indexOf("Rain coat"));
+        android.support.v7.widget.RecyclerView picked = chosen.findViewById(app.valrelin.a15246.R.id.selected_recycler);
+        picked.getChildAt(1).findViewById(app.valrelin.a15246.R.id.item_delete).performClick();
+        Screen.run(300);
+        assertTrue(Screen.texts(chosen).contains("已选2件"));
+        Screen.tap(chosen, "提交");
+        Screen.until(() -> chosen.isFinishing() && sent("ShopSupport.SubmitLiveItem", "Params"));
+        assertEquals("{\"JsonItem\":\"{\\\"ItemInfo\\\":[{\\\"ItemId\\\":\\\"503\\\"},{\\\"ItemId\\\":\\\"502\\\"}]}\",\"LiveId\":\"71\",\"GuiderId\":\"31\"}",
+                shop.last("ShopSupport.SubmitLiveItem").get("Params"));
+        // The saved selection closes the chooser too.
+        org.robolectric.Shadows.shadowOf(goods).receiveResult(chosen.getIntent(), 2, null);
+        assertTrue(goods.isFinishing());
+    }
+
+    /** During the show a chosen goods item is featured: the shop is told and its price shows on the stream. */
+    @Test
+    public void featureGoodsDuringShow() throws Exception {
+        String coat = "{\"localItemId\":\"501\",\"title\":\"Wool coat\",\"price\":459.0,\"priceText\":\"¥459.00\","
+                + "\"promotionPrice\":399.0,\"promotionPriceText\":\"¥399.00\"";
+        shop.result("ShopSupport.GetSelectedLiveItemList", "{\"itemList\":[" + coat + "}],\"recommItemList\":[]}");
+        Activity live = startLive("60", 0);
+        live.findViewById(app.valrelin.a15246.R.id.goods_collection_iv).performClick();
+        waitFor(live, "主推该商品");
+        assertTrue(Screen.texts(live).containsAll(java.util.Arrays.asList("Wool coat", "¥399.00", "¥459.00")));
+
+        shop.result("ShopSupport.GetSelectedLiveItemList", "{\"itemList\":[" + coat + ",\"firstRecommItem\":true}],"
+                + "\"recommItemList\":[" + coat + ",\"firstRecommItem\":true}]}");
+        tapDialog("主推该商品");
+        waitFor(live, "取消主推");
+        assertEquals("{\"guideId\":\"31\",\"liveId\":\"71\",\"itemId\":\"501\",\"type\":1}", shop.last("submitFirstRecommLiveItem").get("Params"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        Screen.run(100);
+        android.widget.TextView price = live.findViewById(app.valrelin.a15246.R.id.goods_price_tv);
+        assertEquals("¥399.00", price.getText().toString());
+        assertEquals(android.view.View.VISIBLE, price.getVisibility());
+    }
+}

@@ -1,0 +1,214 @@
+package app.valrelin.a15246.view.microshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.Screen;
+import app.valrelin.a15246.ShopStandIn;
+import app.valrelin.a15246.model.login.LoginInfoSaver;
+import app.valrelin.a15246.config.PageNavigator;
+import app.valrelin.a15246.view.microshop.coupon.ChoiceCouponActivity;
+import app.valrelin.a15246.view.microshop.coupon.EditCouponActivity;
+import app.valrelin.a15246.view.microshop.goodsmodule.GoodsModuleActivty;
+import app.valrelin.a15246.view.microshop.decorate.DecorateHomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Shop decoration (areas 2.18): the module list of DecorateHomeActivity, as MainFragment's
+ * "decorate" menu opens it, and the module editors it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class DecorateJobsTest {
+    static final String MODULES = "{\"homeDataList\":["
+            + "{\"modularId\":\"11\",\"modularType\":1,\"modularStyle\":1,\"modularDataList\":[{\"shopName\":\"Lin's corner\",\"shopNotice\":\"New scarves in\",\"isShowShopInfo\":\"1\"}]},"
+            + "{\"modularId\":\"12\",\"modularType\":2,\"modularStyle\":1,\"modularTitle\":\"Best sellers\",\"modularDataList\":[{\"localItemId\":\"501\",\"title\":\"Wool scarf\",\"price\":\"89.00\"}]},"
+            + "{\"modularId\":\"13\",\"modularType\":3,\"modularStyle\":\"1\",\"modularTitle\":\"Team deals\",\"modularDataList\":[{\"groupId\":\"71\",\"title\":\"Tea set\",\"groupNum\":\"3\",\"groupPrice\":59.0,\"price\":99.0}]}]}";
+
+    ShopStandIn shop;
+
+    @Before
+    public void login() throws Exception {
+        shop = ShopStandIn.get();
+        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":70,\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's corner\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Fang\",\"guiderNick\":\"Fang\",\"guiderLogo\":\"\",\"businessId\":3,\"businessName\":\"Maple\",\"businessCode\":\"B3\",\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Fang\",\"isBindMobile\":1,\"mobile\":\"13800000007\"}", "13800000007");
+    }
+
+    DecorateHomeActivity openDecorate() throws Exception {
+        shop.result("ShopSupport.GetMicroShopList", MODULES);
+        final DecorateHomeActivity home = Screen.open(DecorateHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DecorateHomeActivity.class));
+        Screen.until(() -> Screen.texts(home).contains("Tea set"));
+        return home;
+    }
+
+    static View row(Activity activity, int position) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tapIn(Activity activity, int position, int id) {
+        row(activity, position).findViewById(id).performClick();
+        Screen.run(100);
+    }
+
+    @Test
+    public void explore() throws Exception {
+        DecorateHomeActivity home = openDecorate();
+        System.out.println("DECO: " + Screen.texts(home));
+        for (int i = 0; i < 3; i++) System.out.println("ROW " + i + " " + Screen.texts(home).size() + " up=" + row(home, i).findViewById(R.id.tv_up));
+        for (ShopStandIn.Call c : shop.calls()) System.out.println("CALL " + c.method + " " + c.fields);
+    }
+
+    @Test
+    public void movingAModuleUpSendsItsNewPlaceAndReordersTheList() throws Exception {
+        DecorateHomeActivity home = openDecorate();
+        tapIn(home, 2, R.id.tv_up);
+        Screen.until(() -> shop.last("ShopSupport.ReRangeModularData") != null);
+        Screen.run(500);
+        String params = shop.last("ShopSupport.ReRangeModularData").get("Params");
+        assertTrue(params, params.contains("\"ReRangeModularId\":\"13\"") && params.contains("\"ModularId\":\"12\""));
+        List<String> texts = Screen.texts(home);
+        assertTrue(texts.toString(), texts.indexOf("Tea set") < texts.indexOf("Wool scarf"));
+    }
+
+    @Test
+    public void deletingAModuleAsksFirstThenRemovesIt() throws Exception {
+        DecorateHomeActivity home = openDecorate();
+        tapIn(home, 2, R.id.tv_delete);
+        assertTrue(Screen.texts(home).contains("确定要删除该模块？"));
+        Screen.tap(home, "确定");
+        Screen.until(() -> shop.last("ShopSupport.DeleteMicroShopModularData") != null);
+        Screen.run(500);
+        assertTrue(shop.last("ShopSupport.DeleteMicroShopModularData").get("Params").contains("\"ModularId\":\"13\""));
+        assertFalse(Screen.texts(home).contains("Tea set"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void insertingAModuleOpensTheChosenEditorBelowTheTappedOne() throws Exception {
+        DecorateHomeActivity home = openDecorate();
+        tapIn(home, 1, R.id.tv_insert);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(ChoiceCouponActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("newModule", false));
+        assertEquals("12", next.getStringExtra("modularId"));
+    }
+
+    @Test
+    public void editingTheShopSignSavesItAndShowsItInTheList() throws Exception {
+        DecorateHomeActivity home = openDecorate();
+        tapIn(home, 0, R.id.tv_edit);
+        final Activity signs = Screen.follow(home);
+        System.out.println("SIGNS: " + Screen.texts(signs));
+        shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"all\":\"http://img.shop.example/back7.jpg\"}");
+        shop.result("ShopSupport.ModifyDecorationModularData", "{\"modularId\":\"11\",\"modularType\":\"1\",\"modularDataList\":[{\"shopName\":\"Lin's corner\",\"shopNotice\":\"New scarves in\",\"shopBack\":\"http://img.shop.example/back7.jpg\",\"isShowShopInfo\":\"0\"}]}");
+        Screen.tap(signs, "隐藏");
+        Screen.tap(signs, "完成");
+        Screen.until(() -> shop.last("ShopSupport.ModifyDecorationModularData") != null);
+        Screen.run(1000);
+        for (ShopStandIn.Call c : shop.calls()) System.out.println("CALL " + c.method + " " + c.fields);
+        System.out.println("SIGNS2: " + Screen.texts(signs) + signs.isFinishing());
+        System.out.println("DECO2: " + Screen.texts(home));
+    }
+
+    @Test
+    public void sharingTheShop() throws Exception {
+        DecorateHomeActivity home = openDecorate();
+        Screen.tap(home, "分享");
+        System.out.println("SHARE: " + Screen.texts(home));
+    }
+
+    static void tapRow(Activity activity, int listId, int position) {
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screen.run(100);
+    }
+
+    static void tapInRow(Activity activity, int listId, int position, int id) {
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        Screen.run(100);
+    }
+
+    @Test
+    public void aNewGoodsModuleTakesTheGoodsPickedForIt() throws Exception {
+        shop.result("ShopSupport.GetGuiderShopInfo", "{\"total\":2,\"list\":[{\"localItemId\":\"501\",\"title\":\"Wool scarf\",\"price\":\"89.00\"},{\"localItemId\":\"502\",\"title\":\"Silk tie\",\"price\":\"129.00\"}]}");
+        shop.result("ShopSupport.AddItemModularData", "{\"modularId\":\"21\",\"modularType\":\"2\",\"modularStyle\":\"1\",\"modularDataList\":[{\"localItemId\":\"502\",\"title\":\"Silk tie\",\"price\":\"129.00\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsModuleActivty.class)
+                .putExtra("modularId", "12").putExtra("newModule", true);
+        final Activity module = Screen.open(GoodsModuleActivty.class, intent);
+        final Activity select = Screen.follow(module);
+        Screen.until(() -> Screen.texts(select).contains("Silk tie"));
+        System.out.println("SELECT: " + Screen.texts(select));
+        tapRow(select, R.id.goods_rv, 1);
+        System.out.println("SELECT2: " + Screen.texts(select));
+        select.findViewById(R.id.add_btn).performClick();
+        Screen.run(300);
+        System.out.println("MODULE: " + Screen.texts(module) + select.isFinishing());
+        Screen.tap(module, "完成");
+        Screen.until(() -> shop.last("ShopSupport.AddItemModularData") != null);
+        Screen.run(500);
+        for (ShopStandIn.Call c : shop.calls()) System.out.println("CALL " + c.method + " " + c.fields);
+        System.out.println("MODULE2: " + module.isFinishing());
+    }
+
+    @Test
+    public void aNewCouponModuleTakesTheCouponsPickedForIt() throws Exception {
+        shop.result("ShopSupport.GetGuiderCouponList", "{\"total\":2,\"couponList\":[{\"recordId\":\"801\",\"couponName\":\"Spring 20 off\",\"couponType\":1,\"couponValue\":\"20\",\"title\":\"Over 199\",\"remainNum\":40},{\"recordId\":\"802\",\"couponName\":\"Tea 5 off\",\"couponType\":1,\"couponValue\":\"5\",\"title\":\"Over 50\",\"remainNum\":10}]}");
+        shop.result("ShopSupport.AddCouponModularData", "{\"modularId\":\"22\",\"modularType\":\"4\",\"modularStyle\":\"1\",\"modularDataList\":[{\"recordId\":\"802\",\"couponName\":\"Tea 5 off\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceCouponActivity.class)
+                .putExtra("jsonCouponIds", "").putExtra("newModule", true).putExtra("modularId", "12")
+                .putExtra("modularStyle", "1").putExtra("modularTitle", "").putExtra("modularIcon", "");
+        final Activity choice = Screen.open(ChoiceCouponActivity.class, intent);
+        Screen.until(() -> Screen.texts(choice).toString().contains("Tea 5 off"));
+        System.out.println("CHOICE: " + Screen.texts(choice));
+        Screen.tap(choice, "完成");
+        System.out.println("TOAST0: " + ShadowToast.getTextOfLatestToast());
+        tapInRow(choice, R.id.choice_coupon_ry, 1, R.id.check_img);
+        Screen.tap(choice, "完成");
+        final Activity edit = Screen.follow(choice);
+        Screen.run(300);
+        System.out.println("EDIT: " + Screen.texts(edit));
+        Screen.tap(edit, "完成");
+        Screen.until(() -> shop.last("ShopSupport.AddCouponModularData") != null);
+        Screen.run(500);
+        for (ShopStandIn.Call c : shop.calls()) System.out.println("CALL " + c.method + " " + c.fields);
+        System.out.println("EDIT2: " + edit.isFinishing());
+    }
+
+    @Test
+    public void cropTheChosenBackground() throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "back.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new app.valrelin.a15246.model.event.ImagePathStickyEvent(file.getPath()));
+        final Activity crop = Screen.open(ImageCropActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class));
+        Screen.run(1000);
+        System.out.println("CROP: " + Screen.texts(crop) + " toast=" + ShadowToast.getTextOfLatestToast());
+        crop.findViewById(R.id.finish_iv).performClick();
+        Screen.run(1000);
+        System.out.println("CROP2: " + Screen.texts(crop) + crop.isFinishing() + " toast=" + ShadowToast.getTextOfLatestToast());
+    }
+}

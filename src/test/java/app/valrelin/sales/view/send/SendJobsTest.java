@@ -1,0 +1,306 @@
+package app.valrelin.sales.view.send;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.Screen;
+import app.valrelin.a15246.ShopStandIn;
+import app.valrelin.a15246.model.login.LoginInfoSaver;
+
+import com.sylarix.androidframe.customView.picker.PickerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The jobs of the group message, chooser, fast reply and auto reply part (area 2.23). */
+@RunWith(RobolectricTestRunner.class)
+public class SendJobsTest {
+
+    private static final String COUPONS = "{\"total\":\"1\",\"couponList\":[{\"recordId\":\"501\",\"couponName\":\"Spring voucher\","
+            + "\"couponType\":1,\"couponValue\":\"20\",\"title\":\"Over 100\",\"remainNum\":3,\"status\":1,"
+            + "\"useRangeTips\":\"All goods\",\"sendStartTime\":\"2020-01-01\",\"sendEndTime\":\"2099-12-31\"}]}";
+
+    private ShopStandIn shop;
+
+    @Before
+    public void logIn() throws Exception {
+        shop = ShopStandIn.get();
+        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":70,"
+                + "\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Qiao's corner\",\"guiderShopNotice\":\"\","
+                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Qiao\",\"guiderNick\":\"qiao\",\"guiderLogo\":\"\","
+                + "\"businessId\":42,\"businessName\":\"North Shop\",\"businessCode\":\"B42\",\"bussinessInfo\":\"\","
+                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"qiao\",\"isBindMobile\":1,\"mobile\":\"13800000007\","
+                + "\"storeId\":5,\"storeName\":\"Harbour Store\"}", "13800000007");
+    }
+
+    /** The intent PageNavigator.openGroupMessageSending builds for the customers of two tags. */
+    private static Intent groupSendingByTags(int customers) {
+        return new Intent(RuntimeEnvironment.getApplication(), GroupMessageSendingActivity.class)
+                .putExtra("tagIds", "12,13").putExtra("groupId", "").putExtra("customerNum", customers).putExtra("toUsers", "");
+    }
+
+    private static Activity openFrom(Activity from, int buttonId) throws Exception {
+        from.findViewById(buttonId).performClick();
+        return Screen.follow(from);
+    }
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void groupTextGoesToTheTaggedCustomers() throws Exception {
+        Activity sending = Screen.open(GroupMessageSendingActivity.class, groupSendingByTags(5));
+        assertTrue(Screen.texts(sending).contains("当前群发人数：5"));
+        Activity text = openFrom(sending, R.id.iv_send_text);
+
+        Screen.tap(text, "发送");
+        assertEquals("请输入发送内容！", toast());
+        assertEquals(null, shop.last("ShopSupport.SendNewGroupMsg"));
+
+        Screen.type(text, R.id.et_content, "New linen in store this week");
+        Screen.tap(text, "发送");
+        Screen.until(text::isFinishing);
+        ShopStandIn.Call sent = shop.last("ShopSupport.SendNewGroupMsg");
+        assertTrue(sent.get("Params"), sent.get("Params").contains("\"ObjectName\":\"RC:TxtMsg\",\"Type\":\"0\",\"ToUsers\":\"12,13\""));
+        assertTrue(sent.get("Params").contains("New linen in store this week"));
+        assertEquals("群发送成功!", toast());
+        assertTrue(sending.isFinishing());
+    }
+
+    @Test
+    public void groupPhotoIsPickedForTheSameCustomers() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity sending = Screen.open(GroupMessageSendingActivity.class, groupSendingByTags(5));
+        sending.findViewById(R.id.iv_send_photo).performClick();
+        Screen.run(500);
+        Intent picker = shadowOf(sending).getNextStartedActivityForResult().intent;
+        assertEquals("sendAllPhoto", picker.getStringExtra("photo"));
+        assertEquals("12,13", picker.getStringExtra("tagIds"));
+    }
+
+    @Test
+    public void groupCouponNeedsEnoughCouponsForEveryCustomer() throws Exception {
+        shop.result("ShopSupport.GetGuiderCouponList", COUPONS);
+        Activity sending = Screen.open(GroupMessageSendingActivity.class, groupSendingByTags(5));
+        Activity chooser = openFrom(sending, R.id.iv_send_coupon);
+        Screen.until(() -> Screen.texts(chooser).contains("赠送"));
+        Screen.tap(chooser, "赠送");
+        assertEquals("该券数量不足，请重新发送！", toast());
+    }
+
+    @Test
+    public void couponGoesToTheChatCustomerOnceConfirmed() throws Exception {
+        shop.result("ShopSupport.GetGuiderCouponList", COUPONS);
+        // As the chat's coupon plugin opens the chooser for customer ldy_42.
+        Activity chooser = Screen.open(VouchersChooseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VouchersChooseActivity.class).putExtra("customerId", 42));
+        Screen.until(() -> Screen.texts(chooser).contains("赠送"));
+        Screen.tap(chooser, "赠送");
+        assertTrue(Screen.texts(chooser).toString(), Screen.texts(chooser).contains("确认赠送20元代金券？"));
+
+        Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "赠送").performClick();
+        assertTrue(chooser.isFinishing());
+        Screen.until(() -> shop.last("ShopSupport.SendNewGroupMsg") != null);
+        String params = shop.last("ShopSupport.SendNewGroupMsg").get("Params");
+        assertTrue(params, params.contains("\"ObjectName\":\"UC:CouponMessage\",\"Type\":\"2\",\"ToUsers\":\"42\",\"CouponId\":501"));
+    }
+
+    @Test
+    public void articleIsPickedThenSentToTheChatCustomer() throws Exception {
+        shop.result("ShopSupport.GetGuiderArticleList", "{\"total\":1,\"articleList\":[{\"itemWikipediaId\":102,"
+                + "\"itemWikipediaType\":\"guiderKnowledge\",\"title\":\"Folding shirts\",\"summary\":\"\",\"picUrl\":\"\","
+                + "\"created\":\"2026-03-01 09:00\"}]}");
+        // As the chat's article plugin opens the chooser for customer ldy_42.
+        Activity chooser = Screen.open(ArticleChooseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleChooseActivity.class).putExtra("customerId", "42"));
+        Screen.until(() -> Screen.texts(chooser).contains("Folding shirts"));
+
+        Screen.tap(chooser, "发送");
+        assertEquals("您未选择文章！", toast());
+
+        View row = Screen.withText(chooser.getWindow().getDecorView(), "Folding shirts");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        ((CheckBox) row.findViewById(R.id.article_choose_checkbox)).performClick();
+        Screen.run(1000);
+        Screen.tap(chooser, "发送");
+        Screen.until(chooser::isFinishing);
+        assertEquals("{\"GuiderId\":7,\"CustomerId\":42,\"TypeId\":102,\"SendType\":0}",
+                shop.last("ShopSupport.SendContentToCustomer").get("Params"));
+    }
+
+    /** Taps the view showing text in the dialog shown last. */
+    private static void tapInDialog(String text) {
+        View view = Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in the dialog", view != null);
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The row of a list (an AdapterView) that shows text. */
+    private static View row(Activity activity, String text) {
+        View view = Screen.withText(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void tapRow(Activity activity, String text) {
+        View view = row(activity, text);
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void groupGoodsTakeOneToFourPicks() throws Exception {
+        StringBuilder goods = new StringBuilder();
+        for (int i = 1; i <= 5; i++) {
+            goods.append(i > 1 ? "," : "").append("{\"localItemId\":\"90").append(i).append("\",\"title\":\"Shirt ").append(i)
+                    .append("\",\"picUrl\":\"\",\"price\":99.5,\"memberPrice\":0,\"promotionPrice\":0,\"serverCommission\":5}");
+        }
+        shop.result("ShopSupport.GetNewGuiderProduct", "{\"total\":\"5\",\"localItemListModel\":[" + goods + "]}");
+        Activity sending = Screen.open(GroupMessageSendingActivity.class, groupSendingByTags(5));
+        IMGoodsSelectActivity picker = (IMGoodsSelectActivity) openFrom(sending, R.id.iv_send_goods);
+        Screen.until(() -> Screen.texts(picker).contains("Shirt 1"));
+        assertTrue(Screen.texts(picker).contains("发送商品"));
+
+        Screen.tap(picker, "确定");
+        assertEquals("请至少选择一个商品", toast());
+
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) picker.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 5; i++) {
+            list.scrollToPosition(i);
+            Screen.run(100);
+            list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.check_iv).performClick();
+        }
+        assertEquals("最多选择4个商品", toast());
+        assertTrue(Screen.texts(picker).contains("4/4"));
+
+        Screen.tap(picker, "确定");
+        Screen.until(picker::isFinishing);
+        long sends = shop.calls().stream().filter(c -> c.method.equals("ShopSupport.SendNewGroupMsg")).count();
+        assertEquals(4, sends);
+        String params = shop.last("ShopSupport.SendNewGroupMsg").get("Params");
+        assertTrue(params, params.contains("\"ObjectName\":\"UC:ItemMessage\",\"Type\":\"0\",\"ToUsers\":\"12,13\""));
+        assertEquals("群发送成功!", toast());
+        assertTrue(sending.isFinishing());
+    }
+
+    @Test
+    public void fastRepliesAreAddedReorderedEditedAndDeleted() throws Exception {
+        shop.result("ShopSupport.GetFastReplyMessageList", "{\"total\":2,\"fastReplyMessageList\":["
+                + "{\"recordId\":\"71\",\"fastReplyMessageContent\":\"Welcome in!\"},"
+                + "{\"recordId\":\"72\",\"fastReplyMessageContent\":\"We open at nine\"}]}");
+        // As the chat's fast reply plugin opens it.
+        Activity replies = Screen.open(FastReplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), FastReplyActivity.class));
+        Screen.until(() -> Screen.texts(replies).contains("We open at nine"));
+
+        Screen.tap(replies, "添加");
+        Activity add = Screen.follow(replies);
+        Screen.tap(add, "保存");
+        assertEquals("请输入您的回复内容！", toast());
+        Screen.type(add, R.id.add_reply_et, "See you soon");
+        Thread.sleep(1100); // the save button takes one tap a second
+        Screen.tap(add, "保存");
+        Screen.until(add::isFinishing);
+        assertTrue(shop.last("ShopSupport.AddOrEditFastReplyMessage").get("Params").contains("\"RecordId\":\"0\""));
+        assertTrue(shop.last("ShopSupport.AddOrEditFastReplyMessage").get("Params").contains("See you soon"));
+        assertEquals(1, shadowOf(add).getResultCode());
+
+        Screen.tap(replies, "编辑");
+        View first = row(replies, "Welcome in!");
+        View second = row(replies, "We open at nine");
+        View list = (View) first.getParent();
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, first.getTop() + 5, 0));
+        Screen.run(700);
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 10, second.getTop() + 5, 0));
+        Screen.until(() -> shop.last("ShopSupport.ReOrderFastReplyMessage") != null);
+        assertEquals("{\"GuiderId\":7,\"RecordId\":\"71\",\"ReOrderIndex\":1,\"TargetRecordId\":\"72\"}",
+                shop.last("ShopSupport.ReOrderFastReplyMessage").get("Params"));
+
+        tapRow(replies, "Welcome in!");
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_et)).setText("Welcome, come in!");
+        tapInDialog("保存");
+        Screen.until(() -> shop.last("ShopSupport.AddOrEditFastReplyMessage").get("Params").contains("Welcome, come in!"));
+        assertTrue(shop.last("ShopSupport.AddOrEditFastReplyMessage").get("Params").contains("\"RecordId\":\"71\""));
+
+        row(replies, "We open at nine").findViewById(R.id.fast_reply_remove_ibt).performClick();
+        Screen.until(() -> shop.last("ShopSupport.DeleteFastReplyMessage") != null);
+        assertEquals("{\"GuiderId\":7,\"RecordId\":\"72\"}", shop.last("ShopSupport.DeleteFastReplyMessage").get("Params"));
+    }
+
+    @Test
+    public void fastReplyIsGroupSentFromTheGroupPage() throws Exception {
+        shop.result("ShopSupport.GetFastReplyMessageList", "{\"total\":1,\"fastReplyMessageList\":["
+                + "{\"recordId\":\"71\",\"fastReplyMessageContent\":\"Welcome in!\"}]}");
+        Activity sending = Screen.open(GroupMessageSendingActivity.class, groupSendingByTags(5));
+        Activity replies = openFrom(sending, R.id.iv_send_reply);
+        Screen.until(() -> Screen.texts(replies).contains("Welcome in!"));
+        tapRow(replies, "Welcome in!");
+        tapInDialog("发送");
+        Screen.until(replies::isFinishing);
+        String params = shop.last("ShopSupport.SendNewGroupMsg").get("Params");
+        assertTrue(params, params.contains("\"ObjectName\":\"RC:TxtMsg\",\"Type\":\"0\",\"ToUsers\":\"12,13\""));
+        assertTrue(params.contains("Welcome in!"));
+    }
+
+    @Test
+    public void autoReplyKeepsItsHoursAndText() throws Exception {
+        shop.result("ShopSupport.GetAutoReplyMessage", "{\"isAutoReply\":0,\"autoReplyContent\":\"Back at nine\","
+                + "\"autoReplyDurationList\":[{\"from\":\"22:00\",\"to\":\"07:00\",\"fromType\":\"0\",\"toType\":\"1\"}]}");
+        // As the messages tab opens it.
+        Activity reply = Screen.open(AutoReplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), AutoReplyActivity.class));
+        Screen.until(() -> Screen.texts(reply).contains("每日22:00 - 次日07:00"));
+        assertTrue(Screen.texts(reply).contains("Back at nine"));
+
+        reply.findViewById(R.id.iv_auto_reply).performClick();
+        Screen.run(100);
+        Screen.tap(reply, "添加时间段");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((PickerView) picker.findViewById(R.id.years_picker_view)).setSelected(24);
+        ((PickerView) picker.findViewById(R.id.month_picker_view)).setSelected(27);
+        picker.findViewById(R.id.month_dialog_OK_btn).performClick();
+        assertTrue(Screen.texts(reply).toString(), Screen.texts(reply).contains("每日12:00 - 每日13:30"));
+
+        Screen.tap(reply, "Back at nine");
+        Activity modify = Screen.follow(reply);
+        Screen.type(modify, R.id.add_reply_et, "");
+        Screen.tap(modify, "保存");
+        assertEquals("修改内容不能为空", toast());
+        Screen.type(modify, R.id.add_reply_et, "Away until Monday");
+        Screen.tap(modify, "保存");
+        assertTrue(modify.isFinishing());
+        shadowOf(reply).receiveResult(shadowOf(reply).getNextStartedActivityForResult().intent,
+                shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
+
+        reply.onBackPressed();
+        Screen.until(reply::isFinishing);
+        String params = shop.last("ShopSupport.SubmitAutoReplyMessage").get("Params");
+        assertTrue(params, params.contains("\"IsAutoReply\":1"));
+        assertTrue(params, params.contains("\"AutoReplyContent\":\"Away until Monday\""));
+        assertTrue(params, params.contains("{\\\"from\\\":\\\"22:00\\\", \\\"to\\\": \\\"07:00\\\",\\\"fromType\\\":\\\"0\\\",\\\"toType\\\":\\\"1\\\"}"));
+        assertTrue(params, params.contains("{\\\"from\\\":\\\"12:00\\\", \\\"to\\\": \\\"13:30\\\",\\\"fromType\\\":\\\"0\\\",\\\"toType\\\":\\\"0\\\"}"));
+    }
+}

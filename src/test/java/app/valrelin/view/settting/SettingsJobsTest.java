@@ -1,0 +1,281 @@
+package app.valrelin.view.settting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.Screen;
+import app.valrelin.a15246.ShopStandIn;
+import app.valrelin.a15246.core.AppPrefs;
+import app.valrelin.a15246.model.javabean.H5.WebPageBean;
+import app.valrelin.a15246.model.javabean.RongTokenBean;
+import app.valrelin.a15246.model.login.LoginInfoSaver;
+import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
+import app.valrelin.a15246.view.guider.MyInfoActivity;
+import app.valrelin.a15246.view.login.LoginActivity;
+import app.valrelin.a15246.view.settting.modifyphone.BindingPhoneModifyActivity;
+import app.valrelin.a15246.view.settting.modifypwd.PasswordModifyActivity;
+
+import com.sylarix.androidframe.view.switchview.WeChatSwitchBtn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The jobs of the settings, account and profile part (area 2.25). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private static final String CONTACT = "{\"businessMobile\":\"020-5550123\",\"businessName\":\"North Shop\","
+            + "\"ldyHtml5Url\":\"http://m.shop.example\",\"isOpenComment\":1}";
+
+    private ShopStandIn shop;
+
+    @Before
+    public void logIn() throws Exception {
+        shop = ShopStandIn.get();
+        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":70,"
+                + "\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Qiao's corner\",\"guiderShopNotice\":\"\","
+                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Qiao\",\"guiderNick\":\"qiao\",\"guiderLogo\":\"\","
+                + "\"businessId\":42,\"businessName\":\"North Shop\",\"businessCode\":\"B42\",\"bussinessInfo\":\"\","
+                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"qiao\",\"isBindMobile\":1,\"mobile\":\"13800000007\","
+                + "\"storeId\":5,\"storeName\":\"Harbour Store\"}", "13800000007");
+    }
+
+    /** As the Mine tab opens a screen of its own. */
+    private static <T extends Activity> T fromMine(Class<T> type) {
+        return Screen.open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void tapInDialog(String text) {
+        View view = Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in the dialog", view != null);
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static String startedClass(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static String startedPage(Activity from) {
+        return ((WebPageBean) shadowOf(from).getNextStartedActivity().getSerializableExtra("WEB_PAGE_BEAN")).getWebPageUrl();
+    }
+
+    @Test
+    public void settingsShowTheServiceLineAndSaveTheCommentSwitch() throws Exception {
+        shop.result("ShopSupport.GetGuiderPrivateInfo", CONTACT);
+        SystemSettingActivity settings = fromMine(SystemSettingActivity.class);
+        Screen.until(() -> Screen.texts(settings).contains("North Shop客服电话"));
+        assertTrue(Screen.texts(settings).containsAll(java.util.Arrays.asList("020-5550123", "13800000007")));
+        WeChatSwitchBtn comments = (WeChatSwitchBtn) settings.findViewById(R.id.sys_setting_enable_comment_switch_wxwb);
+        assertTrue(comments.isChecked());
+
+        comments.performClick();
+        Screen.until(() -> shop.last("ShopSupport.SubmitGuiderCommentSet") != null);
+        assertEquals("{\"GuiderId\":7,\"IsOpenComment\":0}", shop.last("ShopSupport.SubmitGuiderCommentSet").get("Params"));
+        Screen.until(() -> !comments.isChecked() && settings.isSwitchSynced);
+    }
+
+    @Test
+    public void settingsCallTheServiceLine() throws Exception {
+        shop.result("ShopSupport.GetGuiderPrivateInfo", CONTACT);
+        SystemSettingActivity settings = fromMine(SystemSettingActivity.class);
+        Screen.until(() -> Screen.texts(settings).contains("020-5550123"));
+        Screen.tap(settings, "020-5550123");
+        assertTrue(Screen.texts(settings).toString(), Screen.texts(settings).contains("拨打North Shop客服电话"));
+        tapInDialog("确定");
+        Intent call = shadowOf(settings).getNextStartedActivity();
+        assertEquals("tel:020-5550123", call.getDataString());
+    }
+
+    @Test
+    public void settingsRowsLeadToTheirScreensAndPages() throws Exception {
+        SystemSettingActivity settings = fromMine(SystemSettingActivity.class);
+        Screen.run(500);
+        Screen.tap(settings, "消息提醒");
+        assertTrue(startedClass(settings).endsWith(".MessageRemindActivity"));
+        Screen.run(100);
+        Screen.tap(settings, "评论黑名单");
+        assertTrue(startedClass(settings).endsWith(".CommentBlackListActivity"));
+        Screen.run(100);
+        Screen.tap(settings, "修改密码");
+        assertEquals(PasswordModifyActivity.class.getName(), startedClass(settings));
+        Screen.run(100);
+        Screen.tap(settings, "修改手机号");
+        assertEquals(BindingPhoneModifyActivity.class.getName(), startedClass(settings));
+        Screen.run(100);
+        Screen.tap(settings, "服务条款");
+        assertTrue(startedPage(settings).contains("/guideServiceAgreement?app=1"));
+        Screen.run(100);
+        Screen.tap(settings, "隐私政策");
+        assertTrue(startedPage(settings).contains("/privacyPolicy?app=1"));
+        Screen.run(100);
+        Screen.tap(settings, "关于");
+        assertTrue(startedPage(settings).contains("/aboutGuideUs?version="));
+    }
+
+    @Test
+    public void settingsClearTheImageCache() throws Exception {
+        File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
+        cache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "a.0"))) {
+            out.write(new byte[2048]);
+        }
+        SystemSettingActivity settings = fromMine(SystemSettingActivity.class);
+        Screen.until(() -> settings.mTvCacheSize.getText().length() > 0);
+        Screen.tap(settings, "清除缓存");
+        assertTrue(Screen.texts(settings).contains("确定清除缓存数据吗？"));
+        tapInDialog("确定");
+        Screen.until(() -> settings.mTvCacheSize.getText().length() == 0);
+        assertEquals(0, cache.listFiles().length);
+    }
+
+    @Test
+    public void settingsCheckTheVersion() throws Exception {
+        shop.result("ShopSupport.GetGuiderVersionInfo", "{\"updateFlag\":false,\"versionCode\":\"1.0\"}");
+        SystemSettingActivity settings = fromMine(SystemSettingActivity.class);
+        Screen.run(500);
+        Screen.tap(settings, "检查新版本");
+        Screen.until(() -> Screen.texts(settings).contains("当前已是最新版本"));
+        assertEquals("当前已是最新版本", toast());
+        assertTrue(shop.last("ShopSupport.GetGuiderVersionInfo").get("Params").contains("\"AppType\":\"android\""));
+    }
+
+    @Test
+    public void settingsLogOutToTheLoginScreen() throws Exception {
+        // The main screen has connected the chat by the time the settings open.
+        RongTokenBean im = new RongTokenBean();
+        im.setGuiderIMKey("im-key");
+        im.setGuiderIMToken("7");
+        RongCloudManager.getInstance().saveTokenAndConnect(im);
+        SystemSettingActivity settings = fromMine(SystemSettingActivity.class);
+        Screen.run(500);
+        Screen.tap(settings, "退出登录");
+        assertTrue(Screen.texts(settings).contains("确定要退出登录吗？"));
+        tapInDialog("确定");
+        assertEquals(LoginActivity.class.getName(), startedClass(settings));
+        assertTrue(settings.isFinishing());
+        assertNull(AppPrefs.cachedGuider);
+        assertTrue(AppPrefs.needsGuide(settings));
+    }
+
+    @Test
+    public void passwordChangesWithAnSmsCode() throws Exception {
+        PasswordModifyActivity screen = fromMine(PasswordModifyActivity.class);
+        assertTrue(Screen.texts(screen).contains("注册手机号：138****0007"));
+        Screen.tap(screen, "获取验证码");
+        Screen.until(() -> shop.last("ShopSupport.GetNewGuiderVerifyCode") != null);
+        assertTrue(shop.last("ShopSupport.GetNewGuiderVerifyCode").get("Params").contains("\"Mobile\":\"13800000007\""));
+
+        Screen.run(1100);
+        Screen.tap(screen, "提交");
+        assertEquals("验证码不能为空", toast());
+        Screen.type(screen, R.id.pwd_modify_verify_input_et, "4321");
+        Screen.type(screen, R.id.pwd_modify_new_pwd_input_et, "abc12");
+        Screen.run(1100);
+        Screen.tap(screen, "提交");
+        assertEquals("密码不能少于6位", toast());
+
+        Screen.type(screen, R.id.pwd_modify_new_pwd_input_et, "abc123");
+        Screen.run(1100);
+        Screen.tap(screen, "提交");
+        Screen.until(screen::isFinishing);
+        assertEquals("修改成功", toast());
+        String params = shop.last("ShopSupport.ModifyGuiderPwd").get("Params");
+        assertTrue(params, params.contains("\"Mobile\":\"13800000007\""));
+        assertTrue(params, params.contains("\"VerifyCode\":\"4321\""));
+        assertFalse(params, params.contains("abc123"));
+    }
+
+    @Test
+    public void phoneIsVerifiedThenReplaced() throws Exception {
+        BindingPhoneModifyActivity screen = fromMine(BindingPhoneModifyActivity.class);
+        Screen.run(300);
+        Screen.tap(screen, "获取验证码");
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderModifyMobileVerifyCode") != null);
+        assertTrue(shop.last("ShopSupport.GetGuiderModifyMobileVerifyCode").get("Params").contains("\"Type\":\"1\",\"Mobile\":\"13800000007\""));
+
+        Screen.type(screen, R.id.phone_verify_input_phone_et, "13800000008");
+        Screen.type(screen, R.id.phone_verify_code_input_et, "1111");
+        Screen.tap(screen, "下一步");
+        assertEquals("输入的手机号与当前使用的手机号不一致", toast());
+        Screen.type(screen, R.id.phone_verify_input_phone_et, "13800000007");
+        Screen.tap(screen, "下一步");
+        Screen.until(() -> screen.findViewById(R.id.phone_update_new_phone_input_et) != null);
+        assertTrue(shop.last("ShopSupport.SubmitCheckModifyMobileVerifyCode").get("Params").contains("\"OldVerifyCode\":\"1111\""));
+
+        Screen.type(screen, R.id.phone_update_new_phone_input_et, "13800000007");
+        Screen.tap(screen, "获取验证码");
+        assertEquals("该手机号已被使用", toast());
+        Screen.type(screen, R.id.phone_update_new_phone_input_et, "13900000009");
+        Screen.tap(screen, "获取验证码");
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderModifyMobileVerifyCode").get("Params").contains("\"Type\":\"2\""));
+        Screen.type(screen, R.id.phone_update_verify_code_input_et, "2222");
+        Screen.tap(screen, "提交");
+        Screen.until(() -> Screen.texts(screen).contains("更新成功"));
+        assertTrue(shop.last("ShopSupport.SubmitGuiderModifyMobile").get("Params").contains("\"Mobile\":\"13900000009\",\"NewVerifyCode\":\"2222\""));
+        tapInDialog("确定");
+        assertEquals(LoginActivity.class.getName(), startedClass(screen));
+    }
+
+    @Test
+    public void feedbackIsSent() throws Exception {
+        OpinionActivity screen = fromMine(OpinionActivity.class);
+        Screen.tap(screen, "提交");
+        assertEquals("请输入您的宝贵意见.", toast());
+        Screen.type(screen, R.id.et_opinion_content, "The coupon list could load faster");
+        Thread.sleep(1100); // the submit button takes one tap a second
+        Screen.tap(screen, "提交");
+        Screen.until(screen::isFinishing);
+        assertEquals("提交成功!", toast());
+        String params = shop.last("ShopSupport.SubmitGuiderAdvise").get("Params");
+        assertTrue(params, params.contains("\"GuiderId\":7,\"AdviseContent\":\"The coupon list could load faster\",\"Mobile\":\"13800000007\""));
+    }
+
+    @Test
+    public void profileIsLoadedCheckedAndSaved() throws Exception {
+        shop.result("ShopSupport.GetGuiderPrivateInfo", "{\"name\":\"Lin Qiao\",\"guiderNick\":\"qiao\",\"sex\":\"x\","
+                + "\"mobilePhone\":\"13800000007\",\"province\":\"Guangdong\",\"city\":\"Guangzhou\",\"district\":\"Tianhe\","
+                + "\"address\":\"8 Harbour Road\",\"cardNo\":\"\",\"guiderCode\":\"G7\",\"wechatNumber\":\"qiao_wx\","
+                + "\"ldyHtml5Url\":\"http://m.shop.example\"}");
+        shop.result("ShopSupport.UpdateGuiderInfo", "{\"guiderId\":7}");
+        MyInfoActivity screen = fromMine(MyInfoActivity.class);
+        Screen.until(() -> Screen.texts(screen).contains("保存"));
+        assertTrue(Screen.texts(screen).toString(), Screen.texts(screen).containsAll(java.util.Arrays.asList(
+                "qiao", "女", "Guangdong Guangzhou Tianhe", "8 Harbour Road", "G7", "qiao_wx")));
+
+        Screen.type(screen, R.id.et_nickname, "qiao!");
+        Screen.tap(screen, "保存");
+        assertEquals("昵称仅支持中文、数字、大小写字母", toast());
+        Screen.type(screen, R.id.et_nickname, "Qiao");
+        Screen.type(screen, R.id.et_idcard, "12345");
+        Screen.tap(screen, "保存");
+        assertEquals("请填写正确的身份证号码！", toast());
+        Screen.type(screen, R.id.et_idcard, "");
+        Screen.tap(screen, "保存");
+        Screen.until(screen::isFinishing);
+        String params = shop.last("ShopSupport.UpdateGuiderInfo").get("Params");
+        assertTrue(params, params.contains("\"Sex\":\"x\",\"Mobile\":\"13800000007\",\"Province\":\"Guangdong\",\"City\":\"Guangzhou\",\"Area\":\"Tianhe\""));
+        assertTrue(params, params.contains("\"GuiderNick\":\"Qiao\""));
+        assertEquals("Qiao", AppPrefs.getGuider().getGuiderNick());
+    }
+}
