@@ -12,13 +12,16 @@ import android.content.SharedPreferences;
 public class MessageSharedPrefs {
     private static MessageSharedPrefs instance;
     private final SharedPreferences prefs;
+    private final Context owner;
 
     private MessageSharedPrefs(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("umeng_message_state", Context.MODE_PRIVATE);
+        owner = context.getApplicationContext();
+        prefs = owner.getSharedPreferences("umeng_message_state", Context.MODE_PRIVATE);
     }
 
     public static synchronized MessageSharedPrefs getInstance(Context context) {
-        if (instance == null) {
+        // A new application (a new process) reads its own preferences.
+        if (instance == null || instance.owner != context.getApplicationContext()) {
             instance = new MessageSharedPrefs(context);
         }
         return instance;

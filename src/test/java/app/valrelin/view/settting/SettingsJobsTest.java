@@ -56,6 +56,19 @@ public class SettingsJobsTest {
                 + "\"storeId\":5,\"storeName\":\"Harbour Store\"}", "13800000007");
     }
 
+    /** The Params field of the latest call of method the server has logged, "" while there is none. */
+    private String params(String method) {
+        ShopStandIn.Call call = shop.last(method);
+        String params = call == null ? null : call.get("Params");
+        return params == null ? "" : params;
+    }
+
+    /** As params, once the server has logged a call of method. */
+    private String sent(String method) throws Exception {
+        Screen.until(() -> !params(method).isEmpty());
+        return params(method);
+    }
+
     /** As the Mine tab opens a screen of its own. */
     private static <T extends Activity> T fromMine(Class<T> type) {
         return Screen.open(type, new Intent(RuntimeEnvironment.getApplication(), type));
@@ -90,8 +103,7 @@ public class SettingsJobsTest {
         assertTrue(comments.isChecked());
 
         comments.performClick();
-        Screen.until(() -> shop.last("ShopSupport.SubmitGuiderCommentSet") != null);
-        assertEquals("{\"GuiderId\":7,\"IsOpenComment\":0}", shop.last("ShopSupport.SubmitGuiderCommentSet").get("Params"));
+        assertEquals("{\"GuiderId\":7,\"IsOpenComment\":0}", sent("ShopSupport.SubmitGuiderCommentSet"));
         Screen.until(() -> !comments.isChecked() && settings.isSwitchSynced);
     }
 
@@ -157,7 +169,7 @@ public class SettingsJobsTest {
         Screen.tap(settings, "检查新版本");
         Screen.until(() -> Screen.texts(settings).contains("当前已是最新版本"));
         assertEquals("当前已是最新版本", toast());
-        assertTrue(shop.last("ShopSupport.GetGuiderVersionInfo").get("Params").contains("\"AppType\":\"android\""));
+        assertTrue(sent("ShopSupport.GetGuiderVersionInfo").contains("\"AppType\":\"android\""));
     }
 
     @Test
@@ -183,8 +195,7 @@ public class SettingsJobsTest {
         PasswordModifyActivity screen = fromMine(PasswordModifyActivity.class);
         assertTrue(Screen.texts(screen).contains("注册手机号：138****0007"));
         Screen.tap(screen, "获取验证码");
-        Screen.until(() -> shop.last("ShopSupport.GetNewGuiderVerifyCode") != null);
-        assertTrue(shop.last("ShopSupport.GetNewGuiderVerifyCode").get("Params").contains("\"Mobile\":\"13800000007\""));
+        assertTrue(sent("ShopSupport.GetNewGuiderVerifyCode").contains("\"Mobile\":\"13800000007\""));
 
         Screen.run(1100);
         Screen.tap(screen, "提交");
@@ -200,7 +211,7 @@ public class SettingsJobsTest {
         Screen.tap(screen, "提交");
         Screen.until(screen::isFinishing);
         assertEquals("修改成功", toast());
-        String params = shop.last("ShopSupport.ModifyGuiderPwd").get("Params");
+        String params = sent("ShopSupport.ModifyGuiderPwd");
         assertTrue(params, params.contains("\"Mobile\":\"13800000007\""));
         assertTrue(params, params.contains("\"VerifyCode\":\"4321\""));
         assertFalse(params, params.contains("abc123"));
@@ -211,8 +222,7 @@ public class SettingsJobsTest {
         BindingPhoneModifyActivity screen = fromMine(BindingPhoneModifyActivity.class);
         Screen.run(300);
         Screen.tap(screen, "获取验证码");
-        Screen.until(() -> shop.last("ShopSupport.GetGuiderModifyMobileVerifyCode") != null);
-        assertTrue(shop.last("ShopSupport.GetGuiderModifyMobileVerifyCode").get("Params").contains("\"Type\":\"1\",\"Mobile\":\"13800000007\""));
+        assertTrue(sent("ShopSupport.GetGuiderModifyMobileVerifyCode").contains("\"Type\":\"1\",\"Mobile\":\"13800000007\""));
 
         Screen.type(screen, R.id.phone_verify_input_phone_et, "13800000008");
         Screen.type(screen, R.id.phone_verify_code_input_et, "1111");
@@ -221,18 +231,18 @@ public class SettingsJobsTest {
         Screen.type(screen, R.id.phone_verify_input_phone_et, "13800000007");
         Screen.tap(screen, "下一步");
         Screen.until(() -> screen.findViewById(R.id.phone_update_new_phone_input_et) != null);
-        assertTrue(shop.last("ShopSupport.SubmitCheckModifyMobileVerifyCode").get("Params").contains("\"OldVerifyCode\":\"1111\""));
+        assertTrue(sent("ShopSupport.SubmitCheckModifyMobileVerifyCode").contains("\"OldVerifyCode\":\"1111\""));
 
         Screen.type(screen, R.id.phone_update_new_phone_input_et, "13800000007");
         Screen.tap(screen, "获取验证码");
         assertEquals("该手机号已被使用", toast());
         Screen.type(screen, R.id.phone_update_new_phone_input_et, "13900000009");
         Screen.tap(screen, "获取验证码");
-        Screen.until(() -> shop.last("ShopSupport.GetGuiderModifyMobileVerifyCode").get("Params").contains("\"Type\":\"2\""));
+        Screen.until(() -> params("ShopSupport.GetGuiderModifyMobileVerifyCode").contains("\"Type\":\"2\""));
         Screen.type(screen, R.id.phone_update_verify_code_input_et, "2222");
         Screen.tap(screen, "提交");
         Screen.until(() -> Screen.texts(screen).contains("更新成功"));
-        assertTrue(shop.last("ShopSupport.SubmitGuiderModifyMobile").get("Params").contains("\"Mobile\":\"13900000009\",\"NewVerifyCode\":\"2222\""));
+        assertTrue(sent("ShopSupport.SubmitGuiderModifyMobile").contains("\"Mobile\":\"13900000009\",\"NewVerifyCode\":\"2222\""));
         tapInDialog("确定");
         assertEquals(LoginActivity.class.getName(), startedClass(screen));
     }
@@ -247,7 +257,7 @@ public class SettingsJobsTest {
         Screen.tap(screen, "提交");
         Screen.until(screen::isFinishing);
         assertEquals("提交成功!", toast());
-        String params = shop.last("ShopSupport.SubmitGuiderAdvise").get("Params");
+        String params = sent("ShopSupport.SubmitGuiderAdvise");
         assertTrue(params, params.contains("\"GuiderId\":7,\"AdviseContent\":\"The coupon list could load faster\",\"Mobile\":\"13800000007\""));
     }
 
@@ -273,7 +283,7 @@ public class SettingsJobsTest {
         Screen.type(screen, R.id.et_idcard, "");
         Screen.tap(screen, "保存");
         Screen.until(screen::isFinishing);
-        String params = shop.last("ShopSupport.UpdateGuiderInfo").get("Params");
+        String params = sent("ShopSupport.UpdateGuiderInfo");
         assertTrue(params, params.contains("\"Sex\":\"x\",\"Mobile\":\"13800000007\",\"Province\":\"Guangdong\",\"City\":\"Guangzhou\",\"Area\":\"Tianhe\""));
         assertTrue(params, params.contains("\"GuiderNick\":\"Qiao\""));
         assertEquals("Qiao", AppPrefs.getGuider().getGuiderNick());

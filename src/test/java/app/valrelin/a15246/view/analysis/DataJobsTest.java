@@ -45,13 +45,26 @@ public class DataJobsTest {
         WeidianAnalysisActivity.selectedMonth = 0;
     }
 
+    /** The Params field of the latest call of method the server has logged, "" while there is none. */
+    private String params(String method) {
+        ShopStandIn.Call call = shop.last(method);
+        String params = call == null ? null : call.get("Params");
+        return params == null ? "" : params;
+    }
+
+    /** As params, once the server has logged a call of method. */
+    private String sent(String method) throws Exception {
+        Screen.until(() -> !params(method).isEmpty());
+        return params(method);
+    }
+
     @Test
     public void storeDataShowsTheWeekAndLeadsOn() throws Exception {
         shop.result("ShopSupport.GetDataAnalysisHome", "{\"totalVisitorCount\":312,\"totalOrderCount\":14,\"totalAmount\":2345.5}");
         Activity screen = Screen.open(DataAnalyzeActivity.class, new Intent(RuntimeEnvironment.getApplication(), DataAnalyzeActivity.class));
         Screen.until(() -> Screen.texts(screen).contains("最近7天的订单总额 ¥2345.50"));
         assertTrue(Screen.texts(screen).toString(), Screen.texts(screen).containsAll(Arrays.asList("七日访问量：312", "七日订单量：14")));
-        assertEquals("{\"GuiderId\":7}", shop.last("ShopSupport.GetDataAnalysisHome").get("Params"));
+        assertEquals("{\"GuiderId\":7}", sent("ShopSupport.GetDataAnalysisHome"));
 
         Screen.tap(screen, "商品分析");
         assertEquals(ProductAnalysisActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -70,15 +83,15 @@ public class DataJobsTest {
                 + "\"totalOrderAmount\":\"2345.50\",\"guiderSaleAnalysisList\":[{\"time\":\"03-01\",\"data\":40},{\"time\":\"03-02\",\"data\":52}]}");
         WeidianAnalysisActivity screen = Screen.open(WeidianAnalysisActivity.class, new Intent());
         Screen.until(() -> Screen.texts(screen).containsAll(Arrays.asList("7天总访问量：312", "03-01", "40", "03-02", "52")));
-        assertEquals(3, shop.calls().size());
-        assertTrue(shop.last("ShopSupport.GetGuiderSaleAnalysis").get("Params").contains("\"DateType\":0"));
+        Screen.until(() -> shop.calls().size() == 3);
+        assertTrue(sent("ShopSupport.GetGuiderSaleAnalysis").contains("\"DateType\":0"));
 
         Screen.tap(screen, "最近7天");
         ((TextView) screen.mPopup.getContentView().findViewById(R.id.tv_mothdata)).performClick();
         String[] month = pickThisMonth(screen);
         Screen.until(() -> Screen.texts(screen).contains(month[1] + "月份总访问量：312"));
         assertTrue(Screen.texts(screen).contains(month[1] + "月"));
-        String params = shop.last("ShopSupport.GetGuiderSaleAnalysis").get("Params");
+        String params = sent("ShopSupport.GetGuiderSaleAnalysis");
         assertTrue(params, params.contains("\"DateType\":1,\"YearIndex\":" + month[0] + ",\"DateIndex\":" + month[1]));
     }
 
@@ -90,15 +103,15 @@ public class DataJobsTest {
         Screen.until(() -> Screen.texts(screen).containsAll(Arrays.asList("Linen shirt", "¥ 129.00", "6", "88", "9")));
 
         Screen.tap(screen, "浏览");
-        Screen.until(() -> shop.last("ShopSupport.GetGuiderItemAnalysisList").get("Params").contains("\"OrderType\":\"1\",\"OrderIndex\":\"0\""));
+        Screen.until(() -> params("ShopSupport.GetGuiderItemAnalysisList").contains("\"OrderType\":\"1\",\"OrderIndex\":\"0\""));
         Screen.tap(screen, "浏览");
-        Screen.until(() -> shop.last("ShopSupport.GetGuiderItemAnalysisList").get("Params").contains("\"OrderType\":\"1\",\"OrderIndex\":\"1\""));
+        Screen.until(() -> params("ShopSupport.GetGuiderItemAnalysisList").contains("\"OrderType\":\"1\",\"OrderIndex\":\"1\""));
 
         Screen.tap(screen, "最近7天");
         ((TextView) screen.mPopup.getContentView().findViewById(R.id.tv_mothdata)).performClick();
         String[] month = pickThisMonth(screen);
         String twoDigits = month[1].length() == 1 ? "0" + month[1] : month[1];
-        Screen.until(() -> shop.last("ShopSupport.GetGuiderItemAnalysisList").get("Params")
+        Screen.until(() -> params("ShopSupport.GetGuiderItemAnalysisList")
                 .contains("\"DateType\":\"1\",\"YearIndex\":\"" + month[0] + "\",\"DateIndex\":\"" + twoDigits + "\""));
         assertTrue(Screen.texts(screen).contains(twoDigits + "月"));
     }

@@ -65,13 +65,42 @@ public class CouponJobsTest {
     }
 
     @Test
-    public void explore() throws Exception {
+    public void issueRecordsShowStatusAndContactTheReceiver() throws Exception {
         Activity vouchers = openVouchers();
-        shop.result("ShopSupport.GetGuiderCustomerList", "{\"total\":2,\"guiderCustomerList\":[{\"customerId\":301,\"customerName\":\"Gao Lan\"},{\"customerId\":302,\"customerName\":\"He Min\"}]}");
-        Screen.tap(vouchers, "发放");
-        Screen.tap(vouchers, "选择顾客发放");
-        Activity choose = Screen.follow(vouchers);
-        Screen.run(1500);
-        System.out.println("CHOOSE " + Screen.texts(choose));
+        shop.result("ShopSupport.GetSendCouponRecordList", "{\"total\":\"2\",\"sendRecordList\":["
+                + "{\"customerId\":\"301\",\"userNick\":\"Gao Lan\",\"mobile\":\"13811112222\",\"title\":\"20元代金券\",\"sendTime\":\"2026-12-01 10:00\",\"status\":\"0\"},"
+                + "{\"customerId\":\"302\",\"nickName\":\"He Min\",\"mobile\":\"13933334444\",\"title\":\"20元代金券\",\"sendTime\":\"2026-12-02 10:00\",\"status\":\"2\"}]}");
+        Screen.tap(vouchers, "发放记录");
+        Activity records = Screen.follow(vouchers);
+        Screen.until(() -> Screen.texts(records).contains("He Min"));
+        assertTrue(Screen.texts(records).containsAll(Arrays.asList("Gao Lan", "未使用", "已过期")));
+        Screen.tap(records, "He Min");
+        assertTrue(Screen.texts(records).contains("顾客姓名：He Min"));
+        Screen.tap(records, "消息");
+        assertEquals("smsto:13933334444", shadowOf(records).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void couponDetailShowsItsStoresOnTheMapAndItsGoods() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity vouchers = openVouchers();
+        shop.result("ShopSupport.GetGuiderCouponInfo", "{\"couponId\":\"9001\",\"couponType\":1,\"couponName\":\"代金券\",\"couponValue\":\"20\",\"couponFrom\":\"Birch\",\"title\":\"指定商品可用\",\"subTitle\":\"满100可用\",\"total\":\"3\",\"startTime\":\"2026-12-01 00:00:00\",\"endTime\":\"2026-12-31 23:59:59\",\"useCouponTerminal\":2,\"useCouponTerminalTips\":\"线上线下通用\",\"couponApplicableItemType\":\"2\"}");
+        shop.result("ShopSupport.GetGuiderStoreListByCouponId", "{\"storeList\":[{\"storeName\":\"Birch East\",\"address\":\"1 East Road\",\"distance\":\"1200\",\"latitude\":\"31.2304\",\"longitude\":\"121.4737\"}]}");
+        Screen.tap(vouchers, "代金券 8张");
+        Activity detail = Screen.follow(vouchers);
+        Screen.run(100000);
+        System.out.println("DETAIL " + Screen.texts(detail));
+        System.out.println("CALLS " + shop.last("ShopSupport.GetGuiderCouponInfo").fields);
+        detail.findViewById(R.id.limit_store_rl).performClick();
+        Activity stores = Screen.follow(detail);
+        Screen.until(() -> Screen.texts(stores).contains("Birch East"));
+        System.out.println("STORES " + Screen.texts(stores) + shop.last("ShopSupport.GetGuiderStoreListByCouponId").fields);
+        Screen.tap(stores, "Birch East");
+        Activity map = Screen.follow(stores);
+        Screen.run(500);
+        System.out.println("MAP " + Screen.texts(map));
+        Screen.tap(map, "导航");
+        System.out.println("NAV " + Screen.texts(map));
     }
 }

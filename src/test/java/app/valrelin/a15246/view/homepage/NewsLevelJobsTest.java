@@ -53,6 +53,19 @@ public class NewsLevelJobsTest {
                 + "\"storeId\":5,\"storeName\":\"Harbour Store\"}", "13800000007");
     }
 
+    /** The Params field of the latest call of method the server has logged, "" while there is none. */
+    private String params(String method) {
+        ShopStandIn.Call call = shop.last(method);
+        String params = call == null ? null : call.get("Params");
+        return params == null ? "" : params;
+    }
+
+    /** As params, once the server has logged a call of method. */
+    private String sent(String method) throws Exception {
+        Screen.until(() -> !params(method).isEmpty());
+        return params(method);
+    }
+
     /** The address of the H5 page that activity has just asked to open. */
     static String pageUrl(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -81,7 +94,7 @@ public class NewsLevelJobsTest {
         assertTrue(pageUrl(screen).contains("/businessItemDetail?businessItemId=101"));
 
         Screen.tap(screen, "知识");
-        Screen.until(() -> shop.last("ShopSupport.GetGuiderArticleList").get("Params").contains("\"ItemWikipediaType\":\"guiderKnowledge\""));
+        Screen.until(() -> params("ShopSupport.GetGuiderArticleList").contains("\"ItemWikipediaType\":\"guiderKnowledge\""));
     }
 
     @Test
@@ -92,7 +105,7 @@ public class NewsLevelJobsTest {
         search.setText("  shirts ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screen.until(() -> Screen.texts(screen).contains("没有搜索到资讯，换个其它的词试试吧~"));
-        assertTrue(shop.last("ShopSupport.GetGuiderArticleList").get("Params").contains("\"Keyword\":\"shirts\""));
+        assertTrue(sent("ShopSupport.GetGuiderArticleList").contains("\"Keyword\":\"shirts\""));
     }
 
     @Test
@@ -137,6 +150,6 @@ public class NewsLevelJobsTest {
         shop.refuse("ShopSupport.GetGuiderPrivilegeHome", "101", "Level data is closed");
         Screen.open(MyLevelActivity.class, new Intent());
         Screen.until(() -> "Level data is closed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(1, shop.calls().size());
+        Screen.until(() -> shop.calls().size() == 1);
     }
 }

@@ -320,4 +320,22 @@ public class LiveJobsTest {
         assertEquals("¥399.00", price.getText().toString());
         assertEquals(android.view.View.VISIBLE, price.getVisibility());
     }
+
+    /** The "voided" link lists the voided tasks (Type 1 of the history); a row opens the task, not to accept. */
+    @Test
+    public void voidedTasks() throws Exception {
+        shop.result("ShopSupport.GetLiveTaskList", "{\"total\":0,\"liveTaskList\":[]}");
+        shop.result("ShopSupport.GetHistoryLiveList", "{\"total\":1,\"liveList\":[{\"liveId\":60,\"liveTitle\":\"Autumn hats\","
+                + "\"startTime\":\"2026-01-10 18:00\",\"liveStatus\":6}]}");
+        LiveShowTaskActivity tasks = Screen.open(LiveShowTaskActivity.class, new Intent());
+        Screen.tap(tasks, "已作废");
+        Activity voided = Screen.follow(tasks);
+        waitFor(voided, "Autumn hats");
+        assertTrue(Screen.texts(voided).containsAll(java.util.Arrays.asList("已作废的直播任务", "01月10日 18:00")));
+        assertEquals("{\"GuiderId\":31,\"PageIndex\":1,\"PageSize\":10,\"Type\":1}", shop.last("ShopSupport.GetHistoryLiveList").get("Params"));
+        Screen.tap(voided, "Autumn hats");
+        Intent next = org.robolectric.Shadows.shadowOf(voided).getNextStartedActivity();
+        assertEquals(60, next.getIntExtra("liveId", 0));
+        assertEquals(false, next.getBooleanExtra("isAccept", true));
+    }
 }

@@ -70,14 +70,6 @@ public class DecorateJobsTest {
     }
 
     @Test
-    public void explore() throws Exception {
-        DecorateHomeActivity home = openDecorate();
-        System.out.println("DECO: " + Screen.texts(home));
-        for (int i = 0; i < 3; i++) System.out.println("ROW " + i + " " + Screen.texts(home).size() + " up=" + row(home, i).findViewById(R.id.tv_up));
-        for (ShopStandIn.Call c : shop.calls()) System.out.println("CALL " + c.method + " " + c.fields);
-    }
-
-    @Test
     public void movingAModuleUpSendsItsNewPlaceAndReordersTheList() throws Exception {
         DecorateHomeActivity home = openDecorate();
         tapIn(home, 2, R.id.tv_up);
@@ -118,23 +110,28 @@ public class DecorateJobsTest {
         DecorateHomeActivity home = openDecorate();
         tapIn(home, 0, R.id.tv_edit);
         final Activity signs = Screen.follow(home);
-        System.out.println("SIGNS: " + Screen.texts(signs));
+        assertTrue(Screen.texts(signs).contains("New scarves in"));
         shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"all\":\"http://img.shop.example/back7.jpg\"}");
         shop.result("ShopSupport.ModifyDecorationModularData", "{\"modularId\":\"11\",\"modularType\":\"1\",\"modularDataList\":[{\"shopName\":\"Lin's corner\",\"shopNotice\":\"New scarves in\",\"shopBack\":\"http://img.shop.example/back7.jpg\",\"isShowShopInfo\":\"0\"}]}");
         Screen.tap(signs, "隐藏");
         Screen.tap(signs, "完成");
         Screen.until(() -> shop.last("ShopSupport.ModifyDecorationModularData") != null);
-        Screen.run(1000);
-        for (ShopStandIn.Call c : shop.calls()) System.out.println("CALL " + c.method + " " + c.fields);
-        System.out.println("SIGNS2: " + Screen.texts(signs) + signs.isFinishing());
-        System.out.println("DECO2: " + Screen.texts(home));
+        Screen.run(500);
+        String params = shop.last("ShopSupport.ModifyDecorationModularData").get("Params");
+        assertTrue(params, params.contains("\"ModularId\":\"11\"") && params.contains("\"IsShowShopInfo\":\"0\""));
+        assertTrue(signs.isFinishing());
+        // The list takes the saved sign: its name and notice are hidden now.
+        assertFalse(Screen.texts(home).contains("New scarves in"));
     }
 
     @Test
-    public void sharingTheShop() throws Exception {
+    public void sharingTheShopOffersThePlatformsAndCopiesTheLink() throws Exception {
         DecorateHomeActivity home = openDecorate();
         Screen.tap(home, "分享");
-        System.out.println("SHARE: " + Screen.texts(home));
+        assertTrue(Screen.texts(home).contains("商品海报"));
+        Screen.tap(home, "复制链接");
+        Screen.run(300);
+        assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
     }
 
     static void tapRow(Activity activity, int listId, int position) {
@@ -158,17 +155,18 @@ public class DecorateJobsTest {
         final Activity module = Screen.open(GoodsModuleActivty.class, intent);
         final Activity select = Screen.follow(module);
         Screen.until(() -> Screen.texts(select).contains("Silk tie"));
-        System.out.println("SELECT: " + Screen.texts(select));
         tapRow(select, R.id.goods_rv, 1);
-        System.out.println("SELECT2: " + Screen.texts(select));
+        assertTrue(Screen.texts(select).contains("添加(1)"));
         select.findViewById(R.id.add_btn).performClick();
         Screen.run(300);
-        System.out.println("MODULE: " + Screen.texts(module) + select.isFinishing());
+        assertTrue(Screen.texts(module).contains("Silk tie"));
+        assertFalse(Screen.texts(module).contains("Wool scarf"));
         Screen.tap(module, "完成");
         Screen.until(() -> shop.last("ShopSupport.AddItemModularData") != null);
         Screen.run(500);
-        for (ShopStandIn.Call c : shop.calls()) System.out.println("CALL " + c.method + " " + c.fields);
-        System.out.println("MODULE2: " + module.isFinishing());
+        String params = shop.last("ShopSupport.AddItemModularData").get("Params");
+        assertTrue(params, params.contains("{\\\"itemId\\\":\\\"502\\\"}") && params.contains("\"BelowModularId\":\"12\""));
+        assertTrue(module.isFinishing());
     }
 
     @Test
@@ -180,35 +178,56 @@ public class DecorateJobsTest {
                 .putExtra("modularStyle", "1").putExtra("modularTitle", "").putExtra("modularIcon", "");
         final Activity choice = Screen.open(ChoiceCouponActivity.class, intent);
         Screen.until(() -> Screen.texts(choice).toString().contains("Tea 5 off"));
-        System.out.println("CHOICE: " + Screen.texts(choice));
         Screen.tap(choice, "完成");
-        System.out.println("TOAST0: " + ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择优惠礼券", ShadowToast.getTextOfLatestToast());
         tapInRow(choice, R.id.choice_coupon_ry, 1, R.id.check_img);
         Screen.tap(choice, "完成");
         final Activity edit = Screen.follow(choice);
         Screen.run(300);
-        System.out.println("EDIT: " + Screen.texts(edit));
+        assertEquals(EditCouponActivity.class, edit.getClass());
+        assertTrue(Screen.texts(edit).contains("Tea 5 off"));
         Screen.tap(edit, "完成");
         Screen.until(() -> shop.last("ShopSupport.AddCouponModularData") != null);
         Screen.run(500);
-        for (ShopStandIn.Call c : shop.calls()) System.out.println("CALL " + c.method + " " + c.fields);
-        System.out.println("EDIT2: " + edit.isFinishing());
+        String params = shop.last("ShopSupport.AddCouponModularData").get("Params");
+        assertTrue(params, params.contains("{\\\"couponId\\\":\\\"802\\\"}") && params.contains("\"BelowModularId\":\"12\""));
+        assertFalse(params, params.contains("801"));
+        assertTrue(edit.isFinishing());
     }
 
     @Test
-    public void cropTheChosenBackground() throws Exception {
+    public void aBackgroundPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "back.png");
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff3366cc);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new app.valrelin.a15246.model.event.ImagePathStickyEvent(file.getPath()));
-        final Activity crop = Screen.open(ImageCropActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImageCropActivity.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MicroShopSignsActivity.class)
+                .putExtra(MicroShopSignsActivity.MODULAR_ID, "11").putExtra(MicroShopSignsActivity.DA_REN_SHOP_NAME, "Lin's corner")
+                .putExtra(MicroShopSignsActivity.DA_REN_SHOP_INFO, "New scarves in")
+                .putExtra(MicroShopSignsActivity.DA_REN_SHOP_BACK_PIC_URL, "http://img.shop.example/back7.jpg")
+                .putExtra(MicroShopSignsActivity.SHOW_SHOP_INFO, 1);
+        final MicroShopSignsActivity signs = Screen.open(MicroShopSignsActivity.class, intent);
+        signs.findViewById(R.id.shop_bg_iv).performClick();
+        Screen.run(300);
+        Screen.tap(signs, "从相册选择");
+        Intent pick = shadowOf(signs).getNextStartedActivityForResult().intent;
+        shadowOf(signs).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        Screen.run(300);
+        final Activity crop = Screen.follow(signs);
         Screen.run(1000);
-        System.out.println("CROP: " + Screen.texts(crop) + " toast=" + ShadowToast.getTextOfLatestToast());
+        assertEquals(ImageCropActivity.class, crop.getClass());
         crop.findViewById(R.id.finish_iv).performClick();
         Screen.run(1000);
-        System.out.println("CROP2: " + Screen.texts(crop) + crop.isFinishing() + " toast=" + ShadowToast.getTextOfLatestToast());
+        assertTrue(crop.isFinishing());
+        shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"all\":\"http://img.shop.example/back8.jpg\"}");
+        Screen.tap(signs, "完成");
+        Screen.until(() -> shop.last("ShopSupport.ModifyDecorationModularData") != null);
+        // The cropped image went up, and the sign was saved with the address it got.
+        assertTrue(shop.last("ShopSupport.PostGuiderPostImageTwoUrl").get("ImageData").length() > 100);
+        assertTrue(shop.last("ShopSupport.ModifyDecorationModularData").get("Params").contains("back8.jpg"));
     }
 }

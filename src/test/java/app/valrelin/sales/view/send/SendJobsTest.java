@@ -48,6 +48,19 @@ public class SendJobsTest {
                 + "\"storeId\":5,\"storeName\":\"Harbour Store\"}", "13800000007");
     }
 
+    /** The Params field of the latest call of method the server has logged, "" while there is none. */
+    private String params(String method) {
+        ShopStandIn.Call call = shop.last(method);
+        String params = call == null ? null : call.get("Params");
+        return params == null ? "" : params;
+    }
+
+    /** As params, once the server has logged a call of method. */
+    private String sent(String method) throws Exception {
+        Screen.until(() -> !params(method).isEmpty());
+        return params(method);
+    }
+
     /** The intent PageNavigator.openGroupMessageSending builds for the customers of two tags. */
     private static Intent groupSendingByTags(int customers) {
         return new Intent(RuntimeEnvironment.getApplication(), GroupMessageSendingActivity.class)
@@ -76,9 +89,9 @@ public class SendJobsTest {
         Screen.type(text, R.id.et_content, "New linen in store this week");
         Screen.tap(text, "发送");
         Screen.until(text::isFinishing);
-        ShopStandIn.Call sent = shop.last("ShopSupport.SendNewGroupMsg");
-        assertTrue(sent.get("Params"), sent.get("Params").contains("\"ObjectName\":\"RC:TxtMsg\",\"Type\":\"0\",\"ToUsers\":\"12,13\""));
-        assertTrue(sent.get("Params").contains("New linen in store this week"));
+        String params = sent("ShopSupport.SendNewGroupMsg");
+        assertTrue(params, params.contains("\"ObjectName\":\"RC:TxtMsg\",\"Type\":\"0\",\"ToUsers\":\"12,13\""));
+        assertTrue(params.contains("New linen in store this week"));
         assertEquals("群发送成功!", toast());
         assertTrue(sending.isFinishing());
     }
@@ -115,10 +128,9 @@ public class SendJobsTest {
         Screen.tap(chooser, "赠送");
         assertTrue(Screen.texts(chooser).toString(), Screen.texts(chooser).contains("确认赠送20元代金券？"));
 
-        Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "赠送").performClick();
+        tapInDialog("赠送");
         assertTrue(chooser.isFinishing());
-        Screen.until(() -> shop.last("ShopSupport.SendNewGroupMsg") != null);
-        String params = shop.last("ShopSupport.SendNewGroupMsg").get("Params");
+        String params = sent("ShopSupport.SendNewGroupMsg");
         assertTrue(params, params.contains("\"ObjectName\":\"UC:CouponMessage\",\"Type\":\"2\",\"ToUsers\":\"42\",\"CouponId\":501"));
     }
 
@@ -144,7 +156,7 @@ public class SendJobsTest {
         Screen.tap(chooser, "发送");
         Screen.until(chooser::isFinishing);
         assertEquals("{\"GuiderId\":7,\"CustomerId\":42,\"TypeId\":102,\"SendType\":0}",
-                shop.last("ShopSupport.SendContentToCustomer").get("Params"));
+                sent("ShopSupport.SendContentToCustomer"));
     }
 
     /** Taps the view showing text in the dialog shown last. */
@@ -199,9 +211,8 @@ public class SendJobsTest {
 
         Screen.tap(picker, "确定");
         Screen.until(picker::isFinishing);
-        long sends = shop.calls().stream().filter(c -> c.method.equals("ShopSupport.SendNewGroupMsg")).count();
-        assertEquals(4, sends);
-        String params = shop.last("ShopSupport.SendNewGroupMsg").get("Params");
+        Screen.until(() -> shop.calls().stream().filter(c -> c.method.equals("ShopSupport.SendNewGroupMsg")).count() == 4);
+        String params = sent("ShopSupport.SendNewGroupMsg");
         assertTrue(params, params.contains("\"ObjectName\":\"UC:ItemMessage\",\"Type\":\"0\",\"ToUsers\":\"12,13\""));
         assertEquals("群发送成功!", toast());
         assertTrue(sending.isFinishing());
@@ -224,8 +235,8 @@ public class SendJobsTest {
         Thread.sleep(1100); // the save button takes one tap a second
         Screen.tap(add, "保存");
         Screen.until(add::isFinishing);
-        assertTrue(shop.last("ShopSupport.AddOrEditFastReplyMessage").get("Params").contains("\"RecordId\":\"0\""));
-        assertTrue(shop.last("ShopSupport.AddOrEditFastReplyMessage").get("Params").contains("See you soon"));
+        assertTrue(sent("ShopSupport.AddOrEditFastReplyMessage").contains("\"RecordId\":\"0\""));
+        assertTrue(sent("ShopSupport.AddOrEditFastReplyMessage").contains("See you soon"));
         assertEquals(1, shadowOf(add).getResultCode());
 
         Screen.tap(replies, "编辑");
@@ -236,19 +247,17 @@ public class SendJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, first.getTop() + 5, 0));
         Screen.run(700);
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 10, second.getTop() + 5, 0));
-        Screen.until(() -> shop.last("ShopSupport.ReOrderFastReplyMessage") != null);
         assertEquals("{\"GuiderId\":7,\"RecordId\":\"71\",\"ReOrderIndex\":1,\"TargetRecordId\":\"72\"}",
-                shop.last("ShopSupport.ReOrderFastReplyMessage").get("Params"));
+                sent("ShopSupport.ReOrderFastReplyMessage"));
 
         tapRow(replies, "Welcome in!");
         ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_et)).setText("Welcome, come in!");
         tapInDialog("保存");
-        Screen.until(() -> shop.last("ShopSupport.AddOrEditFastReplyMessage").get("Params").contains("Welcome, come in!"));
-        assertTrue(shop.last("ShopSupport.AddOrEditFastReplyMessage").get("Params").contains("\"RecordId\":\"71\""));
+        Screen.until(() -> params("ShopSupport.AddOrEditFastReplyMessage").contains("Welcome, come in!"));
+        assertTrue(sent("ShopSupport.AddOrEditFastReplyMessage").contains("\"RecordId\":\"71\""));
 
         row(replies, "We open at nine").findViewById(R.id.fast_reply_remove_ibt).performClick();
-        Screen.until(() -> shop.last("ShopSupport.DeleteFastReplyMessage") != null);
-        assertEquals("{\"GuiderId\":7,\"RecordId\":\"72\"}", shop.last("ShopSupport.DeleteFastReplyMessage").get("Params"));
+        assertEquals("{\"GuiderId\":7,\"RecordId\":\"72\"}", sent("ShopSupport.DeleteFastReplyMessage"));
     }
 
     @Test
@@ -261,7 +270,7 @@ public class SendJobsTest {
         tapRow(replies, "Welcome in!");
         tapInDialog("发送");
         Screen.until(replies::isFinishing);
-        String params = shop.last("ShopSupport.SendNewGroupMsg").get("Params");
+        String params = sent("ShopSupport.SendNewGroupMsg");
         assertTrue(params, params.contains("\"ObjectName\":\"RC:TxtMsg\",\"Type\":\"0\",\"ToUsers\":\"12,13\""));
         assertTrue(params.contains("Welcome in!"));
     }
@@ -297,7 +306,7 @@ public class SendJobsTest {
 
         reply.onBackPressed();
         Screen.until(reply::isFinishing);
-        String params = shop.last("ShopSupport.SubmitAutoReplyMessage").get("Params");
+        String params = sent("ShopSupport.SubmitAutoReplyMessage");
         assertTrue(params, params.contains("\"IsAutoReply\":1"));
         assertTrue(params, params.contains("\"AutoReplyContent\":\"Away until Monday\""));
         assertTrue(params, params.contains("{\\\"from\\\":\\\"22:00\\\", \\\"to\\\": \\\"07:00\\\",\\\"fromType\\\":\\\"0\\\",\\\"toType\\\":\\\"1\\\"}"));

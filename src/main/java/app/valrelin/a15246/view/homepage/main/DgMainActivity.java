@@ -17,6 +17,7 @@ import android.widget.TextView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseActivity2;
 import app.valrelin.a15246.config.CommonConstants;
+import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.event.GuiderQrImgEvent;
 import app.valrelin.a15246.model.event.NotificationEvent;
 import app.valrelin.a15246.model.event.TabSwitchEvent;
@@ -49,10 +50,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
+import welrevio.umengcenter.push.PushManager;
+
 /**
  * The main screen: five bottom tabs (经营, 顾客, the centre 发, 消息, 我的) over a pager that
  * only the tabs turn. On start it checks for a new version, syncs the login date, loads the H5
- * base url and the unread message count, and connects IM; the 消息 tab shows the unread badge.
+ * base url and the unread message count, connects IM and starts push under the guider's alias; the
+ * 消息 tab shows the unread badge.
  * Broadcasts close it, open the customer tab or show the logged-in-elsewhere dialog.
  */
 public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements HomepageContract.View2 {
@@ -132,6 +136,8 @@ public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements 
         getPresenter().loadCustomerInfo();
         getPresenter().loadHomeData();
         getPresenter().loadRongToken();
+        // Push is received under this guider's alias (removed again at logout).
+        PushManager.getInstance().startWithAlias("Guider" + AppPrefs.cachedGuider.getGuiderId(), AppPrefs.PUSH_KEY);
     }
 
     private void initPager() {

@@ -1,0 +1,97 @@
+package app.valrelin.shopapp.view.microshop.groupbuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.Screen;
+import app.valrelin.a15246.ShopStandIn;
+import app.valrelin.a15246.model.login.LoginInfoSaver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Group-buy modules of the decorated shop (areas 2.19): GroupBuyEditActivity as the decoration
+ * list's insert opens it, and the picker it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class GroupBuyJobsTest {
+    static final String GROUPS = "{\"total\":\"3\",\"groupList\":["
+            + "{\"groupId\":\"71\",\"title\":\"Tea set\",\"groupNum\":\"3\",\"groupPrice\":59.0,\"price\":99.0},"
+            + "{\"groupId\":\"72\",\"title\":\"Rice cooker\",\"groupNum\":\"2\",\"groupPrice\":199.0,\"price\":259.0},"
+            + "{\"groupId\":\"73\",\"title\":\"Desk lamp\",\"groupNum\":\"5\",\"groupPrice\":39.0,\"price\":69.0}]}";
+
+    ShopStandIn shop;
+
+    @Before
+    public void login() throws Exception {
+        shop = ShopStandIn.get();
+        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":70,\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's corner\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Fang\",\"guiderNick\":\"Fang\",\"guiderLogo\":\"\",\"businessId\":3,\"businessName\":\"Maple\",\"businessCode\":\"B3\",\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Fang\",\"isBindMobile\":1,\"mobile\":\"13800000007\"}", "13800000007");
+    }
+
+    static void tapRow(Activity activity, int position) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screen.run(100);
+    }
+
+    GroupBuyEditActivity openNewModule() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupBuyEditActivity.class)
+                .putExtra("isNewModular", true).putExtra("belowModularId", "12");
+        return Screen.open(GroupBuyEditActivity.class, intent);
+    }
+
+    @Test
+    public void aNewGroupBuyModuleTakesThePickedActivitiesAndIsSaved() throws Exception {
+        shop.result("ShopSupport.GetGuiderGroupActivityList", GROUPS);
+        shop.result("ShopSupport.AddGroupModularData", "{\"modularId\":\"23\",\"modularType\":\"3\",\"modularStyle\":\"1\",\"modularDataList\":[{\"groupId\":\"72\",\"title\":\"Rice cooker\"}]}");
+        GroupBuyEditActivity edit = openNewModule();
+        Screen.tap(edit, "完成");
+        assertEquals("请先添加拼团活动", ShadowToast.getTextOfLatestToast());
+        Screen.tap(edit, "添加");
+        final Activity select = Screen.follow(edit);
+        Screen.until(() -> Screen.texts(select).contains("Desk lamp"));
+        tapRow(select, 1);
+        tapRow(select, 2);
+        Screen.tap(select, "添加(2)");
+        Screen.run(300);
+        assertTrue(select.isFinishing());
+        assertTrue(Screen.texts(edit).containsAll(java.util.Arrays.asList("Rice cooker", "Desk lamp")));
+        assertFalse(Screen.texts(edit).contains("Tea set"));
+        Screen.tap(edit, "完成");
+        Screen.until(() -> shop.last("ShopSupport.AddGroupModularData") != null);
+        Screen.run(300);
+        String params = shop.last("ShopSupport.AddGroupModularData").get("Params");
+        assertTrue(params, params.contains("[{\\\"groupId\\\":\\\"72\\\"},{\\\"groupId\\\":\\\"73\\\"}]")
+                && params.contains("\"BelowModularId\":\"12\""));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void thePickerStopsAtFiftyActivitiesInTheModule() throws Exception {
+        shop.result("ShopSupport.GetGuiderGroupActivityList", GROUPS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupBuySelectActivity.class)
+                .putExtra("groupId", "61").putExtra("type", GroupBuyEditActivity.MODE_ADD).putExtra("size", 49)
+                .putExtra("isNewModular", false).putExtra("belowModularId", "13");
+        final Activity select = Screen.open(GroupBuySelectActivity.class, intent);
+        Screen.until(() -> Screen.texts(select).contains("Desk lamp"));
+        tapRow(select, 0);
+        tapRow(select, 1);
+        // 49 are in the module already: one more may be picked, the second is refused.
+        assertEquals("最多添加1个拼团活动", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screen.texts(select).contains("添加(1)"));
+        assertTrue(shop.last("ShopSupport.GetGuiderGroupActivityList").get("Params").contains("\"SelectedGoupId\":\"61\""));
+    }
+}
