@@ -86,10 +86,10 @@ public class DataSupport {
 
     /** Creates the class's table, or adds the columns its fields gained since. */
     private static void ensureTable(Class<?> type) {
+        SQLiteDatabase db = db();
         if (checkedTables.contains(type)) {
             return;
         }
-        SQLiteDatabase db = db();
         Set<String> existing = new HashSet<>();
         Cursor info = db.rawQuery("PRAGMA table_info(" + table(type) + ")", null);
         try {

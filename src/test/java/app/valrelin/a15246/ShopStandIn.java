@@ -81,24 +81,40 @@ public final class ShopStandIn {
 
     private void read(BufferedReader out) {
         try {
-            for (String line; (line = out.readLine()) != null; ) {
-                if (System.getProperty("shop.log") != null) {
-                    System.out.println("[shop-server] " + line);
+            String line = out.readLine();
+            while (line != null) {
+                show(line);
+                if (!line.startsWith("POST ") && !line.startsWith("GET ")) {
+                    line = out.readLine();
+                    continue;
+                }
+                String[] parts = line.split("\\s+");
+                Call call = new Call(line.startsWith("POST ") && parts.length > 2 ? parts[2] : parts[1]);
+                // The server prints a call and its fields at once: the call is kept only when whole.
+                line = out.ready() ? out.readLine() : null;
+                while (line != null && line.startsWith("  ")) {
+                    show(line);
+                    int eq = line.indexOf(" = ");
+                    if (eq > 0) {
+                        call.fields.put(line.substring(2, eq), line.substring(eq + 3));
+                    }
+                    line = out.ready() ? out.readLine() : null;
                 }
                 synchronized (calls) {
-                    if (line.startsWith("  ") && !calls.isEmpty()) {
-                        int eq = line.indexOf(" = ");
-                        if (eq > 0) {
-                            calls.get(calls.size() - 1).fields.put(line.substring(2, eq), line.substring(eq + 3));
-                        }
-                    } else if (line.startsWith("POST ") || line.startsWith("GET ")) {
-                        String[] parts = line.split("\\s+");
-                        calls.add(new Call(line.startsWith("POST ") && parts.length > 2 ? parts[2] : parts[1]));
-                    }
+                    calls.add(call);
+                }
+                if (line == null) {
+                    line = out.readLine();
                 }
             }
         } catch (IOException ignored) {
             // the server stopped
+        }
+    }
+
+    private static void show(String line) {
+        if (System.getProperty("shop.log") != null) {
+            System.out.println("[shop-server] " + line);
         }
     }
 

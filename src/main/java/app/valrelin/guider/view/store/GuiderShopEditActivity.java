@@ -421,7 +421,7 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
         }
         // An empty intro is neither shown nor submitted.
         if (requestCode == REQUEST_SHOP_DYNAMIC && resultCode == 3) {
-            shopName = data.getStringExtra("dynamic");
+            shopName = data.getStringExtra("daRenShopInfo");
             if(!StringUtils.isEmpty(shopName)) {
                 shopDynamicView.setText(shopName);
                 submitShopInfo();

@@ -1,7 +1,9 @@
 package app.valrelin.guider.view.store;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -124,6 +126,12 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
         bindGoods((GoodsViewHolder) helper, (GoodsBean) item);
+    }
+
+    /** Rows get the GoodsViewHolder that convert binds (the adapter names no holder type). */
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return new GoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_managerstore, parent, false));
     }
 
     public class GoodsViewHolder extends BaseViewHolder {

@@ -84,13 +84,20 @@ public class CouponJobsTest {
     public void couponDetailShowsItsStoresOnTheMapAndItsGoods() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.23); here.setLongitude(121.47); here.setAccuracy(10); here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
         Activity vouchers = openVouchers();
         shop.result("ShopSupport.GetGuiderCouponInfo", "{\"couponId\":\"9001\",\"couponType\":1,\"couponName\":\"代金券\",\"couponValue\":\"20\",\"couponFrom\":\"Birch\",\"title\":\"指定商品可用\",\"subTitle\":\"满100可用\",\"total\":\"3\",\"startTime\":\"2026-12-01 00:00:00\",\"endTime\":\"2026-12-31 23:59:59\",\"useCouponTerminal\":2,\"useCouponTerminalTips\":\"线上线下通用\",\"couponApplicableItemType\":\"2\"}");
         shop.result("ShopSupport.GetGuiderStoreListByCouponId", "{\"storeList\":[{\"storeName\":\"Birch East\",\"address\":\"1 East Road\",\"distance\":\"1200\",\"latitude\":\"31.2304\",\"longitude\":\"121.4737\"}]}");
         Screen.tap(vouchers, "代金券 8张");
         Activity detail = Screen.follow(vouchers);
-        Screen.run(100000);
-        System.out.println("DETAIL " + Screen.texts(detail));
+        long t0 = System.currentTimeMillis();
+        for (int k = 0; k < 400 && shop.last("ShopSupport.GetGuiderCouponInfo") == null; k++) { shadowOf(lm).simulateLocation(here); Screen.run(200); }
+        System.out.println("LOCATED after ms " + (System.currentTimeMillis() - t0));
+        for (String x : Screen.texts(detail)) System.out.println("DETAIL " + x);
         System.out.println("CALLS " + shop.last("ShopSupport.GetGuiderCouponInfo").fields);
         detail.findViewById(R.id.limit_store_rl).performClick();
         Activity stores = Screen.follow(detail);
@@ -101,6 +108,10 @@ public class CouponJobsTest {
         Screen.run(500);
         System.out.println("MAP " + Screen.texts(map));
         Screen.tap(map, "导航");
-        System.out.println("NAV " + Screen.texts(map));
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        java.util.List<String> t = new java.util.ArrayList<>();
+        System.out.println("NAV " + pop.isShowing() + " " + ((android.widget.TextView) pop.getContentView().findViewById(R.id.no_thirdpart_map)).getText() + " vis " + pop.getContentView().findViewById(R.id.no_thirdpart_map).getVisibility());
+        detail.findViewById(R.id.limit_range_rl).performClick();
+        System.out.println("GOODS " + shadowOf(detail).getNextStartedActivity());
     }
 }

@@ -153,11 +153,102 @@ public class CustomerGroupJobsTest {
         assertEquals("您还没有添加条件", ShadowToast.getTextOfLatestToast());
     }
 
+    static final String NAMED = "{\"total\":2,\"guiderCustomerList\":[{\"customerId\":\"101\",\"nickName\":\"Yan\","
+            + "\"tagList\":[{\"tagName\":\"Runners\"}]},{\"customerId\":\"102\",\"nickName\":\"Qing\",\"remark\":\"Wu Qing\"}]}";
+
+    /** The customers of tags 31 and 32, as the feature analysis opens them. */
+    CustomerNameListActivity openNameList() throws Exception {
+        shop.result("ShopSupport.GetCustomerListWithTagIds", NAMED);
+        CustomerNameListActivity list = Screen.open(CustomerNameListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerNameListActivity.class).putExtra("tagIds", "31,32"));
+        Screen.until(() -> Screen.texts(list).contains("Wu Qing"));
+        return list;
+    }
+
     @Test
-    public void explore() throws Exception {
-        CustomerGroupActivity screen = openGroups();
-        System.out.println("GROUPS: " + Screen.texts(screen));
-        for (ShopStandIn.Call c : shop.calls()) System.out.println("CALL " + c.method + " " + c.fields);
+    public void taggedCustomersJoinAnExistingGroup() throws Exception {
+        CustomerNameListActivity list = openNameList();
+        assertTrue(Screen.texts(list).contains("当前顾客数:2"));
+        assertTrue(shop.last("ShopSupport.GetCustomerListWithTagIds").get("Params").contains("\"TagIds\":\"31,32\""));
+        Screen.tap(list, "加入分组");
+        Intent join = started(list);
+        assertEquals("101,102", join.getStringExtra("customerIds"));
+        shop.result("ShopSupport.GetGuiderGroupList", GROUPS);
+        CustomerGroupActivity groups = Screen.open(CustomerGroupActivity.class, join);
+        Screen.until(() -> Screen.texts(groups).contains("Weekend shoppers"));
+        // Joining asks for the groups of the other kind of page, and hides renaming and deleting.
+        assertTrue(shop.last("ShopSupport.GetGuiderGroupList").get("Params").contains("\"Type\":1"));
+        assertTrue(!Screen.texts(groups).contains("修改"));
+        Screen.tap(groups, "分组");
+        assertTrue(Screen.texts(groups).contains("确定加入该分组？"));
+        Screen.tap(groups, "确定");
+        Screen.until(() -> shop.last("ShopSupport.AddCustomerToStaticGroup") != null);
+        String sent = shop.last("ShopSupport.AddCustomerToStaticGroup").get("Params");
+        assertTrue(sent, sent.contains("\"GroupId\":\"51\"") && sent.contains("\"CustomerIds\":\"101,102\""));
+    }
+
+    @Test
+    public void taggedCustomersMakeANewGroup() throws Exception {
+        CustomerNameListActivity list = openNameList();
+        Screen.tap(list, "加入分组");
+        shop.result("ShopSupport.GetGuiderGroupList", GROUPS);
+        CustomerGroupActivity groups = Screen.open(CustomerGroupActivity.class, started(list));
+        Screen.until(() -> Screen.texts(groups).contains("Weekend shoppers"));
+        click(groups.findViewById(R.id.toolbar_right_iv));
+        SetCustomerGroupNameActivity name = Screen.open(SetCustomerGroupNameActivity.class, started(groups));
+        assertTrue(Screen.texts(name).contains("创建完分组后，顾客将自动添加到新的分组当中"));
+        Screen.tap(name, "完成");
+        assertEquals("请输入分组名", ShadowToast.getTextOfLatestToast());
+        shop.result("ShopSupport.IsExistGoupName", "{\"isExist\":0,\"maxVIPLevel\":5}");
+        shop.result("ShopSupport.AddCustomerToStaticGroup", "{\"groupId\":\"53\"}");
+        Screen.type(name, R.id.et_groupName, "Runners club");
+        Screen.tap(name, "完成");
+        Screen.until(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shop.last("ShopSupport.IsExistGoupName").get("Params").contains("\"GroupName\":\"Runners club\""));
+        String sent = shop.last("ShopSupport.AddCustomerToStaticGroup").get("Params");
+        assertTrue(sent, sent.contains("\"GroupId\":\"0\"") && sent.contains("\"CustomerIds\":\"101,102\"")
+                && sent.contains("\"GroupName\":\"Runners club\""));
+        // The new group opens, and the group list closes.
+        Intent opened = started(name);
+        assertEquals("53", ((app.valrelin.a15246.model.javabean.customerGroup.CustomerGroupBean) opened.getSerializableExtra("CustomerGroupBean")).getGroupId());
+        assertTrue(groups.isFinishing());
+    }
+
+    @Test
+    public void aTakenGroupNameIsRefused() throws Exception {
+        shop.result("ShopSupport.IsExistGoupName", "{\"isExist\":1,\"maxVIPLevel\":5}");
+        SetCustomerGroupNameActivity name = Screen.open(SetCustomerGroupNameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetCustomerGroupNameActivity.class)
+                        .putExtra("type", "staticByFeatureAnalysis").putExtra("customerIds", "101"));
+        Screen.type(name, R.id.et_groupName, "Weekend shoppers");
+        Screen.tap(name, "完成");
+        Screen.until(() -> "分组名已经存在！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shop.last("ShopSupport.AddCustomerToStaticGroup") == null);
+    }
+
+    @Test
+    public void featureAnalysisOfChosenTagsLeadsToTheirCustomers() throws Exception {
+        shop.result("ShopSupport.GetCustomerTagInfo", "[{\"tagId\":\"31\",\"tagName\":\"Runners\",\"tagCustNum\":\"4\"},"
+                + "{\"tagId\":\"32\",\"tagName\":\"Swimmers\",\"tagCustNum\":\"2\"}]");
+        shop.result("ShopSupport.GetCustomerCharacterAnalysis", "{\"consumePercent\":\"40\",\"consumeMoney\":\"3200.00\","
+                + "\"custNumPercent\":\"25\",\"tagNum\":\"4\",\"customerList\":[{\"customerLogo\":\"\"}]}");
+        app.valrelin.a15246.view.customerAnalysis.NewCustomerFeatureAnalysisActivity screen = Screen.open(
+                app.valrelin.a15246.view.customerAnalysis.NewCustomerFeatureAnalysisActivity.class, new Intent());
+        Screen.until(() -> shop.last("ShopSupport.GetCustomerTagInfo") != null);
+        Screen.run(300);
+        Screen.tap(screen, "选择顾客标签");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapIn(popup, "Runners");
+        tapIn(popup, "确定");
+        Screen.until(() -> Screen.texts(screen).contains("顾客标签4人，占总人数25%"));
+        List<String> shown = Screen.texts(screen);
+        assertTrue(shown.toString(), shown.contains("40%") && shown.contains("3200.00") && shown.contains("顾客营销"));
+        assertTrue(shop.last("ShopSupport.GetCustomerCharacterAnalysis").get("Params").contains("\"TagIds\":\"31\""));
+        Thread.sleep(1100); // the button takes one tap a second
+        Screen.tap(screen, "顾客营销");
+        Intent names = started(screen);
+        assertEquals(CustomerNameListActivity.class.getName(), names.getComponent().getClassName());
+        assertEquals("31", names.getStringExtra("tagIds"));
     }
 
     /** Taps the view under root that shows text, as Screen.tap does in a window. */

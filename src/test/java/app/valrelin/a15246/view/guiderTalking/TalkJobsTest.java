@@ -66,6 +66,7 @@ public class TalkJobsTest {
         shop.result("ShopSupport.GetGuiderDynamicList", POSTS);
         shop.result("ShopSupport.GetGuiderPrivateInfo", "{\"guiderNick\":\"Mei\",\"guiderSignature\":\"Ask me about coats\"}");
         Activity talk = Screen.open(GuiderTalkingActivity.class, new Intent());
+        Screen.run(3000); Dump8.tree(talk.getWindow().getDecorView(), "");
         waitFor(talk, "Scarves on sale");
         System.out.println(Screen.texts(talk));
         for (ShopStandIn.Call c : shop.calls()) System.out.println(c.method + " " + c.fields);
