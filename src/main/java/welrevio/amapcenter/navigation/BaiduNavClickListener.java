@@ -21,6 +21,8 @@ class BaiduNavClickListener implements View.OnClickListener {
 					navigator.title + "&content=" + navigator.content
 					+ "&src=" + navigator.sourceTag + "|" + navigator.sourceApp
 					+ "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+			// Started from the application context, which needs a task of its own.
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			navigator.appContext.startActivity(intent);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();

@@ -21,6 +21,8 @@ class GaodeNavClickListener implements View.OnClickListener {
 					+ "&lat=" + navigator.lat
 					+ "&lon=" + navigator.lon
 					+ "&dev=0");
+			// Started from the application context, which needs a task of its own.
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			navigator.appContext.startActivity(intent);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();

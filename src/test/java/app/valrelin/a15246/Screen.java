@@ -34,8 +34,23 @@ public final class Screen {
 
     /** Starts activity from intent as the system would (create, start, resume, visible). */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        clicksEnabled();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
+    }
+
+    /**
+     * ButterKnife's click listeners ignore every click after one until a posted runnable turns
+     * them on again; a test that ends before the looper runs it would leave all later clicks off.
+     */
+    private static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity that activity has just asked to start, or null when it asked none. */

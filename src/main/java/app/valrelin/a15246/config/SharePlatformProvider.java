@@ -8,7 +8,7 @@ import welrevio.umengcenter.share.SharePlatforms;
  * The platforms a share panel offers, by the kind of share, leaving out the apps this device
  * can't share to.
  * <ul>
- * <li>0: the plain list; 1: with QR code and SMS; 2: the same without Moments;</li>
+ * <li>0: the plain list, unfiltered (a fixed grid indexes it); 1: with QR code and SMS; 2: the same without Moments;</li>
  * <li>3: poster and SMS; 17: poster and mini program; 4: the light list with copy link;</li>
  * <li>5: QR code image; 7: the plain list of H5 pages; 8: with SMS;</li>
  * <li>9 and 18, with a mini program name: the mini program in place of WeChat friends, 18 leading
@@ -28,6 +28,8 @@ public class SharePlatformProvider {
     public static Platform[] getPlatforms(int type, String miniProgramName) {
         PlatformSwitches switches = getPlatformSwitches();
         switch (type) {
+            case 0:
+                return SharePlatforms.getDefaultPlatformList();
             case 1:
                 return SharePlatforms.getQrcodeAndPosterPlatforms(switches);
             case 2:

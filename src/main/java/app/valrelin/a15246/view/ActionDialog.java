@@ -38,6 +38,12 @@ public class ActionDialog extends BaseCommonDialog {
         messageView.setText(title);
     }
 
+    /** Sets the dialog up afresh as a question with both buttons and no text yet. */
+    public void initView() {
+        messageView.setText("");
+        reset();
+    }
+
     /** Leaves only the confirm button. */
     public void showNoButton() {
         getCancelView().setVisibility(View.GONE);

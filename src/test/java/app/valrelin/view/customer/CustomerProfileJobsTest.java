@@ -95,7 +95,8 @@ public class CustomerProfileJobsTest {
         PageNavigator.openCustomerInfo(RuntimeEnvironment.getApplication(), 101, "Zhou Yan");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity screen = Screen.open(CustomerInfoNewActivity.class, intent);
-        Screen.until(() -> Screen.texts(screen).contains("Yan(Runner)"));
+        // The profile, its tags and the other guiders' tags come in three answers.
+        Screen.until(() -> Screen.texts(screen).containsAll(java.util.Arrays.asList("Yan(Runner)", "Runners", "North VIP")));
         return screen;
     }
 

@@ -175,7 +175,7 @@ public class VoucherDetailNewActivity extends BaseActivity2 implements CouponCon
         } else {
             ((CouponDetailPresenter) getPresenter())
                     .loadCouponDiscount(customerId, AppPrefs.cachedGuider.getGuiderId() + "", recordId,
-                            latitude, longitude);
+                            longitude, latitude);
         }
     }
 

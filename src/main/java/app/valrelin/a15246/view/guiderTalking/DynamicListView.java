@@ -229,6 +229,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
                 // A new confirm dialog is built for each delete. The answer goes to
                 // deleteDialogListener.
                 ActionDialog deleteDialog = new ActionDialog(activity);
+                deleteDialog.initView();
                 deleteDialog.setTitle("确定删除这条动态吗？");
                 deleteDialog.setOnActionListener(deleteDialogListener);
                 deleteDialog.show();

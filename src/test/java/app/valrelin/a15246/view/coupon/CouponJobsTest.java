@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
-import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.model.login.LoginInfoSaver;
+import app.valrelin.a15246.sdk.location.LocationHelper;
+import app.valrelin.guider.view.store.GoodsListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,38 +86,74 @@ public class CouponJobsTest {
         assertEquals("smsto:13933334444", shadowOf(records).getNextStartedActivity().getDataString());
     }
 
+    /** The device knows where it is (GPS on, one fix), and the guider allowed location. */
+    static void deviceAt(double latitude, double longitude) {
+        LocationHelper.stopLocation(); // as a screen that located does when it closes
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+    }
+
     @Test
-    public void couponDetailShowsItsStoresOnTheMapAndItsGoods() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        here.setLatitude(31.23); here.setLongitude(121.47); here.setAccuracy(10); here.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(here);
+    public void couponDetailShowsItsStoresTheMapAndTheGoods() throws Exception {
+        deviceAt(31.23, 121.47);
+        PackageInfo mapApp = new PackageInfo();
+        mapApp.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(mapApp);
         Activity vouchers = openVouchers();
         shop.result("ShopSupport.GetGuiderCouponInfo", "{\"couponId\":\"9001\",\"couponType\":1,\"couponName\":\"代金券\",\"couponValue\":\"20\",\"couponFrom\":\"Birch\",\"title\":\"指定商品可用\",\"subTitle\":\"满100可用\",\"total\":\"3\",\"startTime\":\"2026-12-01 00:00:00\",\"endTime\":\"2026-12-31 23:59:59\",\"useCouponTerminal\":2,\"useCouponTerminalTips\":\"线上线下通用\",\"couponApplicableItemType\":\"2\"}");
         shop.result("ShopSupport.GetGuiderStoreListByCouponId", "{\"storeList\":[{\"storeName\":\"Birch East\",\"address\":\"1 East Road\",\"distance\":\"1200\",\"latitude\":\"31.2304\",\"longitude\":\"121.4737\"}]}");
         Screen.tap(vouchers, "代金券 8张");
         Activity detail = Screen.follow(vouchers);
-        long t0 = System.currentTimeMillis();
-        for (int k = 0; k < 400 && shop.last("ShopSupport.GetGuiderCouponInfo") == null; k++) { shadowOf(lm).simulateLocation(here); Screen.run(200); }
-        System.out.println("LOCATED after ms " + (System.currentTimeMillis() - t0));
-        for (String x : Screen.texts(detail)) System.out.println("DETAIL " + x);
-        System.out.println("CALLS " + shop.last("ShopSupport.GetGuiderCouponInfo").fields);
+        Screen.until(() -> Screen.texts(detail).contains("20元"));
+        assertTrue(Screen.texts(detail).containsAll(Arrays.asList("2026-12-01-2026-12-31", "指定商品可用", "3家")));
+        assertTrue(shop.last("ShopSupport.GetGuiderCouponInfo").get("Params").contains("\"CouponId\":\"501\""));
+
         detail.findViewById(R.id.limit_store_rl).performClick();
         Activity stores = Screen.follow(detail);
         Screen.until(() -> Screen.texts(stores).contains("Birch East"));
-        System.out.println("STORES " + Screen.texts(stores) + shop.last("ShopSupport.GetGuiderStoreListByCouponId").fields);
+        assertTrue(Screen.texts(stores).contains("1 East Road"));
+        assertTrue(shop.last("ShopSupport.GetGuiderStoreListByCouponId").get("Params").contains("\"CouponId\":\"501\""));
         Screen.tap(stores, "Birch East");
         Activity map = Screen.follow(stores);
-        Screen.run(500);
-        System.out.println("MAP " + Screen.texts(map));
+        assertTrue(Screen.texts(map).containsAll(Arrays.asList("Birch East", "1 East Road")));
         Screen.tap(map, "导航");
-        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        java.util.List<String> t = new java.util.ArrayList<>();
-        System.out.println("NAV " + pop.isShowing() + " " + ((android.widget.TextView) pop.getContentView().findViewById(R.id.no_thirdpart_map)).getText() + " vis " + pop.getContentView().findViewById(R.id.no_thirdpart_map).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gaode_map).performClick();
+        Intent navigate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(navigate.getDataString(), navigate.getDataString().contains("lat=31.2304&lon=121.4737"));
+
         detail.findViewById(R.id.limit_range_rl).performClick();
-        System.out.println("GOODS " + shadowOf(detail).getNextStartedActivity());
+        Intent goods = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GoodsListActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("9001", goods.getStringExtra("recordId"));
+    }
+
+    @Test
+    public void oneCustomersCouponsNowAndPast() throws Exception {
+        deviceAt(31.23, 121.47);
+        shop.result("ShopSupport.GetCustomerCouponList", "{\"total\":\"1\",\"couponList\":[{\"recordId\":\"7001\",\"couponName\":\"代金券\",\"couponType\":1,\"couponValue\":\"15\",\"remainNum\":1,\"status\":0,\"effectiveTimeTips\":\"2026-12-01 ~ 2026-12-31\"}]}");
+        shop.result("ShopSupport.GetCustomerCouponDetail", "{\"couponId\":\"9002\",\"couponType\":1,\"couponValue\":\"15\",\"couponFrom\":\"Birch\",\"totalStoreNum\":2,\"storeList\":[{\"distance\":\"800\"}],\"useCouponTerminal\":1}");
+        Activity coupons = Screen.open(VouchersCustomerActivity.class, new Intent().putExtra("customerId", 301).putExtra("VOUCHER_LIST_TYPE", 2));
+        Screen.until(() -> Screen.texts(coupons).contains("¥15"));
+        int now = 0;
+        int past = 0;
+        for (ShopStandIn.Call call : shop.calls()) {
+            if (call.method.equals("ShopSupport.GetCustomerCouponList") && call.get("Params").contains("\"CustomerId\":\"301\"")) {
+                now += call.get("Params").contains("\"Type\":0") ? 1 : 0;
+                past += call.get("Params").contains("\"Type\":1") ? 1 : 0;
+            }
+        }
+        assertEquals("current and history lists of customer 301", "1 1", now + " " + past);
+        Screen.tap(coupons, "¥15");
+        Activity detail = Screen.follow(coupons);
+        Screen.until(() -> Screen.texts(detail).contains("15元"));
+        assertTrue(Screen.texts(detail).contains("最近门店距离您800m以内"));
+        assertTrue(shop.last("ShopSupport.GetCustomerCouponDetail").get("Params").contains("\"CustomerId\":\"301\",\"RecordId\":\"7001\",\"Longitude\":121.47,\"Latitude\":31.23"));
     }
 }

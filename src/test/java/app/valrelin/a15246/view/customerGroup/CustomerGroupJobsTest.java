@@ -238,7 +238,7 @@ public class CustomerGroupJobsTest {
         Screen.run(300);
         Screen.tap(screen, "选择顾客标签");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tapIn(popup, "Runners");
+        tapIn(popup, "Runners(4)");
         tapIn(popup, "确定");
         Screen.until(() -> Screen.texts(screen).contains("顾客标签4人，占总人数25%"));
         List<String> shown = Screen.texts(screen);
@@ -249,6 +249,24 @@ public class CustomerGroupJobsTest {
         Intent names = started(screen);
         assertEquals(CustomerNameListActivity.class.getName(), names.getComponent().getClassName());
         assertEquals("31", names.getStringExtra("tagIds"));
+    }
+
+    @Test
+    public void thePickerSaysWhenNobodyCanBePicked() throws Exception {
+        shop.result("ShopSupport.GetFilterCustomerListWithGroupId", "{\"total\":0,\"guiderCustomerList\":[]}");
+        // As the tag screen opens it to pick a new tag's customers.
+        CustomersAddActivity pick = Screen.open(CustomersAddActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomersAddActivity.class).putExtra("pageType", 1));
+        Screen.until(() -> shop.last("ShopSupport.GetFilterCustomerListWithGroupId") != null);
+        Screen.run(300);
+        assertTrue(Screen.texts(pick).contains("还没有任何顾客\n赶紧去邀请吧~"));
+        click(pick.findViewById(R.id.tv_rightBtn));
+        assertEquals("请选择要加入该标签的顾客！", ShadowToast.getTextOfLatestToast());
+
+        Screen.type(pick, R.id.et_search, "Zhao");
+        pick.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        Screen.until(() -> shop.last("ShopSupport.GetFilterCustomerListWithGroupId").get("Params").contains("\"Keyword\":\"Zhao\""));
+        Screen.until(() -> Screen.texts(pick).contains("暂无该顾客~"));
     }
 
     /** Taps the view under root that shows text, as Screen.tap does in a window. */

@@ -103,7 +103,8 @@ public class MessageJobsTest {
         assertTrue(open.resolveActivity(app.getPackageManager()).getClassName().endsWith("ConversationActivity"));
         ConversationActivity chat = Screen.open(ConversationActivity.class, open);
         Screen.run(500);
-        assertTrue(Screen.texts(chat).contains("你好，这件还有货吗？"));
+        assertTrue(Screen.texts(chat).containsAll(java.util.Arrays.asList("你好，这件还有货吗？", "离线")));
+        assertTrue(shop.last("ShopSupport.GetGuiderIMCheckOnline").get("Params").contains("ldy_42"));
 
         find(chat.getWindow().getDecorView(), EditText.class).setText("有的，今天下单今天发");
         Screen.tap(chat, "发送");
@@ -114,6 +115,11 @@ public class MessageJobsTest {
         assertEquals(Message.SentStatus.SENT, sent.get(sent.size() - 1).getSentStatus());
         // The customer is offline, so the server is asked to push the message on.
         Screen.until(() -> shop.last("ShopSupport.SubmitPushIMMsgInCustomerOffline") != null);
+
+        click(chat.findViewById(R.id.rc_plugin_toggle));
+        Screen.tap(chat, "快速回复");
+        assertEquals("app.valrelin.sales.view.send.FastReplyActivity",
+                shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -39,7 +39,7 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h2400dp")
 public class DecorateJobsTest {
     static final String MODULES = "{\"homeDataList\":["
-            + "{\"modularId\":\"11\",\"modularType\":1,\"modularStyle\":1,\"modularDataList\":[{\"shopName\":\"Lin's corner\",\"shopNotice\":\"New scarves in\",\"isShowShopInfo\":\"1\"}]},"
+            + "{\"modularId\":\"11\",\"modularType\":1,\"modularStyle\":1,\"modularDataList\":[{\"shopName\":\"Lin's corner\",\"shopNotice\":\"New scarves in\",\"shopBack\":\"http://img.shop.example/back7.jpg\",\"isShowShopInfo\":\"1\"}]},"
             + "{\"modularId\":\"12\",\"modularType\":2,\"modularStyle\":1,\"modularTitle\":\"Best sellers\",\"modularDataList\":[{\"localItemId\":\"501\",\"title\":\"Wool scarf\",\"price\":\"89.00\"}]},"
             + "{\"modularId\":\"13\",\"modularType\":3,\"modularStyle\":\"1\",\"modularTitle\":\"Team deals\",\"modularDataList\":[{\"groupId\":\"71\",\"title\":\"Tea set\",\"groupNum\":\"3\",\"groupPrice\":59.0,\"price\":99.0}]}]}";
 
@@ -129,9 +129,10 @@ public class DecorateJobsTest {
         DecorateHomeActivity home = openDecorate();
         Screen.tap(home, "分享");
         assertTrue(Screen.texts(home).contains("商品海报"));
+        shop.result("ShopSupport.GetGuiderShortUrl", "{\"shortUrl\":\"http://m.shop.example/s/7Kx\"}");
         Screen.tap(home, "复制链接");
-        Screen.run(300);
-        assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
+        Screen.until(() -> "链接已复制".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(shop.last("ShopSupport.GetGuiderShortUrl").fields.toString().contains("dgShopHomeCustom"));
     }
 
     static void tapRow(Activity activity, int listId, int position) {

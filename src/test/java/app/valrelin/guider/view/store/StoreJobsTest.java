@@ -1,7 +1,6 @@
 package app.valrelin.guider.view.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
-import app.valrelin.a15246.config.PageNavigator;
+import app.valrelin.a15246.model.javabean.H5.WebPageBean;
 import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.view.product.GoodsMoreListActivity;
 
@@ -23,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The guider's K-store and goods (areas 2.16) and the scanner (2.17), each screen opened as its
@@ -43,102 +45,123 @@ public class StoreJobsTest {
         LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":70,\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's corner\",\"guiderShopNotice\":\"Open daily\",\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Fang\",\"guiderNick\":\"Fang\",\"guiderLogo\":\"\",\"businessId\":3,\"businessName\":\"Maple\",\"businessCode\":\"B3\",\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Fang\",\"isBindMobile\":1,\"mobile\":\"13800000007\",\"storeId\":5}", "13800000007");
     }
 
-    static void dump(String tag, Activity a, ShopStandIn shop) {
-        System.out.println(tag + ": " + Screen.texts(a) + " toast=" + ShadowToast.getTextOfLatestToast());
-        for (ShopStandIn.Call c : shop.calls()) System.out.println("   CALL " + c.method + " " + c.fields);
+    static void tapInRow(Activity activity, int position, int id) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        Screen.run(300);
     }
 
-    @Test
-    public void myShop() throws Exception {
+    MyNewShopActivity openMyShop() throws Exception {
         shop.result("ShopSupport.GetGuiderShopInfo", GOODS);
         shop.result("ShopSupport.GetGuiderAllBrandList", "[{\"brandId\":\"31\",\"brandName\":\"Maple Home\"}]");
         shop.result("ShopSupport.GetGuiderItemCategoryList", "{\"firstLevelList\":[{\"firstLevelId\":\"1\",\"firstLevelName\":\"Clothing\",\"secondLevelList\":[]}]}");
-        shop.result("ShopSupport.GetGuiderItemDetail", "{\"wxMiniProgramUserName\":\"\",\"shareCodeUrl\":\"\"}");
+        // As the promotion tab's "my shop" action opens it.
         final MyNewShopActivity my = Screen.open(MyNewShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyNewShopActivity.class));
         Screen.until(() -> Screen.texts(my).contains("Silk tie"));
-        dump("MY", my, shop);
-        Screen.tap(my, "销量");
-        Screen.run(1000);
-        dump("MY2", my, shop);
-        RecyclerView list = (RecyclerView) my.findViewById(R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_share_darensm).performClick();
-        Screen.run(1500);
-        dump("MY3", my, shop);
+        return my;
     }
 
     @Test
-    public void search() throws Exception {
+    public void myShopListsTheGoodsWithTheirCommissionAndSortsThemBySales() throws Exception {
+        MyNewShopActivity my = openMyShop();
+        List<String> texts = Screen.texts(my);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Wool scarf", "销售佣金：¥8.90", "推广佣金：¥2.00", "销售佣金：¥12.90")));
+        // The commission rules show once, on the first visit.
+        assertTrue(texts.contains("For your sales"));
+        Screen.tap(my, "销量");
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderShopInfo").get("Params").contains("\"OrderType\\\":\\\"1\\\""));
+        Screen.tap(my, "分类");
+        assertTrue(Screen.texts(my).contains("Clothing"));
+    }
+
+    @Test
+    public void sharingAGoodsItemOffersThePlatformsWithTheCommissionToEarn() throws Exception {
+        shop.result("ShopSupport.GetGuiderItemDetail", "{\"wxMiniProgramUserName\":\"\",\"shareCodeUrl\":\"\"}");
+        MyNewShopActivity my = openMyShop();
+        tapInRow(my, 0, R.id.rl_share_darensm);
+        Screen.until(() -> Screen.texts(my).contains("复制链接"));
+        assertTrue(Screen.texts(my).contains("分享后预计赚 ¥8.90"));
+        assertTrue(shop.last("ShopSupport.GetGuiderItemDetail").get("Params").contains("\"ItemId\":\"501\""));
+    }
+
+    @Test
+    public void searchingFindsTheGoodsByKeywordAndSharesThem() throws Exception {
         shop.result("ShopSupport.GetNewGuiderProduct", "{\"total\":\"1\",\"localItemListModel\":[{\"localItemId\":\"501\",\"title\":\"Wool scarf\",\"price\":89.0,\"saleNum\":12,\"serverCommission\":8.9,\"spreadCommission\":2.0}]}");
         shop.result("ShopSupport.GetGuiderItemDetail", "{\"wxMiniProgramUserName\":\"\",\"shareCodeUrl\":\"\"}");
+        // As my shop's search button opens it.
         final SearchGoodsActivity search = Screen.open(SearchGoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchGoodsActivity.class)
                 .putExtra("shopType", 1).putExtra("shareContent", "Lin's corner"));
-        Screen.run(1000);
-        dump("SEARCH", search, shop);
         Screen.type(search, R.id.search_et, "scarf");
-        Screen.run(1500);
-        dump("SEARCH2", search, shop);
-        RecyclerView list = (RecyclerView) search.findViewById(R.id.recycler_view);
-        System.out.println("ROW " + Screen.texts(search));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_share_darensm).performClick();
-        Screen.run(1500);
-        dump("SEARCH3", search, shop);
+        Screen.until(() -> shop.last("ShopSupport.GetNewGuiderProduct") != null
+                && shop.last("ShopSupport.GetNewGuiderProduct").get("Params").contains("\"KeyWord\":\"scarf\""));
+        Screen.until(() -> Screen.texts(search).contains("Wool scarf"));
+        tapInRow(search, 0, R.id.rl_share_darensm);
+        Screen.until(() -> Screen.texts(search).contains("复制链接"));
+        search.findViewById(R.id.scan_iv).performClick();
+        Screen.run(100);
+        assertEquals(ScannerCameraActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void couponGoods() throws Exception {
-        final GoodsListActivity goods = Screen.open(GoodsListActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class)
-                .putExtra("secondTitle", "Over 199").putExtra("recordId", "801").putExtra("useCouponTerminal", 1)
-                .putExtra("isApplicableItem", "2").putExtra("ticketDetail", "ticketDetail"));
-        Screen.run(1500);
-        dump("GOODSLIST", goods, shop);
-    }
-
-    @Test
-    public void moduleGoods() throws Exception {
+    public void aHomeModulesGoodsAreListedUnderItsTitle() throws Exception {
         shop.result("ShopSupport.GetGuiderModularItemList", "{\"modularTitle\":\"Best sellers\",\"total\":2,\"modularItemList\":[{\"localItemId\":\"501\",\"title\":\"Wool scarf\",\"memberPrice\":89.0},{\"localItemId\":\"502\",\"title\":\"Silk tie\",\"memberPrice\":129.0}]}");
+        // As the home module holders open it (PageNavigator.openGoodsMoreList).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsMoreListActivity.class).putExtra("modularId", "12");
-        final GoodsMoreListActivity more = Screen.open(GoodsMoreListActivity.class, intent);
-        Screen.run(1500);
-        dump("MORE", more, shop);
+        final Activity more = Screen.open(GoodsMoreListActivity.class, intent);
+        Screen.until(() -> Screen.texts(more).contains("Silk tie"));
+        assertTrue(Screen.texts(more).containsAll(Arrays.asList("Best sellers", "Wool scarf", "¥89.00")));
+        assertTrue(shop.last("ShopSupport.GetGuiderModularItemList").get("Params").contains("\"ModularId\":\"12\""));
     }
 
     @Test
-    public void shopEdit() throws Exception {
+    public void theShopsNameAndNoticeAreEditedAndSaved() throws Exception {
+        // As the Mine tab opens it, with the guider's own shop.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuiderShopEditActivity.class)
                 .putExtra("daRenShopName", "Lin's corner").putExtra("daRenShopInfo", "Open daily")
                 .putExtra("daRenShopBackPicUrl", "").putExtra("daRenShopLogoPicUrl", "");
         final GuiderShopEditActivity edit = Screen.open(GuiderShopEditActivity.class, intent);
-        dump("EDIT", edit, shop);
         edit.findViewById(R.id.ll_shopname_dsedit).performClick();
-        Intent nameIntent = shadowOf(edit).peekNextStartedActivityForResult().intent;
-        final Activity name = Screen.follow(edit);
-        dump("NAME", name, shop);
+        Activity name = Screen.follow(edit);
+        Screen.type(name, R.id.shop_name_cet, "");
+        Screen.tap(name, "保存");
+        assertEquals("K店名称不能为空~", ShadowToast.getTextOfLatestToast());
         Screen.type(name, R.id.shop_name_cet, "Lin's scarves");
         Screen.tap(name, "保存");
-        shadowOf(edit).receiveResult(nameIntent, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
-        Screen.run(1000);
-        dump("EDIT2", edit, shop);
+        answer(edit, name);
+        Screen.until(() -> shop.last("ShopSupport.SubmitGuiderShopInfo") != null);
+
         edit.findViewById(R.id.ll_shopdynamic_dsedit).performClick();
-        Intent noteIntent = shadowOf(edit).peekNextStartedActivityForResult().intent;
-        final Activity note = Screen.follow(edit);
+        Activity note = Screen.follow(edit);
         Screen.type(note, R.id.shop_dymic_et, "Closed on Mondays");
         Screen.tap(note, "保存");
-        shadowOf(edit).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
-        Screen.run(1000);
-        dump("EDIT3", edit, shop);
+        answer(edit, note);
+        Screen.until(() -> shop.last("ShopSupport.SubmitGuiderShopInfo").get("Params").contains("Closed on Mondays"));
+        String params = shop.last("ShopSupport.SubmitGuiderShopInfo").get("Params");
+        assertTrue(params, params.contains("\"GuiderShopName\":\"Lin's scarves\""));
+        assertTrue(Screen.texts(edit).containsAll(Arrays.asList("Lin's scarves", "Closed on Mondays")));
+    }
+
+    /** Hands the editor's result back to the screen that started it, as the system does. */
+    static void answer(Activity caller, Activity editor) {
+        assertTrue(editor.isFinishing());
+        shadowOf(caller).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Screen.run(100);
     }
 
     @Test
-    public void scanner() throws Exception {
+    public void aScannedBarcodeOpensItsGoodsPage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final ScannerCameraActivity scan = Screen.open(ScannerCameraActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScannerCameraActivity.class));
-        dump("SCAN", scan, shop);
         shop.result("ShopSupport.GetGuiderItemInfoByBarCode", "{\"localItemId\":\"501\"}");
+        // As the workbench's scan button opens it; the camera reads a barcode.
+        ScannerCameraActivity scan = Screen.open(ScannerCameraActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScannerCameraActivity.class));
         scan.onScanQRCodeSuccess("6901234567892");
-        Screen.run(1500);
-        dump("SCAN2", scan, shop);
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderItemInfoByBarCode") != null);
+        Screen.run(500);
+        assertTrue(shop.last("ShopSupport.GetGuiderItemInfoByBarCode").get("Params").contains("\"BarCode\":\"6901234567892\""));
         Intent next = shadowOf(scan).getNextStartedActivity();
-        System.out.println("NEXT " + next + " " + (next == null ? "" : next.getExtras().get("WEB_PAGE_BEAN")) + scan.isFinishing());
+        WebPageBean page = (WebPageBean) next.getSerializableExtra("WEB_PAGE_BEAN");
+        assertTrue(page.getWebPageUrl(), page.getWebPageUrl().contains("/businessItemDetail?businessItemId=501"));
+        assertTrue(scan.isFinishing());
     }
 }

@@ -149,6 +149,17 @@ public class SubmitSuccessActivity extends BaseActivity {
 
 	final View.OnClickListener rightButtonListener = new SubmitSuccessClickListener(this);
 
+	/**
+	 * Closes the page a moment after the post is out, handing the station page the success result
+	 * (the "完成" button hands 0, back RESULT_CANCELED).
+	 */
+	public void finishSuccess() {
+		Intent intent = new Intent();
+		intent.setClass(this, GuiderTalkingActivity.class);
+		setResult(RESULT_OK, intent);
+		finishAnimated();
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back always leaves with RESULT_CANCELED.

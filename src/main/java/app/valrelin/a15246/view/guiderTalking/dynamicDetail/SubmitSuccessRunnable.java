@@ -12,6 +12,6 @@ class SubmitSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.finishAnimated();
+        activity.finishSuccess();
     }
 }

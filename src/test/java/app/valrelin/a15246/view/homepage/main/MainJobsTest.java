@@ -124,6 +124,20 @@ public class MainJobsTest {
     }
 
     @Test
+    public void aShopThatMovedToANewAppOffersItsDownloadWithNoWayToDismiss() throws Exception {
+        Files.write(shop.data.resolve("new-guider.apk"), new byte[2048]);
+        shop.result("ShopSupport.GetGuiderAppDownloadTips", "{\"unInstall\":true,\"versionCode\":\"1.0.0\","
+                + "\"description\":\"本店已启用新版导购应用\",\"newPackageName\":\"com.example.newguider\","
+                + "\"updateUrl\":\"http://m.shop.example/new-guider.apk\"}");
+        DgMainActivity main = openMain(HOME);
+        Screen.until(() -> Screen.texts(main).contains("本店已启用新版导购应用"));
+        assertTrue(Screen.texts(main).contains("立即下载"));
+        assertTrue(!Screen.texts(main).contains("立即更新"));
+        Screen.tap(main, "立即下载");
+        Screen.until(() -> shop.last("m.shop.example/new-guider.apk") != null);
+    }
+
+    @Test
     public void theWorkbenchShortcutsOpenTheirScreens() throws Exception {
         DgMainActivity main = openMain(HOME);
         Object[][] shortcuts = {
@@ -182,6 +196,32 @@ public class MainJobsTest {
         Screen.until(() -> shop.last("endLiveWebcast") != null);
         assertTrue(shop.last("endLiveWebcast").get("Params").contains("\"liveId\":\"88\""));
         assertEquals(null, AppPrefs.getErrorLiveShow());
+    }
+
+    @Test
+    public void theMineTabShowsTheGuiderAndOpensTheirOwnScreens() throws Exception {
+        DgMainActivity main = openMain(HOME);
+        click(main.findViewById(R.id.main_tab_mine_ll));
+        assertEquals(4, main.mNoScrollViewPager.getCurrentItem());
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).containsAll(java.util.Arrays.asList("林小雨", "示例百货一店")));
+        Object[][] rows = {
+                {R.id.mine_header_rl, "app.valrelin.a15246.view.guider.MyInfoActivity"},
+                {R.id.mine_level_tv, "app.valrelin.a15246.view.homepage.mylevel.MyLevelActivity"},
+                {R.id.mine_bank_card_tv, "app.valrelin.a15246.view.commission.MyBindBankActivity"},
+                {R.id.mine_shop_edit_tv, "app.valrelin.guider.view.store.GuiderShopEditActivity"},
+                {R.id.mine_system_msg_tv, "app.valrelin.a15246.view.message.SystemMsgActivity"},
+                {R.id.mine_questions_tv, "app.valrelin.a15246.view.homepage.AboutQuestionsActivity"},
+                {R.id.mine_opinion_tv, "app.valrelin.view.settting.OpinionActivity"},
+                {R.id.mine_setting_tv, "app.valrelin.view.settting.SystemSettingActivity"},
+        };
+        for (Object[] row : rows) {
+            click(main.findViewById((Integer) row[0]));
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(row[1], next.getComponent().getClassName());
+            if (row[0].equals(R.id.mine_shop_edit_tv)) {
+                assertEquals("小雨的店", next.getStringExtra("daRenShopName"));
+            }
+        }
     }
 
     @Test

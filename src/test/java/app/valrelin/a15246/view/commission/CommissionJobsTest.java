@@ -1,0 +1,121 @@
+package app.valrelin.a15246.view.commission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.valrelin.a15246.R;
+import app.valrelin.a15246.Screen;
+import app.valrelin.a15246.ShopStandIn;
+import app.valrelin.a15246.model.login.LoginInfoSaver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+/** The commission jobs: the summary, withdrawing, the method, the records, the bank card, one order's commission. */
+@RunWith(RobolectricTestRunner.class)
+public class CommissionJobsTest {
+    ShopStandIn shop;
+
+    static final String COMMISSION = "{\"enableWithdrawCommission\":128.5,\"enableWithdrawCommissionTips\":\"已结算可提现\",\"frozenWithdrawCommission\":45,\"frozenWithdrawCommissionTips\":\"订单完成7天后结算\",\"totalWithdrawCommission\":300,\"withdrawCommissionTips\":\"每月可提现3次\",\"commissionCalculateTips\":\"按实付金额计算\",\"serverCommissionTips\":\"服务佣金\",\"spreadCommissionTips\":\"推广佣金\",\"withdrawMethod\":1,\"isBindBank\":1,\"isBindWechatInfo\":0,\"isEnableBankWithdraw\":1,\"isEnableWechatWithdraw\":1}";
+    static final String WITHDRAW_INFO = "{\"enableWithdrawCommission\":128.5,\"minWithdrawAmount\":10,\"maxWithdrawAmount\":100,\"withdrawTips\":\"3个工作日内到账\",\"withdrawMethodList\":["
+            + "{\"withdrawMethod\":1,\"title\":\"银行卡\",\"name\":\"招商银行(8888)\",\"realName\":\"Tan Wei\",\"isBind\":true,\"costRate\":0.6,\"costRateLabel\":\"手续费0.6%\"},"
+            + "{\"withdrawMethod\":2,\"title\":\"微信\",\"isBind\":false,\"wechartAuthUrl\":\"http://m.shop.example/wxauth?g=12\"}]}";
+
+    @Before
+    public void login() throws Exception {
+        shop = ShopStandIn.get();
+        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":12,\"guiderShopId\":3,\"guiderCode\":\"G12\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Tan's shop\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"Tan Wei\",\"guiderNick\":\"Wei\",\"guiderLogo\":\"\",\"businessId\":42,\"businessName\":\"Birch\",\"businessCode\":\"B42\",\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Wei\",\"isBindMobile\":1,\"mobile\":\"13900000012\",\"storeId\":5,\"storeName\":\"East\"}", "13900000012");
+    }
+
+    NewMyCommissionActivity openCommission(String commission) throws Exception {
+        shop.result("ShopSupport.GetGuiderCommssionfo", commission);
+        NewMyCommissionActivity mine = Screen.open(NewMyCommissionActivity.class, new Intent());
+        Screen.until(() -> Screen.texts(mine).contains("¥128.50"));
+        return mine;
+    }
+
+    @Test
+    public void commissionSummaryShowsTheAmountsAndExplainsThemOnce() throws Exception {
+        NewMyCommissionActivity mine = openCommission(COMMISSION);
+        assertTrue(Screen.texts(mine).containsAll(Arrays.asList("300.00", "45.00", ". 每月可提现3次", "按实付金额计算")));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("12", shop.last("ShopSupport.GetGuiderCommssionfo").get("Params").replaceAll("\\D", ""));
+        Screen.tap(mine, "待结算佣金");
+        assertTrue(Screen.texts(mine).contains("订单完成7天后结算"));
+        ShadowDialog.getLatestDialog().dismiss();
+        NewMyCommissionActivity again = openCommission(COMMISSION);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() || !Screen.texts(again).contains("服务佣金"));
+    }
+
+    WithdrawNewActivity openWithdraw(NewMyCommissionActivity mine) throws Exception {
+        shop.result("ShopSupport.GetWithdrawCommissionInfo", WITHDRAW_INFO);
+        mine.findViewById(R.id.withdraw_btn).performClick();
+        WithdrawNewActivity withdraw = (WithdrawNewActivity) Screen.follow(mine);
+        Screen.until(() -> Screen.texts(withdraw).contains("3个工作日内到账"));
+        return withdraw;
+    }
+
+    @Test
+    public void withdrawToTheBankCardWithItsFee() throws Exception {
+        WithdrawNewActivity withdraw = openWithdraw(openCommission(COMMISSION));
+        assertTrue(Screen.texts(withdraw).containsAll(Arrays.asList("招商银行(8888)", "提现金额(手续费0.6%)")));
+        Screen.type(withdraw, R.id.cash_money_et, "50");
+        assertTrue(Screen.texts(withdraw).contains("额外扣除￥0.30手续费，实际到账金额￥49.70"));
+        withdraw.findViewById(R.id.submit_btn).performClick();
+        Screen.until(() -> Screen.texts(withdraw).contains("提现申请已提交"));
+        assertTrue(shop.last("ShopSupport.SubmitWithdrawCommission").get("Params").contains("\"WithdrawMoney\":\"50\""));
+    }
+
+    @Test
+    public void withdrawAmountRules() throws Exception {
+        WithdrawNewActivity withdraw = openWithdraw(openCommission(COMMISSION));
+        assertTrue("nothing typed, nothing to submit", !withdraw.findViewById(R.id.submit_btn).isEnabled());
+        Screen.type(withdraw, R.id.cash_money_et, "5");
+        withdraw.findViewById(R.id.submit_btn).performClick();
+        assertEquals("最小提现金额为10.00", ShadowToast.getTextOfLatestToast());
+        Screen.type(withdraw, R.id.cash_money_et, "");
+        withdraw.findViewById(R.id.money_prompt_tv).performClick();
+        assertEquals("all of it, up to the limit", "100.00", ((EditText) withdraw.findViewById(R.id.cash_money_et)).getText().toString());
+        shop.refuse("ShopSupport.SubmitWithdrawCommission", "002", "本月提现次数已用完");
+        withdraw.findViewById(R.id.submit_btn).performClick();
+        Screen.until(() -> "本月提现次数已用完".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shop.calls().stream().filter(c -> c.method.equals("ShopSupport.SubmitWithdrawCommission")
+                && !c.get("Params").contains("\"WithdrawMoney\":\"100.00\"")).findFirst().orElse(null));
+    }
+
+    @Test
+    public void explore() throws Exception {
+        NewMyCommissionActivity mine = openCommission(COMMISSION.replace("\"withdrawMethod\":1,\"isBindBank\":1", "\"withdrawMethod\":0,\"isBindBank\":0"));
+        ShadowDialog.getLatestDialog().dismiss();
+        shop.result("ShopSupport.GetWithdrawCommissionInfo", WITHDRAW_INFO.replace("\"isBind\":true", "\"isBind\":false"));
+        shop.result("ShopSupport.GetWechatAuthInfo", "{\"wechartAuthUrl\":\"http://m.shop.example/wxauth?g=12\",\"shareTitle\":\"绑定提现微信\"}");
+        mine.findViewById(R.id.withdraw_btn).performClick();
+        Intent pick = shadowOf(mine).getNextStartedActivity();
+        ActivityController<WithdrawMethodActivity> controller = Robolectric.buildActivity(WithdrawMethodActivity.class, pick).setup();
+        WithdrawMethodActivity method = controller.get();
+        Screen.until(() -> shop.last("ShopSupport.GetWithdrawCommissionInfo") != null);
+        Screen.run(300);
+        System.out.println("M " + Screen.texts(method));
+        Screen.tap(method, "去绑定");
+        Screen.run(300);
+        System.out.println("M2 " + Screen.texts(method));
+        Screen.tap(method, "分享");
+        controller.pause().resume();
+        System.out.println("M3 " + method.isFinishing() + " " + shadowOf(method).getResultCode() + " " + shadowOf(method).getResultIntent());
+    }
+}
