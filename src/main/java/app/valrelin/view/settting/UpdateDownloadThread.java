@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.UpdateInfoBean;
+import app.valrelin.a15246.view.homepage.main.DgMainActivity;
 
 import com.sylarix.androidframe.Component.download.DownloadUtil;
 import com.sylarix.androidframe.common.toast.ToastUtil;
@@ -46,7 +47,7 @@ class UpdateDownloadThread extends Thread {
                 throw new SecurityException();
             }
             sleep(3000);
-            activity.startActivityForResult(com.blankj.utilcode.util.IntentUtils.getInstallAppIntent(file), 999);
+            activity.startActivityForResult(DgMainActivity.installIntent(activity, file), 999);
             dialog.dismiss();
         } catch (Exception e) {
             // Every failure, including the signature check, dismisses the dialog and shows the

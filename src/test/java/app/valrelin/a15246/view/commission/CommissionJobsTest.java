@@ -87,19 +87,22 @@ public class CommissionJobsTest {
         assertTrue("nothing typed, nothing to submit", !withdraw.findViewById(R.id.submit_btn).isEnabled());
         Screen.type(withdraw, R.id.cash_money_et, "5");
         withdraw.findViewById(R.id.submit_btn).performClick();
+        Screen.run(100);
         assertEquals("最小提现金额为10.00", ShadowToast.getTextOfLatestToast());
         Screen.type(withdraw, R.id.cash_money_et, "");
         withdraw.findViewById(R.id.money_prompt_tv).performClick();
+        Screen.run(100);
         assertEquals("all of it, up to the limit", "100.00", ((EditText) withdraw.findViewById(R.id.cash_money_et)).getText().toString());
         shop.refuse("ShopSupport.SubmitWithdrawCommission", "002", "本月提现次数已用完");
         withdraw.findViewById(R.id.submit_btn).performClick();
+        Screen.run(100);
         Screen.until(() -> "本月提现次数已用完".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, shop.calls().stream().filter(c -> c.method.equals("ShopSupport.SubmitWithdrawCommission")
                 && !c.get("Params").contains("\"WithdrawMoney\":\"100.00\"")).findFirst().orElse(null));
     }
 
     @Test
-    public void explore() throws Exception {
+    public void chooseWechatAndAuthoriseIt() throws Exception {
         NewMyCommissionActivity mine = openCommission(COMMISSION.replace("\"withdrawMethod\":1,\"isBindBank\":1", "\"withdrawMethod\":0,\"isBindBank\":0"));
         ShadowDialog.getLatestDialog().dismiss();
         shop.result("ShopSupport.GetWithdrawCommissionInfo", WITHDRAW_INFO.replace("\"isBind\":true", "\"isBind\":false"));
@@ -108,14 +111,16 @@ public class CommissionJobsTest {
         Intent pick = shadowOf(mine).getNextStartedActivity();
         ActivityController<WithdrawMethodActivity> controller = Robolectric.buildActivity(WithdrawMethodActivity.class, pick).setup();
         WithdrawMethodActivity method = controller.get();
-        Screen.until(() -> shop.last("ShopSupport.GetWithdrawCommissionInfo") != null);
-        Screen.run(300);
-        System.out.println("M " + Screen.texts(method));
+        Screen.until(() -> Screen.texts(method).contains("去绑定"));
+        assertTrue(Screen.texts(method).containsAll(Arrays.asList("微信", "银行卡")));
         Screen.tap(method, "去绑定");
-        Screen.run(300);
-        System.out.println("M2 " + Screen.texts(method));
+        Screen.until(() -> shop.last("ShopSupport.GetWechatAuthInfo") != null);
         Screen.tap(method, "分享");
-        controller.pause().resume();
-        System.out.println("M3 " + method.isFinishing() + " " + shadowOf(method).getResultCode() + " " + shadowOf(method).getResultIntent());
+        controller.pause().resume(); // back from WeChat
+        assertTrue(method.isFinishing());
+        shadowOf(mine).receiveResult(pick, shadowOf(method).getResultCode(), shadowOf(method).getResultIntent());
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        assertEquals(WithdrawNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("WeChat", 1, next.getIntExtra("method", 0));
     }
 }

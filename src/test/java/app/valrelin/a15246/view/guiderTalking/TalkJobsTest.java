@@ -151,7 +151,7 @@ public class TalkJobsTest {
         grid.performItemClick(copy, grid.getPositionForView(copy), 0);
         Screen.run(0);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) done.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        System.out.println(clipboard.getPrimaryClip());
+        assertEquals("http://m.shop.example/dynamicDetail?id=77&guideId=31", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         Screen.run(1100);
         assertTrue(done.isFinishing());
     }

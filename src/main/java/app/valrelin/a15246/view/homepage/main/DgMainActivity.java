@@ -378,11 +378,18 @@ public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements 
      * Hands the downloaded package to the system installer through the app's own file provider.
      */
     void install(File file) {
+        startActivity(installIntent(this, file));
+    }
+
+    /**
+     * The system installer's intent for a downloaded package (also used by the settings screen).
+     */
+    public static Intent installIntent(Context context, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(FileProvider.getUriForFile(this, "app.valrelin.a15246.updateProvider", file),
+        intent.setDataAndType(FileProvider.getUriForFile(context, "app.valrelin.a15246.updateProvider", file),
                 "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        return intent;
     }
 
     /**
