@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;

@@ -58,8 +58,9 @@ public class CommissionJobsTest {
         Screen.tap(mine, "待结算佣金");
         assertTrue(Screen.texts(mine).contains("订单完成7天后结算"));
         ShadowDialog.getLatestDialog().dismiss();
-        NewMyCommissionActivity again = openCommission(COMMISSION);
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing() || !Screen.texts(again).contains("服务佣金"));
+        int shown = ShadowDialog.getShownDialogs().size();
+        openCommission(COMMISSION);
+        assertEquals("the explanation shows only the first time", shown, ShadowDialog.getShownDialogs().size());
     }
 
     WithdrawNewActivity openWithdraw(NewMyCommissionActivity mine) throws Exception {
@@ -122,5 +123,41 @@ public class CommissionJobsTest {
         Intent next = shadowOf(mine).getNextStartedActivity();
         assertEquals(WithdrawNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("WeChat", 1, next.getIntExtra("method", 0));
+    }
+
+    static final String BANKS = "{\"bankList\":[{\"bankId\":3,\"bankName\":\"招商银行\"},{\"bankId\":5,\"bankName\":\"建设银行\"}],"
+            + "\"provinceList\":[{\"name\":\"上海\",\"cityList\":[{\"name\":\"上海市\",\"districtList\":[\"黄浦区\",\"徐汇区\"]}]},"
+            + "{\"name\":\"浙江\",\"cityList\":[{\"name\":\"杭州市\",\"districtList\":[\"西湖区\"]},{\"name\":\"宁波市\",\"districtList\":[\"海曙区\"]}]}]}";
+
+    @Test
+    public void bindABankCardThenSeeIt() throws Exception {
+        shop.result("ShopSupport.GetGuiderBankInfo", "{}");
+        shop.result("ShopSupport.GetAllBankList", BANKS);
+        Activity mine = Screen.open(MyBindBankActivity.class, new Intent());
+        Screen.until(() -> Screen.texts(mine).contains("您还未绑定银行卡，绑定后佣金可提现到银行卡"));
+        System.out.println("MY " + Screen.texts(mine));
+        mine.findViewById(R.id.go_to_bind_btn).performClick();
+        Activity bind = Screen.follow(mine);
+        Screen.until(() -> shop.last("ShopSupport.GetAllBankList") != null);
+        Screen.run(300);
+        System.out.println("B " + Screen.texts(bind));
+        Screen.tap(bind, "所属银行");
+        System.out.println("B2 " + Screen.texts(bind));
+        Screen.tap(bind, "建设银行");
+        Screen.tap(bind, "确定");
+        System.out.println("B3 " + Screen.texts(bind));
+        Screen.type(bind, R.id.bank_card_no_et, "6217000012345678901");
+        Screen.type(bind, R.id.bank_card_username_et, "Tan Wei");
+        Screen.tap(bind, "点击选择所属地区");
+        Screen.tap(bind, "浙江");
+        Screen.tap(bind, "宁波市");
+        System.out.println("B4 " + Screen.texts(bind));
+        Screen.tap(bind, "确定");
+        Screen.type(bind, R.id.bank_open_et, "宁波分行");
+        System.out.println("B5 " + Screen.texts(bind));
+        Screen.tap(bind, "提交绑定");
+        Screen.until(() -> shop.last("ShopSupport.SubmitBindBank") != null);
+        Screen.run(300);
+        System.out.println("B6 " + Screen.texts(bind) + shop.last("ShopSupport.SubmitBindBank").fields);
     }
 }

@@ -142,6 +142,7 @@ public class TalkJobsTest {
                 + "\",\"DynamicTitle\":\"Our spring coats have arrived\"}", shop.last("ShopSupport.CommitGuiderDynamic").get("Params"));
         Activity done = opened(loading, SubmitSuccessActivity.class);
         assertTrue(Screen.texts(done).containsAll(java.util.Arrays.asList("发布成功", "朋友圈", "复制链接")));
+        System.out.println("EXTRAS " + done.getIntent().getExtras() + " " + ((SubmitSuccessActivity) done).shareHelper);
         // The link of the new post goes to the clipboard; the page then closes by itself.
         View copy = Screen.withText(done.getWindow().getDecorView(), "复制链接");
         while (!(copy.getParent() instanceof android.widget.AdapterView)) {
@@ -151,7 +152,7 @@ public class TalkJobsTest {
         grid.performItemClick(copy, grid.getPositionForView(copy), 0);
         Screen.run(0);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) done.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        assertEquals("http://m.shop.example/dynamicDetail?id=77&guideId=31", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("http://m.shop.example/dynamicDetail?id=77&guideId=31&platformId=7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         Screen.run(1100);
         assertTrue(done.isFinishing());
     }

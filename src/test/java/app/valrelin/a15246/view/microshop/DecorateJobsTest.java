@@ -14,11 +14,10 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.model.login.LoginInfoSaver;
-import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.view.microshop.coupon.ChoiceCouponActivity;
 import app.valrelin.a15246.view.microshop.coupon.EditCouponActivity;
-import app.valrelin.a15246.view.microshop.goodsmodule.GoodsModuleActivty;
 import app.valrelin.a15246.view.microshop.decorate.DecorateHomeActivity;
+import app.valrelin.a15246.view.microshop.goodsmodule.GoodsModuleActivty;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,7 +98,7 @@ public class DecorateJobsTest {
         DecorateHomeActivity home = openDecorate();
         tapIn(home, 1, R.id.tv_insert);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ChoiceCouponActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("newModule", false));
         assertEquals("12", next.getStringExtra("modularId"));
@@ -111,7 +110,6 @@ public class DecorateJobsTest {
         tapIn(home, 0, R.id.tv_edit);
         final Activity signs = Screen.follow(home);
         assertTrue(Screen.texts(signs).contains("New scarves in"));
-        shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"all\":\"http://img.shop.example/back7.jpg\"}");
         shop.result("ShopSupport.ModifyDecorationModularData", "{\"modularId\":\"11\",\"modularType\":\"1\",\"modularDataList\":[{\"shopName\":\"Lin's corner\",\"shopNotice\":\"New scarves in\",\"shopBack\":\"http://img.shop.example/back7.jpg\",\"isShowShopInfo\":\"0\"}]}");
         Screen.tap(signs, "隐藏");
         Screen.tap(signs, "完成");
@@ -122,6 +120,23 @@ public class DecorateJobsTest {
         assertTrue(signs.isFinishing());
         // The list takes the saved sign: its name and notice are hidden now.
         assertFalse(Screen.texts(home).contains("New scarves in"));
+    }
+
+    @Test
+    public void editingAGoodsModuleOpensItWithItsGoodsAndTheSavedOneReplacesIt() throws Exception {
+        DecorateHomeActivity home = openDecorate();
+        shop.result("ShopSupport.ModifyItemModularData", "{\"modularId\":\"12\",\"modularType\":\"2\",\"modularStyle\":\"1\",\"modularTitle\":\"Best sellers\",\"modularDataList\":[{\"localItemId\":\"501\",\"title\":\"Wool scarf\",\"price\":\"79.00\"}]}");
+        tapIn(home, 1, R.id.tv_edit);
+        final Activity module = Screen.follow(home);
+        assertEquals(GoodsModuleActivty.class, module.getClass());
+        assertTrue(Screen.texts(module).contains("Wool scarf"));
+        Screen.tap(module, "完成");
+        Screen.until(() -> shop.last("ShopSupport.ModifyItemModularData") != null);
+        Screen.run(500);
+        String params = shop.last("ShopSupport.ModifyItemModularData").get("Params");
+        assertTrue(params, params.contains("\"ModularId\":\"12\"") && params.contains("{\\\"itemId\\\":\\\"501\\\"}"));
+        assertTrue(module.isFinishing());
+        assertTrue(Screen.texts(home).contains("¥79.00"));
     }
 
     @Test

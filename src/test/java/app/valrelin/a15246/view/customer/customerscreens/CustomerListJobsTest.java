@@ -1,7 +1,6 @@
 package app.valrelin.a15246.view.customer.customerscreens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
