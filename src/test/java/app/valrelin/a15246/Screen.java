@@ -53,6 +53,28 @@ public final class Screen {
         }
     }
 
+    /**
+     * Drops what the screens of earlier tests left in this process: they are never destroyed, so
+     * they stay registered with EventBus and would take a sticky event meant for a new screen.
+     * Call it before a test opens its first screen.
+     */
+    @SuppressWarnings("unchecked")
+    public static void clearLeftovers() {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        bus.removeAllStickyEvents();
+        try {
+            java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object subscriber : new ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(bus)).keySet())) {
+                if (subscriber instanceof Activity || subscriber instanceof android.support.v4.app.Fragment) {
+                    bus.unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the activity that activity has just asked to start, or null when it asked none. */
     @SuppressWarnings("unchecked")
     public static Activity follow(Activity activity) throws ClassNotFoundException {

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
+import app.valrelin.a15246.model.javabean.order.OrderBean;
 import app.valrelin.a15246.model.login.LoginInfoSaver;
 
 import org.junit.Before;
@@ -133,31 +137,120 @@ public class CommissionJobsTest {
     public void bindABankCardThenSeeIt() throws Exception {
         shop.result("ShopSupport.GetGuiderBankInfo", "{}");
         shop.result("ShopSupport.GetAllBankList", BANKS);
-        Activity mine = Screen.open(MyBindBankActivity.class, new Intent());
+        ActivityController<MyBindBankActivity> myCard = Robolectric.buildActivity(MyBindBankActivity.class, new Intent()).setup();
+        Activity mine = myCard.get();
         Screen.until(() -> Screen.texts(mine).contains("您还未绑定银行卡，绑定后佣金可提现到银行卡"));
-        System.out.println("MY " + Screen.texts(mine));
         mine.findViewById(R.id.go_to_bind_btn).performClick();
         Activity bind = Screen.follow(mine);
         Screen.until(() -> shop.last("ShopSupport.GetAllBankList") != null);
         Screen.run(300);
-        System.out.println("B " + Screen.texts(bind));
         Screen.tap(bind, "所属银行");
-        System.out.println("B2 " + Screen.texts(bind));
-        Screen.tap(bind, "建设银行");
+        pick(R.id.bank_wheel, "建设银行");
         Screen.tap(bind, "确定");
-        System.out.println("B3 " + Screen.texts(bind));
         Screen.type(bind, R.id.bank_card_no_et, "6217000012345678901");
-        Screen.type(bind, R.id.bank_card_username_et, "Tan Wei");
+        Screen.type(bind, R.id.bank_card_username_et, "谭伟");
         Screen.tap(bind, "点击选择所属地区");
-        Screen.tap(bind, "浙江");
-        Screen.tap(bind, "宁波市");
-        System.out.println("B4 " + Screen.texts(bind));
+        pick(R.id.province_wheel, "浙江");
+        pick(R.id.city_wheel, "宁波市");
         Screen.tap(bind, "确定");
         Screen.type(bind, R.id.bank_open_et, "宁波分行");
-        System.out.println("B5 " + Screen.texts(bind));
+        assertTrue(Screen.texts(bind).containsAll(Arrays.asList("建设银行", "6217 0000 1234 5678 901", "浙江 宁波市 海曙区")));
         Screen.tap(bind, "提交绑定");
-        Screen.until(() -> shop.last("ShopSupport.SubmitBindBank") != null);
+        Screen.until(() -> Screen.texts(bind).contains("银行卡绑定成功"));
+        assertTrue(shop.last("ShopSupport.SubmitBindBank").get("Params").contains(
+                "\"BankId\":5,\"BankCardNo\":\"6217 0000 1234 5678 901\",\"BankRealName\":\"谭伟\",\"Type\":1,\"ProvinceCode\":\"浙江\",\"CityCode\":\"宁波市\",\"BankBranchName\":\"宁波分行\""));
+        Screen.tap(bind, "确定");
+        assertTrue(bind.isFinishing());
+
+        shop.result("ShopSupport.GetGuiderBankInfo", "{\"recordId\":\"88\",\"bankName\":\"建设银行\",\"bankRealName\":\"谭伟\",\"bankCardNo\":\"6217 0000 1234 5678 901\"}");
+        myCard.pause().resume();
+        Screen.until(() -> Screen.texts(mine).contains("**** **** **** 8901"));
+        assertTrue(Screen.texts(mine).containsAll(Arrays.asList("建设银行", "谭伟")));
+    }
+
+    @Test
+    public void bindingABankCardChecksTheForm() throws Exception {
+        shop.result("ShopSupport.GetAllBankList", BANKS);
+        Activity bind = Screen.open(BindBankCardActivity.class, new Intent());
+        Screen.until(() -> shop.last("ShopSupport.GetAllBankList") != null);
         Screen.run(300);
-        System.out.println("B6 " + Screen.texts(bind) + shop.last("ShopSupport.SubmitBindBank").fields);
+        Screen.tap(bind, "提交绑定");
+        assertEquals("请选择所属银行", ShadowToast.getTextOfLatestToast());
+        Screen.tap(bind, "点击选择所属地区");
+        assertEquals("the region waits for the bank", "请选择所属银行", ShadowToast.getTextOfLatestToast());
+        Screen.tap(bind, "所属银行");
+        Screen.tap(bind, "确定");
+        Screen.tap(bind, "提交绑定");
+        assertEquals("银行卡号不能为空~", ShadowToast.getTextOfLatestToast());
+        Screen.type(bind, R.id.bank_card_no_et, "621700001234");
+        Screen.type(bind, R.id.bank_card_username_et, "谭伟");
+        Screen.tap(bind, "提交绑定");
+        assertEquals("请填写正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        Screen.type(bind, R.id.bank_card_no_et, "6217000012345678");
+        Screen.tap(bind, "提交绑定");
+        assertEquals("请选择开户行所属地区", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shop.last("ShopSupport.SubmitBindBank"));
+    }
+
+    @Test
+    public void withdrawRecords() throws Exception {
+        NewMyCommissionActivity mine = openCommission(COMMISSION);
+        ShadowDialog.getLatestDialog().dismiss();
+        shop.result("ShopSupport.GetWithdrawRecordList", "{\"total\":\"2\",\"totalWithDrawMoeny\":\"300.00\",\"recordList\":["
+                + "{\"withDrawMoney\":\"200.00\",\"withDrawTime\":\"2025-11-02 09:30:00\",\"withDrawStatus\":2,\"withDrawTips\":\"已到账\",\"accountType\":\"0\",\"bankName\":\"建设银行\",\"bankCardNo\":\"6217000012345678901\",\"bankRealName\":\"谭伟\",\"withDrawFeeTips\":\"手续费1.20\"},"
+                + "{\"withDrawMoney\":\"100.00\",\"withDrawTime\":\"2025-12-01 10:00:00\",\"withDrawStatus\":1,\"withDrawTips\":\"审核中\",\"accountType\":\"1\",\"nick\":\"Wei\",\"orderNo\":\"WX1001\"}]}");
+        Screen.tap(mine, "累计提现");
+        Activity records = Screen.follow(mine);
+        Screen.until(() -> Screen.texts(records).contains("审核中"));
+        assertTrue(Screen.texts(records).containsAll(Arrays.asList("300.00", "提现 ¥200.00", "提现账户：建设银行 尾号8901 谭伟",
+                "已到账", "微信单号：WX1001", "微信：Wei")));
+        assertTrue(shop.last("ShopSupport.GetWithdrawRecordList").get("Params").contains("\"PageIndex\":1,\"PageSize\":"));
+    }
+
+    static final String ORDER_COMMISSION = "{\"tid\":\"T1001\",\"incomeStatus\":\"已入账\",\"serverCommission\":12,\"spreadCommission\":3,\"customerId\":\"301\",\"customerName\":\"Gao Lan\","
+            + "\"itemList\":[{\"title\":\"Linen shirt\",\"productSKU\":\"M\",\"productPrice\":199,\"num\":1,\"commission\":12}]}";
+
+    @Test
+    public void oneOrdersCommissionOpensTheOrderAndTheCustomer() throws Exception {
+        shop.result("ShopSupport.GetGuiderCommissionDetail", ORDER_COMMISSION);
+        Activity detail = Screen.open(CommissionDetailActivity.class, new Intent().putExtra("online_or_offline", true)
+                .putExtra("order_id", "T1001"));
+        Screen.until(() -> Screen.texts(detail).contains("Gao Lan"));
+        assertTrue(Screen.texts(detail).containsAll(Arrays.asList("已入账", "销售佣金：¥12.00", "推广佣金：¥3.00", "Linen shirt")));
+        assertTrue(shop.last("ShopSupport.GetGuiderCommissionDetail").get("Params").contains("\"CommissionType\":1,\"CommissionId\":\"T1001\""));
+        detail.findViewById(R.id.rl_goto_order_detail).performClick();
+        assertEquals("T1001", shadowOf(detail).getNextStartedActivity().getStringExtra("tid"));
+        detail.findViewById(R.id.rl_goto_customer).performClick();
+        assertEquals(301, shadowOf(detail).getNextStartedActivity().getIntExtra("customerId", 0));
+    }
+
+    @Test
+    public void oneOrdersPerformanceFromTheAchievementList() throws Exception {
+        shop.result("ShopSupport.GetGuiderOnlineArchievementDetail", ORDER_COMMISSION.replace("{\"tid\"", "{\"archiveMent\":199,\"guiderName\":\"Wei\",\"tid\""));
+        OrderBean tapped = new OrderBean();
+        tapped.setTid("T1001");
+        Intent intent = new Intent().putExtra("orderDetailType", 1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("orderBean", tapped);
+        intent.putExtras(bundle);
+        Activity detail = Screen.open(ArchieveCommissionDetailActivity.class, intent);
+        Screen.until(() -> Screen.texts(detail).contains("Gao Lan"));
+        System.out.println("A " + Screen.texts(detail) + shop.last("ShopSupport.GetGuiderOnlineArchievementDetail").fields);
+        detail.findViewById(R.id.rl_goto_order_detail).performClick();
+        System.out.println("A2 " + shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** Turns the wheel with this id, in the dialog showing, to the row that reads text. */
+    static void pick(int wheelId, String text) {
+        ListView wheel = (ListView) ShadowDialog.getLatestDialog().findViewById(wheelId);
+        for (int i = 0; i < wheel.getAdapter().getCount(); i++) {
+            View row = wheel.getAdapter().getView(i, null, wheel);
+            if (Screen.withText(row, text) != null) {
+                wheel.performItemClick(row, i, i);
+                Screen.run(50);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " on the wheel");
     }
 }

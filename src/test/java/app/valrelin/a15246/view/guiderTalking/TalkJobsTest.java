@@ -132,6 +132,7 @@ public class TalkJobsTest {
 
         shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"half\":\"http://img.shop.example/h1.jpg\",\"all\":\"http://img.shop.example/a1.jpg\"}");
         shop.result("ShopSupport.CommitGuiderDynamic", "{\"id\":\"77\"}");
+        shop.result("ShopSupport.GetGuiderShortUrl", "{\"shortUrl\":\"http://s.shop.example/p77\"}");
         Screen.tap(adding, "发布");
         tapDialog("继续发布");
         Activity loading = Screen.follow(adding);
@@ -142,7 +143,6 @@ public class TalkJobsTest {
                 + "\",\"DynamicTitle\":\"Our spring coats have arrived\"}", shop.last("ShopSupport.CommitGuiderDynamic").get("Params"));
         Activity done = opened(loading, SubmitSuccessActivity.class);
         assertTrue(Screen.texts(done).containsAll(java.util.Arrays.asList("发布成功", "朋友圈", "复制链接")));
-        System.out.println("EXTRAS " + done.getIntent().getExtras() + " " + ((SubmitSuccessActivity) done).shareHelper);
         // The link of the new post goes to the clipboard; the page then closes by itself.
         View copy = Screen.withText(done.getWindow().getDecorView(), "复制链接");
         while (!(copy.getParent() instanceof android.widget.AdapterView)) {
@@ -150,9 +150,12 @@ public class TalkJobsTest {
         }
         android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) copy.getParent();
         grid.performItemClick(copy, grid.getPositionForView(copy), 0);
-        Screen.run(0);
+        Screen.run(300);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) done.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        assertEquals("http://m.shop.example/dynamicDetail?id=77&guideId=31&platformId=7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // (once a share sheet has been open in this run, the link is first shortened by the shop)
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.equals("http://m.shop.example/dynamicDetail?id=77&guideId=31&platformId=7")
+                || copied.equals("http://s.shop.example/p77") && shop.last("ShopSupport.GetGuiderShortUrl").get("Params").contains("id=77"));
         Screen.run(1100);
         assertTrue(done.isFinishing());
     }
