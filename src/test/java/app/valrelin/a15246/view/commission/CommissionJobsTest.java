@@ -87,6 +87,21 @@ public class CommissionJobsTest {
     }
 
     @Test
+    public void withdrawToWechat() throws Exception {
+        NewMyCommissionActivity mine = openCommission(COMMISSION.replace("\"withdrawMethod\":1", "\"withdrawMethod\":2"));
+        shop.result("ShopSupport.GetWithdrawCommissionInfo", WITHDRAW_INFO.replace("\"isBind\":false", "\"isBind\":true,\"name\":\"Wei\""));
+        shop.result("ShopSupport.SubmitWechatWithdrawCommission", "{\"submitTips\":\"提现成功\",\"commissionEnterTips\":\"已转入微信零钱\"}");
+        mine.findViewById(R.id.withdraw_btn).performClick();
+        WithdrawNewActivity withdraw = (WithdrawNewActivity) Screen.follow(mine);
+        Screen.until(() -> Screen.texts(withdraw).contains("Wei"));
+        Screen.type(withdraw, R.id.cash_money_et, "30");
+        withdraw.findViewById(R.id.submit_btn).performClick();
+        Screen.until(() -> Screen.texts(withdraw).contains("已转入微信零钱"));
+        assertTrue(Screen.texts(withdraw).contains("提现成功"));
+        assertTrue(shop.last("ShopSupport.SubmitWechatWithdrawCommission").get("Params").contains("\"WithdrawMoney\":\"30\""));
+    }
+
+    @Test
     public void withdrawAmountRules() throws Exception {
         WithdrawNewActivity withdraw = openWithdraw(openCommission(COMMISSION));
         assertTrue("nothing typed, nothing to submit", !withdraw.findViewById(R.id.submit_btn).isEnabled());
@@ -104,6 +119,20 @@ public class CommissionJobsTest {
         Screen.until(() -> "本月提现次数已用完".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, shop.calls().stream().filter(c -> c.method.equals("ShopSupport.SubmitWithdrawCommission")
                 && !c.get("Params").contains("\"WithdrawMoney\":\"100.00\"")).findFirst().orElse(null));
+    }
+
+    @Test
+    public void withdrawWithoutABoundCardAsksToAddOneFirst() throws Exception {
+        NewMyCommissionActivity mine = openCommission(COMMISSION.replace("\"withdrawMethod\":1,\"isBindBank\":1", "\"withdrawMethod\":0,\"isBindBank\":0")
+                .replace("\"isEnableWechatWithdraw\":1", "\"isEnableWechatWithdraw\":0"));
+        ShadowDialog.getLatestDialog().dismiss();
+        mine.findViewById(R.id.withdraw_btn).performClick();
+        assertTrue(Screen.texts(mine).contains("使用提现功能，需要添加一张支持提现的储蓄卡"));
+        Screen.tap(mine, "添加储蓄卡");
+        Intent bind = shadowOf(mine).getNextStartedActivity();
+        assertEquals(BindBankCardActivity.class.getName(), bind.getComponent().getClassName());
+        shadowOf(mine).receiveResult(bind, Activity.RESULT_OK, null);
+        assertEquals("on to the bank card withdrawal", 2, shadowOf(mine).getNextStartedActivity().getIntExtra("method", 0));
     }
 
     @Test
@@ -219,7 +248,7 @@ public class CommissionJobsTest {
         assertTrue(Screen.texts(detail).containsAll(Arrays.asList("已入账", "销售佣金：¥12.00", "推广佣金：¥3.00", "Linen shirt")));
         assertTrue(shop.last("ShopSupport.GetGuiderCommissionDetail").get("Params").contains("\"CommissionType\":1,\"CommissionId\":\"T1001\""));
         detail.findViewById(R.id.rl_goto_order_detail).performClick();
-        assertEquals("T1001", shadowOf(detail).getNextStartedActivity().getStringExtra("tid"));
+        assertEquals("T1001", shadowOf(detail).getNextStartedActivity().getStringExtra("detail_orderId"));
         detail.findViewById(R.id.rl_goto_customer).performClick();
         assertEquals(301, shadowOf(detail).getNextStartedActivity().getIntExtra("customerId", 0));
     }
@@ -235,9 +264,10 @@ public class CommissionJobsTest {
         intent.putExtras(bundle);
         Activity detail = Screen.open(ArchieveCommissionDetailActivity.class, intent);
         Screen.until(() -> Screen.texts(detail).contains("Gao Lan"));
-        System.out.println("A " + Screen.texts(detail) + shop.last("ShopSupport.GetGuiderOnlineArchievementDetail").fields);
+        assertTrue(Screen.texts(detail).containsAll(Arrays.asList("业绩详情", "业绩：¥199.00", "Wei", "Linen shirt")));
+        assertTrue(shop.last("ShopSupport.GetGuiderOnlineArchievementDetail").get("Params").contains("\"AchievementType\":1,\"AchievementId\":\"T1001\""));
         detail.findViewById(R.id.rl_goto_order_detail).performClick();
-        System.out.println("A2 " + shadowOf(detail).getNextStartedActivity());
+        assertEquals("T1001", shadowOf(detail).getNextStartedActivity().getStringExtra("detail_orderId"));
     }
 
     /** Turns the wheel with this id, in the dialog showing, to the row that reads text. */

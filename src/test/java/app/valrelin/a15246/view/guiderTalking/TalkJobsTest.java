@@ -12,6 +12,7 @@ import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.view.guiderTalking.dynamicDetail.DynamicPraiseListActivity;
+import app.valrelin.a15246.view.guiderTalking.dynamicDetail.SubmitLoadingActivity;
 import app.valrelin.a15246.view.guiderTalking.dynamicDetail.SubmitSuccessActivity;
 
 import org.junit.Before;
@@ -40,6 +41,12 @@ public class TalkJobsTest {
                 + "\"businessId\":9,\"businessName\":\"North Store\",\"businessCode\":\"B9\",\"bussinessInfo\":\"\","
                 + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Mei\",\"isBindMobile\":1,\"mobile\":\"13800000000\","
                 + "\"storeId\":4,\"storeName\":\"North\"}", "13800000000");
+    }
+
+    /** The parameters method was last called with, once the server has logged them. */
+    private String params(String method) throws Exception {
+        Screen.until(() -> shop.last(method) != null && shop.last(method).get("Params") != null);
+        return shop.last(method).get("Params");
     }
 
     private static void waitFor(Activity screen, String text) throws Exception {
@@ -72,21 +79,19 @@ public class TalkJobsTest {
         waitFor(talk, "Scarves on sale");
         List<String> texts = Screen.texts(talk);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("导购说", "Mei", "New spring coats are in", "2026-03-01", "置顶")));
-        assertEquals("{\"GuiderId\":\"31\",\"PageIndex\":1,\"PageSize\":6}", shop.last("ShopSupport.GetGuiderDynamicList").get("Params"));
+        assertEquals("{\"GuiderId\":\"31\",\"PageIndex\":1,\"PageSize\":6}", params("ShopSupport.GetGuiderDynamicList"));
         View first = rowOf(talk, "New spring coats are in");
 
         // Pin the first post: the shop is told and the list reloads.
         first.findViewById(app.valrelin.a15246.R.id.tv_share).performClick();
         tapDialog("置顶");
-        Screen.until(() -> sent("ShopSupport.UpateDynamicTop", "Params"));
-        assertEquals("置顶成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("{\"GuiderId\":31,\"DynamicId\":\"41\",\"Type\":1}", shop.last("ShopSupport.UpateDynamicTop").get("Params"));
+        Screen.until(() -> "置顶成功".equals(ShadowToast.getTextOfLatestToast()) && sent("ShopSupport.UpateDynamicTop", "Params"));
+        assertEquals("{\"GuiderId\":31,\"DynamicId\":\"41\",\"Type\":1}", params("ShopSupport.UpateDynamicTop"));
 
         // Share it: the mini-program settings are fetched and the share sheet opens.
         shop.result("ShopSupport.GetDyanmicWechatMiniAppConfigInfo", "{\"wxMiniProgramUserName\":\"gh_1\",\"wxMiniAppQrCodePicUrl\":\"\"}");
         rowOf(talk, "New spring coats are in").findViewById(app.valrelin.a15246.R.id.tv_current_share).performClick();
-        Screen.until(() -> sent("ShopSupport.GetDyanmicWechatMiniAppConfigInfo", "DynamicId"));
-        Screen.run(300);
+        Screen.until(() -> Screen.texts(talk).contains("分享到") && sent("ShopSupport.GetDyanmicWechatMiniAppConfigInfo", "DynamicId"));
         assertEquals("41", shop.last("ShopSupport.GetDyanmicWechatMiniAppConfigInfo").get("DynamicId"));
         assertTrue(Screen.texts(talk).containsAll(java.util.Arrays.asList("分享到", "复制链接")));
 
@@ -101,15 +106,13 @@ public class TalkJobsTest {
         tapDialog("删除");
         assertTrue(Screen.texts(talk).contains("确定删除这条动态吗？"));
         tapDialog("确定");
-        Screen.until(() -> sent("ShopSupport.DeleteGuiderDynamic", "Params"));
-        Screen.run(300);
-        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("{\"DynamicId\":\"42\"}", shop.last("ShopSupport.DeleteGuiderDynamic").get("Params"));
+        Screen.until(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()) && sent("ShopSupport.DeleteGuiderDynamic", "Params"));
+        assertEquals("{\"DynamicId\":\"42\"}", params("ShopSupport.DeleteGuiderDynamic"));
         assertTrue(Screen.texts(talk).contains("New spring coats are in"));
         assertTrue(!Screen.texts(talk).contains("Scarves on sale"));
     }
 
-    /** Publishing from the station: text and a photo from the album, no goods; the post is uploaded and offered for sharing. */
+    /** Publishing from the station: text, a photo from the album and a linked goods item; the post is uploaded and offered for sharing. */
     @Test
     public void publishPost() throws Exception {
         shop.result("ShopSupport.GetGuiderDynamicList", POSTS);
@@ -133,14 +136,27 @@ public class TalkJobsTest {
         shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"half\":\"http://img.shop.example/h1.jpg\",\"all\":\"http://img.shop.example/a1.jpg\"}");
         shop.result("ShopSupport.CommitGuiderDynamic", "{\"id\":\"77\"}");
         shop.result("ShopSupport.GetGuiderShortUrl", "{\"shortUrl\":\"http://s.shop.example/p77\"}");
+        // With no goods linked the page asks; the user adds one.
+        shop.result("ShopSupport.GetNewGuiderProduct", "{\"total\":1,\"localItemListModel\":[{\"localItemId\":\"501\",\"itemType\":\"1\","
+                + "\"title\":\"Wool coat\",\"price\":399.0}]}");
         Screen.tap(adding, "发布");
-        tapDialog("继续发布");
-        Activity loading = Screen.follow(adding);
+        assertTrue(Screen.texts(adding).contains("您未添加关联商品，是否要发布？"));
+        tapDialog("添加关联商品");
+        Activity goods = Screen.follow(adding);
+        waitFor(goods, "Wool coat");
+        ((android.widget.CheckBox) rowOf(goods, "Wool coat").findViewById(app.valrelin.a15246.R.id.my_select_cb_pro)).setChecked(true);
+        Screen.tap(goods, "完成");
+        assertTrue(goods.isFinishing());
+        org.robolectric.Shadows.shadowOf(adding).receiveResult(goods.getIntent(), 2, org.robolectric.Shadows.shadowOf(goods).getResultIntent());
+        assertTrue(Screen.texts(adding).contains("1件"));
+
+        Screen.tap(adding, "发布");
+        Activity loading = opened(adding, SubmitLoadingActivity.class);
         Screen.until(() -> sent("ShopSupport.CommitGuiderDynamic", "Params"));
         assertTrue(shop.last("ShopSupport.PostGuiderPostImageTwoUrl").get("ImageData").length() > 100);
         assertEquals("{\"GuiderId\":31,\"PicUrlList\":\"http:\\/\\/img.shop.example\\/a1.jpg,30,40,http:\\/\\/img.shop.example\\/h1.jpg~#a6\","
-                + "\"LocalItemIdList\":\"\",\"Sign\":\"" + shop.last("ShopSupport.CommitGuiderDynamic").get("Params").replaceAll(".*\"Sign\":\"(\\w+)\".*", "$1")
-                + "\",\"DynamicTitle\":\"Our spring coats have arrived\"}", shop.last("ShopSupport.CommitGuiderDynamic").get("Params"));
+                + "\"LocalItemIdList\":\"501,1\",\"Sign\":\"" + params("ShopSupport.CommitGuiderDynamic").replaceAll(".*\"Sign\":\"(\\w+)\".*", "$1")
+                + "\",\"DynamicTitle\":\"Our spring coats have arrived\"}", params("ShopSupport.CommitGuiderDynamic"));
         Activity done = opened(loading, SubmitSuccessActivity.class);
         assertTrue(Screen.texts(done).containsAll(java.util.Arrays.asList("发布成功", "朋友圈", "复制链接")));
         // The link of the new post goes to the clipboard; the page then closes by itself.
@@ -150,14 +166,111 @@ public class TalkJobsTest {
         }
         android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) copy.getParent();
         grid.performItemClick(copy, grid.getPositionForView(copy), 0);
-        Screen.run(300);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) done.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        Screen.until(clipboard::hasPrimaryClip);
         // (once a share sheet has been open in this run, the link is first shortened by the shop)
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.equals("http://m.shop.example/dynamicDetail?id=77&guideId=31&platformId=7")
-                || copied.equals("http://s.shop.example/p77") && shop.last("ShopSupport.GetGuiderShortUrl").get("Params").contains("id=77"));
+                || copied.equals("http://s.shop.example/p77") && params("ShopSupport.GetGuiderShortUrl").contains("id=77"));
         Screen.run(1100);
         assertTrue(done.isFinishing());
+    }
+
+    private static final String COMMENTS = "{\"commentTotal\":\"1\",\"commentList\":[{\"commentId\":901,\"commenterId\":55,\"commentType\":0,"
+            + "\"commentName\":\"Ann\",\"commentContent\":\"Is there a size M?\",\"commentTimeInfo\":\"5分钟前\",\"vipLevel\":\"2\",\"replyList\":[]}]}";
+
+    /** A post opened from the station: its text and comments; the guider comments, replies to a customer and deletes a comment. */
+    @Test
+    public void readAndComment() throws Exception {
+        shop.result("ShopSupport.GetGuiderDynamicList", POSTS);
+        shop.result("ShopSupport.GetGuiderDynamicDetail", "{\"guiderName\":\"Mei\",\"dynamicTitle\":\"New spring coats are in\","
+                + "\"created\":\"2026-03-01 10:00\",\"picUrlList\":[],\"localItemList\":[],\"praiseTotal\":3,\"praiseList\":[]}");
+        shop.result("ShopSupport.GetGuiderDynamicCommentList", COMMENTS);
+        Activity talk = Screen.open(GuiderTalkingActivity.class, new Intent());
+        waitFor(talk, "New spring coats are in");
+        Screen.tap(talk, "New spring coats are in");
+        Activity detail = Screen.follow(talk);
+        waitFor(detail, "Is there a size M?");
+        assertTrue(Screen.texts(detail).containsAll(java.util.Arrays.asList("Mei", "New spring coats are in", "Ann", "Lv.2")));
+        assertEquals("{\"GuiderId\":31,\"DynamicId\":\"41\"}", params("ShopSupport.GetGuiderDynamicDetail"));
+
+        // An empty comment is refused; a written one is sent and shown first.
+        Screen.tap(detail, "评论");
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        shop.result("ShopSupport.SubmitGuiderDynamicComment", "{\"commentTotal\":\"2\",\"commentList\":[{\"commentId\":902,"
+                + "\"commenterId\":31,\"commentType\":1,\"commentName\":\"Mei\",\"commentContent\":\"Thanks for looking!\",\"replyList\":[]}]}");
+        Screen.type(detail, app.valrelin.a15246.R.id.dynamic_comment_content_et, "Thanks for looking!");
+        Screen.tap(detail, "评论");
+        waitFor(detail, "Thanks for looking!");
+        Screen.until(() -> sent("ShopSupport.SubmitGuiderDynamicComment", "Params"));
+        assertTrue(params("ShopSupport.SubmitGuiderDynamicComment").matches(
+                "\\{\"GuiderId\":\"31\",\"DynamicId\":\"41\",\"Sign\":\"\\w+\",\"CommentContent\":\"Thanks for looking!\"\\}"));
+
+        // Reply to the customer's comment.
+        shop.result("ShopSupport.SubmitGuiderDynamicReply", "{\"replyId\":77,\"fromId\":31,\"fromType\":1,\"fromName\":\"Mei\","
+                + "\"toName\":\"Ann\",\"replyContent\":\"Yes, M is in stock\"}");
+        rowOf(detail, "Is there a size M?").findViewById(app.valrelin.a15246.R.id.dynamic_comment_iv).performClick();
+        Screen.run(200);
+        assertEquals("回复：Ann", ((android.widget.EditText) detail.findViewById(app.valrelin.a15246.R.id.dynamic_comment_content_et)).getHint().toString());
+        Screen.type(detail, app.valrelin.a15246.R.id.dynamic_comment_content_et, "Yes, M is in stock");
+        Screen.tap(detail, "评论");
+        Screen.until(() -> Screen.texts(detail).contains("Mei : Yes, M is in stock") && sent("ShopSupport.SubmitGuiderDynamicReply", "Params"));
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(params("ShopSupport.SubmitGuiderDynamicReply").matches(
+                "\\{\"GuiderId\":\"31\",\"ReplyType\":0,\"ReplyedId\":\"901\",\"Sign\":\"\\w+\",\"ReplyContent\":\"Yes, M is in stock\"\\}"));
+
+        // Delete the guider's own comment after confirming.
+        Screen.tap(detail, "Thanks for looking!");
+        tapDialog("删除");
+        assertTrue(Screen.texts(detail).contains("确定要删除该条评论吗,\n删除后将无法找回。"));
+        tapDialog("确定");
+        Screen.until(() -> !Screen.texts(detail).contains("Thanks for looking!") && sent("ShopSupport.DeleteGuiderDynamicComment", "Params"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("{\"GuiderId\":\"31\",\"CommentId\":\"902\"}", params("ShopSupport.DeleteGuiderDynamicComment"));
+    }
+
+    /** The station header's settings open the decoration page: a new nickname, then a new signature, each saved. */
+    @Test
+    public void decorateStation() throws Exception {
+        shop.result("ShopSupport.GetGuiderDynamicList", POSTS);
+        shop.result("ShopSupport.GetGuiderPrivateInfo", "{\"guiderNick\":\"Mei\",\"guiderSignature\":\"Ask me about coats\","
+                + "\"guiderLogo\":\"http://img.shop.example/logo.png\",\"guiderBack\":\"http://img.shop.example/back.png\"}");
+        Activity talk = Screen.open(GuiderTalkingActivity.class, new Intent());
+        waitFor(talk, "Mei");
+        talk.findViewById(app.valrelin.a15246.R.id.head_shop_guide_settings_iv).performClick();
+        Activity station = Screen.follow(talk);
+        waitFor(station, "Ask me about coats");
+        assertTrue(Screen.texts(station).containsAll(java.util.Arrays.asList("装修小站", "Mei", "Ask me about coats")));
+
+        // The nickname: none, then one with a sign the shop refuses, then a good one.
+        Screen.tap(station, "Mei");
+        Activity nickname = Screen.follow(station);
+        nickname.findViewById(app.valrelin.a15246.R.id.guider_nickname_edit_clear_input_iv).performClick();
+        Screen.run(0);
+        Screen.tap(nickname, "保存");
+        assertEquals("请输入新的昵称", ShadowToast.getTextOfLatestToast());
+        Screen.type(nickname, app.valrelin.a15246.R.id.guider_nickname_edit_nickname_input_et, "Mei Lin!");
+        Screen.tap(nickname, "保存");
+        assertEquals("昵称只支持中文、数字和字母", ShadowToast.getTextOfLatestToast());
+        Screen.type(nickname, app.valrelin.a15246.R.id.guider_nickname_edit_nickname_input_et, "MeiLin");
+        Screen.tap(nickname, "保存");
+        Screen.until(nickname::isFinishing);
+        assertEquals("{\"GuiderId\":31,\"GuiderLogo\":\"http:\\/\\/img.shop.example\\/logo.png\",\"GuiderBack\":\"http:\\/\\/img.shop.example\\/back.png\","
+                + "\"GuiderNick\":\"MeiLin\",\"GuiderSignature\":\"Ask me about coats\"}", params("ShopSupport.UpdateGuiderStation"));
+        org.robolectric.Shadows.shadowOf(station).receiveResult(nickname.getIntent(), 1, org.robolectric.Shadows.shadowOf(nickname).getResultIntent());
+        assertTrue(Screen.texts(station).contains("MeiLin"));
+
+        // The signature: written in its editor, then saved with the station.
+        Screen.tap(station, "Ask me about coats");
+        Activity signature = Screen.follow(station);
+        Screen.type(signature, app.valrelin.a15246.R.id.guider_signature_edit_input_et, "Coats and scarves, ask me");
+        Screen.tap(signature, "保存");
+        assertTrue(signature.isFinishing());
+        org.robolectric.Shadows.shadowOf(station).receiveResult(signature.getIntent(), 2, org.robolectric.Shadows.shadowOf(signature).getResultIntent());
+        Screen.until(() -> params("ShopSupport.UpdateGuiderStation").contains("Coats and scarves"));
+        assertEquals("{\"GuiderId\":31,\"GuiderLogo\":\"http:\\/\\/img.shop.example\\/logo.png\",\"GuiderBack\":\"http:\\/\\/img.shop.example\\/back.png\","
+                + "\"GuiderNick\":\"MeiLin\",\"GuiderSignature\":\"Coats and scarves, ask me\"}", params("ShopSupport.UpdateGuiderStation"));
+        assertTrue(Screen.texts(station).contains("Coats and scarves, ask me"));
     }
 
     /** Waits until from has started a screen of type (passing over the others it started) and opens it. */
@@ -184,13 +297,32 @@ public class TalkJobsTest {
         return photo;
     }
 
-    /** The list row (the RecyclerView's child) that shows text. */
+    /** The list row that shows text, scrolling the screen's lists to it as a user would. */
     private static View rowOf(Activity screen, String text) {
         View view = Screen.withText(screen.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+        for (android.support.v7.widget.RecyclerView list : lists(screen.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            for (int position = 0; view == null && position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                Screen.run(0);
+                view = Screen.withText(screen.getWindow().getDecorView(), text);
+            }
+        }
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView || view.getParent() instanceof android.widget.AdapterView)) {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    private static List<android.support.v7.widget.RecyclerView> lists(View root, List<android.support.v7.widget.RecyclerView> found) {
+        if (root instanceof android.support.v7.widget.RecyclerView && root.getVisibility() == View.VISIBLE) {
+            found.add((android.support.v7.widget.RecyclerView) root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                lists(((android.view.ViewGroup) root).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     /** Whether the server has logged method with its parameters yet (its log trails the answer). */

@@ -54,6 +54,12 @@ public class LiveJobsTest {
         return call != null && call.get(field) != null;
     }
 
+    /** The parameters method was last called with, once the server has logged them. */
+    private String params(String method) throws Exception {
+        Screen.until(() -> shop.last(method) != null && shop.last(method).get("Params") != null);
+        return shop.last(method).get("Params");
+    }
+
     private static void waitFor(Activity screen, String text) throws Exception {
         Screen.until(() -> Screen.texts(screen).contains(text));
     }
@@ -73,7 +79,7 @@ public class LiveJobsTest {
         List<String> texts = Screen.texts(tasks);
         assertTrue(texts.toString(), texts.indexOf("Summer shoes") < texts.indexOf("Spring coats"));
         assertTrue(texts.contains("03月02日 19:30"));
-        assertEquals("{\"GuiderId\":31,\"PageIndex\":1,\"PageSize\":20}", shop.last("ShopSupport.GetLiveTaskList").get("Params"));
+        assertEquals("{\"GuiderId\":31,\"PageIndex\":1,\"PageSize\":20}", params("ShopSupport.GetLiveTaskList"));
 
         Screen.tap(tasks, "直播历史");
         waitFor(tasks, "Winter boots");
@@ -82,7 +88,7 @@ public class LiveJobsTest {
         Activity items = Screen.follow(tasks);
         waitFor(items, "Felt boot");
         assertTrue(Screen.texts(items).containsAll(java.util.Arrays.asList("¥1880.00", "¥120.00", "¥960.00", "8")));
-        assertEquals("{\"GuiderId\":31,\"LiveId\":\"65\"}", shop.last("ShopSupport.GetLiveItemStatistics").get("Params"));
+        assertEquals("{\"GuiderId\":31,\"LiveId\":\"65\"}", params("ShopSupport.GetLiveItemStatistics"));
     }
 
     private static final String TASK_TO_CONFIRM = "{\"liveId\":72,\"liveTitle\":\"Summer shoes\",\"liveTaskStatus\":1,"
@@ -102,15 +108,15 @@ public class LiveJobsTest {
         assertTrue(Screen.texts(detail).contains("确定接受这个直播任务吗？"));
         tapDialog("确定");
         Screen.until(detail::isFinishing);
-        assertTrue(shop.last("ShopSupport.SubmitConfirmLiveTask").get("Params").contains("\"LiveId\":72,\"ConfirmType\":1"));
+        assertTrue(params("ShopSupport.SubmitConfirmLiveTask").contains("\"LiveId\":72,\"ConfirmType\":1"));
         assertEquals("接受直播任务成功", ShadowToast.getTextOfLatestToast());
         // The accepted task comes back to the list, which offers to share it.
         waitFor(tasks, "分享到");
     }
 
-    /** Accepting needs a cover; refusing needs a reason, which is sent with ConfirmType 2. */
+    /** A task can't be accepted without a cover; a photo from the album, cropped, becomes its cover, and then it can. */
     @Test
-    public void refuseTaskNeedsReason() throws Exception {
+    public void setCoverThenAccept() throws Exception {
         shop.result("ShopSupport.GetLiveTaskDetail", TASK_TO_CONFIRM + "}");
         Intent intent = new Intent().putExtra("liveId", 72).putExtra("isAccept", true);
         Activity detail = Screen.open(app.valrelin.a15246.view.liveShow.detail.LiveShowTaskDetailActivity.class, intent);
@@ -119,6 +125,44 @@ public class LiveJobsTest {
         assertEquals("暂未设置直播封面", ShadowToast.getTextOfLatestToast());
 
         Screen.run(1100);
+        detail.findViewById(app.valrelin.a15246.R.id.cover_iv).performClick();
+        tapDialog("从相册选择");
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(detail);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo())));
+        // The cropper writes its square where it was asked to.
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File square = new java.io.File(new java.io.File(detail.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "VALRELIN"),
+                output.getLastPathSegment());
+        java.nio.file.Files.copy(photo().toPath(), square.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"half\":\"http://img.shop.example/c-h.jpg\",\"all\":\"http://img.shop.example/c.jpg\"}");
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertEquals("{\"GuiderId\":31,\"LiveId\":72,\"PicUrl\":\"http:\\/\\/img.shop.example\\/c.jpg\"}", params("ShopSupport.SubmitLiveTaskPic"));
+        Screen.run(300);
+        Screen.run(1100);
+        Screen.tap(detail, "确定");
+        assertTrue(Screen.texts(detail).contains("确定接受这个直播任务吗？"));
+    }
+
+    /** A small photo in a file, as the album hands it back. */
+    private static java.io.File photo() throws java.io.IOException {
+        java.io.File photo = java.io.File.createTempFile("cover", ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /** Refusing needs a reason, which is sent with ConfirmType 2. */
+    @Test
+    public void refuseTaskNeedsReason() throws Exception {
+        shop.result("ShopSupport.GetLiveTaskDetail", TASK_TO_CONFIRM + "}");
+        Intent intent = new Intent().putExtra("liveId", 72).putExtra("isAccept", true);
+        Activity detail = Screen.open(app.valrelin.a15246.view.liveShow.detail.LiveShowTaskDetailActivity.class, intent);
+        waitFor(detail, "Show the new range");
         Screen.tap(detail, "拒绝");
         tapDialog("无法接受任务");
         assertTrue(Screen.texts(detail).contains("无法接受直播任务"));
@@ -130,7 +174,7 @@ public class LiveJobsTest {
         ((android.widget.EditText) dialog.findViewById(app.valrelin.a15246.R.id.dialog_edit_et)).setText("Away that week");
         tapDialog("确定");
         Screen.until(detail::isFinishing);
-        assertTrue(shop.last("ShopSupport.SubmitConfirmLiveTask").get("Params")
+        assertTrue(params("ShopSupport.SubmitConfirmLiveTask")
                 .matches(".*\"ConfirmType\":2,.*\"RejectReason\":\"Away that week\".*"));
         assertEquals("拒绝直播任务成功", ShadowToast.getTextOfLatestToast());
     }
@@ -194,12 +238,12 @@ public class LiveJobsTest {
         tapDialog("踢出直播间");
         tapDialog("确定");
         waitFor(live, "已将此人踢出直播间");
-        assertEquals("{\"guideId\":\"31\",\"liveId\":\"71\",\"customerId\":\"88\"}", shop.last("kickOutCustomerFromLive").get("Params"));
+        assertEquals("{\"guideId\":\"31\",\"liveId\":\"71\",\"customerId\":\"88\"}", params("kickOutCustomerFromLive"));
 
         live.findViewById(app.valrelin.a15246.R.id.close_iv).performClick();
         tapDialog("关闭直播");
         Screen.until(live::isFinishing);
-        assertEquals("{\"guideId\":\"31\",\"tmallShopId\":\"9\",\"liveId\":\"71\"}", shop.last("endLiveWebcast").get("Params"));
+        assertEquals("{\"guideId\":\"31\",\"tmallShopId\":\"9\",\"liveId\":\"71\"}", params("endLiveWebcast"));
     }
 
     /** Five minutes before the end the task is read again: a longer show is announced as extended. */
@@ -218,8 +262,7 @@ public class LiveJobsTest {
         Activity live = startLive("1", 59);
         waitFor(live, "¥2,360.00");
         assertTrue(Screen.texts(live).containsAll(java.util.Arrays.asList("01:00:00", "214")));
-        assertEquals("{\"guideId\":\"31\",\"tmallShopId\":\"9\",\"liveId\":\"71\"}", shop.last("endLiveWebcast").get("Params"));
-        System.out.println(Screen.texts(live));
+        assertEquals("{\"guideId\":\"31\",\"tmallShopId\":\"9\",\"liveId\":\"71\"}", params("endLiveWebcast"));
     }
 
     /** The options turn the camera round and set the beauty filter; the top level gives the full filter. */
@@ -253,7 +296,6 @@ public class LiveJobsTest {
 
     /** Taps the middle of a list row as a finger does (down, then up). */
     private static void touch(android.view.View row) {
-        int[] at = new int[2];
         android.view.View list = (android.view.View) row.getParent();
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
@@ -292,7 +334,7 @@ public class LiveJobsTest {
         Screen.tap(chosen, "提交");
         Screen.until(() -> chosen.isFinishing() && sent("ShopSupport.SubmitLiveItem", "Params"));
         assertEquals("{\"JsonItem\":\"{\\\"ItemInfo\\\":[{\\\"ItemId\\\":\\\"503\\\"},{\\\"ItemId\\\":\\\"502\\\"}]}\",\"LiveId\":\"71\",\"GuiderId\":\"31\"}",
-                shop.last("ShopSupport.SubmitLiveItem").get("Params"));
+                params("ShopSupport.SubmitLiveItem"));
         // The saved selection closes the chooser too.
         org.robolectric.Shadows.shadowOf(goods).receiveResult(chosen.getIntent(), 2, null);
         assertTrue(goods.isFinishing());
@@ -313,7 +355,7 @@ public class LiveJobsTest {
                 + "\"recommItemList\":[" + coat + ",\"firstRecommItem\":true}]}");
         tapDialog("主推该商品");
         waitFor(live, "取消主推");
-        assertEquals("{\"guideId\":\"31\",\"liveId\":\"71\",\"itemId\":\"501\",\"type\":1}", shop.last("submitFirstRecommLiveItem").get("Params"));
+        assertEquals("{\"guideId\":\"31\",\"liveId\":\"71\",\"itemId\":\"501\",\"type\":1}", params("submitFirstRecommLiveItem"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         Screen.run(100);
         android.widget.TextView price = live.findViewById(app.valrelin.a15246.R.id.goods_price_tv);
@@ -332,7 +374,7 @@ public class LiveJobsTest {
         Activity voided = Screen.follow(tasks);
         waitFor(voided, "Autumn hats");
         assertTrue(Screen.texts(voided).containsAll(java.util.Arrays.asList("已作废的直播任务", "01月10日 18:00")));
-        assertEquals("{\"GuiderId\":31,\"PageIndex\":1,\"PageSize\":10,\"Type\":1}", shop.last("ShopSupport.GetHistoryLiveList").get("Params"));
+        assertEquals("{\"GuiderId\":31,\"PageIndex\":1,\"PageSize\":10,\"Type\":1}", params("ShopSupport.GetHistoryLiveList"));
         Screen.tap(voided, "Autumn hats");
         Intent next = org.robolectric.Shadows.shadowOf(voided).getNextStartedActivity();
         assertEquals(60, next.getIntExtra("liveId", 0));
