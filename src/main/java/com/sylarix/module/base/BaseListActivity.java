@@ -5,12 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.sylarix.module.R;
 import com.sylarix.module.adapter.BaseListAdapter;
 import com.sylarix.module.pulltorefresh.PullToRefreshAdapterViewBase;
-import com.sylarix.module.pulltorefresh.PullToRefreshBase;
 
 import java.util.List;
 
@@ -23,7 +21,7 @@ import java.util.List;
  * sets an adapter of its own.
  */
 public abstract class BaseListActivity<T extends PullToRefreshAdapterViewBase<? extends AbsListView>> extends BaseActivity
-        implements AdapterView.OnItemClickListener {
+        implements AdapterView.OnItemClickListener, PagedList.Owner {
 
     public T listView;
     public BaseListAdapter adapter;
@@ -44,14 +42,12 @@ public abstract class BaseListActivity<T extends PullToRefreshAdapterViewBase<? 
      * Shows the rows through this screen's getView.
      */
     public void initListView() {
-        setAdapter(new RowAdapter(this));
+        setAdapter(new PagedList.RowAdapter(this, this));
     }
 
     public void setAdapter(BaseListAdapter adapter) {
         this.adapter = adapter;
-        listView.setAdapter(adapter);
-        listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        listView.setOnRefreshListener(new RefreshListener(this));
+        PagedList.attach(listView, adapter, this);
     }
 
     public BaseListAdapter getAdapter() {
@@ -63,9 +59,7 @@ public abstract class BaseListActivity<T extends PullToRefreshAdapterViewBase<? 
     }
 
     public void setFooter(View footer) {
-        if (listView.getRefreshableView() instanceof ListView) {
-            ((ListView) listView.getRefreshableView()).addFooterView(footer);
-        }
+        PagedList.addFooter(listView, footer);
     }
 
     public void setBackgroundColorRes(int colorRes) {
@@ -86,7 +80,7 @@ public abstract class BaseListActivity<T extends PullToRefreshAdapterViewBase<? 
         loadData(true);
     }
 
-    void loadMore() {
+    public void loadMore() {
         pageIndex = getDataCount() / pageSize + 1;
         loadData(false);
     }
@@ -104,16 +98,9 @@ public abstract class BaseListActivity<T extends PullToRefreshAdapterViewBase<? 
     /**
      * Shows loaded rows: a refresh replaces the list, another page is added to it.
      */
-    @SuppressWarnings("unchecked")
     public void onDataLoaded(List data, int total, boolean isRefresh) {
         totalCount = total;
-        if (adapter != null) {
-            if (isRefresh) {
-                adapter.setData(data);
-            } else {
-                adapter.addData(data);
-            }
-        }
+        PagedList.show(adapter, data, isRefresh);
         onLoadFinished();
     }
 
@@ -128,16 +115,7 @@ public abstract class BaseListActivity<T extends PullToRefreshAdapterViewBase<? 
     protected void onLoadFinished() {
         stopRefresh();
         stopLoading();
-        listView.setMode(getDataCount() < totalCount ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_FROM_START);
-        int emptyVisibility = getDataCount() == 0 ? View.VISIBLE : View.GONE;
-        View emptyImage = findViewById(R.id.image_nogoods);
-        if (emptyImage != null) {
-            emptyImage.setVisibility(emptyVisibility);
-        }
-        View emptyText = findViewById(R.id.textNoneData);
-        if (emptyText != null) {
-            emptyText.setVisibility(emptyVisibility);
-        }
+        PagedList.showLoaded(listView, getDataCount(), totalCount, findViewById(R.id.image_nogoods), findViewById(R.id.textNoneData));
     }
 
     public void stopRefresh() {
@@ -166,37 +144,5 @@ public abstract class BaseListActivity<T extends PullToRefreshAdapterViewBase<? 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    }
-
-    static class RowAdapter extends BaseListAdapter<Object> {
-        private final BaseListActivity<?> owner;
-
-        RowAdapter(BaseListActivity<?> owner) {
-            super(owner);
-            this.owner = owner;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            return owner.getView(position, convertView, parent);
-        }
-    }
-
-    static class RefreshListener implements PullToRefreshBase.OnRefreshListener2 {
-        private final BaseListActivity<?> owner;
-
-        RefreshListener(BaseListActivity<?> owner) {
-            this.owner = owner;
-        }
-
-        @Override
-        public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-            owner.reload();
-        }
-
-        @Override
-        public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-            owner.loadMore();
-        }
     }
 }

@@ -201,7 +201,8 @@ public class TalkJobsTest {
                 + "\"commenterId\":31,\"commentType\":1,\"commentName\":\"Mei\",\"commentContent\":\"Thanks for looking!\",\"replyList\":[]}]}");
         Screen.type(detail, app.valrelin.a15246.R.id.dynamic_comment_content_et, "Thanks for looking!");
         Screen.tap(detail, "评论");
-        waitFor(detail, "Thanks for looking!");
+        android.widget.EditText input = detail.findViewById(app.valrelin.a15246.R.id.dynamic_comment_content_et);
+        Screen.until(() -> input.length() == 0 && Screen.texts(detail).contains("Thanks for looking!"));
         Screen.until(() -> sent("ShopSupport.SubmitGuiderDynamicComment", "Params"));
         assertTrue(params("ShopSupport.SubmitGuiderDynamicComment").matches(
                 "\\{\"GuiderId\":\"31\",\"DynamicId\":\"41\",\"Sign\":\"\\w+\",\"CommentContent\":\"Thanks for looking!\"\\}"));
@@ -211,7 +212,7 @@ public class TalkJobsTest {
                 + "\"toName\":\"Ann\",\"replyContent\":\"Yes, M is in stock\"}");
         rowOf(detail, "Is there a size M?").findViewById(app.valrelin.a15246.R.id.dynamic_comment_iv).performClick();
         Screen.run(200);
-        assertEquals("回复：Ann", ((android.widget.EditText) detail.findViewById(app.valrelin.a15246.R.id.dynamic_comment_content_et)).getHint().toString());
+        assertEquals("回复：Ann", input.getHint().toString());
         Screen.type(detail, app.valrelin.a15246.R.id.dynamic_comment_content_et, "Yes, M is in stock");
         Screen.tap(detail, "评论");
         Screen.until(() -> Screen.texts(detail).contains("Mei : Yes, M is in stock") && sent("ShopSupport.SubmitGuiderDynamicReply", "Params"));

@@ -140,7 +140,6 @@ public class LiveJobsTest {
         shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"half\":\"http://img.shop.example/c-h.jpg\",\"all\":\"http://img.shop.example/c.jpg\"}");
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
         assertEquals("{\"GuiderId\":31,\"LiveId\":72,\"PicUrl\":\"http:\\/\\/img.shop.example\\/c.jpg\"}", params("ShopSupport.SubmitLiveTaskPic"));
-        Screen.run(300);
         Screen.run(1100);
         Screen.tap(detail, "确定");
         assertTrue(Screen.texts(detail).contains("确定接受这个直播任务吗？"));
