@@ -7,8 +7,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -202,11 +205,95 @@ public final class Screen {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
         }
+        tapClickable(view);
+    }
+
+    /** Taps the view under root that shows text. */
+    public static void tapIn(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            List<String> shown = new ArrayList<>();
+            collect(root, shown);
+            throw new AssertionError("no \"" + text + "\" in " + shown);
+        }
+        tapClickable(view);
+    }
+
+    /** Taps view, or the nearest parent of it that takes taps. */
+    private static void tapClickable(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        click(view);
+    }
+
+    /** Taps view (one that shows no text, or the same as another); the main looper runs after. */
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view showing text in the dialog shown last (the view itself, as it is). */
+    public static void tapInDialog(String text) {
+        View view = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in the dialog");
+        }
+        click(view);
+    }
+
+    /** The view showing text in the topmost window over the screen (a popup) that has one, or null. */
+    public static View inPopup(String text) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i > 0; i--) {
+            View view = withText(windows.getRootView(names[i]), text);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing text in the popup window open over the screen. */
+    public static void tapInPopup(String text) {
+        View view = inPopup(text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in a popup");
+        }
+        tapClickable(view);
+    }
+
+    /** The intent of the screen that screen has just asked to start (there must be one). */
+    public static Intent started(Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("nothing started");
+        }
+        return next;
+    }
+
+    /** The row of a list (an AdapterView) of activity that shows text. */
+    public static View row(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps the list row that shows text as a finger on the row does: the list hears the tap. */
+    public static void tapRow(Activity activity, String text) {
+        View view = row(activity, text);
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the row at position of activity's RecyclerView listId (laid out). */
+    public static View row(Activity activity, int listId, int position) {
+        return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Types text into the EditText with this id. */

@@ -152,6 +152,19 @@ public final class ShopStandIn {
         return null;
     }
 
+    /** The Params field of the latest call of method, "" while there is none. */
+    public String params(String method) {
+        Call call = last(method);
+        String params = call == null ? null : call.get("Params");
+        return params == null ? "" : params;
+    }
+
+    /** As params, once a call of method has been logged (the main looper runs meanwhile). */
+    public String sent(String method) throws Exception {
+        Screen.until(() -> !params(method).isEmpty());
+        return params(method);
+    }
+
     private void reset() throws IOException {
         synchronized (calls) {
             calls.clear();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -52,34 +51,13 @@ public class CustomerProfileJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        CustomerListJobsTest.forgetEarlierScreens();
+        Screen.clearLeftovers();
         shop = ShopStandIn.get();
         CustomerListJobsTest.logIn();
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view under root that shows text, as Screen.tap does in a window. */
-    static void tapIn(View root, String text) {
-        View view = Screen.withText(root, text);
-        assertNotNull("no " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    static Intent started(Activity screen) {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        return next;
     }
 
     static Intent intent(Class<? extends Activity> type) {
@@ -101,8 +79,8 @@ public class CustomerProfileJobsTest {
 
     /** Taps the profile's more icon and then the popup item with this text. */
     static void moreMenu(Activity screen, String item) {
-        click(screen.findViewById(R.id.toolbar_right_iv));
-        tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item);
+        Screen.click(screen.findViewById(R.id.toolbar_right_iv));
+        Screen.tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item);
     }
 
     @Test
@@ -120,16 +98,16 @@ public class CustomerProfileJobsTest {
         assertEquals("7", shop.last("ShopSupport.GetCustomerInfo").get("Params").replaceAll(".*\"GuiderId\":\"(\\d+)\".*", "$1"));
 
         Screen.tap(screen, "在线聊天");
-        Intent chat = started(screen);
+        Intent chat = Screen.started(screen);
         assertEquals("ldy_101", chat.getData().getQueryParameter("targetId"));
         Screen.tap(screen, "电话联系");
-        assertEquals("tel:13900000101", started(screen).getData().toString());
+        assertEquals("tel:13900000101", Screen.started(screen).getData().toString());
         Screen.tap(screen, "卡券");
-        Intent coupons = started(screen);
+        Intent coupons = Screen.started(screen);
         assertEquals(VouchersCustomerActivity.class.getName(), coupons.getComponent().getClassName());
         assertEquals(101, coupons.getIntExtra("customerId", 0));
         Screen.tap(screen, "消费记录");
-        assertEquals("Yan", started(screen).getStringExtra("nickName"));
+        assertEquals("Yan", Screen.started(screen).getStringExtra("nickName"));
     }
 
     @Test
@@ -139,7 +117,7 @@ public class CustomerProfileJobsTest {
         EditText input = (EditText) dialog().findViewById(R.id.input_text);
         assertEquals("Runner", input.getText().toString());
         input.setText("Neighbour");
-        click(dialog().findViewById(R.id.ok_btn));
+        Screen.click(dialog().findViewById(R.id.ok_btn));
         Screen.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         String sent = shop.last("ShopSupport.UpdateGuiderCustomerInfo").get("Params");
         assertTrue(sent, sent.contains("\"CustomerId\":\"101\"") && sent.contains("\"Remark\":\"Neighbour\""));
@@ -160,7 +138,7 @@ public class CustomerProfileJobsTest {
     public void upgradeOpensForALowerLevel() throws Exception {
         Activity screen = openProfile();
         moreMenu(screen, "申请升级");
-        Intent upgrade = started(screen);
+        Intent upgrade = Screen.started(screen);
         assertEquals(CustomerUpgradeActivity.class.getName(), upgrade.getComponent().getClassName());
         assertEquals(5, upgrade.getIntExtra("maxLevel", 0));
         assertEquals(2, upgrade.getIntExtra("currentLevel", 0));
@@ -170,12 +148,12 @@ public class CustomerProfileJobsTest {
     public void newTagFromTheProfileNeedsAName() throws Exception {
         Activity screen = openProfile();
         Screen.tap(screen, "新建顾客标签");
-        click(dialog().findViewById(R.id.ok_btn));
+        Screen.click(dialog().findViewById(R.id.ok_btn));
         assertEquals("请输入顾客标签", ShadowToast.getTextOfLatestToast());
         shop.result("ShopSupport.SubmitGuiderTag", "{\"tagId\":\"33\"}");
         Thread.sleep(1100); // the button takes one tap a second
         ((EditText) dialog().findViewById(R.id.input_text)).setText("Cyclists");
-        click(dialog().findViewById(R.id.ok_btn));
+        Screen.click(dialog().findViewById(R.id.ok_btn));
         Screen.until(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shop.last("ShopSupport.SubmitGuiderTag").get("Params").contains("\"TagName\":\"Cyclists\""));
         // The new tag joins the tags the customer already has.
@@ -231,7 +209,7 @@ public class CustomerProfileJobsTest {
         Screen.until(() -> Screen.texts(screen).contains("Swimmers"));
         Screen.tap(screen, "添加标签");
         ((EditText) dialog().findViewById(R.id.input_text)).setText("Cyclists");
-        click(dialog().findViewById(R.id.ok_btn));
+        Screen.click(dialog().findViewById(R.id.ok_btn));
         Screen.until(() -> !dialog().isShowing());
         assertTrue(shop.last("ShopSupport.SubmitGuiderTag").get("Params").contains("\"TagName\":\"Cyclists\""));
     }
@@ -244,7 +222,7 @@ public class CustomerProfileJobsTest {
         Screen.until(() -> Screen.texts(list).contains("Likes trail shoes"));
 
         Screen.tap(list, "添加备注");
-        Intent add = started(list);
+        Intent add = Screen.started(list);
         assertEquals("0", add.getStringExtra("remarkId"));
         RemarkEditActivity edit = Screen.open(RemarkEditActivity.class, add);
         Screen.tap(edit, "保存");
@@ -257,13 +235,13 @@ public class CustomerProfileJobsTest {
         assertTrue(sent, sent.contains("\"CustomerRemark\":\"Wants size 38\"") && sent.contains("\"RemarkId\":\"0\""));
 
         Screen.tap(list, "Likes trail shoes");
-        tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "编辑");
-        Intent change = started(list);
+        Screen.tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "编辑");
+        Intent change = Screen.started(list);
         assertEquals("9", change.getStringExtra("remarkId"));
         assertEquals("Likes trail shoes", change.getStringExtra("customerRemark"));
 
         Screen.tap(list, "Likes trail shoes");
-        tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除");
+        Screen.tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除");
         Screen.tap(list, "确定");
         Screen.until(() -> shop.last("ShopSupport.DeleteCustomerRemark") != null);
         assertTrue(shop.last("ShopSupport.DeleteCustomerRemark").get("Params").contains("\"RemarkId\":\"9\""));
@@ -319,13 +297,13 @@ public class CustomerProfileJobsTest {
         assertTrue(shown.toString(), shown.indexOf("Zhou Yan") < shown.indexOf("7日内新增（2）")
                 && shown.indexOf("7日内新增（2）") < shown.indexOf("Wu Qing"));
 
-        click(screen.findViewById(R.id.send_msg_iv));
+        Screen.click(screen.findViewById(R.id.send_msg_iv));
         Screen.tap(screen, "发送消息");
         assertEquals("没有选择会员", ShadowToast.getTextOfLatestToast());
         View row = (View) Screen.withText(screen.findViewById(R.id.customer_rv), "Wu Qing").getParent();
-        click(row.findViewById(R.id.check_box));
+        Screen.click(row.findViewById(R.id.check_box));
         Screen.tap(screen, "发送消息");
-        Intent send = started(screen);
+        Intent send = Screen.started(screen);
         assertEquals("102", send.getStringExtra("toUsers"));
         assertEquals(1, send.getIntExtra("customerNum", 0));
     }

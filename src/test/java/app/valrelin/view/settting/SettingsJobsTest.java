@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.H5.WebPageBean;
 import app.valrelin.a15246.model.javabean.RongTokenBean;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
 import app.valrelin.a15246.view.guider.MyInfoActivity;
 import app.valrelin.a15246.view.login.LoginActivity;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,25 +46,7 @@ public class SettingsJobsTest {
     @Before
     public void logIn() throws Exception {
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":70,"
-                + "\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Qiao's corner\",\"guiderShopNotice\":\"\","
-                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Qiao\",\"guiderNick\":\"qiao\",\"guiderLogo\":\"\","
-                + "\"businessId\":42,\"businessName\":\"North Shop\",\"businessCode\":\"B42\",\"bussinessInfo\":\"\","
-                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"qiao\",\"isBindMobile\":1,\"mobile\":\"13800000007\","
-                + "\"storeId\":5,\"storeName\":\"Harbour Store\"}", "13800000007");
-    }
-
-    /** The Params field of the latest call of method the server has logged, "" while there is none. */
-    private String params(String method) {
-        ShopStandIn.Call call = shop.last(method);
-        String params = call == null ? null : call.get("Params");
-        return params == null ? "" : params;
-    }
-
-    /** As params, once the server has logged a call of method. */
-    private String sent(String method) throws Exception {
-        Screen.until(() -> !params(method).isEmpty());
-        return params(method);
+        Guiders.signIn(Guiders.QIAO);
     }
 
     /** As the Mine tab opens a screen of its own. */
@@ -76,13 +56,6 @@ public class SettingsJobsTest {
 
     private static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void tapInDialog(String text) {
-        View view = Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertTrue("no " + text + " in the dialog", view != null);
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String startedClass(Activity from) {
@@ -103,7 +76,7 @@ public class SettingsJobsTest {
         assertTrue(comments.isChecked());
 
         comments.performClick();
-        assertEquals("{\"GuiderId\":7,\"IsOpenComment\":0}", sent("ShopSupport.SubmitGuiderCommentSet"));
+        assertEquals("{\"GuiderId\":7,\"IsOpenComment\":0}", shop.sent("ShopSupport.SubmitGuiderCommentSet"));
         Screen.until(() -> !comments.isChecked() && settings.isSwitchSynced);
     }
 
@@ -114,7 +87,7 @@ public class SettingsJobsTest {
         Screen.until(() -> Screen.texts(settings).contains("020-5550123"));
         Screen.tap(settings, "020-5550123");
         assertTrue(Screen.texts(settings).toString(), Screen.texts(settings).contains("拨打North Shop客服电话"));
-        tapInDialog("确定");
+        Screen.tapInDialog("确定");
         Intent call = shadowOf(settings).getNextStartedActivity();
         assertEquals("tel:020-5550123", call.getDataString());
     }
@@ -156,7 +129,7 @@ public class SettingsJobsTest {
         Screen.until(() -> settings.mTvCacheSize.getText().length() > 0);
         Screen.tap(settings, "清除缓存");
         assertTrue(Screen.texts(settings).contains("确定清除缓存数据吗？"));
-        tapInDialog("确定");
+        Screen.tapInDialog("确定");
         Screen.until(() -> settings.mTvCacheSize.getText().length() == 0);
         assertEquals(0, cache.listFiles().length);
     }
@@ -169,7 +142,7 @@ public class SettingsJobsTest {
         Screen.tap(settings, "检查新版本");
         Screen.until(() -> Screen.texts(settings).contains("当前已是最新版本"));
         assertEquals("当前已是最新版本", toast());
-        assertTrue(sent("ShopSupport.GetGuiderVersionInfo").contains("\"AppType\":\"android\""));
+        assertTrue(shop.sent("ShopSupport.GetGuiderVersionInfo").contains("\"AppType\":\"android\""));
     }
 
     @Test
@@ -183,7 +156,7 @@ public class SettingsJobsTest {
         Screen.run(500);
         Screen.tap(settings, "退出登录");
         assertTrue(Screen.texts(settings).contains("确定要退出登录吗？"));
-        tapInDialog("确定");
+        Screen.tapInDialog("确定");
         assertEquals(LoginActivity.class.getName(), startedClass(settings));
         assertTrue(settings.isFinishing());
         assertNull(AppPrefs.cachedGuider);
@@ -195,7 +168,7 @@ public class SettingsJobsTest {
         PasswordModifyActivity screen = fromMine(PasswordModifyActivity.class);
         assertTrue(Screen.texts(screen).contains("注册手机号：138****0007"));
         Screen.tap(screen, "获取验证码");
-        assertTrue(sent("ShopSupport.GetNewGuiderVerifyCode").contains("\"Mobile\":\"13800000007\""));
+        assertTrue(shop.sent("ShopSupport.GetNewGuiderVerifyCode").contains("\"Mobile\":\"13800000007\""));
 
         Screen.run(1100);
         Screen.tap(screen, "提交");
@@ -211,7 +184,7 @@ public class SettingsJobsTest {
         Screen.tap(screen, "提交");
         Screen.until(screen::isFinishing);
         assertEquals("修改成功", toast());
-        String params = sent("ShopSupport.ModifyGuiderPwd");
+        String params = shop.sent("ShopSupport.ModifyGuiderPwd");
         assertTrue(params, params.contains("\"Mobile\":\"13800000007\""));
         assertTrue(params, params.contains("\"VerifyCode\":\"4321\""));
         assertFalse(params, params.contains("abc123"));
@@ -222,7 +195,7 @@ public class SettingsJobsTest {
         BindingPhoneModifyActivity screen = fromMine(BindingPhoneModifyActivity.class);
         Screen.run(300);
         Screen.tap(screen, "获取验证码");
-        assertTrue(sent("ShopSupport.GetGuiderModifyMobileVerifyCode").contains("\"Type\":\"1\",\"Mobile\":\"13800000007\""));
+        assertTrue(shop.sent("ShopSupport.GetGuiderModifyMobileVerifyCode").contains("\"Type\":\"1\",\"Mobile\":\"13800000007\""));
 
         Screen.type(screen, R.id.phone_verify_input_phone_et, "13800000008");
         Screen.type(screen, R.id.phone_verify_code_input_et, "1111");
@@ -231,19 +204,19 @@ public class SettingsJobsTest {
         Screen.type(screen, R.id.phone_verify_input_phone_et, "13800000007");
         Screen.tap(screen, "下一步");
         Screen.until(() -> screen.findViewById(R.id.phone_update_new_phone_input_et) != null);
-        assertTrue(sent("ShopSupport.SubmitCheckModifyMobileVerifyCode").contains("\"OldVerifyCode\":\"1111\""));
+        assertTrue(shop.sent("ShopSupport.SubmitCheckModifyMobileVerifyCode").contains("\"OldVerifyCode\":\"1111\""));
 
         Screen.type(screen, R.id.phone_update_new_phone_input_et, "13800000007");
         Screen.tap(screen, "获取验证码");
         assertEquals("该手机号已被使用", toast());
         Screen.type(screen, R.id.phone_update_new_phone_input_et, "13900000009");
         Screen.tap(screen, "获取验证码");
-        Screen.until(() -> params("ShopSupport.GetGuiderModifyMobileVerifyCode").contains("\"Type\":\"2\""));
+        Screen.until(() -> shop.params("ShopSupport.GetGuiderModifyMobileVerifyCode").contains("\"Type\":\"2\""));
         Screen.type(screen, R.id.phone_update_verify_code_input_et, "2222");
         Screen.tap(screen, "提交");
         Screen.until(() -> Screen.texts(screen).contains("更新成功"));
-        assertTrue(sent("ShopSupport.SubmitGuiderModifyMobile").contains("\"Mobile\":\"13900000009\",\"NewVerifyCode\":\"2222\""));
-        tapInDialog("确定");
+        assertTrue(shop.sent("ShopSupport.SubmitGuiderModifyMobile").contains("\"Mobile\":\"13900000009\",\"NewVerifyCode\":\"2222\""));
+        Screen.tapInDialog("确定");
         assertEquals(LoginActivity.class.getName(), startedClass(screen));
     }
 
@@ -257,7 +230,7 @@ public class SettingsJobsTest {
         Screen.tap(screen, "提交");
         Screen.until(screen::isFinishing);
         assertEquals("提交成功!", toast());
-        String params = sent("ShopSupport.SubmitGuiderAdvise");
+        String params = shop.sent("ShopSupport.SubmitGuiderAdvise");
         assertTrue(params, params.contains("\"GuiderId\":7,\"AdviseContent\":\"The coupon list could load faster\",\"Mobile\":\"13800000007\""));
     }
 
@@ -283,7 +256,7 @@ public class SettingsJobsTest {
         Screen.type(screen, R.id.et_idcard, "");
         Screen.tap(screen, "保存");
         Screen.until(screen::isFinishing);
-        String params = sent("ShopSupport.UpdateGuiderInfo");
+        String params = shop.sent("ShopSupport.UpdateGuiderInfo");
         assertTrue(params, params.contains("\"Sex\":\"x\",\"Mobile\":\"13800000007\",\"Province\":\"Guangdong\",\"City\":\"Guangzhou\",\"Area\":\"Tianhe\""));
         assertTrue(params, params.contains("\"GuiderNick\":\"Qiao\""));
         assertEquals("Qiao", AppPrefs.getGuider().getGuiderNick());

@@ -3,17 +3,18 @@ package app.valrelin.sales.view.send;
 import android.content.Context;
 
 import com.sylarix.androidframe.common.toast.ToastUtil;
+import com.sylarix.module.base.BaseActivity;
 import com.sylarix.module.http.HttpCallback;
 import com.sylarix.module.http.HttpResult;
 
 /**
- * The group send of a quick reply from the group-sending page: on success both this page and
- * the group-sending page close.
+ * A group send from a page that the group-sending page opened (a quick reply, an article): on
+ * success both this page and the group-sending page close.
  */
 class SendMessageCallback extends HttpCallback {
-    final FastReplyActivity activity;
+    final BaseActivity activity;
 
-    SendMessageCallback(FastReplyActivity activity, Context context) {
+    SendMessageCallback(BaseActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

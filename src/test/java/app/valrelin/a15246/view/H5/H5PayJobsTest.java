@@ -12,12 +12,12 @@ import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.model.javabean.H5.WebPageBean;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.presenter.H5.AndroidClickJsHandler;
 import app.valrelin.a15246.presenter.H5.WebSourceJsHandler;
 import app.valrelin.a15246.view.pay.PayActivity;
@@ -61,7 +61,7 @@ public class H5PayJobsTest {
     public void login() throws Exception {
         Screen.clearLeftovers();
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":70,\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's corner\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Fang\",\"guiderNick\":\"Fang\",\"guiderLogo\":\"\",\"businessId\":3,\"businessName\":\"Maple\",\"businessCode\":\"B3\",\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Fang\",\"isBindMobile\":1,\"mobile\":\"13800000007\",\"storeId\":5}", "13800000007");
+        Guiders.signIn("{\"guiderId\":7,\"guiderShopId\":70,\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's corner\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Fang\",\"guiderNick\":\"Fang\",\"guiderLogo\":\"\",\"businessId\":3,\"businessName\":\"Maple\",\"businessCode\":\"B3\",\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Fang\",\"isBindMobile\":1,\"mobile\":\"13800000007\",\"storeId\":5}");
     }
 
     /** Opens the H5 page the way PageNavigator.openMicroShop does (from the application's context). */

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,28 +34,10 @@ public class DataJobsTest {
     @Before
     public void logIn() throws Exception {
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":70,"
-                + "\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Qiao's corner\",\"guiderShopNotice\":\"\","
-                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Qiao\",\"guiderNick\":\"qiao\",\"guiderLogo\":\"\","
-                + "\"businessId\":42,\"businessName\":\"North Shop\",\"businessCode\":\"B42\",\"bussinessInfo\":\"\","
-                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"qiao\",\"isBindMobile\":1,\"mobile\":\"13800000007\","
-                + "\"storeId\":5,\"storeName\":\"Harbour Store\"}", "13800000007");
+        Guiders.signIn(Guiders.QIAO);
         WeidianAnalysisActivity.dateSelected = 0;
         WeidianAnalysisActivity.selectedYear = 0;
         WeidianAnalysisActivity.selectedMonth = 0;
-    }
-
-    /** The Params field of the latest call of method the server has logged, "" while there is none. */
-    private String params(String method) {
-        ShopStandIn.Call call = shop.last(method);
-        String params = call == null ? null : call.get("Params");
-        return params == null ? "" : params;
-    }
-
-    /** As params, once the server has logged a call of method. */
-    private String sent(String method) throws Exception {
-        Screen.until(() -> !params(method).isEmpty());
-        return params(method);
     }
 
     @Test
@@ -64,7 +46,7 @@ public class DataJobsTest {
         Activity screen = Screen.open(DataAnalyzeActivity.class, new Intent(RuntimeEnvironment.getApplication(), DataAnalyzeActivity.class));
         Screen.until(() -> Screen.texts(screen).contains("最近7天的订单总额 ¥2345.50"));
         assertTrue(Screen.texts(screen).toString(), Screen.texts(screen).containsAll(Arrays.asList("七日访问量：312", "七日订单量：14")));
-        assertEquals("{\"GuiderId\":7}", sent("ShopSupport.GetDataAnalysisHome"));
+        assertEquals("{\"GuiderId\":7}", shop.sent("ShopSupport.GetDataAnalysisHome"));
 
         Screen.tap(screen, "商品分析");
         assertEquals(ProductAnalysisActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -84,14 +66,14 @@ public class DataJobsTest {
         WeidianAnalysisActivity screen = Screen.open(WeidianAnalysisActivity.class, new Intent());
         Screen.until(() -> Screen.texts(screen).containsAll(Arrays.asList("7天总访问量：312", "03-01", "40", "03-02", "52")));
         Screen.until(() -> shop.calls().size() == 3);
-        assertTrue(sent("ShopSupport.GetGuiderSaleAnalysis").contains("\"DateType\":0"));
+        assertTrue(shop.sent("ShopSupport.GetGuiderSaleAnalysis").contains("\"DateType\":0"));
 
         Screen.tap(screen, "最近7天");
         ((TextView) screen.mPopup.getContentView().findViewById(R.id.tv_mothdata)).performClick();
         String[] month = pickThisMonth(screen);
         Screen.until(() -> Screen.texts(screen).contains(month[1] + "月份总访问量：312"));
         assertTrue(Screen.texts(screen).contains(month[1] + "月"));
-        String params = sent("ShopSupport.GetGuiderSaleAnalysis");
+        String params = shop.sent("ShopSupport.GetGuiderSaleAnalysis");
         assertTrue(params, params.contains("\"DateType\":1,\"YearIndex\":" + month[0] + ",\"DateIndex\":" + month[1]));
     }
 
@@ -103,15 +85,15 @@ public class DataJobsTest {
         Screen.until(() -> Screen.texts(screen).containsAll(Arrays.asList("Linen shirt", "¥ 129.00", "6", "88", "9")));
 
         Screen.tap(screen, "浏览");
-        Screen.until(() -> params("ShopSupport.GetGuiderItemAnalysisList").contains("\"OrderType\":\"1\",\"OrderIndex\":\"0\""));
+        Screen.until(() -> shop.params("ShopSupport.GetGuiderItemAnalysisList").contains("\"OrderType\":\"1\",\"OrderIndex\":\"0\""));
         Screen.tap(screen, "浏览");
-        Screen.until(() -> params("ShopSupport.GetGuiderItemAnalysisList").contains("\"OrderType\":\"1\",\"OrderIndex\":\"1\""));
+        Screen.until(() -> shop.params("ShopSupport.GetGuiderItemAnalysisList").contains("\"OrderType\":\"1\",\"OrderIndex\":\"1\""));
 
         Screen.tap(screen, "最近7天");
         ((TextView) screen.mPopup.getContentView().findViewById(R.id.tv_mothdata)).performClick();
         String[] month = pickThisMonth(screen);
         String twoDigits = month[1].length() == 1 ? "0" + month[1] : month[1];
-        Screen.until(() -> params("ShopSupport.GetGuiderItemAnalysisList")
+        Screen.until(() -> shop.params("ShopSupport.GetGuiderItemAnalysisList")
                 .contains("\"DateType\":\"1\",\"YearIndex\":\"" + month[0] + "\",\"DateIndex\":\"" + twoDigits + "\""));
         assertTrue(Screen.texts(screen).contains(twoDigits + "月"));
     }

@@ -11,17 +11,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.model.javabean.order.OrderBean;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
@@ -42,7 +41,7 @@ public class CommissionJobsTest {
     @Before
     public void login() throws Exception {
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":12,\"guiderShopId\":3,\"guiderCode\":\"G12\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Tan's shop\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"Tan Wei\",\"guiderNick\":\"Wei\",\"guiderLogo\":\"\",\"businessId\":42,\"businessName\":\"Birch\",\"businessCode\":\"B42\",\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Wei\",\"isBindMobile\":1,\"mobile\":\"13900000012\",\"storeId\":5,\"storeName\":\"East\"}", "13900000012");
+        Guiders.signIn(Guiders.WEI);
     }
 
     NewMyCommissionActivity openCommission(String commission) throws Exception {

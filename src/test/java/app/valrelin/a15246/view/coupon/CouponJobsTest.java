@@ -12,10 +12,10 @@ import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.sdk.location.LocationHelper;
 import app.valrelin.guider.view.store.GoodsListActivity;
 
@@ -40,7 +40,7 @@ public class CouponJobsTest {
     @Before
     public void login() throws Exception {
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":12,\"guiderShopId\":3,\"guiderCode\":\"G12\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Tan's shop\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"Tan Wei\",\"guiderNick\":\"Wei\",\"guiderLogo\":\"\",\"businessId\":42,\"businessName\":\"Birch\",\"businessCode\":\"B42\",\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Wei\",\"isBindMobile\":1,\"mobile\":\"13900000012\",\"storeId\":5,\"storeName\":\"East\"}", "13900000012");
+        Guiders.signIn(Guiders.WEI);
     }
 
     Activity openVouchers() throws Exception {

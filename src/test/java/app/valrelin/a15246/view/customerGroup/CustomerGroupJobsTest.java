@@ -1,14 +1,12 @@
 package app.valrelin.a15246.view.customerGroup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,24 +42,13 @@ public class CustomerGroupJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        CustomerListJobsTest.forgetEarlierScreens();
+        Screen.clearLeftovers();
         shop = ShopStandIn.get();
         CustomerListJobsTest.logIn();
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    static Intent started(Activity screen) {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        return next;
     }
 
     /** The group list as the customer tab's 分组 row opens it. */
@@ -70,7 +57,7 @@ public class CustomerGroupJobsTest {
         Activity host = Screen.open(Activity.class, new Intent());
         host.setContentView(new MyCustomerListHeadView(host));
         Screen.tap(host, "分组");
-        CustomerGroupActivity screen = Screen.open(CustomerGroupActivity.class, started(host));
+        CustomerGroupActivity screen = Screen.open(CustomerGroupActivity.class, Screen.started(host));
         Screen.until(() -> Screen.texts(screen).contains("Big spenders"));
         return screen;
     }
@@ -93,7 +80,7 @@ public class CustomerGroupJobsTest {
                 && sent.contains("\"GroupName\":\"Saturday shoppers\""));
 
         View secondRow = (View) Screen.withText(screen.rcvCustomerGroup, "Big spenders").getParent();
-        click(secondRow.findViewById(R.id.delete_tv));
+        Screen.click(secondRow.findViewById(R.id.delete_tv));
         Screen.tap(screen, "确认删除");
         Screen.until(() -> !Screen.texts(screen).contains("Big spenders"));
         sent = shop.last("ShopSupport.DelModifyGroup").get("Params");
@@ -106,15 +93,15 @@ public class CustomerGroupJobsTest {
         shop.result("ShopSupport.GetCustomerListWithGroupId", "{\"total\":1,\"guiderCustomerList\":[{\"customerId\":\"102\","
                 + "\"customerName\":\"Wu Qing\"}]}");
         Screen.tap(screen, "分组");
-        Intent open = started(screen);
+        Intent open = Screen.started(screen);
         app.valrelin.a15246.view.customer.customerscreens.CustomerManagerActivity manager = Screen.open(
                 app.valrelin.a15246.view.customer.customerscreens.CustomerManagerActivity.class, open);
         Screen.until(() -> Screen.texts(manager).contains("Wu Qing"));
         assertTrue(shop.last("ShopSupport.GetCustomerListWithGroupId").get("Params").contains("\"GroupId\":\"51\""));
         Screen.tap(manager, "编辑");
         Screen.tap(manager, "查看");
-        click(manager.findViewById(R.id.delete_tv));
-        click(dialog().findViewById(R.id.tv_del_del));
+        Screen.click(manager.findViewById(R.id.delete_tv));
+        Screen.click(dialog().findViewById(R.id.tv_del_del));
         Screen.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         String sent = shop.last("ShopSupport.DelGoupCustomer").get("Params");
         assertTrue(sent, sent.contains("\"GroupId\":\"51\"") && sent.contains("\"CustomerIds\":\"102\""));
@@ -123,19 +110,19 @@ public class CustomerGroupJobsTest {
     @Test
     public void aSmartGroupIsDefinedByConditionsThenNamed() throws Exception {
         CustomerGroupActivity screen = openGroups();
-        click(screen.findViewById(R.id.toolbar_right_iv));
+        Screen.click(screen.findViewById(R.id.toolbar_right_iv));
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tapIn(popup.getContentView(), "智能分组");
-        RequirementActivity conditions = Screen.open(RequirementActivity.class, started(screen));
+        Screen.tapIn(popup.getContentView(), "智能分组");
+        RequirementActivity conditions = Screen.open(RequirementActivity.class, Screen.started(screen));
         Screen.tap(conditions, "等级");
-        tapIn(dialog().getWindow().getDecorView(), "确定");
-        RequirementSelectorActivity chosen = Screen.open(RequirementSelectorActivity.class, started(conditions));
+        Screen.tapIn(dialog().getWindow().getDecorView(), "确定");
+        RequirementSelectorActivity chosen = Screen.open(RequirementSelectorActivity.class, Screen.started(conditions));
         assertTrue(Screen.texts(chosen).toString(), Screen.texts(chosen).contains("会员等级 1 级"));
         Screen.tap(chosen, "完成");
-        tapIn(dialog().getWindow().getDecorView(), "确定");
+        Screen.tapIn(dialog().getWindow().getDecorView(), "确定");
         assertEquals("请输入分组名", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog().findViewById(R.id.dialog_edit_et)).setText("VIP Gold");
-        tapIn(dialog().getWindow().getDecorView(), "确定");
+        Screen.tapIn(dialog().getWindow().getDecorView(), "确定");
         Screen.until(chosen::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         String sent = shop.last("ShopSupport.AddDynamicGroup").get("Params");
@@ -171,7 +158,7 @@ public class CustomerGroupJobsTest {
         assertTrue(Screen.texts(list).contains("当前顾客数:2"));
         assertTrue(shop.last("ShopSupport.GetCustomerListWithTagIds").get("Params").contains("\"TagIds\":\"31,32\""));
         Screen.tap(list, "加入分组");
-        Intent join = started(list);
+        Intent join = Screen.started(list);
         assertEquals("101,102", join.getStringExtra("customerIds"));
         shop.result("ShopSupport.GetGuiderGroupList", GROUPS);
         CustomerGroupActivity groups = Screen.open(CustomerGroupActivity.class, join);
@@ -192,10 +179,10 @@ public class CustomerGroupJobsTest {
         CustomerNameListActivity list = openNameList();
         Screen.tap(list, "加入分组");
         shop.result("ShopSupport.GetGuiderGroupList", GROUPS);
-        CustomerGroupActivity groups = Screen.open(CustomerGroupActivity.class, started(list));
+        CustomerGroupActivity groups = Screen.open(CustomerGroupActivity.class, Screen.started(list));
         Screen.until(() -> Screen.texts(groups).contains("Weekend shoppers"));
-        click(groups.findViewById(R.id.toolbar_right_iv));
-        SetCustomerGroupNameActivity name = Screen.open(SetCustomerGroupNameActivity.class, started(groups));
+        Screen.click(groups.findViewById(R.id.toolbar_right_iv));
+        SetCustomerGroupNameActivity name = Screen.open(SetCustomerGroupNameActivity.class, Screen.started(groups));
         assertTrue(Screen.texts(name).contains("创建完分组后，顾客将自动添加到新的分组当中"));
         Screen.tap(name, "完成");
         assertEquals("请输入分组名", ShadowToast.getTextOfLatestToast());
@@ -209,7 +196,7 @@ public class CustomerGroupJobsTest {
         assertTrue(sent, sent.contains("\"GroupId\":\"0\"") && sent.contains("\"CustomerIds\":\"101,102\"")
                 && sent.contains("\"GroupName\":\"Runners club\""));
         // The new group opens, and the group list closes.
-        Intent opened = started(name);
+        Intent opened = Screen.started(name);
         assertEquals("53", ((app.valrelin.a15246.model.javabean.customerGroup.CustomerGroupBean) opened.getSerializableExtra("CustomerGroupBean")).getGroupId());
         assertTrue(groups.isFinishing());
     }
@@ -238,15 +225,15 @@ public class CustomerGroupJobsTest {
         Screen.run(300);
         Screen.tap(screen, "选择顾客标签");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tapIn(popup, "Runners(4)");
-        tapIn(popup, "确定");
+        Screen.tapIn(popup, "Runners(4)");
+        Screen.tapIn(popup, "确定");
         Screen.until(() -> Screen.texts(screen).contains("顾客标签4人，占总人数25%"));
         List<String> shown = Screen.texts(screen);
         assertTrue(shown.toString(), shown.contains("40%") && shown.contains("3200.00") && shown.contains("顾客营销"));
         assertTrue(shop.last("ShopSupport.GetCustomerCharacterAnalysis").get("Params").contains("\"TagIds\":\"31\""));
         Thread.sleep(1100); // the button takes one tap a second
         Screen.tap(screen, "顾客营销");
-        Intent names = started(screen);
+        Intent names = Screen.started(screen);
         assertEquals(CustomerNameListActivity.class.getName(), names.getComponent().getClassName());
         assertEquals("31", names.getStringExtra("tagIds"));
     }
@@ -260,22 +247,12 @@ public class CustomerGroupJobsTest {
         Screen.until(() -> shop.last("ShopSupport.GetFilterCustomerListWithGroupId") != null);
         Screen.run(300);
         assertTrue(Screen.texts(pick).contains("还没有任何顾客\n赶紧去邀请吧~"));
-        click(pick.findViewById(R.id.tv_rightBtn));
+        Screen.click(pick.findViewById(R.id.tv_rightBtn));
         assertEquals("请选择要加入该标签的顾客！", ShadowToast.getTextOfLatestToast());
 
         Screen.type(pick, R.id.et_search, "Zhao");
         pick.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         Screen.until(() -> shop.last("ShopSupport.GetFilterCustomerListWithGroupId").get("Params").contains("\"Keyword\":\"Zhao\""));
         Screen.until(() -> Screen.texts(pick).contains("暂无该顾客~"));
-    }
-
-    /** Taps the view under root that shows text, as Screen.tap does in a window. */
-    static void tapIn(View root, String text) {
-        View view = Screen.withText(root, text);
-        assertNotNull("no " + text + " in " + root, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
     }
 }

@@ -8,9 +8,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.view.distribution.detailrecord.CommissionDetailRecordActivity;
 import app.valrelin.a15246.view.distribution.inviteguider.InviteGuiderActivity;
 import app.valrelin.a15246.view.distribution.salesdata.DistributionSalesDataActivity;
@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,12 +38,7 @@ public class DistributionJobsTest {
     @Before
     public void logIn() throws Exception {
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":31,\"guiderShopId\":5,"
-                + "\"guiderCode\":\"G31\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's shop\",\"guiderShopNotice\":\"\","
-                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Mei\",\"guiderNick\":\"Mei\",\"guiderLogo\":\"\","
-                + "\"businessId\":9,\"businessName\":\"North Mall\",\"businessCode\":\"NM\",\"bussinessInfo\":\"\","
-                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Mei\",\"isBindMobile\":1,\"mobile\":\"13800000031\","
-                + "\"storeId\":3,\"storeName\":\"Store 3\"}", "13800000031");
+        Guiders.signIn(Guiders.MEI);
     }
 
     @Test
@@ -142,12 +136,12 @@ public class DistributionJobsTest {
 
         Screen.tap(records, "全部类型");
         Screen.run(600);
-        tapInPopup("推广佣金");
+        Screen.tapInPopup("推广佣金");
         Screen.until(() -> shop.last("ShopSupport.GetUpdateGuiderCommissionList").get("Params").contains("\"CommissionType\":\"2\""));
         Screen.run(600);
         Screen.tap(records, "全部来源");
         Screen.run(600);
-        tapInPopup("门店消费");
+        Screen.tapInPopup("门店消费");
         Screen.until(() -> shop.last("ShopSupport.GetUpdateGuiderCommissionList").get("Params").contains("\"CommissionSource\":2"));
         assertTrue(Screen.texts(records).toString(), Screen.texts(records).containsAll(Arrays.asList("推广佣金", "门店消费")));
 
@@ -170,32 +164,6 @@ public class DistributionJobsTest {
         assertTrue(shop.last("ShopSupport.GetUpdateGuiderCommissionList").get("Params").contains("\"CommissionCalcType\":1"));
         Screen.tap(records, "全部类型");
         Screen.run(600);
-        assertTrue(inPopup("推广佣金") != null && inPopup("邀请奖励") == null);
-    }
-
-    /** Taps the view showing text in the popup window open over the screen. */
-    private static void tapInPopup(String text) {
-        android.view.View view = inPopup(text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" in a popup");
-        }
-        while (!view.isClickable() && view.getParent() instanceof android.view.View) {
-            view = (android.view.View) view.getParent();
-        }
-        view.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The view showing text in the topmost window over the screen (a popup) that has one, or null. */
-    private static android.view.View inPopup(String text) {
-        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        for (int i = names.length - 1; i > 0; i--) {
-            android.view.View view = Screen.withText(windows.getRootView(names[i]), text);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        assertTrue(Screen.inPopup("推广佣金") != null && Screen.inPopup("邀请奖励") == null);
     }
 }

@@ -6,16 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.EditText;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.model.javabean.H5.WebPageBean;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.view.homepage.guidernews.GuiderNewsActivity;
 import app.valrelin.a15246.view.homepage.guidernews.GuiderNewsSearchActivity;
 import app.valrelin.a15246.view.homepage.mylevel.MyLevelActivity;
@@ -45,25 +43,7 @@ public class NewsLevelJobsTest {
     @Before
     public void logIn() throws Exception {
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":70,"
-                + "\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Qiao's corner\",\"guiderShopNotice\":\"\","
-                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Qiao\",\"guiderNick\":\"qiao\",\"guiderLogo\":\"\","
-                + "\"businessId\":42,\"businessName\":\"North Shop\",\"businessCode\":\"B42\",\"bussinessInfo\":\"\","
-                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"qiao\",\"isBindMobile\":1,\"mobile\":\"13800000007\","
-                + "\"storeId\":5,\"storeName\":\"Harbour Store\"}", "13800000007");
-    }
-
-    /** The Params field of the latest call of method the server has logged, "" while there is none. */
-    private String params(String method) {
-        ShopStandIn.Call call = shop.last(method);
-        String params = call == null ? null : call.get("Params");
-        return params == null ? "" : params;
-    }
-
-    /** As params, once the server has logged a call of method. */
-    private String sent(String method) throws Exception {
-        Screen.until(() -> !params(method).isEmpty());
-        return params(method);
+        Guiders.signIn(Guiders.QIAO);
     }
 
     /** The address of the H5 page that activity has just asked to open. */
@@ -71,17 +51,6 @@ public class NewsLevelJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue("no page opened", next != null);
         return ((WebPageBean) next.getSerializableExtra("WEB_PAGE_BEAN")).getWebPageUrl();
-    }
-
-    /** Taps the row of a list (an AdapterView) that shows text. */
-    static void tapRow(Activity activity, String text) {
-        View view = Screen.withText(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
     }
 
     @Test
@@ -94,7 +63,7 @@ public class NewsLevelJobsTest {
         assertTrue(pageUrl(screen).contains("/businessItemDetail?businessItemId=101"));
 
         Screen.tap(screen, "知识");
-        Screen.until(() -> params("ShopSupport.GetGuiderArticleList").contains("\"ItemWikipediaType\":\"guiderKnowledge\""));
+        Screen.until(() -> shop.params("ShopSupport.GetGuiderArticleList").contains("\"ItemWikipediaType\":\"guiderKnowledge\""));
     }
 
     @Test
@@ -105,7 +74,7 @@ public class NewsLevelJobsTest {
         search.setText("  shirts ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screen.until(() -> Screen.texts(screen).contains("没有搜索到资讯，换个其它的词试试吧~"));
-        assertTrue(sent("ShopSupport.GetGuiderArticleList").contains("\"Keyword\":\"shirts\""));
+        assertTrue(shop.sent("ShopSupport.GetGuiderArticleList").contains("\"Keyword\":\"shirts\""));
     }
 
     @Test
@@ -113,7 +82,7 @@ public class NewsLevelJobsTest {
         shop.result("ShopSupport.GetGuiderKnowledge", ARTICLES);
         Activity screen = Screen.open(ArticleListActivity.class, new Intent());
         Screen.until(() -> Screen.texts(screen).contains("Spring fair"));
-        tapRow(screen, "Spring fair");
+        Screen.tapRow(screen, "Spring fair");
         assertTrue(pageUrl(screen).contains("businessItemId=101"));
     }
 

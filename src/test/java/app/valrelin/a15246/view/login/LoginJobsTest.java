@@ -9,11 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.core.AppPrefs;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.view.homepage.main.DgMainActivity;
 import app.valrelin.a15246.view.login.forgetpwd.PasswordForgottenActivity;
 import app.valrelin.a15246.view.login.getbackpwd.PasswordGetBackActivity;
@@ -71,7 +71,7 @@ public class LoginJobsTest {
 
     /** A guider who logged in before, as LoginSubscriber and the guider detail left it. */
     private static void loggedIn() {
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), LOGIN, "13800000000");
+        Guiders.signIn(LOGIN);
         AppPrefs.setGuide(false);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -13,11 +12,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.core.AppPrefs;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.sdk.rongyun.activity.ConversationActivity;
 import app.valrelin.a15246.view.homepage.main.DgMainActivity;
 import app.valrelin.sales.view.send.AutoReplyActivity;
@@ -47,11 +46,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
-    static final String LOGIN = "{\"guiderId\":1001,\"guiderShopId\":2001,\"guiderCode\":\"G1001\",\"guiderShopLogo\":\"\","
-            + "\"guiderShopName\":\"小雨的店\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"林小雨\","
-            + "\"guiderNick\":\"小雨\",\"guiderLogo\":\"\",\"businessId\":42,\"businessName\":\"示例百货\",\"businessCode\":\"B42\","
-            + "\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"\",\"nick\":\"小雨\",\"isBindMobile\":1,"
-            + "\"mobile\":\"13800000000\",\"storeName\":\"示例百货一店\"}";
     static final String REMINDERS = "{\"total\":\"2\",\"msgList\":["
             + "{\"recordId\":\"501\",\"msgType\":2,\"content\":\"顾客周燕成为了您的会员\",\"time\":\"2026-12-14 10:20\",\"isRead\":0,\"linkValue\":\"42\"},"
             + "{\"recordId\":\"502\",\"msgType\":6,\"content\":\"系统将于今晚升级\",\"time\":\"2026-12-13 18:00\",\"isRead\":1,\"linkValue\":\"\"}]}";
@@ -64,7 +58,7 @@ public class MessageJobsTest {
         shop = ShopStandIn.get();
         app = RuntimeEnvironment.getApplication();
         AppPrefs.cachedGuider = null;
-        LoginInfoSaver.saveLoginInfo(app, LOGIN, "13800000000");
+        Guiders.signIn(Guiders.XIAOYU);
         AppPrefs.setGuide(false);
     }
 
@@ -73,11 +67,6 @@ public class MessageJobsTest {
         Message message = Message.obtain(guider, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text));
         message.setSenderUserId(customer);
         RongIMClient.getInstance().sendMessage(message, null, null, null);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Screen.run(0);
     }
 
     /** The main screen after a login: IM connects with the token the server gives. */
@@ -93,7 +82,7 @@ public class MessageJobsTest {
         shop.result("ShopSupport.GetGuiderCustomerDetailInfo", "{\"customerId\":\"42\",\"nickName\":\"周燕\"}");
         DgMainActivity main = mainWithIm("dg_1001");
         customerSays("ldy_42", "dg_1001", "你好，这件还有货吗？");
-        click(main.findViewById(R.id.main_tab_msg_ll));
+        Screen.click(main.findViewById(R.id.main_tab_msg_ll));
         Screen.until(() -> Screen.texts(main).contains("周燕"));
         assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("你好，这件还有货吗？", "1")));
         assertTrue(shop.last("ShopSupport.GetGuiderCustomerDetailInfo").get("Params").contains("\"CustomerId\":\"42\""));
@@ -116,7 +105,7 @@ public class MessageJobsTest {
         // The customer is offline, so the server is asked to push the message on.
         Screen.until(() -> shop.last("ShopSupport.SubmitPushIMMsgInCustomerOffline") != null);
 
-        click(chat.findViewById(R.id.rc_plugin_toggle));
+        Screen.click(chat.findViewById(R.id.rc_plugin_toggle));
         Screen.tap(chat, "快速回复");
         assertEquals("app.valrelin.sales.view.send.FastReplyActivity",
                 shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
@@ -136,18 +125,6 @@ public class MessageJobsTest {
             }
         }
         return null;
-    }
-
-    /** Taps the list row that shows text, as a finger on the row does (the list hears the tap). */
-    private static void tapRow(Activity activity, String text) {
-        View row = Screen.withText(activity.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof android.widget.AdapterView)) {
-            row = (View) row.getParent();
-        }
-        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        Screen.run(0);
     }
 
     private static List<Message> latest(String target) {
@@ -170,7 +147,7 @@ public class MessageJobsTest {
     @Test
     public void theMessagesTabOpensTheAutoReplyAndTheCustomerReminders() throws Exception {
         DgMainActivity main = mainWithIm("dg_1001");
-        click(main.findViewById(R.id.main_tab_msg_ll));
+        Screen.click(main.findViewById(R.id.main_tab_msg_ll));
         Screen.tap(main, "离线提醒");
         assertEquals(AutoReplyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Screen.tap(main, "顾客提醒");
@@ -206,7 +183,7 @@ public class MessageJobsTest {
                 + "\"replyContent\":\"已加急处理，请查收\",\"adviseTime\":\"2026-12-09 20:00\",\"time\":\"2026-12-10T09:00\"}");
         SystemMsgActivity list = Screen.open(SystemMsgActivity.class, new Intent());
         Screen.until(() -> Screen.texts(list).contains("您反馈的消息有回复"));
-        tapRow(list, "您反馈的消息有回复");
+        Screen.tapRow(list, "您反馈的消息有回复");
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals("77", open.getStringExtra("messageId"));
 
@@ -225,7 +202,7 @@ public class MessageJobsTest {
         Screen.until(() -> Screen.texts(remind).contains("22:00"));
         assertTrue(Screen.texts(remind).contains("07:30"));
 
-        click(remind.findViewById(R.id.iv_birthday_massage));
+        Screen.click(remind.findViewById(R.id.iv_birthday_massage));
         remind.finish();
         Screen.until(() -> shop.last("ShopSupport.SetBusinessMsgTips") != null);
         String saved = shop.last("ShopSupport.SetBusinessMsgTips").get("Params");
@@ -241,7 +218,7 @@ public class MessageJobsTest {
         shop.result("ShopSupport.GetBusinessMsgTips", "{\"freshMember\":1,\"startTime\":\"22:00\",\"endTime\":\"07:30\"}");
         MessageRemindActivity remind = Screen.open(MessageRemindActivity.class, new Intent());
         Screen.until(() -> Screen.texts(remind).contains("22:00"));
-        click(remind.findViewById(R.id.iv_massage));
+        Screen.click(remind.findViewById(R.id.iv_massage));
         assertEquals(View.GONE, remind.findViewById(R.id.ll_message_time).getVisibility());
         remind.finish();
         Screen.until(() -> shop.last("ShopSupport.SetBusinessMsgTips") != null);
@@ -254,12 +231,12 @@ public class MessageJobsTest {
         shop.result("ShopSupport.GetGuiderProductTypeList", "{\"oneTypes\":[{\"id\":\"1\",\"name\":\"女装\",\"twoTypes\":["
                 + "{\"id\":\"11\",\"name\":\"连衣裙\"},{\"id\":\"12\",\"name\":\"外套\"}]},{\"id\":\"2\",\"name\":\"鞋包\",\"twoTypes\":[]}]}");
         DgMainActivity main = mainWithIm("dg_1001");
-        click(main.findViewById(R.id.mine_custom_goods_tv));
+        Screen.click(main.findViewById(R.id.mine_custom_goods_tv));
         CustomGoodsActivity goods = (CustomGoodsActivity) Screen.follow(main);
         Screen.until(() -> Screen.texts(goods).contains("连衣裙"));
         assertTrue(Screen.texts(goods).toString(), Screen.texts(goods).containsAll(java.util.Arrays.asList("女装", "鞋包", "外套")));
         assertTrue(goods.allCb.isChecked());
-        click(goods.findViewById(R.id.check_layout));
+        Screen.click(goods.findViewById(R.id.check_layout));
         assertTrue(!goods.allCb.isChecked());
     }
 

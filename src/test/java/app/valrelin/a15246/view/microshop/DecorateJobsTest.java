@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.view.microshop.coupon.ChoiceCouponActivity;
 import app.valrelin.a15246.view.microshop.coupon.EditCouponActivity;
 import app.valrelin.a15246.view.microshop.decorate.DecorateHomeActivity;
@@ -48,7 +47,7 @@ public class DecorateJobsTest {
     public void login() throws Exception {
         Screen.clearLeftovers();
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":70,\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's corner\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Fang\",\"guiderNick\":\"Fang\",\"guiderLogo\":\"\",\"businessId\":3,\"businessName\":\"Maple\",\"businessCode\":\"B3\",\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Fang\",\"isBindMobile\":1,\"mobile\":\"13800000007\"}", "13800000007");
+        Guiders.signIn(Guiders.FANG);
     }
 
     DecorateHomeActivity openDecorate() throws Exception {
@@ -60,13 +59,11 @@ public class DecorateJobsTest {
     }
 
     static View row(Activity activity, int position) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Screen.row(activity, R.id.recycler_view, position);
     }
 
     static void tapIn(Activity activity, int position, int id) {
-        row(activity, position).findViewById(id).performClick();
-        Screen.run(100);
+        tapInRow(activity, R.id.recycler_view, position, id);
     }
 
     @Test
@@ -152,14 +149,12 @@ public class DecorateJobsTest {
     }
 
     static void tapRow(Activity activity, int listId, int position) {
-        RecyclerView list = (RecyclerView) activity.findViewById(listId);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screen.row(activity, listId, position).performClick();
         Screen.run(100);
     }
 
     static void tapInRow(Activity activity, int listId, int position, int id) {
-        RecyclerView list = (RecyclerView) activity.findViewById(listId);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        Screen.row(activity, listId, position).findViewById(id).performClick();
         Screen.run(100);
     }
 

@@ -5,16 +5,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.core.AppPrefs;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -30,12 +29,7 @@ public class AchievementJobsTest {
     @Before
     public void logIn() throws Exception {
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":31,\"guiderShopId\":5,"
-                + "\"guiderCode\":\"G31\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's shop\",\"guiderShopNotice\":\"\","
-                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Mei\",\"guiderNick\":\"Mei\",\"guiderLogo\":\"\","
-                + "\"businessId\":9,\"businessName\":\"North Mall\",\"businessCode\":\"NM\",\"bussinessInfo\":\"\","
-                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Mei\",\"isBindMobile\":1,\"mobile\":\"13800000031\","
-                + "\"storeId\":3,\"storeName\":\"Store 3\"}", "13800000031");
+        Guiders.signIn(Guiders.MEI);
     }
 
     @Test
@@ -151,23 +145,8 @@ public class AchievementJobsTest {
         Screen.until(() -> Screen.texts(ranking).contains("Zhou Lan"));
         assertTrue(shop.last("ShopSupport.GetGuiderArchivementRangeList").get("Params").contains("\"RangeType\":0"));
         Screen.tap(ranking, "全部业绩");
-        tapInPopup("线上业绩");
+        Screen.tapInPopup("线上业绩");
         Screen.until(() -> shop.last("ShopSupport.GetGuiderArchivementRangeList").get("Params").contains("\"RangeType\":1"));
         assertTrue(Screen.texts(ranking).toString(), Screen.texts(ranking).contains("线上业绩"));
-    }
-
-    /** Taps the view showing text in the topmost window (a popup) that has it. */
-    private static void tapInPopup(String text) {
-        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            android.view.View view = Screen.withText(windows.getRootView(names[i]), text);
-            if (view != null) {
-                view.performClick();
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" in a popup");
     }
 }

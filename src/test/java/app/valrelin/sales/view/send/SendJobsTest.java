@@ -12,10 +12,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 
 import com.sylarix.androidframe.customView.picker.PickerView;
 
@@ -40,25 +40,7 @@ public class SendJobsTest {
     @Before
     public void logIn() throws Exception {
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":70,"
-                + "\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Qiao's corner\",\"guiderShopNotice\":\"\","
-                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Qiao\",\"guiderNick\":\"qiao\",\"guiderLogo\":\"\","
-                + "\"businessId\":42,\"businessName\":\"North Shop\",\"businessCode\":\"B42\",\"bussinessInfo\":\"\","
-                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"qiao\",\"isBindMobile\":1,\"mobile\":\"13800000007\","
-                + "\"storeId\":5,\"storeName\":\"Harbour Store\"}", "13800000007");
-    }
-
-    /** The Params field of the latest call of method the server has logged, "" while there is none. */
-    private String params(String method) {
-        ShopStandIn.Call call = shop.last(method);
-        String params = call == null ? null : call.get("Params");
-        return params == null ? "" : params;
-    }
-
-    /** As params, once the server has logged a call of method. */
-    private String sent(String method) throws Exception {
-        Screen.until(() -> !params(method).isEmpty());
-        return params(method);
+        Guiders.signIn(Guiders.QIAO);
     }
 
     /** The intent PageNavigator.openGroupMessageSending builds for the customers of two tags. */
@@ -89,7 +71,7 @@ public class SendJobsTest {
         Screen.type(text, R.id.et_content, "New linen in store this week");
         Screen.tap(text, "发送");
         Screen.until(text::isFinishing);
-        String params = sent("ShopSupport.SendNewGroupMsg");
+        String params = shop.sent("ShopSupport.SendNewGroupMsg");
         assertTrue(params, params.contains("\"ObjectName\":\"RC:TxtMsg\",\"Type\":\"0\",\"ToUsers\":\"12,13\""));
         assertTrue(params.contains("New linen in store this week"));
         assertEquals("群发送成功!", toast());
@@ -128,9 +110,9 @@ public class SendJobsTest {
         Screen.tap(chooser, "赠送");
         assertTrue(Screen.texts(chooser).toString(), Screen.texts(chooser).contains("确认赠送20元代金券？"));
 
-        tapInDialog("赠送");
+        Screen.tapInDialog("赠送");
         assertTrue(chooser.isFinishing());
-        String params = sent("ShopSupport.SendNewGroupMsg");
+        String params = shop.sent("ShopSupport.SendNewGroupMsg");
         assertTrue(params, params.contains("\"ObjectName\":\"UC:CouponMessage\",\"Type\":\"2\",\"ToUsers\":\"42\",\"CouponId\":501"));
     }
 
@@ -156,32 +138,7 @@ public class SendJobsTest {
         Screen.tap(chooser, "发送");
         Screen.until(chooser::isFinishing);
         assertEquals("{\"GuiderId\":7,\"CustomerId\":42,\"TypeId\":102,\"SendType\":0}",
-                sent("ShopSupport.SendContentToCustomer"));
-    }
-
-    /** Taps the view showing text in the dialog shown last. */
-    private static void tapInDialog(String text) {
-        View view = Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertTrue("no " + text + " in the dialog", view != null);
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The row of a list (an AdapterView) that shows text. */
-    private static View row(Activity activity, String text) {
-        View view = Screen.withText(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static void tapRow(Activity activity, String text) {
-        View view = row(activity, text);
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+                shop.sent("ShopSupport.SendContentToCustomer"));
     }
 
     @Test
@@ -212,7 +169,7 @@ public class SendJobsTest {
         Screen.tap(picker, "确定");
         Screen.until(picker::isFinishing);
         Screen.until(() -> shop.calls().stream().filter(c -> c.method.equals("ShopSupport.SendNewGroupMsg")).count() == 4);
-        String params = sent("ShopSupport.SendNewGroupMsg");
+        String params = shop.sent("ShopSupport.SendNewGroupMsg");
         assertTrue(params, params.contains("\"ObjectName\":\"UC:ItemMessage\",\"Type\":\"0\",\"ToUsers\":\"12,13\""));
         assertEquals("群发送成功!", toast());
         assertTrue(sending.isFinishing());
@@ -235,29 +192,29 @@ public class SendJobsTest {
         Thread.sleep(1100); // the save button takes one tap a second
         Screen.tap(add, "保存");
         Screen.until(add::isFinishing);
-        assertTrue(sent("ShopSupport.AddOrEditFastReplyMessage").contains("\"RecordId\":\"0\""));
-        assertTrue(sent("ShopSupport.AddOrEditFastReplyMessage").contains("See you soon"));
+        assertTrue(shop.sent("ShopSupport.AddOrEditFastReplyMessage").contains("\"RecordId\":\"0\""));
+        assertTrue(shop.sent("ShopSupport.AddOrEditFastReplyMessage").contains("See you soon"));
         assertEquals(1, shadowOf(add).getResultCode());
 
         Screen.tap(replies, "编辑");
-        View first = row(replies, "Welcome in!");
-        View second = row(replies, "We open at nine");
+        View first = Screen.row(replies, "Welcome in!");
+        View second = Screen.row(replies, "We open at nine");
         View list = (View) first.getParent();
         long now = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, first.getTop() + 5, 0));
         Screen.run(700);
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 10, second.getTop() + 5, 0));
         assertEquals("{\"GuiderId\":7,\"RecordId\":\"71\",\"ReOrderIndex\":1,\"TargetRecordId\":\"72\"}",
-                sent("ShopSupport.ReOrderFastReplyMessage"));
+                shop.sent("ShopSupport.ReOrderFastReplyMessage"));
 
-        tapRow(replies, "Welcome in!");
+        Screen.tapRow(replies, "Welcome in!");
         ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_et)).setText("Welcome, come in!");
-        tapInDialog("保存");
-        Screen.until(() -> params("ShopSupport.AddOrEditFastReplyMessage").contains("Welcome, come in!"));
-        assertTrue(sent("ShopSupport.AddOrEditFastReplyMessage").contains("\"RecordId\":\"71\""));
+        Screen.tapInDialog("保存");
+        Screen.until(() -> shop.params("ShopSupport.AddOrEditFastReplyMessage").contains("Welcome, come in!"));
+        assertTrue(shop.sent("ShopSupport.AddOrEditFastReplyMessage").contains("\"RecordId\":\"71\""));
 
-        row(replies, "We open at nine").findViewById(R.id.fast_reply_remove_ibt).performClick();
-        assertEquals("{\"GuiderId\":7,\"RecordId\":\"72\"}", sent("ShopSupport.DeleteFastReplyMessage"));
+        Screen.row(replies, "We open at nine").findViewById(R.id.fast_reply_remove_ibt).performClick();
+        assertEquals("{\"GuiderId\":7,\"RecordId\":\"72\"}", shop.sent("ShopSupport.DeleteFastReplyMessage"));
     }
 
     @Test
@@ -267,10 +224,10 @@ public class SendJobsTest {
         Activity sending = Screen.open(GroupMessageSendingActivity.class, groupSendingByTags(5));
         Activity replies = openFrom(sending, R.id.iv_send_reply);
         Screen.until(() -> Screen.texts(replies).contains("Welcome in!"));
-        tapRow(replies, "Welcome in!");
-        tapInDialog("发送");
+        Screen.tapRow(replies, "Welcome in!");
+        Screen.tapInDialog("发送");
         Screen.until(replies::isFinishing);
-        String params = sent("ShopSupport.SendNewGroupMsg");
+        String params = shop.sent("ShopSupport.SendNewGroupMsg");
         assertTrue(params, params.contains("\"ObjectName\":\"RC:TxtMsg\",\"Type\":\"0\",\"ToUsers\":\"12,13\""));
         assertTrue(params.contains("Welcome in!"));
     }
@@ -306,7 +263,7 @@ public class SendJobsTest {
 
         reply.onBackPressed();
         Screen.until(reply::isFinishing);
-        String params = sent("ShopSupport.SubmitAutoReplyMessage");
+        String params = shop.sent("ShopSupport.SubmitAutoReplyMessage");
         assertTrue(params, params.contains("\"IsAutoReply\":1"));
         assertTrue(params, params.contains("\"AutoReplyContent\":\"Away until Monday\""));
         assertTrue(params, params.contains("{\\\"from\\\":\\\"22:00\\\", \\\"to\\\": \\\"07:00\\\",\\\"fromType\\\":\\\"0\\\",\\\"toType\\\":\\\"1\\\"}"));

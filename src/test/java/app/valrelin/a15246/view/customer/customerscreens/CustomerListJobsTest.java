@@ -7,14 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.view.customerGroup.CustomersAddActivity;
 import app.valrelin.a15246.view.homepage.main.DgMainActivity;
 import app.valrelin.view.customer.CustomerInfoNewActivity;
@@ -48,36 +47,19 @@ public class CustomerListJobsTest {
 
     /** Signs a guider in as the login screen does: the server's login result is saved. */
     public static void logIn() {
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":7,\"guiderShopId\":3,"
+        Guiders.signIn("{\"guiderId\":7,\"guiderShopId\":3,"
                 + "\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's shop\",\"guiderShopNotice\":\"\","
                 + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Mei\",\"guiderNick\":\"Mei\",\"guiderLogo\":\"\","
                 + "\"businessId\":42,\"businessName\":\"Maple\",\"businessCode\":\"B42\",\"bussinessInfo\":\"\","
                 + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Mei\",\"isBindMobile\":1,\"mobile\":\"13800000007\","
-                + "\"storeId\":5,\"storeName\":\"North\"}", "13800000007");
-    }
-
-    /**
-     * Screens of earlier tests in this JVM are never destroyed and stay registered on the
-     * EventBus, which Robolectric does not reset: a fresh bus keeps them from hearing this test's
-     * events.
-     */
-    public static void forgetEarlierScreens() throws Exception {
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+                + "\"storeId\":5,\"storeName\":\"North\"}");
     }
 
     @Before
     public void setUp() throws Exception {
-        forgetEarlierScreens();
+        Screen.clearLeftovers();
         shop = ShopStandIn.get();
         logIn();
-    }
-
-    /** Taps a view that shows no text, then lets the main looper run (clicks are debounced). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static Dialog dialog() {
@@ -152,7 +134,7 @@ public class CustomerListJobsTest {
         Screen.until(() -> Screen.texts(screen).contains("暂未查询到流失顾客记录"));
         assertEquals("1", shop.last("ShopSupport.GetLossCustomerList").get("LossType"));
 
-        click(screen.findViewById(R.id.toolbar_right_iv));
+        Screen.click(screen.findViewById(R.id.toolbar_right_iv));
         assertTrue(Screen.texts(screen).contains("我知道了"));
     }
 
@@ -164,7 +146,7 @@ public class CustomerListJobsTest {
         assertTrue(Screen.texts(screen).contains("4人有标签"));
 
         // A new tag: its name, then the customers picked in CustomersAddActivity.
-        click(screen.findViewById(R.id.toolbar_right_iv));
+        Screen.click(screen.findViewById(R.id.toolbar_right_iv));
         Screen.tap(screen, "下一步");
         assertTrue(Screen.texts(screen).contains("标签名称不能为空"));
         ((EditText) dialog().findViewById(R.id.label_input_et)).setText("Swimmers");
@@ -212,19 +194,19 @@ public class CustomerListJobsTest {
         assertEquals("31", shop.last("ShopSupport.GetGuiderTagCustomerList").get("TagId"));
 
         Screen.tap(screen, "编辑");
-        click(screen.findViewById(R.id.delete_tv));
+        Screen.click(screen.findViewById(R.id.delete_tv));
         assertEquals("你还没有选择顾客哦", ShadowToast.getTextOfLatestToast());
         Screen.tap(screen, "查看");
-        click(screen.findViewById(R.id.delete_tv));
+        Screen.click(screen.findViewById(R.id.delete_tv));
         assertTrue(Screen.texts(screen).contains("确定要移除标签顾客吗？"));
-        click(dialog().findViewById(R.id.tv_del_del));
+        Screen.click(dialog().findViewById(R.id.tv_del_del));
         Screen.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         ShopStandIn.Call removed = shop.last("ShopSupport.SubmitDeleteTagCustomer");
         assertEquals("31", removed.get("TagId"));
         assertEquals("102", removed.get("CustomerIds"));
 
         // The group message goes to the tag's customers.
-        click(screen.findViewById(R.id.mass_message_iv));
+        Screen.click(screen.findViewById(R.id.mass_message_iv));
         Intent send = shadowOf(screen).getNextStartedActivity();
         assertEquals("31", send.getStringExtra("tagIds"));
     }

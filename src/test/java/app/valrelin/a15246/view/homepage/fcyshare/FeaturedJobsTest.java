@@ -15,12 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.H5.WebPageBean;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.model.repository.guiderDetail.GuiderDetailRepository;
 import app.valrelin.a15246.view.H5.U1CityWebViewNewActivity;
 import app.valrelin.a15246.view.guiderTalking.GuiderTalkingActivity;
@@ -92,7 +92,7 @@ public class FeaturedJobsTest {
      * the guider detail loaded, which holds the tab settings.
      */
     static void signIn(ShopStandIn shop, boolean tabs, boolean featuredFirst) throws Exception {
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), LOGIN, "13800000031");
+        Guiders.signIn(LOGIN);
         AppPrefs.setH5BaseUrl("http://m.shop.example");
         AppPrefs.setCustomHomeOpen(tabs ? 1 : 0);
         shop.result("ShopSupport.GetGuiderDetailInfo", "{\"guiderStatus\":1,\"storeId\":\"5\",\"isOpenCustomHome\":" + tabs
@@ -143,12 +143,7 @@ public class FeaturedJobsTest {
 
     /** Taps the view under root that shows text, or its clickable parent. */
     static void tap(View root, String text) {
-        View view = Screen.withText(root, text);
-        assertNotNull("no \"" + text + "\" in " + texts(root), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Screen.tapIn(root, text);
         Screen.run(300);
     }
 

@@ -12,12 +12,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.view.achievement.ranking.PerformanceRankingActivity;
 import app.valrelin.a15246.view.analysis.DataAnalyzeActivity;
 import app.valrelin.a15246.view.commission.BindBankCardActivity;
@@ -47,11 +47,6 @@ import java.util.Date;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
-    static final String LOGIN = "{\"guiderId\":1001,\"guiderShopId\":2001,\"guiderCode\":\"G1001\",\"guiderShopLogo\":\"\","
-            + "\"guiderShopName\":\"小雨的店\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"林小雨\","
-            + "\"guiderNick\":\"小雨\",\"guiderLogo\":\"\",\"businessId\":42,\"businessName\":\"示例百货\",\"businessCode\":\"B42\","
-            + "\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"\",\"nick\":\"小雨\",\"isBindMobile\":1,"
-            + "\"mobile\":\"13800000000\",\"storeName\":\"示例百货一店\"}";
     static final String HOME = "{\"thisMonthTotalFee\":12860.5,\"rangking\":3,\"guideAchivementRanking\":1,\"isBindBank\":1,"
             + "\"enableWithdrawCommission\":\"356.20\",\"frozenWithdrawCommission\":\"88.00\",\"totalCommission\":\"2310.75\"}";
 
@@ -61,7 +56,7 @@ public class MainJobsTest {
     public void loggedIn() throws Exception {
         shop = ShopStandIn.get();
         AppPrefs.cachedGuider = null;
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), LOGIN, "13800000000");
+        Guiders.signIn(Guiders.XIAOYU);
         AppPrefs.setGuide(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -73,12 +68,6 @@ public class MainJobsTest {
         Screen.until(() -> shop.last("ShopSupport.GetNewGuiderHome") != null);
         Screen.run(1000);
         return main;
-    }
-
-    /** Taps a view that shows no text (or the same text as another); the looper runs after. */
-    private static void click(View view) {
-        view.performClick();
-        Screen.run(0);
     }
 
     private static Class<?> started(Activity activity) throws ClassNotFoundException {
@@ -94,9 +83,9 @@ public class MainJobsTest {
                 "3", "本月业绩(元)", "12860.50", "356.20", "88.00", "2310.75", "我的业绩", "我的佣金")));
         assertEquals("1001", shop.last("ShopSupport.GetNewGuiderHome").get("Params").replaceAll("\\D", ""));
 
-        click(main.findViewById(R.id.main_tab_customer_ll));
+        Screen.click(main.findViewById(R.id.main_tab_customer_ll));
         assertEquals(1, main.mNoScrollViewPager.getCurrentItem());
-        click(main.findViewById(R.id.main_tab_msg_ll));
+        Screen.click(main.findViewById(R.id.main_tab_msg_ll));
         assertEquals(3, main.mNoScrollViewPager.getCurrentItem());
         assertEquals(main.getResources().getColor(R.color.main_color), main.mTabTitles.get(3).getCurrentTextColor());
         assertEquals(5, main.unreadCount);
@@ -150,7 +139,7 @@ public class MainJobsTest {
                 {R.id.menu_vip, NewDownShareActivity.class},
         };
         for (Object[] shortcut : shortcuts) {
-            click(main.findViewById((Integer) shortcut[0]));
+            Screen.click(main.findViewById((Integer) shortcut[0]));
             assertEquals(shortcut[1], started(main));
         }
     }
@@ -201,7 +190,7 @@ public class MainJobsTest {
     @Test
     public void theMineTabShowsTheGuiderAndOpensTheirOwnScreens() throws Exception {
         DgMainActivity main = openMain(HOME);
-        click(main.findViewById(R.id.main_tab_mine_ll));
+        Screen.click(main.findViewById(R.id.main_tab_mine_ll));
         assertEquals(4, main.mNoScrollViewPager.getCurrentItem());
         assertTrue(Screen.texts(main).toString(), Screen.texts(main).containsAll(java.util.Arrays.asList("林小雨", "示例百货一店")));
         Object[][] rows = {
@@ -215,7 +204,7 @@ public class MainJobsTest {
                 {R.id.mine_setting_tv, "app.valrelin.view.settting.SystemSettingActivity"},
         };
         for (Object[] row : rows) {
-            click(main.findViewById((Integer) row[0]));
+            Screen.click(main.findViewById((Integer) row[0]));
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(row[1], next.getComponent().getClassName());
             if (row[0].equals(R.id.mine_shop_edit_tv)) {

@@ -5,17 +5,12 @@ import android.support.annotation.LayoutRes;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.storeDecorate.CouponItemBean;
 import app.valrelin.a15246.model.javabean.storeDecorate.CouponModularBean;
 import app.valrelin.a15246.model.javabean.storeDecorate.HomeDataBean;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -23,13 +18,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Decoration-preview holder for a coupon module: its coupons, one to a row. A tap on a coupon
  * only says that customers claim it (CouponItemClickListener).
  */
-public class CouponViewHolder extends BaseViewHolder {
+public class CouponViewHolder extends EditableModuleHolder {
     RecyclerView couponRv;
-    LinearLayout editLlyt;
-    RelativeLayout previewRlyt;
-    ImageView editIv;
-    TextView upTv;
-    View uoLine;
 
     CouponModularBean modularBean;
     Context context;
@@ -38,11 +28,6 @@ public class CouponViewHolder extends BaseViewHolder {
     public CouponViewHolder(View itemView) {
         super(itemView);
         couponRv = (RecyclerView) itemView.findViewById(R.id.coupon_rv);
-        editLlyt = (LinearLayout) itemView.findViewById(R.id.ll_edit);
-        previewRlyt = (RelativeLayout) itemView.findViewById(R.id.rl_preview);
-        editIv = (ImageView) itemView.findViewById(R.id.iv_edit);
-        upTv = (TextView) itemView.findViewById(R.id.tv_up);
-        uoLine = itemView.findViewById(R.id.view_line_up);
         context = itemView.getContext();
     }
 
@@ -56,16 +41,7 @@ public class CouponViewHolder extends BaseViewHolder {
         couponAdapter.setNewData(modularBean == null ? null : modularBean.getModularDataList());
         couponAdapter.setOnItemClickListener(new CouponItemClickListener(this));
 
-        editLlyt.setVisibility(View.VISIBLE);
-        editIv.setVisibility(View.VISIBLE);
-        RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) previewRlyt.getLayoutParams();
-        int margin = SizeUtils.dp2px(10.0F);
-        param.setMargins(margin, margin, margin, 0);
-        previewRlyt.setLayoutParams(param);
-
-        // The module right under the shop sign can't move up.
-        upTv.setVisibility(dataBean.isUnderShopSign() ? View.GONE : View.VISIBLE);
-        uoLine.setVisibility(dataBean.isUnderShopSign() ? View.GONE : View.VISIBLE);
+        showEditFrame(dataBean);
     }
 
     class CouponItemAdapter extends BaseQuickAdapter<CouponItemBean, BaseViewHolder> {

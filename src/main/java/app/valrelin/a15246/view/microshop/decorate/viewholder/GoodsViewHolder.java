@@ -15,7 +15,6 @@ import app.valrelin.a15246.model.javabean.storeDecorate.GoodsItemBean;
 import app.valrelin.a15246.model.javabean.storeDecorate.GoodsModularBean;
 import app.valrelin.a15246.model.javabean.storeDecorate.HomeDataBean;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
@@ -27,17 +26,12 @@ import com.sylarix.androidframe.common.text.StringUtils;
  * (style 1) or one to a row (style 2). Like GroupViewHolder, one instance is rebound per item
  * view, so bindData sets every piece of view state it touches.
  */
-public class GoodsViewHolder extends BaseViewHolder {
+public class GoodsViewHolder extends EditableModuleHolder {
     RelativeLayout mDecorateGoodsLayout;
     RecyclerView multitudeGoodsGv;
     LinearLayout modularTitleLL;
     TextView modularTitle;
     ImageView modularIconIv;
-    LinearLayout editLlyt;
-    RelativeLayout previewRlyt;
-    ImageView editIv;
-    TextView upTv;
-    View uoLine;
 
     GoodsItemAdapter goodsAdapter;
     private GoodsModularBean modularBean;
@@ -50,11 +44,6 @@ public class GoodsViewHolder extends BaseViewHolder {
         modularTitleLL = (LinearLayout) itemView.findViewById(R.id.llyt_title);
         modularTitle = (TextView) itemView.findViewById(R.id.modular_title);
         modularIconIv = (ImageView) itemView.findViewById(R.id.iv_modular_icon);
-        editLlyt = (LinearLayout) itemView.findViewById(R.id.ll_edit);
-        previewRlyt = (RelativeLayout) itemView.findViewById(R.id.rl_preview);
-        editIv = (ImageView) itemView.findViewById(R.id.iv_edit);
-        upTv = (TextView) itemView.findViewById(R.id.tv_up);
-        uoLine = itemView.findViewById(R.id.view_line_up);
         context = itemView.getContext();
     }
 
@@ -82,16 +71,7 @@ public class GoodsViewHolder extends BaseViewHolder {
         goodsAdapter.setOnItemClickListener(new GoodsItemClickListener(this));
         mDecorateGoodsLayout.setOnClickListener(new GoodsClickListener(this));
 
-        editLlyt.setVisibility(View.VISIBLE);
-        editIv.setVisibility(View.VISIBLE);
-        RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) previewRlyt.getLayoutParams();
-        int margin = SizeUtils.dp2px(10.0F);
-        param.setMargins(margin, margin, margin, 0);
-        previewRlyt.setLayoutParams(param);
-
-        // The module right under the shop sign can't move up.
-        upTv.setVisibility(dataBean.isUnderShopSign() ? View.GONE : View.VISIBLE);
-        uoLine.setVisibility(dataBean.isUnderShopSign() ? View.GONE : View.VISIBLE);
+        showEditFrame(dataBean);
     }
 
     class GoodsItemAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHolder> {
