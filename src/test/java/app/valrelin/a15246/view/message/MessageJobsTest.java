@@ -17,10 +17,14 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.core.AppPrefs;
+import app.valrelin.a15246.model.repository.guiderDetail.GuiderDetailRepository;
+import app.valrelin.a15246.sdk.rongyun.RongCloudManager;
 import app.valrelin.a15246.sdk.rongyun.activity.ConversationActivity;
 import app.valrelin.a15246.view.homepage.main.DgMainActivity;
 import app.valrelin.sales.view.send.AutoReplyActivity;
+import app.valrelin.sales.view.send.IMGoodsSelectActivity;
 
+import com.sylarix.rongcloud.message.CustomizeGoodsMsg;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -109,6 +113,61 @@ public class MessageJobsTest {
         Screen.tap(chat, "快速回复");
         assertEquals("app.valrelin.sales.view.send.FastReplyActivity",
                 shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The chat's plugins, as the guider detail sets them up (VIP label, customer service on, an
+     * invitation reward): transfer and VIP invitation land in the chat, coupons and articles open
+     * their choosers for the customer, and goods picked on their page come back into the chat.
+     */
+    @Test
+    public void theChatPluginsTransferInviteAndOpenThePickersWhoseGoodsComeBackIntoTheChat() throws Exception {
+        Screen.clearLeftovers();
+        shop.result("ShopSupport.GetGuiderDetailInfo", "{\"guiderStatus\":1,\"storeId\":\"5\",\"svipName\":\"金卡会员\","
+                + "\"isOpenService\":1,\"inviteOpenCardRewardAmount\":\"10\"}");
+        boolean[] loaded = {false};
+        GuiderDetailRepository.loadGuiderDetailWithCallback(app, guider -> loaded[0] = true);
+        Screen.until(() -> loaded[0]);
+        DgMainActivity main = mainWithIm("dg_1001");
+        RongCloudManager.getInstance().openChat(main, "43");
+        ConversationActivity chat = Screen.open(ConversationActivity.class, shadowOf(main).getNextStartedActivity());
+        Screen.run(500);
+
+        Screen.click(chat.findViewById(R.id.rc_plugin_toggle));
+        Screen.tap(chat, "转接客服");
+        Screen.run(500);
+        assertTrue(Screen.texts(chat).contains("在线客服"));
+
+        Screen.click(chat.findViewById(R.id.rc_plugin_toggle));
+        Screen.tap(chat, "金卡会员");
+        assertEquals("{\"GuiderId\":1001,\"CustomerId\":43,\"TypeId\":0,\"SendType\":2}", shop.sent("ShopSupport.SendContentToCustomer"));
+        Screen.until(() -> Screen.texts(chat).contains("邀请您加入金卡会员"));
+        assertTrue(Screen.texts(chat).contains("每成功邀请一位顾客开卡，即可获得10元现金奖励哦~"));
+        Screen.tapInDialog("确定");
+
+        Screen.click(chat.findViewById(R.id.rc_plugin_toggle));
+        Screen.tap(chat, "发券");
+        assertEquals(43, Screen.started(chat).getIntExtra("customerId", 0));
+        Screen.click(chat.findViewById(R.id.rc_plugin_toggle));
+        Screen.tap(chat, "资讯");
+        assertEquals("43", Screen.started(chat).getStringExtra("customerId"));
+
+        shop.result("ShopSupport.GetNewGuiderProduct", "{\"total\":\"1\",\"localItemListModel\":[{\"localItemId\":\"901\","
+                + "\"title\":\"真丝衬衫\",\"picUrl\":\"\",\"price\":299.0,\"memberPrice\":0,\"promotionPrice\":0,\"serverCommission\":5}]}");
+        Screen.click(chat.findViewById(R.id.rc_plugin_toggle));
+        Screen.tap(chat, "商品");
+        IMGoodsSelectActivity picker = (IMGoodsSelectActivity) Screen.follow(chat);
+        Screen.until(() -> Screen.texts(picker).contains("真丝衬衫"));
+        ((android.support.v7.widget.RecyclerView) picker.findViewById(R.id.recycler_view))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_iv).performClick();
+        Screen.tap(picker, "确定");
+        Screen.run(500);
+        assertTrue(picker.isFinishing());
+        assertTrue(Screen.texts(chat).toString(), Screen.texts(chat).containsAll(java.util.Arrays.asList("真丝衬衫", "¥299.0")));
+        List<Message> sent = latest("ldy_43");
+        assertEquals(3, sent.size());
+        assertEquals("901", ((CustomizeGoodsMsg) sent.get(2).getContent()).getItemId());
+        RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, "ldy_43", null);
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
