@@ -10,9 +10,9 @@ import welrevio.umengcenter.share.SharePlatforms;
  * <ul>
  * <li>0: the plain list, unfiltered (a fixed grid indexes it); 1: with QR code and SMS; 2: the same without Moments;</li>
  * <li>3: poster and SMS; 17: poster and mini program; 4: the light list with copy link;</li>
- * <li>5: QR code image; 7: the plain list of H5 pages; 8: with SMS;</li>
- * <li>9 and 18, with a mini program name: the mini program in place of WeChat friends, 18 leading
- * with the shop poster.</li>
+ * <li>5: QR code image; 7: the plain list of H5 pages, led by the poster; 8: with SMS;</li>
+ * <li>9 and 18, with a mini program name: the mini program in place of WeChat friends, 9 leading
+ * with the poster, 18 with the shop poster (every caller of 7 and 9 makes a poster on code 8).</li>
  * </ul>
  */
 public class SharePlatformProvider {
@@ -41,11 +41,11 @@ public class SharePlatformProvider {
             case 5:
                 return SharePlatforms.getQrOnlyPlatformsFiltered(switches);
             case 7:
-                return SharePlatforms.getLegacyDefaultPlatformsFiltered(switches);
+                return SharePlatforms.getPosterPlatformsFiltered(switches);
             case 8:
                 return SharePlatforms.getSmsPlatformsFiltered(switches);
             case 9:
-                return SharePlatforms.getPlatformsForAppFiltered(miniProgramName, switches);
+                return SharePlatforms.getPosterPlatformsByKey(miniProgramName, switches);
             case 17:
                 return SharePlatforms.getPosterMiniPlatforms(switches);
             case 18:

@@ -239,6 +239,25 @@ public class CustomerProfileJobsTest {
         Intent change = Screen.started(list);
         assertEquals("9", change.getStringExtra("remarkId"));
         assertEquals("Likes trail shoes", change.getStringExtra("customerRemark"));
+        RemarkEditActivity editing = Screen.open(RemarkEditActivity.class, change);
+        assertTrue(Screen.texts(editing).contains("Likes trail shoes"));
+        Screen.type(editing, R.id.etRemark, "Likes trail shoes, size 38");
+        // The toolbar's back arrow asks before an edit is dropped.
+        android.support.v7.widget.Toolbar bar = (android.support.v7.widget.Toolbar) editing.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                Screen.click(bar.getChildAt(i));
+            }
+        }
+        Screen.tap(editing, "继续编辑");
+        assertTrue(!editing.isFinishing());
+        int loads = count("ShopSupport.GetCustomerRemarkList");
+        Screen.tap(editing, "保存");
+        Screen.until(editing::isFinishing);
+        sent = shop.last("ShopSupport.SubmitCustomerRemark").get("Params");
+        assertTrue(sent, sent.contains("\"CustomerRemark\":\"Likes trail shoes, size 38\"") && sent.contains("\"RemarkId\":\"9\""));
+        // The list reloads with the saved remark.
+        Screen.until(() -> count("ShopSupport.GetCustomerRemarkList") > loads);
 
         Screen.tap(list, "Likes trail shoes");
         Screen.tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除");
@@ -317,5 +336,9 @@ public class CustomerProfileJobsTest {
         Screen.run(500);
         assertTrue(Screen.texts(screen).contains("G7"));
         assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.qrcode_iv)).getDrawable());
+    }
+
+    int count(String method) {
+        return (int) shop.calls().stream().filter(c -> c.method.equals(method)).count();
     }
 }

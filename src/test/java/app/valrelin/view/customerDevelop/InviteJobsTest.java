@@ -248,6 +248,33 @@ public class InviteJobsTest {
     }
 
     @Test
+    public void miniProgramPosterAndLinkGoToWeChat() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat());
+        NewDownShareActivity invite = openInvite();
+        Screen.tap(invite, "推广小程序");
+        Screen.tap(invite, "分享海报");
+        Screen.run(1000);
+        Screen.tapInDialog("微信");
+        // The share stand-in reaches no WeChat and says so through the screen's listener.
+        Screen.until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowToast.reset();
+        // Only a brand's own build (its BUSINESS_ID set) shows 分享链接; this build hides it.
+        View link = invite.findViewById(R.id.share_lianjie_tv);
+        assertEquals(View.GONE, link.getVisibility());
+        Screen.click(link);
+        Screen.until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static android.content.pm.PackageInfo wechat() {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        return info;
+    }
+
+    @Test
     public void officialAccountChannelSavesTheQrCodeAndListsFollowers() throws Exception {
         AppPrefs.setBindWechat(1); // as the home page stores isBindWechatPulic
         NewDownShareActivity invite = openInvite();
@@ -260,6 +287,12 @@ public class InviteJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_down_pic_focus).performClick();
         Screen.run(1500);
         assertEquals("保存到相册", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().dismiss();
+        // The saved code is shared from the share panel.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat());
+        Screen.click(official.findViewById(R.id.share_qrcode_layout));
+        Screen.tapInDialog("微信");
+        Screen.until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
         shop.answer("ShopSupport.GetCustomerListByWechatPulic", "{\"Code\":\"000\",\"Message\":\"\",\"Total\":2,\"Result\":{\"guiderCustomerList\":[{\"nickName\":\"Gao Lan\",\"lastMesTime\":\"2026-12-01 10:20:30\"},{\"nickName\":\"He Min\",\"lastMesTime\":\"2026-12-02 09:00:00\"}]}}");
         ShadowDialog.getLatestDialog().dismiss();
         official.findViewById(R.id.detail_layout).performClick();
@@ -267,6 +300,20 @@ public class InviteJobsTest {
         Screen.until(() -> Screen.texts(detail).contains("已有2人关注公众号"));
         assertTrue(Screen.texts(detail).contains("He Min"));
         assertTrue(shop.last("ShopSupport.GetCustomerListByWechatPulic").get("Params").contains("\"PageIndex\":1,\"PageSize\":20"));
+        // Registered members and unfollowers have their own tabs, each asking for its own kind.
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) detail.findViewById(R.id.vp_focus_detail);
+        Screen.tap(detail, "已注册会员");
+        assertEquals(1, pages.getCurrentItem());
+        Screen.tap(detail, "已取消关注");
+        assertEquals(2, pages.getCurrentItem());
+        Screen.until(() -> Screen.texts(detail).containsAll(Arrays.asList("已有2人已注册会员", "已有2人取消关注公众账号")));
+        List<String> kinds = new ArrayList<>();
+        for (ShopStandIn.Call call : shop.calls()) {
+            if (call.method.equals("ShopSupport.GetCustomerListByWechatPulic")) {
+                kinds.add(call.get("Params").replaceAll(".*\"Type\":(\\d).*", "$1"));
+            }
+        }
+        assertTrue(kinds.toString(), kinds.containsAll(Arrays.asList("0", "1", "2")));
     }
 
     static final String OPEN_CARD_RECORDS = "{\"total\":\"2\",\"shareUrl\":\"http://m.shop.example/opencard?g=12\",\"isInviteOpenCardReward\":\"1\",\"totalInviteOpenCardRewardAmount\":\"10.00\",\"inviteOpenCardRewardAmount\":\"5\",\"inviteOpenCardRewardAmountTitle\":\"每邀请一位顾客开卡奖励5元\",\"inviteOpenCardRewardAmountSubTitle\":\"奖励计入佣金\",\"recordList\":[{\"customerId\":\"301\",\"customerName\":\"Gao Lan\",\"customerCreated\":\"2026-12-01\",\"inviteOpenCardRewardAmount\":\"5.00\"},{\"customerId\":\"302\",\"customerName\":\"He Min\",\"customerCreated\":\"2026-12-02\",\"inviteOpenCardRewardAmount\":\"5.00\"}]}";

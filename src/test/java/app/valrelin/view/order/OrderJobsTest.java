@@ -11,6 +11,7 @@ import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
 import app.valrelin.a15246.view.order.orderDetail.OrderDetailActivity;
 import app.valrelin.a15246.view.order.orderList.OrdersListActivity;
+import app.valrelin.view.customer.CustomerInfoNewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -155,9 +156,82 @@ public class OrderJobsTest {
         assertTrue(sent, sent.contains("\"OrderId\":\"T100\"") && !sent.contains("PackageId"));
     }
 
-    /** The page its pager has selected (the others lie beside it, out of sight). */
+    @Test
+    public void shippedReturnAndRefundTabsListTheirOrdersAndOpenEach() throws Exception {
+        shop.result("ShopSupport.GetNewGuiderAllOrderList", "{\"total\":1,\"orderList\":[" + ORDER.replace("\"tid\"", "\"goodsId\":\"G5\","
+                + "\"moneyId\":\"M6\",\"backMoney\":100,\"refundMoney\":59,\"applyTime\":\"2026-12-05 11:00:00\",\"tid\"") + "]}");
+        Activity orders = Screen.open(OrdersListActivity.class, new Intent().putExtra("EXTRA_ORDER_TAB_ID", 0));
+        Screen.tap(orders, "已发货");
+        Screen.run(300);
+        Screen.until(() -> shop.params("ShopSupport.GetNewGuiderAllOrderList").contains("\"DataType\":5"));
+        Screen.until(() -> Screen.withText(shownPage(orders), "共 2 件商品，订单金额：¥318.00") != null);
+        tapIn(shownPage(orders), "Gao Yu");
+        assertEquals("T100", Screen.started(orders).getStringExtra("detail_orderId"));
+
+        Screen.tap(orders, "退货单");
+        Screen.run(300);
+        Screen.until(() -> shop.params("ShopSupport.GetNewGuiderAllOrderList").contains("\"DataType\":8"));
+        Screen.until(() -> Screen.withText(shownPage(orders), "退款金额：¥100.00") != null);
+        tapIn(shownPage(orders), "Gao Yu");
+        assertEquals("G5", Screen.started(orders).getStringExtra("GOODS_ID"));
+
+        Screen.tap(orders, "退款单");
+        Screen.run(300);
+        Screen.until(() -> shop.params("ShopSupport.GetNewGuiderAllOrderList").contains("\"DataType\":9"));
+        Screen.until(() -> Screen.withText(shownPage(orders), "退款金额：¥59.00") != null);
+        tapIn(shownPage(orders), "Gao Yu");
+        assertEquals("M6", Screen.started(orders).getStringExtra("MONEY_ID"));
+    }
+
+    @Test
+    public void anOrderOpensItsCustomerAndItsAfterSales() throws Exception {
+        shop.result("ShopSupport.GetGuiderOrderDetailByOrderId", ORDER.replace("\"tid\"", "\"moneyId\":\"M6\",\"tid\""));
+        Activity detail = Screen.open(OrderDetailActivity.class, new Intent().putExtra("detail_orderId", "T100"));
+        Screen.until(() -> Screen.texts(detail).contains("下单顾客：Gao Yu"));
+        Screen.tap(detail, "下单顾客：Gao Yu");
+        Intent customer = Screen.started(detail);
+        assertEquals(CustomerInfoNewActivity.class.getName(), customer.getComponent().getClassName());
+        assertEquals(55, customer.getIntExtra("customerId", 0));
+        Screen.tap(detail, "详情");
+        Intent refund = Screen.started(detail);
+        assertEquals(RefundOrderDetailActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals("M6", refund.getStringExtra("MONEY_ID"));
+
+        // An order with several after-sales opens their list.
+        shop.result("ShopSupport.GetGuiderOrderDetailByOrderId", ORDER.replace("\"tid\"", "\"moneyId\":\"M6\",\"goodsId\":\"G5\",\"afterSaleOrderType\":1,\"tid\""));
+        detail.sendBroadcast(new Intent("REFRESH_ORDER_DETAIL"));
+        Screen.until(() -> shop.calls().stream().filter(c -> c.method.equals("ShopSupport.GetGuiderOrderDetailByOrderId")).count() == 2);
+        Screen.run(300);
+        Screen.tap(detail, "详情");
+        Intent afterSales = Screen.started(detail);
+        assertEquals(RefundOrderListActivity.class.getName(), afterSales.getComponent().getClassName());
+        assertEquals("T100", afterSales.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void anUnpaidOwnOrderIsPaidFromItsDetail() throws Exception {
+        String unpaid = ORDER.replace("\"tid\"", "\"orderStatus\":1,\"orderFrom\":\"APP\",\"selfPurchaseOrder\":true,\"tid\"");
+        shop.result("ShopSupport.GetGuiderOrderDetailByOrderId", unpaid);
+        shop.result("ShopSupport.GetGuiderBusinessPayMethod", "{\"supportPayMethodList\":[{\"payMethod\":1,\"title\":\"WeChat Pay\"}]}");
+        Activity detail = Screen.open(OrderDetailActivity.class, new Intent().putExtra("detail_orderId", "T100"));
+        Screen.until(() -> Screen.texts(detail).contains("待付款：¥318.00"));
+        Screen.click(detail.findViewById(app.valrelin.a15246.R.id.go_pay_btn));
+        Activity pay = Screen.follow(detail);
+        Screen.until(() -> Screen.texts(pay).contains("WeChat Pay"));
+        assertTrue(Screen.texts(pay).toString(), Screen.texts(pay).containsAll(Arrays.asList("订单支付", "共购买2件商品", "¥318.00")));
+        assertTrue(shop.last("ShopSupport.GetGuiderBusinessPayMethod").get("Params").contains("\"OrderId\":\"20261203001\""));
+
+        // Paid: the detail hears it, reloads and shows no pay bar.
+        shop.result("ShopSupport.GetGuiderOrderDetailByOrderId", unpaid.replace("\"orderStatus\":1", "\"orderStatus\":2"));
+        pay.sendBroadcast(new Intent("ACTION_PAY_SUCCESS"));
+        Screen.until(() -> !Screen.texts(detail).contains("待付款：¥318.00"));
+        assertEquals(2, shop.calls().stream().filter(c -> c.method.equals("ShopSupport.GetGuiderOrderDetailByOrderId")).count());
+    }
+
+    /** The page its pager (after-sales, or online orders) has selected (the others lie beside it, out of sight). */
     private static android.view.View shownPage(Activity activity) {
-        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) activity.findViewById(app.valrelin.a15246.R.id.activity_orders_viewpager);
+        android.view.View refunds = activity.findViewById(app.valrelin.a15246.R.id.activity_orders_viewpager);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) (refunds != null ? refunds : activity.findViewById(app.valrelin.a15246.R.id.main_vp));
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin())) {
                 return pager.getChildAt(i);

@@ -261,4 +261,71 @@ public class SettingsJobsTest {
         assertTrue(params, params.contains("\"GuiderNick\":\"Qiao\""));
         assertEquals("Qiao", AppPrefs.getGuider().getGuiderNick());
     }
+
+    /** A small photo in a file, as the album hands it back. */
+    private static File photo() throws java.io.IOException {
+        File photo = File.createTempFile("photo", ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /** Picks a photo from the album through the chooser the screen has opened, and crops it. */
+    private static void pickAndCrop(Activity screen) throws Exception {
+        Screen.tapInDialog("从相册选择");
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(screen);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo())));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(photo().toPath(), new File(output.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    public void profileTakesANewAvatarGenderAddressAndWeChatQr() throws Exception {
+        shop.result("ShopSupport.GetGuiderPrivateInfo", "{\"name\":\"Lin Qiao\",\"guiderNick\":\"qiao\",\"sex\":\"x\","
+                + "\"mobilePhone\":\"13800000007\",\"ldyHtml5Url\":\"http://m.shop.example\"}");
+        shop.result("ShopSupport.UpdateGuiderInfo", "{\"guiderId\":7}");
+        MyInfoActivity screen = fromMine(MyInfoActivity.class);
+        Screen.until(() -> Screen.texts(screen).contains("保存"));
+        assertTrue(Screen.texts(screen).toString(), Screen.texts(screen).contains("上传"));
+
+        shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"half\":\"http://img.shop.example/me-h.jpg\",\"all\":\"http://img.shop.example/me.jpg\"}");
+        Screen.click(screen.findViewById(R.id.my_info_image));
+        pickAndCrop(screen);
+        Screen.until(() -> "头像上传成功！".equals(toast()));
+
+        Screen.click(screen.findViewById(R.id.rtlt_gender));
+        assertTrue(Screen.texts(screen).containsAll(java.util.Arrays.asList("女", "男")));
+        shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
+        assertEquals("男", ((android.widget.TextView) screen.findViewById(R.id.tv_gender)).getText().toString());
+
+        Screen.type(screen, R.id.et_address, "12 Pearl Street");
+
+        shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"half\":\"http://img.shop.example/qr-h.jpg\",\"all\":\"http://img.shop.example/qr.jpg\"}");
+        Screen.click(screen.findViewById(R.id.rtlt_wechat_code));
+        pickAndCrop(screen);
+        Screen.until(() -> "二维码上传成功!".equals(toast()));
+
+        Screen.tap(screen, "保存");
+        Screen.until(screen::isFinishing);
+        String params = shop.sent("ShopSupport.UpdateGuiderInfo");
+        assertTrue(params, params.contains("\"GuiderLogo\":\"http:\\/\\/img.shop.example\\/me-h.jpg\",\"RealName\":\"Lin Qiao\",\"Sex\":\"y\""));
+        assertTrue(params, params.contains("\"Address\":\"12 Pearl Street\""));
+        assertTrue(params, params.contains("\"WechatQrCodeUrl\":\"http:\\/\\/img.shop.example\\/qr-h.jpg\""));
+    }
+
+    /** The area list ships in the app's assets (af_areas.json). */
+    @Test
+    public void profileRegionIsPickedFromTheAreaList() throws Exception {
+        MyInfoActivity screen = fromMine(MyInfoActivity.class);
+        Screen.run(300);
+        Screen.click(screen.findViewById(R.id.rtlt_city));
+        Screen.tapInPopup("确定");
+        assertEquals("北京市 北京市 东城区", ((android.widget.TextView) screen.findViewById(R.id.et_city)).getText().toString());
+    }
 }

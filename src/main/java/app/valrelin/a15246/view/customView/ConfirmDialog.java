@@ -50,6 +50,10 @@ public class ConfirmDialog extends BaseCommonDialog {
 
     @Override
     public void show() {
+        // A title that a screen wrote through getTitleView shows with the dialog.
+        if (getTitleView().length() > 0) {
+            getTitleView().setVisibility(View.VISIBLE);
+        }
         super.show();
         if (width > 0 && getWindow() != null) {
             WindowManager.LayoutParams params = getWindow().getAttributes();

@@ -478,12 +478,12 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 			break;
 		case R.id.rtlt_gender:
 			dismissCityPicker();
-			imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+			imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
 			v.showContextMenu();
 			break;
 		case R.id.rtlt_city:
-			imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+			imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
 			showCityPicker();
 			break;
@@ -527,7 +527,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 	public void showImageChooser(InputMethodManager imm) {
 		MobclickAgent.onEvent(this, "MyInfoEditViewEvent");
 		dismissCityPicker();
-		imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 		showImageChooserDialog();
 	}

@@ -20,6 +20,8 @@ import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.model.javabean.H5.WebPageBean;
 import app.valrelin.a15246.presenter.H5.AndroidClickJsHandler;
 import app.valrelin.a15246.presenter.H5.WebSourceJsHandler;
+import app.valrelin.a15246.view.order.orderDetail.OrderDetailActivity;
+import app.valrelin.a15246.view.order.orderList.OrdersListActivity;
 import app.valrelin.a15246.view.pay.PayActivity;
 import app.valrelin.guider.view.store.MyNewShopActivity;
 import app.valrelin.guider.wxapi.WXEntryActivity;
@@ -112,6 +114,11 @@ public class H5PayJobsTest {
         page.findViewById(R.id.iv_head_share).performClick();
         Screen.run(300);
         assertTrue(Screen.texts(page).toString(), Screen.texts(page).contains("复制链接"));
+        shop.result("ShopSupport.GetGuiderShortUrl", "{\"shortUrl\":\"http://s.shop.example/h70\"}");
+        Screen.tap(page, "复制链接");
+        Screen.until(() -> "链接已复制".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("http://s.shop.example/h70", clipboard(page));
+        assertTrue(shop.params("ShopSupport.GetGuiderShortUrl"), shop.params("ShopSupport.GetGuiderShortUrl").contains("/home?") && shop.params("ShopSupport.GetGuiderShortUrl").contains("platformId=7"));
         page.findViewById(R.id.tv_close).performClick();
         Screen.run(100);
         assertTrue(page.isFinishing());
@@ -125,6 +132,87 @@ public class H5PayJobsTest {
         Screen.run(100);
         assertEquals(MyNewShopActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    static String clipboard(Activity activity) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void thePageSharesAnInvitationToJoinAndOpensAnOrderThroughTheBridge() throws Exception {
+        U1CityWebViewNewActivity page = openShopPage("<html><head><title>Members</title></head></html>");
+        browse(page);
+        AndroidClickJsHandler android = (AndroidClickJsHandler) bridge(page, "android");
+        // No brand logo to share with: the invitation can't go.
+        android.clickOnAndroid(17, "20");
+        Screen.run(100);
+        assertEquals("品牌商Logo为空", ShadowToast.getTextOfLatestToast());
+        Guiders.signIn(Guiders.FANG.replace("\"businessLogo\":\"\"", "\"businessLogo\":\"http://img.shop.example/maple.png\""));
+        android.clickOnAndroid(17, "20");
+        Screen.run(100);
+        assertTrue(Screen.texts(page).toString(), Screen.texts(page).containsAll(Arrays.asList("马上邀请，赚20元", "每成功邀请一位顾客开卡，即可获得20元现金奖励哦~", "¥20")));
+        shop.result("ShopSupport.GetGuiderShortUrl", "{\"shortUrl\":\"http://s.shop.example/j3\"}");
+        Screen.tap(page, "复制链接");
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderShortUrl") != null);
+        Screen.run(300);
+        assertEquals("http://s.shop.example/j3", clipboard(page));
+        assertTrue(shop.params("ShopSupport.GetGuiderShortUrl"), shop.params("ShopSupport.GetGuiderShortUrl").contains("/home?tmallShopId=3&fromType=5"));
+
+        // An order with no number opens nothing; one with a number opens its detail.
+        android.clickOnAndroid(12, "");
+        Screen.run(100);
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        android.clickOnAndroid(12, "T9005");
+        Screen.run(100);
+        Intent order = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("T9005", order.getStringExtra("detail_orderId"));
+    }
+
+    /** The page's address as the browser moves to it: the client hears of it, then of its load. */
+    static void moveTo(U1CityWebViewNewActivity page, String url) {
+        WebView web = (WebView) page.findViewById(R.id.webview);
+        ShadowWebView shadow = shadowOf(web);
+        shadow.getWebViewClient().shouldOverrideUrlLoading(web, url);
+        shadow.getWebViewClient().onPageStarted(web, shadow.getLastLoadedUrl(), null);
+        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
+        Screen.run(100);
+    }
+
+    @Test
+    public void thePagesAddressGivesItsNativeTitleAndWhatBackDoes() throws Exception {
+        U1CityWebViewNewActivity page = openShopPage("<html><head><title>Lin's corner</title></head></html>");
+        browse(page);
+        String h5 = app.valrelin.a15246.core.AppPrefs.getH5BaseUrl();
+        moveTo(page, h5 + "/shopCart?tmallShopId=3");
+        assertTrue(Screen.texts(page).toString(), Screen.texts(page).contains("购物车"));
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.iv_head_share).getVisibility());
+        moveTo(page, h5 + "/businessItemDetail?businessItemId=501");
+        assertTrue(Screen.texts(page).contains("商品详情"));
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.iv_head_share).getVisibility());
+        // Back from a failed payment asks first, then goes to the orders.
+        moveTo(page, h5 + "/payFailed?tradeNo=T9006");
+        assertTrue(Screen.texts(page).contains("支付失败"));
+        page.onBackPressed();
+        assertTrue(Screen.texts(page).contains("确定取消支付？"));
+        Screen.tap(page, "确定");
+        assertTrue(page.isFinishing());
+        assertEquals(OrdersListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromAPaidOrderClosesTheOrderScreensAndOpensTheOrders() throws Exception {
+        U1CityWebViewNewActivity page = openShopPage("<html><head><title>Order</title></head></html>");
+        browse(page);
+        moveTo(page, app.valrelin.a15246.core.AppPrefs.getH5BaseUrl() + "/paySuccess?tradeNo=T9007");
+        assertTrue(Screen.texts(page).contains("支付成功"));
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        java.util.List<Intent> sent = shadowOf(page).getBroadcastIntents();
+        assertTrue(sent.stream().anyMatch(i -> "ACTION_CLOSE_ORDER_LIST".equals(i.getAction()))
+                && sent.stream().anyMatch(i -> "ACTION_CLOSE_ORDER_DETAIL".equals(i.getAction())));
+        assertEquals(OrdersListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** What the shop server answers a pay order with: its fields encrypted with the order's key. */

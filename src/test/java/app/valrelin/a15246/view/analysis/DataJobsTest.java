@@ -13,6 +13,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
+import app.valrelin.a15246.view.customerAnalysis.NewCustomerFeatureAnalysisActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +51,10 @@ public class DataJobsTest {
 
         Screen.tap(screen, "商品分析");
         assertEquals(ProductAnalysisActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Screen.tap(screen, "七日访问量：312");
+        assertEquals(WeidianAnalysisActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Screen.tap(screen, "顾客特征分析");
+        assertEquals(NewCustomerFeatureAnalysisActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Picks the month the picker shows (this month) with its 确定 button. */

@@ -253,6 +253,30 @@ public class CommissionJobsTest {
     }
 
     @Test
+    public void aRefundInTheRecordsShowsTheCommissionTakenBackAndOpensTheRefund() throws Exception {
+        NewMyCommissionActivity mine = openCommission(COMMISSION);
+        ShadowDialog.getLatestDialog().dismiss();
+        shop.result("ShopSupport.GetGuiderCommissionTypeList", "{\"commissionTypeList\":[{\"commissionType\":\"1\",\"commissionTypeName\":\"销售佣金\"}]}");
+        shop.result("ShopSupport.GetUpdateGuiderCommissionList", "{\"total\":\"1\",\"totalCommission\":\"88.00\",\"commissionList\":[{\"commissionType\":\"1\","
+                + "\"commissionTypeName\":\"销售佣金\",\"createDate\":\"2026-12-06 12:00\",\"summary\":\"Gao Lan 退款 Linen shirt\",\"commission\":\"-15.00\","
+                + "\"commissionSource\":\"1\",\"orderId\":\"T1001\",\"moneyId\":\"M6\"}]}");
+        shop.result("ShopSupport.GetGuiderCommissionDetail", ORDER_COMMISSION.replace("{\"tid\"", "{\"moneyId\":\"M6\",\"tid\""));
+        mine.findViewById(R.id.toolbar_record_iv).performClick();
+        Activity records = Screen.follow(mine);
+        Screen.until(() -> Screen.texts(records).contains("Gao Lan 退款 Linen shirt"));
+        Screen.run(300);
+        Screen.tap(records, "Gao Lan 退款 Linen shirt");
+        Activity detail = Screen.follow(records);
+        Screen.until(() -> Screen.texts(detail).contains("退款单"));
+        assertTrue(Screen.texts(detail).toString(), Screen.texts(detail).containsAll(Arrays.asList("查看退款单详情", "销售佣金：-¥12.00", "推广佣金：-¥3.00")));
+        assertTrue(shop.last("ShopSupport.GetGuiderCommissionDetail").get("Params").contains("\"CommissionType\":0,\"CommissionId\":\"M6\""));
+        detail.findViewById(R.id.rl_goto_order_detail).performClick();
+        Intent refund = shadowOf(detail).getNextStartedActivity();
+        assertEquals("app.valrelin.view.order.RefundOrderDetailActivity", refund.getComponent().getClassName());
+        assertEquals("M6", refund.getStringExtra("MONEY_ID"));
+    }
+
+    @Test
     public void oneOrdersPerformanceFromTheAchievementList() throws Exception {
         shop.result("ShopSupport.GetGuiderOnlineArchievementDetail", ORDER_COMMISSION.replace("{\"tid\"", "{\"archiveMent\":199,\"guiderName\":\"Wei\",\"tid\""));
         OrderBean tapped = new OrderBean();

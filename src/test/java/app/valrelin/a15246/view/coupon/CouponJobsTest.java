@@ -63,6 +63,29 @@ public class CouponJobsTest {
     }
 
     @Test
+    public void theHistoryTabListsPastCouponsToLookAtOnly() throws Exception {
+        Activity vouchers = openVouchers();
+        Screen.tap(vouchers, "历史");
+        assertEquals(1, ((android.support.v4.view.ViewPager) vouchers.findViewById(R.id.vp_vouchers_detail)).getCurrentItem());
+        Screen.until(() -> shop.calls().stream().anyMatch(c -> c.method.equals("ShopSupport.GetGuiderCouponList")
+                && c.get("Params").contains("\"CouponType\":1")));
+        android.view.View history = null;
+        for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) vouchers).getSupportFragmentManager().getFragments()) {
+            history = page instanceof VouchersListHisFragment ? page.getView() : history;
+        }
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) history.findViewById(R.id.rcv_voucher_list);
+        Screen.until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(Screen.withText(row, "代金券 8张") != null);
+        assertEquals("nothing to issue", android.view.View.GONE, row.findViewById(R.id.item_vouchers_list_send_btn).getVisibility());
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.item_vouchers_list_overdue_iv).getVisibility());
+        row.performClick();
+        Intent detail = shadowOf(vouchers).getNextStartedActivity();
+        assertEquals(VoucherDetailNewActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("501", detail.getStringExtra("recordId"));
+    }
+
+    @Test
     public void issuingACouponWithNoneLeftSaysSo() throws Exception {
         Activity vouchers = openVouchers();
         ((android.view.ViewGroup) vouchers.findViewById(R.id.rcv_voucher_list)).getChildAt(2)

@@ -133,6 +133,29 @@ public class CustomerGroupJobsTest {
     }
 
     @Test
+    public void aCustomGroupIsCreatedFromThePlusMenu() throws Exception {
+        CustomerGroupActivity screen = openGroups();
+        Screen.click(screen.findViewById(R.id.toolbar_right_iv));
+        Screen.tapIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "自定义分组");
+        // Nobody to pick (a row of customers is drawn with a hidden colour), so the group starts empty.
+        shop.result("ShopSupport.GetFilterCustomerListWithGroupId", "{\"total\":0,\"guiderCustomerList\":[]}");
+        CustomersAddActivity pick = Screen.open(CustomersAddActivity.class, Screen.started(screen));
+        Screen.until(() -> shop.last("ShopSupport.GetFilterCustomerListWithGroupId") != null);
+        Screen.run(300);
+        Screen.click(pick.findViewById(R.id.tv_rightBtn));
+        Screen.click(dialog().findViewById(R.id.dialog_edit_confirm_btn));
+        assertEquals("请输入分组名", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog().findViewById(R.id.dialog_edit_et)).setText("Browsers");
+        Screen.click(dialog().findViewById(R.id.dialog_edit_confirm_btn));
+        Screen.until(pick::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        String sent = shop.last("ShopSupport.AddCustomerToStaticGroup").get("Params");
+        assertTrue(sent, sent.contains("\"GroupId\":\"0\"") && sent.contains("\"GroupName\":\"Browsers\""));
+        // The group list reloads.
+        Screen.until(() -> shop.calls().stream().filter(c -> c.method.equals("ShopSupport.GetGuiderGroupList")).count() == 2);
+    }
+
+    @Test
     public void aSmartGroupNeedsACondition() throws Exception {
         RequirementSelectorActivity chosen = Screen.open(RequirementSelectorActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RequirementSelectorActivity.class));
@@ -172,6 +195,21 @@ public class CustomerGroupJobsTest {
         Screen.until(() -> shop.last("ShopSupport.AddCustomerToStaticGroup") != null);
         String sent = shop.last("ShopSupport.AddCustomerToStaticGroup").get("Params");
         assertTrue(sent, sent.contains("\"GroupId\":\"51\"") && sent.contains("\"CustomerIds\":\"101,102\""));
+    }
+
+    @Test
+    public void taggedCustomersAreGroupMessaged() throws Exception {
+        CustomerNameListActivity list = openNameList();
+        Screen.click(list.findViewById(R.id.iv_send_all));
+        Activity sending = Screen.follow(list);
+        assertTrue(Screen.texts(sending).contains("当前群发人数：2"));
+        sending.findViewById(R.id.iv_send_text).performClick();
+        Activity text = Screen.follow(sending);
+        Screen.type(text, R.id.et_content, "Members' evening on Friday");
+        Screen.tap(text, "发送");
+        Screen.until(text::isFinishing);
+        String sent = shop.sent("ShopSupport.SendNewGroupMsg");
+        assertTrue(sent, sent.contains("\"Type\":\"0\",\"ToUsers\":\"31,32\"") && sent.contains("Members' evening on Friday"));
     }
 
     @Test

@@ -63,6 +63,16 @@ public class DistributionJobsTest {
         assertEquals("http://s.example/aB3", link);
         String asked = shop.last("ShopSupport.GetGuiderShortUrl").get("Params");
         assertTrue(asked, asked.contains("/shoppingGuideRecruit?tmallShopId=9&storeId=3&guideId=31") && asked.contains("platformId=7"));
+
+        // With WeChat on the phone the invitation goes to it (the stand-in has no WeChat to reach).
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new android.content.pm.ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        org.robolectric.Shadows.shadowOf(invite.getPackageManager()).installPackage(wechat);
+        invite.findViewById(app.valrelin.a15246.R.id.invite_guider_invite_tv).performClick();
+        Screen.tap(invite, "微信");
+        Screen.until(() -> "分享失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

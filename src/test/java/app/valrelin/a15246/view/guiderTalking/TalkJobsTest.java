@@ -70,9 +70,11 @@ public class TalkJobsTest {
             + "{\"dynamicId\":\"d2\",\"themeId\":\"42\",\"dynamicTitle\":\"Scarves on sale\",\"created\":\"2026-02-20 09:00\",\"viewCount\":5,"
             + "\"commentTotal\":0,\"praiseNum\":0,\"isTop\":1,\"picUrlList\":[]}]}";
 
-    /** The station from the promotion tab: the posts, then pin one, share it, see its likers and delete one. */
+    /** The station from the promotion tab: the posts, then pin one, share it and make its poster, and delete one. */
     @Test
     public void browsePinShareDelete() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         shop.result("ShopSupport.GetGuiderDynamicList", POSTS);
         shop.result("ShopSupport.GetGuiderPrivateInfo", "{\"guiderNick\":\"Mei\",\"guiderSignature\":\"Ask me about coats\"}");
         Activity talk = Screen.open(GuiderTalkingActivity.class, new Intent());
@@ -94,12 +96,12 @@ public class TalkJobsTest {
         Screen.until(() -> Screen.texts(talk).contains("分享到") && sent("ShopSupport.GetDyanmicWechatMiniAppConfigInfo", "DynamicId"));
         assertEquals("41", shop.last("ShopSupport.GetDyanmicWechatMiniAppConfigInfo").get("DynamicId"));
         assertTrue(Screen.texts(talk).containsAll(java.util.Arrays.asList("分享到", "复制链接")));
-
-        // Its likers.
-        Screen.tap(talk, "3");
-        Intent likers = org.robolectric.Shadows.shadowOf(talk).getNextStartedActivity();
-        assertEquals(DynamicPraiseListActivity.class.getName(), likers.getComponent().getClassName());
-        assertEquals(41, likers.getIntExtra("DynamicId", 0));
+        // Its poster: the post's title with a QR code.
+        Screen.tap(talk, "海报");
+        Screen.until(() -> Screen.texts(talk).stream().anyMatch(text -> text.endsWith("推荐您阅读")));
+        assertTrue(Screen.texts(talk).containsAll(java.util.Arrays.asList("二维码", "保存")));
+        Screen.tap(talk, "保存");
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
 
         // Delete the second post after confirming.
         rowOf(talk, "Scarves on sale").findViewById(app.valrelin.a15246.R.id.tv_share).performClick();
@@ -272,6 +274,83 @@ public class TalkJobsTest {
         assertEquals("{\"GuiderId\":31,\"GuiderLogo\":\"http:\\/\\/img.shop.example\\/logo.png\",\"GuiderBack\":\"http:\\/\\/img.shop.example\\/back.png\","
                 + "\"GuiderNick\":\"MeiLin\",\"GuiderSignature\":\"Coats and scarves, ask me\"}", params("ShopSupport.UpdateGuiderStation"));
         assertTrue(Screen.texts(station).contains("Coats and scarves, ask me"));
+
+        // A new portrait from the album, cropped: the picture is uploaded and the station saved with its URL.
+        shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"half\":\"http://img.shop.example/h5.jpg\",\"all\":\"http://img.shop.example/a5.jpg\"}");
+        Screen.click(station.findViewById(app.valrelin.a15246.R.id.decoration_station_edit_portrait_rl));
+        tapDialog("从相册选择");
+        Intent pick = org.robolectric.Shadows.shadowOf(station).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(station).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photoFile())));
+        Intent crop = org.robolectric.Shadows.shadowOf(station).getNextStartedActivityForResult().intent;
+        android.net.Uri cropped = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(photoFile().toPath(), new java.io.File(cropped.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        org.robolectric.Shadows.shadowOf(station).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Screen.until(() -> params("ShopSupport.UpdateGuiderStation").contains("h5.jpg"));
+        String image = shop.last("ShopSupport.PostGuiderPostImageTwoUrl").get("ImageData");
+        assertEquals("0", shop.last("ShopSupport.PostGuiderPostImageTwoUrl").get("PicType"));
+        assertTrue(image, android.graphics.BitmapFactory.decodeByteArray(android.util.Base64.decode(image, android.util.Base64.DEFAULT), 0,
+                android.util.Base64.decode(image, android.util.Base64.DEFAULT).length) != null);
+        assertTrue(params("ShopSupport.UpdateGuiderStation").startsWith("{\"GuiderId\":31,\"GuiderLogo\":\"http:\\/\\/img.shop.example\\/h5.jpg\""));
+    }
+
+    /** A post's likers, opened from its like count on the station; a post nobody likes yet opens the post itself. */
+    @Test
+    public void likers() throws Exception {
+        shop.result("ShopSupport.GetGuiderDynamicList", POSTS);
+        shop.result("ShopSupport.GetGuiderDynamicPraiseList", "{\"total\":2,\"praiseList\":[{\"praiseId\":55,\"praiseType\":0,"
+                + "\"praiseName\":\"Ann\",\"praiseTimeInfo\":\"3分钟前\",\"vipLevel\":\"2\"},{\"praiseId\":9,\"praiseType\":0,\"praiseName\":\"\",\"praiseTimeInfo\":\"1天前\"}]}");
+        Activity talk = Screen.open(GuiderTalkingActivity.class, new Intent());
+        waitFor(talk, "Scarves on sale");
+
+        rowOf(talk, "Scarves on sale").findViewById(app.valrelin.a15246.R.id.tv_praiseCount).performClick();
+        Intent post = Screen.started(talk);
+        assertEquals(app.valrelin.a15246.view.guiderTalking.dynamicDetail.DynamicDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("42", post.getStringExtra("dynamicId"));
+
+        Screen.run(1100);
+        rowOf(talk, "New spring coats are in").findViewById(app.valrelin.a15246.R.id.tv_praiseCount).performClick();
+        Activity likers = Screen.follow(talk);
+        assertEquals(DynamicPraiseListActivity.class, likers.getClass());
+        waitFor(likers, "Ann");
+        assertTrue(Screen.texts(likers).toString(), Screen.texts(likers).containsAll(java.util.Arrays.asList("喜欢用户", "Ann", "3分钟前", "LV.2", "匿名", "1天前")));
+        assertEquals("{\"GuiderId\":31,\"DynamicId\":41,\"PageIndex\":1,\"PageSize\":20}", params("ShopSupport.GetGuiderDynamicPraiseList"));
+    }
+
+    /** The album's camera: a photo taken in the app's own camera is uploaded to the album and the station is told. */
+    @Test
+    public void uploadPhotoFromCamera() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shop.result("ShopSupport.GetGuiderDynamicList", POSTS);
+        Activity talk = Screen.open(GuiderTalkingActivity.class, new Intent());
+        Screen.click(talk.findViewById(app.valrelin.a15246.R.id.guider_talking_upload_tv));
+        Screen.tap(talk, "拍照");
+        CustomerCameraActivity camera = (CustomerCameraActivity) Screen.follow(talk);
+        // The system creates the preview surface; the device focuses and hands over a JPEG frame.
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = org.robolectric.Shadows.shadowOf(
+                (android.view.SurfaceView) camera.findViewById(app.valrelin.a15246.R.id.surfaceView1)).getFakeSurfaceHolder();
+        for (android.view.SurfaceHolder.Callback callback : new java.util.ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 1080, 1920);
+        }
+        Screen.tap(camera, "完成");
+        assertTrue(!camera.isFinishing());
+        Screen.tap(camera, "拍摄");
+        org.robolectric.Shadows.shadowOf(camera.camera).invokeAutoFocusCallback(true, camera.camera);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        camera.pictureCallback.onPictureTaken(jpeg.toByteArray(), camera.camera);
+        assertTrue(Screen.texts(camera).contains("重拍"));
+
+        shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"half\":\"http://img.shop.example/h9.jpg\",\"all\":\"http://img.shop.example/a9.jpg\"}");
+        Screen.tap(camera, "完成");
+        assertTrue(camera.isFinishing());
+        Activity loading = opened(camera, SubmitLoadingActivity.class);
+        Screen.until(() -> "图片上传成功！".equals(ShadowToast.getTextOfLatestToast()) && sent("ShopSupport.PostGuiderPostImageTwoUrl", "ImageData"));
+        assertEquals("1", shop.last("ShopSupport.PostGuiderPostImageTwoUrl").get("PicType"));
+        assertTrue(shop.last("ShopSupport.PostGuiderPostImageTwoUrl").get("ImageData").length() > 100);
+        assertEquals(8, org.robolectric.Shadows.shadowOf(loading).getResultCode());
+        assertTrue(loading.isFinishing());
     }
 
     /** Waits until from has started a screen of type (passing over the others it started) and opens it. */

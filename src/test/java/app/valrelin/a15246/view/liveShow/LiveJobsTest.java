@@ -155,6 +155,24 @@ public class LiveJobsTest {
         return photo;
     }
 
+    /** An accepted task is shared from its page: the copied link is the task's own, shortened. */
+    @Test
+    public void shareAcceptedTask() throws Exception {
+        shop.result("ShopSupport.GetLiveTaskDetail", "{\"liveId\":71,\"liveTitle\":\"Spring coats\",\"liveTaskStatus\":2,"
+                + "\"startTime\":\"2026-03-02 19:30:00\",\"shareTitle\":\"Watch Mei live\",\"shareSummary\":\"Spring coats at 19:30\","
+                + "\"shareUrl\":\"http://m.shop.example/live?liveId=71\"}");
+        shop.result("ShopSupport.GetGuiderShortUrl", "{\"shortUrl\":\"http://s.shop.example/L71\"}");
+        Activity detail = Screen.open(app.valrelin.a15246.view.liveShow.detail.LiveShowTaskDetailActivity.class,
+                new Intent().putExtra("liveId", 71).putExtra("isAccept", false));
+        waitFor(detail, "Spring coats");
+        Screen.click(detail.findViewById(app.valrelin.a15246.R.id.toolbar_right_iv));
+        Screen.tap(detail, "复制链接");
+        Screen.until(() -> "链接已复制".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("http://s.shop.example/L71", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(params("ShopSupport.GetGuiderShortUrl").contains("live?liveId=71&platformId=7"));
+    }
+
     /** Refusing needs a reason, which is sent with ConfirmType 2. */
     @Test
     public void refuseTaskNeedsReason() throws Exception {
@@ -304,6 +322,28 @@ public class LiveJobsTest {
         Screen.run(0);
     }
 
+    /**
+     * Holds card a of list (a long press), drags it sideways over card b of the same row, and lets
+     * go, as a finger does (no nearer an edge than the cards are: the list would scroll on).
+     */
+    private static void drag(android.view.View list, android.view.View a, android.view.View b) {
+        float x = a.getLeft() + a.getWidth() / 2f;
+        float y = a.getTop() + a.getHeight() / 2f;
+        float toX = b.getLeft() + b.getWidth() / 4f;
+        float toY = y;
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        Screen.run(android.view.ViewConfiguration.getLongPressTimeout() + 100);
+        for (int step = 1; step <= 8; step++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x + (toX - x) * step / 8, y + (toY - y) * step / 8, 0));
+            Screen.run(50);
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+        Screen.run(500);
+    }
+
     /** The goods row opens the chooser; the chosen goods are reviewed, one is deleted, and the rest saved in order. */
     @Test
     public void chooseGoods() throws Exception {
@@ -330,9 +370,13 @@ public class LiveJobsTest {
         picked.getChildAt(1).findViewById(app.valrelin.a15246.R.id.item_delete).performClick();
         Screen.run(300);
         assertTrue(Screen.texts(chosen).contains("已选2件"));
+        // The rain coat is held and dragged in front of the scarf.
+        drag(picked, picked.getChildAt(1), picked.getChildAt(0));
+        List<String> order = Screen.texts(chosen);
+        assertTrue(order.toString(), order.indexOf("Rain coat") < order.indexOf("Scarf"));
         Screen.tap(chosen, "提交");
         Screen.until(() -> chosen.isFinishing() && sent("ShopSupport.SubmitLiveItem", "Params"));
-        assertEquals("{\"JsonItem\":\"{\\\"ItemInfo\\\":[{\\\"ItemId\\\":\\\"503\\\"},{\\\"ItemId\\\":\\\"502\\\"}]}\",\"LiveId\":\"71\",\"GuiderId\":\"31\"}",
+        assertEquals("{\"JsonItem\":\"{\\\"ItemInfo\\\":[{\\\"ItemId\\\":\\\"502\\\"},{\\\"ItemId\\\":\\\"503\\\"}]}\",\"LiveId\":\"71\",\"GuiderId\":\"31\"}",
                 params("ShopSupport.SubmitLiveItem"));
         // The saved selection closes the chooser too.
         org.robolectric.Shadows.shadowOf(goods).receiveResult(chosen.getIntent(), 2, null);

@@ -64,6 +64,8 @@ public class MessageJobsTest {
         AppPrefs.cachedGuider = null;
         Guiders.signIn(Guiders.XIAOYU);
         AppPrefs.setGuide(false);
+        // A new start of the program: no IM connection is left from an earlier test.
+        RongIMClient.getInstance().logout();
     }
 
     /** The customer's own app sends the guider a text (the IM stand-in delivers it here). */

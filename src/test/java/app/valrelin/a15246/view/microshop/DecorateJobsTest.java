@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
@@ -51,7 +55,11 @@ public class DecorateJobsTest {
     }
 
     DecorateHomeActivity openDecorate() throws Exception {
-        shop.result("ShopSupport.GetMicroShopList", MODULES);
+        return openDecorate(MODULES);
+    }
+
+    DecorateHomeActivity openDecorate(String modules) throws Exception {
+        shop.result("ShopSupport.GetMicroShopList", modules);
         final DecorateHomeActivity home = Screen.open(DecorateHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DecorateHomeActivity.class));
         Screen.until(() -> Screen.texts(home).contains("Tea set"));
@@ -120,6 +128,44 @@ public class DecorateJobsTest {
         assertFalse(Screen.texts(home).contains("New scarves in"));
     }
 
+    /** Hands the editor's result back to the screen that started it, as the system does. */
+    static void answer(Activity caller, Activity editor) {
+        assertTrue(editor.isFinishing());
+        shadowOf(caller).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Screen.run(100);
+    }
+
+    @Test
+    public void theSignsNameAndNoticeAreEditedAndSavedWithIt() throws Exception {
+        shop.result("ShopSupport.ModifyDecorationModularData", "{\"modularId\":\"11\",\"modularType\":\"1\",\"modularDataList\":[{\"shopName\":\"Lin's scarves\",\"shopNotice\":\"Closed on Mondays\",\"shopBack\":\"http://img.shop.example/back7.jpg\",\"isShowShopInfo\":\"1\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MicroShopSignsActivity.class)
+                .putExtra(MicroShopSignsActivity.MODULAR_ID, "11").putExtra(MicroShopSignsActivity.DA_REN_SHOP_NAME, "Lin's corner")
+                .putExtra(MicroShopSignsActivity.DA_REN_SHOP_INFO, "New scarves in")
+                .putExtra(MicroShopSignsActivity.DA_REN_SHOP_BACK_PIC_URL, "http://img.shop.example/back7.jpg")
+                .putExtra(MicroShopSignsActivity.SHOW_SHOP_INFO, 1);
+        final MicroShopSignsActivity signs = Screen.open(MicroShopSignsActivity.class, intent);
+        Screen.click(signs.findViewById(R.id.shop_name_tv));
+        Activity name = Screen.follow(signs);
+        assertTrue(Screen.texts(name).contains("Lin's corner"));
+        Screen.type(name, R.id.shop_name_cet, "Lin's scarves");
+        Screen.tap(name, "保存");
+        answer(signs, name);
+        Screen.click(signs.findViewById(R.id.shop_notice_tv));
+        Activity notice = Screen.follow(signs);
+        assertTrue(Screen.texts(notice).contains("New scarves in"));
+        Screen.type(notice, R.id.shop_dymic_et, "Closed on Mondays");
+        Screen.tap(notice, "保存");
+        answer(signs, notice);
+        // The header preview shows them as well.
+        assertEquals("Lin's scarves", ((android.widget.TextView) signs.findViewById(R.id.head_shop_name_tv)).getText().toString());
+        assertEquals("Closed on Mondays", ((android.widget.TextView) signs.findViewById(R.id.head_shop_notice_tv)).getText().toString());
+        Screen.tap(signs, "完成");
+        Screen.until(() -> shop.last("ShopSupport.ModifyDecorationModularData") != null);
+        String params = shop.last("ShopSupport.ModifyDecorationModularData").get("Params");
+        assertTrue(params, params.contains("Lin's scarves") && params.contains("Closed on Mondays") && params.contains("back7.jpg"));
+        Screen.until(signs::isFinishing);
+    }
+
     @Test
     public void editingAGoodsModuleOpensItWithItsGoodsAndTheSavedOneReplacesIt() throws Exception {
         DecorateHomeActivity home = openDecorate();
@@ -135,6 +181,43 @@ public class DecorateJobsTest {
         assertTrue(params, params.contains("\"ModularId\":\"12\"") && params.contains("{\\\"itemId\\\":\\\"501\\\"}"));
         assertTrue(module.isFinishing());
         assertTrue(Screen.texts(home).contains("¥79.00"));
+    }
+
+    /** Drags row a of list by a long press, down until it passes row b, and lets go (as a finger does). */
+    static void drag(RecyclerView list, View a, View b) {
+        float x = a.getLeft() + a.getWidth() / 2f;
+        float y = a.getTop() + a.getHeight() / 2f;
+        float to = b.getBottom() + 1;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        Screen.run(ViewConfiguration.getLongPressTimeout() + 100);
+        for (float at = y; at <= to; at += a.getHeight() / 4f) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, at, 0));
+            Screen.run(50);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+        Screen.run(500);
+    }
+
+    @Test
+    public void aGoodsModulesGoodsAreDraggedIntoOrderAndRemoved() throws Exception {
+        DecorateHomeActivity home = openDecorate(MODULES.replace("[{\"localItemId\":\"501\",\"title\":\"Wool scarf\",\"price\":\"89.00\"}]",
+                "[{\"localItemId\":\"501\",\"title\":\"Wool scarf\",\"price\":\"89.00\"},{\"localItemId\":\"502\",\"title\":\"Silk tie\",\"price\":\"129.00\"},"
+                        + "{\"localItemId\":\"503\",\"title\":\"Felt hat\",\"price\":\"59.00\"}]"));
+        tapIn(home, 1, R.id.tv_edit);
+        final Activity module = Screen.follow(home);
+        Screen.run(300);
+        RecyclerView goods = module.findViewById(R.id.goods_rv);
+        // Row 0 is the module's settings; the scarf is dragged below the tie.
+        drag(goods, Screen.row(module, R.id.goods_rv, 1), Screen.row(module, R.id.goods_rv, 2));
+        List<String> texts = Screen.texts(module);
+        assertTrue(texts.toString(), texts.indexOf("Silk tie") < texts.indexOf("Wool scarf"));
+        tapInRow(module, R.id.goods_rv, 3, R.id.delete_tv);
+        assertFalse(Screen.texts(module).contains("Felt hat"));
+        Screen.tap(module, "完成");
+        Screen.until(() -> shop.last("ShopSupport.ModifyItemModularData") != null);
+        String params = shop.last("ShopSupport.ModifyItemModularData").get("Params");
+        assertTrue(params, params.contains("[{\\\"itemId\\\":\\\"502\\\"},{\\\"itemId\\\":\\\"501\\\"}]"));
     }
 
     @Test
@@ -205,6 +288,37 @@ public class DecorateJobsTest {
         assertTrue(params, params.contains("{\\\"couponId\\\":\\\"802\\\"}") && params.contains("\"BelowModularId\":\"12\""));
         assertFalse(params, params.contains("801"));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aCouponInThePickerOpensItsDetail() throws Exception {
+        // The detail locates first: the guider allowed it, and the device knows where it is.
+        app.valrelin.a15246.sdk.location.LocationHelper.stopLocation();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+        shop.result("ShopSupport.GetGuiderCouponList", "{\"total\":1,\"couponList\":[{\"recordId\":\"802\",\"couponName\":\"Tea 5 off\",\"couponType\":1,\"couponValue\":\"5\",\"title\":\"Over 50\",\"remainNum\":10,\"useCouponTerminal\":1}]}");
+        shop.result("ShopSupport.GetGuiderCouponInfo", "{\"couponId\":\"802\",\"couponType\":1,\"couponName\":\"Tea 5 off\",\"couponValue\":\"5\",\"title\":\"Over 50\",\"useCouponTerminal\":1,\"useCouponTerminalTips\":\"Online only\",\"total\":\"3\",\"startTime\":\"2026-03-01\",\"endTime\":\"2026-03-31\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceCouponActivity.class)
+                .putExtra("jsonCouponIds", "").putExtra("newModule", true).putExtra("modularId", "12")
+                .putExtra("modularStyle", "1").putExtra("modularTitle", "").putExtra("modularIcon", "");
+        final Activity choice = Screen.open(ChoiceCouponActivity.class, intent);
+        Screen.until(() -> Screen.texts(choice).toString().contains("Tea 5 off"));
+        tapRow(choice, R.id.choice_coupon_ry, 0);
+        final Activity detail = Screen.follow(choice);
+        Screen.until(() -> Screen.texts(detail).contains("Online only"));
+        assertEquals("{\"GuiderId\":7,\"CouponId\":\"802\"}", shop.last("ShopSupport.GetGuiderCouponInfo").get("Params"));
+        assertTrue(Screen.texts(detail).toString(), Screen.texts(detail).containsAll(java.util.Arrays.asList("5元", "Over 50", "3家")));
+        // Looking at it leaves the coupon unpicked.
+        Screen.tap(choice, "完成");
+        assertEquals("请选择优惠礼券", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

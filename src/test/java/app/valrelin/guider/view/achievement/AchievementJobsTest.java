@@ -1,5 +1,6 @@
 package app.valrelin.guider.view.achievement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -85,6 +86,13 @@ public class AchievementJobsTest {
         Activity detail = Screen.follow(performance);
         Screen.until(() -> Screen.texts(detail).contains("本月有1笔业绩记录，总共获得业绩 ¥218.50"));
         assertTrue(Screen.texts(detail).toString(), Screen.texts(detail).contains("Wool scarf"));
+        shop.result("ShopSupport.GetGuiderOnlineArchievementDetail", "{\"tid\":\"T100\",\"archiveMent\":218.5,\"customerId\":\"55\","
+                + "\"customerName\":\"Gao Yu\",\"itemList\":[{\"title\":\"Wool scarf\",\"productPrice\":218.5,\"num\":1}]}");
+        Screen.tap(detail, "Wool scarf");
+        Activity order = Screen.follow(detail);
+        Screen.until(() -> Screen.texts(order).contains("业绩：¥218.50"));
+        assertTrue(Screen.texts(order).toString(), Screen.texts(order).containsAll(Arrays.asList("业绩详情", "Gao Yu")));
+        assertTrue(shop.last("ShopSupport.GetGuiderOnlineArchievementDetail").get("Params").contains("\"AchievementId\":\"T100\""));
         Screen.tap(detail, "线下业绩");
         Screen.until(() -> Screen.texts(detail).contains("本月有1笔线下消费记录，总共消费金额¥99.00"));
         Screen.tap(detail, "Gao Yu");
@@ -135,6 +143,46 @@ public class AchievementJobsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("本月业绩排名", "Zhou Lan", "¥1200.00", "¥800.00", "¥450.00")));
         String sent = shop.last("ShopSupport.GetGuiderArchivementRangeList").get("Params");
         assertTrue(sent, sent.contains("\"GuideAchivementRankingType\":1") && sent.contains("\"GuiderId\":31"));
+    }
+
+    /** The app as built for a business with several stores: the build sets its MORE_STORE_ID. */
+    private static void builtForSeveralStores() throws Exception {
+        android.content.Context base = org.robolectric.RuntimeEnvironment.getApplication().getBaseContext();
+        android.content.res.Resources built = base.getResources();
+        java.lang.reflect.Field resources = base.getClass().getDeclaredField("mResources");
+        resources.setAccessible(true);
+        resources.set(base, new android.content.res.Resources(built.getAssets(), built.getDisplayMetrics(), built.getConfiguration()) {
+            @Override
+            public String getString(int id) {
+                return id == app.valrelin.a15246.R.string.MORE_STORE_ID ? "3001" : super.getString(id);
+            }
+        });
+    }
+
+    @Test
+    public void severalStoresRankAllStoresAndThisStoreOnTwoTabs() throws Exception {
+        builtForSeveralStores();
+        shop.result("ShopSupport.GetGuiderArchivementRangeList", "{\"currentRange\":\"2\",\"currentSaleMoney\":\"800.00\","
+                + "\"guiderName\":\"Lin Mei\",\"storeName\":\"Store 3\",\"total\":3,\"guiderRangeList\":["
+                + "{\"rangeId\":\"1\",\"guiderName\":\"Zhou Lan\",\"storeName\":\"Store 1\",\"guiderSaleMoney\":\"1200.00\"},"
+                + "{\"rangeId\":\"2\",\"guiderName\":\"Lin Mei\",\"storeName\":\"Store 3\",\"guiderSaleMoney\":\"800.00\"},"
+                + "{\"rangeId\":\"3\",\"guiderName\":\"Wu Qing\",\"storeName\":\"Store 5\",\"guiderSaleMoney\":\"450.00\"}]}");
+        Activity ranking = Screen.open(app.valrelin.a15246.view.achievement.ranking.PerformanceRankingActivity.class, new Intent());
+        Screen.until(() -> Screen.texts(ranking).contains("Wu Qing"));
+        assertTrue(Screen.texts(ranking).containsAll(Arrays.asList("全部门店", "本门店", "Store 5")));
+        assertTrue(shop.last("ShopSupport.GetGuiderArchivementRangeList").get("Params").contains("\"GuideAchivementRankingType\":2"));
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) ranking.findViewById(app.valrelin.a15246.R.id.performance_ranking_vp);
+        android.view.ViewGroup head = (android.view.ViewGroup) pages.getParent();
+        android.view.View myStore = null;
+        for (int i = 0; i < head.getChildCount(); i++) {
+            myStore = head.getChildAt(i).getId() == app.valrelin.a15246.R.id.guider_store_tv ? head.getChildAt(i) : myStore;
+        }
+        assertEquals(android.view.View.VISIBLE, myStore.getVisibility());
+        Screen.tap(ranking, "本门店");
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderArchivementRangeList").get("Params").contains("\"GuideAchivementRankingType\":1"));
+        Screen.until(() -> java.util.Collections.frequency(Screen.texts(ranking), "Wu Qing") == 2);
+        assertEquals("store names on the all-stores list only", 1, java.util.Collections.frequency(Screen.texts(ranking), "Store 5"));
+        assertEquals(android.view.View.GONE, myStore.getVisibility());
     }
 
     @Test

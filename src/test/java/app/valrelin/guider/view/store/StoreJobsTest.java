@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -51,9 +55,13 @@ public class StoreJobsTest {
     }
 
     MyNewShopActivity openMyShop() throws Exception {
+        return openMyShop("{\"firstLevelList\":[{\"firstLevelId\":\"1\",\"firstLevelName\":\"Clothing\",\"secondLevelList\":[]}]}");
+    }
+
+    MyNewShopActivity openMyShop(String categories) throws Exception {
         shop.result("ShopSupport.GetGuiderShopInfo", GOODS);
         shop.result("ShopSupport.GetGuiderAllBrandList", "[{\"brandId\":\"31\",\"brandName\":\"Maple Home\"}]");
-        shop.result("ShopSupport.GetGuiderItemCategoryList", "{\"firstLevelList\":[{\"firstLevelId\":\"1\",\"firstLevelName\":\"Clothing\",\"secondLevelList\":[]}]}");
+        shop.result("ShopSupport.GetGuiderItemCategoryList", categories);
         // As the promotion tab's "my shop" action opens it.
         final MyNewShopActivity my = Screen.open(MyNewShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyNewShopActivity.class));
         Screen.until(() -> Screen.texts(my).contains("Silk tie"));
@@ -73,6 +81,44 @@ public class StoreJobsTest {
         assertTrue(Screen.texts(my).contains("Clothing"));
     }
 
+    /** Taps the row of the list (a ListView) in the dialog shown last that shows text. */
+    static void tapRowInDialog(String text) {
+        View view = Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        Screen.run(100);
+    }
+
+    @Test
+    public void choosingACategoryReloadsTheGoodsOfIt() throws Exception {
+        MyNewShopActivity my = openMyShop("{\"firstLevelList\":["
+                + "{\"firstLevelId\":\"1\",\"firstLevelName\":\"Clothing\",\"isThirdLevel\":1,\"secondLevelList\":[{\"secondLevelId\":\"11\",\"secondLevelName\":\"Scarves\",\"thirdLevelList\":[{\"thirdLevelId\":\"111\",\"thirdLevelName\":\"Wool scarves\"}]}]},"
+                + "{\"firstLevelId\":\"2\",\"firstLevelName\":\"Shoes\",\"isThirdLevel\":0,\"secondLevelList\":[]}]}");
+        // A first level without second levels is taken as a whole.
+        Screen.tap(my, "分类");
+        tapRowInDialog("Shoes");
+        Screen.tap(my, "全部商品");
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderShopInfo").get("Params").contains("FirstCategoryId\\\":\\\"2\\\""));
+        assertEquals("Shoes", ((TextView) my.findViewById(R.id.classify_tv)).getText().toString());
+        // A third level carries its second level with it.
+        Screen.tap(my, "Shoes");
+        tapRowInDialog("Clothing");
+        Screen.tap(my, "Wool scarves");
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderShopInfo").get("Params").contains("ThirdCategoryId\\\":\\\"111\\\""));
+        String params = shop.last("ShopSupport.GetGuiderShopInfo").get("Params");
+        assertTrue(params, params.contains("{\\\"FirstCategoryId\\\":\\\"1\\\",\\\"SecondCategoryId\\\":\\\"11\\\""));
+        assertEquals("Wool scarves", ((TextView) my.findViewById(R.id.classify_tv)).getText().toString());
+        // "All" drops the category again.
+        Screen.tap(my, "Wool scarves");
+        Screen.tap(my, "全部");
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderShopInfo").get("Params").contains("FirstCategoryId\\\":\\\"\\\""));
+        assertEquals("全部分类", ((TextView) my.findViewById(R.id.classify_tv)).getText().toString());
+    }
+
     @Test
     public void sharingAGoodsItemOffersThePlatformsWithTheCommissionToEarn() throws Exception {
         shop.result("ShopSupport.GetGuiderItemDetail", "{\"wxMiniProgramUserName\":\"\",\"shareCodeUrl\":\"\"}");
@@ -81,6 +127,43 @@ public class StoreJobsTest {
         Screen.until(() -> Screen.texts(my).contains("复制链接"));
         assertTrue(Screen.texts(my).contains("分享后预计赚 ¥8.90"));
         assertTrue(shop.last("ShopSupport.GetGuiderItemDetail").get("Params").contains("\"ItemId\":\"501\""));
+    }
+
+    static android.content.pm.PackageInfo app(String name) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        return info;
+    }
+
+    @Test
+    public void aGoodsItemIsSharedBySmsWithItsShortLinkAndAsItsPoster() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app("com.tencent.mm"));
+        shop.result("ShopSupport.GetGuiderItemDetail", "{\"wxMiniProgramUserName\":\"\",\"shareCodeUrl\":\"\",\"title\":\"Wool scarf\",\"memberPrice\":89.0}");
+        shop.result("ShopSupport.GetGuiderShortUrl", "{\"shortUrl\":\"http://s.shop.example/g501\"}");
+        MyNewShopActivity my = openMyShop();
+        tapInRow(my, 0, R.id.rl_share_darensm);
+        Screen.until(() -> Screen.texts(my).contains("短信"));
+        Screen.tap(my, "短信");
+        Screen.until(() -> shadowOf(my).peekNextStartedActivity() != null);
+        assertEquals("Wool scarfhttp://s.shop.example/g501", shadowOf(my).getNextStartedActivity().getStringExtra("sms_body"));
+        String asked = shop.last("ShopSupport.GetGuiderShortUrl").get("Params");
+        assertTrue(asked, asked.contains("businessItemId=501&guideId=7&storeId=5") && asked.contains("platformId=8"));
+
+        // A second share of the row within a second (of the wall clock) is dropped.
+        Thread.sleep(1000);
+        tapInRow(my, 0, R.id.rl_share_darensm);
+        Screen.until(() -> Screen.texts(my).contains("海报"));
+        Screen.tap(my, "海报");
+        // The goods poster shows the item's own title and price.
+        Screen.until(() -> Screen.texts(my).contains("¥89.00"));
+        assertTrue(shop.last("ShopSupport.GetGuiderItemDetail").get("Params").contains("\"MiniAppType\":4"));
+        // The poster goes out as a picture (to the stand-in, which has no WeChat to reach).
+        Screen.tap(my, "微信");
+        Screen.until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -138,6 +221,69 @@ public class StoreJobsTest {
         String params = shop.last("ShopSupport.SubmitGuiderShopInfo").get("Params");
         assertTrue(params, params.contains("\"GuiderShopName\":\"Lin's scarves\""));
         assertTrue(Screen.texts(edit).containsAll(Arrays.asList("Lin's scarves", "Closed on Mondays")));
+    }
+
+    /** bitmap in a picture file, as the gallery hands one back. */
+    static java.io.File picture(String name, android.graphics.Bitmap bitmap) throws java.io.IOException {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void theShopsLogoFromTheGalleryIsCroppedUploadedAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff3366cc);
+        java.io.File file = picture("logo.png", photo);
+        shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"half\":\"http://img.shop.example/logo7-h.jpg\",\"all\":\"http://img.shop.example/logo7.jpg\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuiderShopEditActivity.class)
+                .putExtra("daRenShopName", "Lin's corner").putExtra("daRenShopInfo", "Open daily")
+                .putExtra("daRenShopBackPicUrl", "http://img.shop.example/back7.jpg").putExtra("daRenShopLogoPicUrl", "");
+        final GuiderShopEditActivity edit = Screen.open(GuiderShopEditActivity.class, intent);
+        edit.findViewById(R.id.ll_shoplogo_dsedit).performClick();
+        Screen.tap(edit, "从相册选择");
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(edit);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        // The cropper writes its square where it was asked to.
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(file.toPath(), new java.io.File(output.getPath()).toPath());
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Screen.until(() -> shop.last("ShopSupport.SubmitGuiderShopInfo") != null);
+        assertTrue(shop.last("ShopSupport.PostGuiderPostImageTwoUrl").get("ImageData").length() > 100);
+        assertEquals("0", shop.last("ShopSupport.PostGuiderPostImageTwoUrl").get("PicType"));
+        // The logo goes with the address it got; the background the shop had stays.
+        String params = shop.last("ShopSupport.SubmitGuiderShopInfo").get("Params");
+        assertTrue(params, params.contains("logo7-h.jpg") && params.contains("back7.jpg") && params.contains("\"GuiderShopName\":\"Lin's corner\""));
+    }
+
+    @Test
+    public void aCodeInAGalleryPictureOpensItsGoodsPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shop.result("ShopSupport.GetGuiderItemInfoByBarCode", "{\"localItemId\":\"502\"}");
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode("6901234567892", com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) {
+                bitmap.setPixel(x, y, code.get(x, y) ? 0xff000000 : 0xffffffff);
+            }
+        }
+        java.io.File file = picture("code.png", bitmap);
+        ScannerCameraActivity scan = Screen.open(ScannerCameraActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScannerCameraActivity.class));
+        Screen.click(scan.findViewById(R.id.photo_iv));
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(scan);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderItemInfoByBarCode") != null);
+        Screen.run(500);
+        assertTrue(shop.last("ShopSupport.GetGuiderItemInfoByBarCode").get("Params").contains("\"BarCode\":\"6901234567892\""));
+        WebPageBean page = (WebPageBean) shadow.getNextStartedActivity().getSerializableExtra("WEB_PAGE_BEAN");
+        assertTrue(page.getWebPageUrl(), page.getWebPageUrl().contains("/businessItemDetail?businessItemId=502"));
     }
 
     /** Hands the editor's result back to the screen that started it, as the system does. */

@@ -78,16 +78,73 @@ public class SendJobsTest {
         assertTrue(sending.isFinishing());
     }
 
+    /** The device's pictures as its media store lists them: one photo in the Camera folder. */
+    public static class Pictures extends android.content.ContentProvider {
+        static String photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.getPath().contains("thumbnails")) {
+                return new android.database.MatrixCursor(new String[]{"_id", "image_id", "_data"});
+            }
+            android.database.MatrixCursor images = new android.database.MatrixCursor(new String[]{"_id", "bucket_id", "_data", "bucket_display_name"});
+            images.addRow(new Object[]{"1", "7", photo, "Camera"});
+            return images;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
-    public void groupPhotoIsPickedForTheSameCustomers() throws Exception {
+    public void groupPhotoIsPickedAndSentToTheSameCustomers() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File photo = java.io.File.createTempFile("linen", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Pictures.photo = photo.getPath();
+        org.robolectric.Robolectric.buildContentProvider(Pictures.class).create("media");
         Activity sending = Screen.open(GroupMessageSendingActivity.class, groupSendingByTags(5));
         sending.findViewById(R.id.iv_send_photo).performClick();
         Screen.run(500);
         Intent picker = shadowOf(sending).getNextStartedActivityForResult().intent;
         assertEquals("sendAllPhoto", picker.getStringExtra("photo"));
-        assertEquals("12,13", picker.getStringExtra("tagIds"));
+        Activity pictures = Screen.open(app.valrelin.a15246.view.guiderTalking.dynamicDetail.PicActivity.class, picker);
+        android.widget.GridView grid = (android.widget.GridView) pictures.findViewById(R.id.gridview);
+        Screen.until(() -> grid.getChildCount() == 2);
+        grid.getChildAt(1).findViewById(R.id.cb_checkBox).performClick();
+        assertTrue(Screen.texts(pictures).toString(), Screen.texts(pictures).contains("完成(1)"));
+        Screen.click(pictures.findViewById(R.id.bt));
+        Activity loading = Screen.follow(pictures);
+        Screen.until(loading::isFinishing);
+        ShopStandIn.Call sent = shop.last("ShopSupport.SendNewGroupMsg");
+        assertEquals("RC:ImgMsg 0 12,13", sent.get("ObjectName") + " " + sent.get("Type") + " " + sent.get("ToUsers"));
+        assertTrue(sent.get("JsonData").contains("\"imageName\":\"sendAllPic_") && sent.get("JsonData").contains("\"imageData\":\""));
+        assertEquals("群发送成功", toast());
     }
 
     @Test
@@ -98,6 +155,43 @@ public class SendJobsTest {
         Screen.until(() -> Screen.texts(chooser).contains("赠送"));
         Screen.tap(chooser, "赠送");
         assertEquals("该券数量不足，请重新发送！", toast());
+    }
+
+    @Test
+    public void groupCouponGoesToTheTaggedCustomersWhenThereAreEnough() throws Exception {
+        shop.result("ShopSupport.GetGuiderCouponList", COUPONS);
+        Activity sending = Screen.open(GroupMessageSendingActivity.class, groupSendingByTags(3));
+        Activity chooser = openFrom(sending, R.id.iv_send_coupon);
+        Screen.until(() -> Screen.texts(chooser).contains("赠送"));
+        Screen.tap(chooser, "赠送");
+        Screen.tapInDialog("赠送");
+        assertTrue(chooser.isFinishing());
+        String params = shop.sent("ShopSupport.SendNewGroupMsg");
+        assertTrue(params, params.contains("\"ObjectName\":\"UC:CouponMessage\",\"Type\":\"0\",\"ToUsers\":\"12,13\",\"CouponId\":501"));
+        Screen.until(() -> "群发送成功!".equals(toast()));
+    }
+
+    @Test
+    public void articleGoesToTheTaggedCustomers() throws Exception {
+        shop.result("ShopSupport.GetGuiderArticleList", "{\"total\":1,\"articleList\":[{\"itemWikipediaId\":102,"
+                + "\"itemWikipediaType\":\"guiderKnowledge\",\"title\":\"Folding shirts\",\"summary\":\"\",\"picUrl\":\"\","
+                + "\"created\":\"2026-03-01 09:00\"}]}");
+        Activity sending = Screen.open(GroupMessageSendingActivity.class, groupSendingByTags(5));
+        Activity chooser = openFrom(sending, R.id.iv_send_knowledge);
+        Screen.until(() -> Screen.texts(chooser).contains("Folding shirts"));
+        View row = Screen.withText(chooser.getWindow().getDecorView(), "Folding shirts");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        ((CheckBox) row.findViewById(R.id.article_choose_checkbox)).performClick();
+        Screen.run(1000);
+        Screen.tap(chooser, "发送");
+        Screen.until(chooser::isFinishing);
+        String params = shop.sent("ShopSupport.SendNewGroupMsg");
+        assertTrue(params, params.contains("\"ObjectName\":\"UC:ArticleMessage\",\"Type\":\"0\",\"ToUsers\":\"12,13\""));
+        assertTrue(params, params.contains("Folding shirts") && params.contains("102"));
+        assertEquals("群发送成功!", toast());
+        assertTrue(sending.isFinishing());
     }
 
     @Test

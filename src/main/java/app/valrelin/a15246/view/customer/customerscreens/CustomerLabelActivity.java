@@ -215,11 +215,28 @@ public class CustomerLabelActivity extends BaseActivity2
         // Tab 0 has no sort direction and is left untouched.
         switch (tab.getPosition()) {
             case 0: //综合
+                if (isSelect) {
+                    mRefreshLayout.autoRefresh();
+                }
                 break;
             case 1:     //标签人数
             case 2:     //消费总额
                 updateSortState(tab, isSelect, isClick);
+                if (isSelect) {
+                    sortLabels();
+                }
                 break;
+        }
+    }
+
+    /**
+     * Orders the shown tags as the selected sort tab says; 综合 keeps the server's order.
+     */
+    private void sortLabels() {
+        int sortTab = mTabLayout.getSelectedTabPosition();
+        if (sortTab > 0) {
+            java.util.Collections.sort(mAdapter.getData(), new CustomerLabelOrder(sortTab == 2, sortDescending));
+            mAdapter.notifyDataSetChanged();
         }
     }
 
@@ -284,6 +301,7 @@ public class CustomerLabelActivity extends BaseActivity2
             } else {
                 mAdapter.addData(response.getTagStatisticsList());
             }
+            sortLabels();
             // Reached only when rows arrived. It gets the server total and the presenter's page
             // size.
             updateLoadMore(isRefresh, mAdapter, response.getTotal(), ((CustomerLabelPresenter) getPresenter()).getPageSize());

@@ -18,9 +18,9 @@ class CropResultCallback implements ImageCaptureHelper.ImageCaptureCallback {
   @Override
   public void onImageCaptured(Bitmap bitmap) {
     if (bitmap != null) {
-      // Saved at quality 75 and uploaded. mPickTarget, set before the picker opened, decides which
-      // image this replaces.
-      String imagePath = BitmapUtils.saveBitmapToFile(bitmap, 75);
+      // Encoded at quality 75 (the upload sends the picture, not a file path) and uploaded.
+      // mPickTarget, set before the picker opened, decides which image this replaces.
+      String imagePath = BitmapUtils.toBase64(bitmap, 75);
       activity.uploadImage(imagePath);
     } else {
       // A null bitmap only shows an error dialog, and nothing is uploaded.

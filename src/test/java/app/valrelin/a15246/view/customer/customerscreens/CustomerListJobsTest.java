@@ -87,6 +87,42 @@ public class CustomerListJobsTest {
         assertEquals(101, next.getIntExtra("customerId", 0));
     }
 
+    /** The customer tab with its list shown; IM connects with the token the server gives, as after a login. */
+    DgMainActivity customerTab() throws Exception {
+        shop.result("ShopSupport.GetGuiderIMToken", "{\"guiderIMKey\":\"k\",\"guiderIMToken\":\"dg_7\"}");
+        shop.result("ShopSupport.GetTodayCustomerRemainInfo", "{\"lossCustomerNum\":2,\"customerNum\":3}");
+        shop.result("ShopSupport.GetNewGuiderCustomerList", "{\"total\":2,\"guiderCustomerList\":[" + ZHOU + "," + WU + "]}");
+        DgMainActivity main = Screen.open(DgMainActivity.class, new Intent());
+        Screen.tap(main, "顾客");
+        Screen.until(() -> Screen.texts(main).contains("Wu Qing"));
+        return main;
+    }
+
+    @Test
+    public void theHeaderLinksOpenSearchLostNewTagsAndInvite() throws Exception {
+        DgMainActivity main = customerTab();
+        String[][] links = {{"搜索", CustomerSearchActivity.class.getName()}, {"流失顾客", CustomerLossingActivity.class.getName()},
+                {"新顾客", CustomerNewActivity.class.getName()}, {"标签", CustomerLabelActivity.class.getName()}};
+        for (String[] link : links) {
+            Screen.tap(main, link[0]);
+            assertEquals(link[0], link[1], Screen.started(main).getComponent().getClassName());
+        }
+        Screen.click(main.findViewById(R.id.customer_invite_iv));
+        assertEquals(app.valrelin.view.customerDevelop.NewDownShareActivity.class.getName(),
+                Screen.started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowOpensTheChatUntilTheGuiderDetailHasLoaded() throws Exception {
+        // The guider's detail has not loaded (the server sent none), so a row opens the chat.
+        DgMainActivity main = customerTab();
+        Screen.until(() -> io.rong.imlib.RongIMClient.getInstance().getCurrentUserId() != null);
+        Screen.tap(main, "Zhou Yan");
+        Intent chat = Screen.started(main);
+        assertEquals("ldy_101", chat.getData().getQueryParameter("targetId"));
+        assertTrue(chat.resolveActivity(main.getPackageManager()).getClassName().endsWith("ConversationActivity"));
+    }
+
     @Test
     public void searchSendsTheTypedKeyword() throws Exception {
         shop.result("ShopSupport.GetNewGuiderCustomerList", "{\"total\":1,\"guiderCustomerList\":[" + WU + "]}");
@@ -175,6 +211,31 @@ public class CustomerListJobsTest {
     }
 
     @Test
+    public void tagsAreSortedBySizeOrSpend() throws Exception {
+        shop.result("ShopSupport.GetGuiderTagStatisticsList", "{\"total\":2,\"tagStatisticsList\":[{\"shopTagId\":\"31\","
+                + "\"tagName\":\"Runners\",\"customerNum\":\"4\",\"amount\":1234.5},{\"shopTagId\":\"32\",\"tagName\":\"Swimmers\","
+                + "\"customerNum\":\"9\",\"amount\":100}]}");
+        CustomerLabelActivity screen = Screen.open(CustomerLabelActivity.class, new Intent());
+        Screen.until(() -> Screen.texts(screen).contains("Swimmers"));
+        java.util.concurrent.Callable<Boolean> runnersFirst =
+                () -> Screen.texts(screen).indexOf("Runners") < Screen.texts(screen).indexOf("Swimmers");
+        assertTrue(runnersFirst.call());
+        // The most customers first; a second tap turns the order round.
+        Screen.tap(screen, "标签人数");
+        Screen.run(100);
+        assertTrue(!runnersFirst.call());
+        Screen.tap(screen, "标签人数");
+        Screen.run(100);
+        assertTrue(runnersFirst.call());
+        Screen.tap(screen, "消费总额");
+        Screen.run(100);
+        assertTrue(runnersFirst.call());
+        Screen.tap(screen, "标签人数");
+        Screen.run(100);
+        assertTrue(!runnersFirst.call());
+    }
+
+    @Test
     public void tagSearchSendsTheKeyword() throws Exception {
         shop.result("ShopSupport.GetGuiderTagStatisticsList", TAGS);
         CustomerLabelSearchActivity screen = Screen.open(CustomerLabelSearchActivity.class, new Intent());
@@ -209,5 +270,36 @@ public class CustomerListJobsTest {
         Screen.click(screen.findViewById(R.id.mass_message_iv));
         Intent send = shadowOf(screen).getNextStartedActivity();
         assertEquals("31", send.getStringExtra("tagIds"));
+    }
+
+    @Test
+    public void aGroupsCustomerIsChattedWithAndTheGroupIsMessaged() throws Exception {
+        shop.result("ShopSupport.GetGuiderIMToken", "{\"guiderIMKey\":\"k\",\"guiderIMToken\":\"dg_7\"}");
+        DgMainActivity main = Screen.open(DgMainActivity.class, new Intent());
+        Screen.until(() -> io.rong.imlib.RongIMClient.getInstance().getCurrentUserId() != null);
+        shop.result("ShopSupport.GetCustomerListWithGroupId", "{\"total\":1,\"guiderCustomerList\":[" + WU + "]}");
+        app.valrelin.a15246.model.javabean.customerGroup.CustomerGroupBean group =
+                new app.valrelin.a15246.model.javabean.customerGroup.CustomerGroupBean();
+        group.setGroupId("51");
+        group.setGroupName("Weekend shoppers");
+        app.valrelin.a15246.config.PageNavigator.openCustomerManagerByGroup(main, group, 0);
+        CustomerManagerActivity screen = (CustomerManagerActivity) Screen.follow(main);
+        Screen.until(() -> Screen.texts(screen).contains("Wu Qing"));
+
+        // With the guider's detail not loaded, a row's body opens the chat.
+        Screen.tap(screen, "查看");
+        assertEquals("ldy_102", Screen.started(screen).getData().getQueryParameter("targetId"));
+
+        Screen.click(screen.findViewById(R.id.mass_message_iv));
+        Activity sending = Screen.follow(screen);
+        assertTrue(Screen.texts(sending).contains("当前群发人数：1"));
+        sending.findViewById(R.id.iv_send_text).performClick();
+        Activity text = Screen.follow(sending);
+        Screen.type(text, R.id.et_content, "Weekend sale starts Saturday");
+        Screen.tap(text, "发送");
+        Screen.until(text::isFinishing);
+        String sent = shop.sent("ShopSupport.SendNewGroupMsg");
+        assertTrue(sent, sent.contains("\"Type\":\"1\",\"ToUsers\":\"51\"") && sent.contains("Weekend sale starts Saturday"));
+        assertTrue(sending.isFinishing());
     }
 }

@@ -74,8 +74,10 @@ public class FeaturedJobsTest {
             + "\"advertisementType\":2,\"bannerUrl\":\"\",\"linkId\":\"autumn-sale\",\"title\":\"Autumn sale\"}]},"
             + "{\"modularType\":1,\"modularStyle\":1,\"modularId\":12,\"modularTitle\":\"Weekly picks\",\"isShowMore\":1,"
             + "\"modularDataList\":[{\"localItemId\":\"901\",\"title\":\"Linen shirt\",\"picUrl\":\"\",\"memberPrice\":99.5}]},"
-            + "{\"modularType\":4,\"modularStyle\":1,\"modularId\":\"14\",\"modularTitle\":\"Store news\","
-            + "\"modularDataList\":[{\"itemWikipediaId\":\"77\",\"type\":\"1\",\"title\":\"How to layer for autumn\",\"picUrl\":\"\"}]}]}";
+            + "{\"modularType\":4,\"modularStyle\":1,\"modularId\":\"14\",\"modularTitle\":\"Store news\",\"itemTotal\":6,"
+            + "\"modularDataList\":[{\"itemWikipediaId\":\"77\",\"type\":\"1\",\"title\":\"How to layer for autumn\",\"picUrl\":\"\"},"
+            + "{\"itemWikipediaId\":\"78\",\"title\":\"Scarf week\"},{\"itemWikipediaId\":\"79\",\"title\":\"New boots\"},"
+            + "{\"itemWikipediaId\":\"80\",\"title\":\"Rain gear\"},{\"itemWikipediaId\":\"81\",\"title\":\"Knit care\"}]}]}";
 
     ShopStandIn shop;
 
@@ -145,6 +147,15 @@ public class FeaturedJobsTest {
     static void tap(View root, String text) {
         Screen.tapIn(root, text);
         Screen.run(300);
+    }
+
+    /** The view with id in the list row under root that shows text. */
+    static View inRow(View root, String text, int id) {
+        View row = Screen.withText(root, text);
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
     }
 
     static Class<?> next(DgMainActivity main) throws ClassNotFoundException {
@@ -277,6 +288,12 @@ public class FeaturedJobsTest {
         Intent more = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsMoreListActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("12", more.getStringExtra("modularId"));
+        Screen.click(inRow(shareTab(main), "How to layer for autumn", R.id.click_layout));
+        url = ((WebPageBean) shadowOf(main).getNextStartedActivity().getExtras().get("WEB_PAGE_BEAN")).getWebPageUrl();
+        assertTrue(url, url.contains("77"));
+        // Store news beyond the first five: the last row's link opens the news centre.
+        Screen.click(inRow(shareTab(main), "Knit care", R.id.tv_showmore));
+        assertEquals(GuiderNewsActivity.class, next(main));
     }
 
     @Test
@@ -289,5 +306,23 @@ public class FeaturedJobsTest {
         Screen.until(() -> "暂无相关内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, shareTab(main).findViewById(R.id.main_tab_empty_view_group).getVisibility());
         assertNull(shop.last("ShopSupport.GetGuiderHomeList"));
+    }
+
+    @Test
+    public void theKStoreSheetOpensItsGuideAndOffersTheMiniProgram() throws Exception {
+        signIn(shop, false, false);
+        shop.result("ShopSupport.GetNewGuiderShareList", SHARE_HOME);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(PosterJobsTest.app("com.tencent.mm"));
+        DgMainActivity main = openShareTab();
+        Screen.until(() -> texts(shareTab(main)).contains("Linen shirt"));
+
+        tap(shareTab(main), "分享K店");
+        List<String> shown = Screen.texts(main);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("如何分享K店？", "商品海报", "小程序", "朋友圈")) && !shown.contains("微信"));
+        Screen.tap(main, "如何分享K店？");
+        String url = ((WebPageBean) shadowOf(main).getNextStartedActivity().getExtras().get("WEB_PAGE_BEAN")).getWebPageUrl();
+        assertTrue(url, url.startsWith("http://m.shop.example/helpCenter?") && url.contains("guideId=31"));
+        Screen.tap(main, "小程序");
+        assertTrue(!Screen.texts(main).contains("如何分享K店？"));
     }
 }

@@ -154,4 +154,74 @@ public class PosterJobsTest {
         Screen.tap(main, "保存");
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The avatar: picked from the album and cropped, the picture is uploaded, then saved with the nickname. */
+    @Test
+    public void theAvatarIsUploadedAndSavedWithTheNickname() throws Exception {
+        shop.result("ShopSupport.PostGuiderPostImageTwoUrl", "{\"half\":\"http://img.shop.example/face-h.jpg\",\"all\":\"http://img.shop.example/face.jpg\"}");
+        shop.result("ShopSupport.SubmitModifyGuiderInfo", "\"修改成功\"");
+        MakePosterActivity poster = openMakePoster();
+        Screen.tap(poster, "马上完善");
+        Screen.click(poster.headNameDialog.findViewById(R.id.iv_add_head));
+        Screen.tap(poster, "从相册选择");
+        Intent pick = shadowOf(poster).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        Bitmap picture = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(200, 150, 120));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(poster).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Intent crop = shadowOf(poster).getNextStartedActivityForResult().intent;
+        Uri cropped = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(png.toPath(), new File(cropped.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(poster).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Screen.until(() -> "头像上传成功！".equals(ShadowToast.getTextOfLatestToast()));
+        byte[] uploaded = android.util.Base64.decode(shop.last("ShopSupport.PostGuiderPostImageTwoUrl").get("ImageData"), android.util.Base64.DEFAULT);
+        assertTrue(android.graphics.BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length) != null);
+        Screen.tap(poster, "确定");
+        Screen.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("http://img.shop.example/face-h.jpg", shop.last("ShopSupport.SubmitModifyGuiderInfo").get("GuiderLogo"));
+        assertEquals("Mei", shop.last("ShopSupport.SubmitModifyGuiderInfo").get("GuiderNick"));
+    }
+
+    /** The posters the promotion tab's share sheets make (each sheet leads with 海报), each with its own content. */
+    @Test
+    public void goodsArticleAndStorePostersFromThePromotionTabShowTheirContent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app("com.sina.weibo"));
+        shop.result("ShopSupport.GetNewGuiderShareList", FeaturedJobsTest.SHARE_HOME);
+        shop.result("ShopSupport.GetGuiderItemDetail", "{\"shareCodeUrl\":\"http://m.shop.example/c/901\",\"title\":\"Linen shirt\","
+                + "\"memberPrice\":99.5,\"price\":129,\"posterSellPoint\":\"Cool all summer\",\"itemDetailPosterUrl\":\"http://m.shop.example/p/901\"}");
+        DgMainActivity main = FeaturedJobsTest.openShareTab();
+        View tab = FeaturedJobsTest.shareTab(main);
+        Screen.until(() -> FeaturedJobsTest.texts(tab).contains("Linen shirt"));
+
+        // A goods item: its title, member and former price and selling point, with its QR code; shared to Weibo.
+        tab.findViewById(R.id.item_promotion_choose_goods_share_tv).performClick();
+        Screen.until(() -> Screen.texts(main).contains("海报"));
+        Screen.tap(main, "海报");
+        Screen.until(() -> Screen.texts(main).contains("¥129.00"));
+        List<String> shown = Screen.texts(main);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Linen shirt", "¥99.50", "Cool all summer", "二维码", "微博")));
+        assertEquals("{\"GuiderId\":31,\"ItemId\":\"901\",\"MiniAppType\":4}", shop.last("ShopSupport.GetGuiderItemDetail").get("Params"));
+        Screen.tap(main, "微博");
+        Screen.until(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.tap(main, "保存");
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+
+        // An article: its title and summary.
+        tab.findViewById(R.id.item_promotion_choose_news_share_tv).performClick();
+        Screen.tap(main, "海报");
+        Screen.until(() -> Screen.texts(main).contains("Five looks"));
+        Screen.tap(main, "保存");
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+
+        // The official store: the business's name on the default background.
+        FeaturedJobsTest.tap(tab, "分享官方店");
+        Screen.tap(main, "海报");
+        Screen.until(() -> Screen.texts(main).contains("Green Leaf Stores"));
+        Screen.tap(main, "保存");
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -127,6 +127,20 @@ public class MainJobsTest {
     }
 
     @Test
+    public void aShopThatMovedToAnInstalledNewAppOffersToGoThere() throws Exception {
+        android.content.pm.PackageInfo newApp = new android.content.pm.PackageInfo();
+        newApp.packageName = "com.example.newguider";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(newApp);
+        shop.result("ShopSupport.GetGuiderAppDownloadTips", "{\"unInstall\":true,\"versionCode\":\"1.0.0\","
+                + "\"description\":\"本店已启用新版导购应用\",\"newPackageName\":\"com.example.newguider\"}");
+        DgMainActivity main = openMain(HOME);
+        Screen.until(() -> Screen.texts(main).contains("您已安装升级版来店易"));
+        assertTrue(Screen.texts(main).contains("卸载并前往新应用"));
+        assertFalse(Screen.texts(main).contains("立即下载"));
+        // Its tap starts the new app and this one's settings, then ends the process (System.exit).
+    }
+
+    @Test
     public void theWorkbenchShortcutsOpenTheirScreens() throws Exception {
         DgMainActivity main = openMain(HOME);
         Object[][] shortcuts = {
@@ -156,6 +170,30 @@ public class MainJobsTest {
         assertEquals(NewMyCommissionActivity.class, started(main));
         Screen.tap(main, "直播");
         assertEquals(LiveShowTaskActivity.class, started(main));
+    }
+
+    @Test
+    public void theMenuGridOpensTheOpenCardInviteAndSharesTheTakeawayMenu() throws Exception {
+        shop.result("ShopSupport.GetGuiderCateringMiniAppShareInfo", "{\"guiderName\":\"小雨\",\"shareTitle\":\"今日外卖\","
+                + "\"wxCateringProgramUserName\":\"gh_menu\",\"wxCateringShopCodeUrl\":\"pages/menu?shop=2001\"}");
+        shop.result("ShopSupport.GetGuiderShortUrl", "{\"shortUrl\":\"http://t.example/m1\"}");
+        DgMainActivity main = openMain(HOME.replace("}", ",\"isInviteOpenCard\":1,\"inviteOpenCardRewardAmountTitle\":\"邀请开卡\","
+                + "\"inviteOpenCardRewardAmountLabel\":\"开卡送好礼\",\"isOpenCateringMiniApp\":1}"));
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderCateringMiniAppShareInfo") != null);
+        Screen.run(500);
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).containsAll(java.util.Arrays.asList(
+                "邀请开卡", "开卡送好礼", "外卖菜单", "分享菜单赚佣金")));
+        assertFalse(Screen.texts(main).contains("更多功能"));
+        Screen.tap(main, "邀请开卡");
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertTrue(((app.valrelin.a15246.model.javabean.H5.WebPageBean) page.getSerializableExtra("WEB_PAGE_BEAN"))
+                .getWebPageUrl().contains("/paidMember/inviteMember?tmallShopId=42"));
+        Screen.tap(main, "外卖菜单");
+        assertTrue(Screen.texts(main).contains("分享到"));
+        Screen.tap(main, "复制链接");
+        assertTrue(shop.sent("ShopSupport.GetGuiderShortUrl").contains("\"OriginalUrl\":\"pages\\/menu?shop=2001&platformId=7\""));
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        Screen.until(() -> clip.hasPrimaryClip() && "http://t.example/m1".contentEquals(clip.getPrimaryClip().getItemAt(0).getText()));
     }
 
     @Test
@@ -211,6 +249,45 @@ public class MainJobsTest {
                 assertEquals("小雨的店", next.getStringExtra("daRenShopName"));
             }
         }
+    }
+
+    @Test
+    public void theMineTabsOtherRowsOpenTheirScreensAndTheWeChatDialogs() throws Exception {
+        shop.result("ShopSupport.GetGuiderMineInfo", "{\"wechatNumber\":\"xiaoyu_wx\",\"invitWechatNumber\":\"mentor_lin\"}");
+        DgMainActivity main = openMain(HOME);
+        Screen.click(main.findViewById(R.id.main_tab_mine_ll));
+        Screen.until(() -> main.findViewById(R.id.mine_tutor_tv).getVisibility() == View.VISIBLE);
+        Object[][] rows = {
+                {R.id.mine_coupon_tv, "app.valrelin.a15246.view.coupon.VouchersActivity"},
+                {R.id.mine_invite_open_card_tv, "app.valrelin.view.customerDevelop.InviteOpenCardActivity"},
+                {R.id.mine_distribution_data_tv, "app.valrelin.a15246.view.distribution.salesdata.DistributionSalesDataActivity"},
+                {R.id.mine_new_member_tv, "app.valrelin.view.customer.NewMemberListActivity"},
+        };
+        for (Object[] row : rows) {
+            Screen.click(main.findViewById((Integer) row[0]));
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(row[1], next.getComponent().getClassName());
+            if (row[0].equals(R.id.mine_coupon_tv)) {
+                assertTrue(next.getBooleanExtra("isFromMine", false));
+            }
+        }
+
+        Screen.click(main.findViewById(R.id.mine_tutor_tv));
+        assertTrue(Screen.texts(main).contains("微信号：mentor_lin"));
+        Screen.tapInDialog("复制号码");
+        assertEquals("已复制微信号", ShadowToast.getTextOfLatestToast());
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("mentor_lin", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        Screen.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tutor_close_iv));
+
+        Screen.click(main.findViewById(R.id.mine_service_wx_tv));
+        android.widget.EditText number = (android.widget.EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.dialog_service_wx_wechat_number_et);
+        assertEquals("xiaoyu_wx", number.getText().toString());
+        number.setText("xiaoyu_2027");
+        Screen.tapInDialog("保存");
+        assertTrue(shop.sent("ShopSupport.SubmitGuiderWechatInfo").contains("\"WechatNumber\":\"xiaoyu_2027\""));
+        Screen.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -93,4 +93,32 @@ public class GroupBuyJobsTest {
         assertTrue(Screen.texts(select).contains("添加(1)"));
         assertTrue(shop.last("ShopSupport.GetGuiderGroupActivityList").get("Params").contains("\"SelectedGoupId\":\"61\""));
     }
+    @Test
+    public void aModulesActivitiesAreMovedUpAndRemovedAndTheModuleSaved() throws Exception {
+        shop.result("ShopSupport.GetMicroShopList", "{\"homeDataList\":[{\"modularId\":\"13\",\"modularType\":3,\"modularStyle\":\"1\","
+                + "\"modularTitle\":\"Team deals\",\"modularDataList\":[{\"groupId\":\"71\",\"title\":\"Tea set\",\"groupNum\":\"3\",\"groupPrice\":59.0,\"price\":99.0},"
+                + "{\"groupId\":\"72\",\"title\":\"Rice cooker\",\"groupNum\":\"2\",\"groupPrice\":199.0,\"price\":259.0},"
+                + "{\"groupId\":\"73\",\"title\":\"Desk lamp\",\"groupNum\":\"5\",\"groupPrice\":39.0,\"price\":69.0}]}]}");
+        shop.result("ShopSupport.ModifyGroupModularData", "{\"modularId\":\"13\",\"modularType\":\"3\",\"modularStyle\":\"1\",\"modularDataList\":[{\"groupId\":\"73\",\"title\":\"Desk lamp\"},{\"groupId\":\"72\",\"title\":\"Rice cooker\"}]}");
+        // As the decoration list's edit button opens it.
+        final Activity home = Screen.open(app.valrelin.a15246.view.microshop.decorate.DecorateHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), app.valrelin.a15246.view.microshop.decorate.DecorateHomeActivity.class));
+        Screen.until(() -> Screen.texts(home).contains("Desk lamp"));
+        Screen.row(home, R.id.recycler_view, 0).findViewById(R.id.tv_edit).performClick();
+        Screen.run(100);
+        final Activity edit = Screen.follow(home);
+        Screen.run(300);
+        Screen.row(edit, R.id.recycler_view, 2).findViewById(R.id.tv_item_move).performClick();
+        Screen.run(300);
+        java.util.List<String> texts = Screen.texts(edit);
+        assertTrue(texts.toString(), texts.indexOf("Desk lamp") < texts.indexOf("Rice cooker") && texts.indexOf("Tea set") < texts.indexOf("Desk lamp"));
+        Screen.row(edit, R.id.recycler_view, 0).findViewById(R.id.tv_item_delete).performClick();
+        Screen.run(300);
+        assertFalse(Screen.texts(edit).contains("Tea set"));
+        Screen.tap(edit, "完成");
+        Screen.until(() -> shop.last("ShopSupport.ModifyGroupModularData") != null);
+        String params = shop.last("ShopSupport.ModifyGroupModularData").get("Params");
+        assertTrue(params, params.contains("[{\\\"groupId\\\":\\\"73\\\"},{\\\"groupId\\\":\\\"72\\\"}]") && params.contains("\"ModularId\":\"13\""));
+        Screen.until(edit::isFinishing);
+    }
 }
