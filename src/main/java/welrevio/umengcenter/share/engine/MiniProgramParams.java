@@ -106,11 +106,11 @@ public class MiniProgramParams {
     }
 
     /**
-     * The share panel's kind for SharePlatformProvider.getPlatforms; 0, the default, is the plain
-     * list.
+     * The share panel's kind for SharePlatformProvider.getPlatforms; a mini program's default is 9,
+     * the mini program in place of WeChat friends, led by the poster.
      */
-    private int type;
-    /** The mini program's name, for the kinds (9, 18) that offer it. */
+    private int type = 9;
+    /** The mini program's name, for the kinds (9, 18) that offer it; the user name unless set. */
     private String target;
 
     public int getType() {
@@ -122,7 +122,7 @@ public class MiniProgramParams {
     }
 
     public String getTarget() {
-        return target;
+        return target != null ? target : userName;
     }
 
     public void setTarget(String target) {

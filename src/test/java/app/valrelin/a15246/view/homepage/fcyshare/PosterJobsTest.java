@@ -224,4 +224,40 @@ public class PosterJobsTest {
         Screen.tap(main, "保存");
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The catering and guider-invitation posters, each from the screen that offers it. */
+    @Test
+    public void cateringAndGuiderInvitationPostersShowTheirContent() throws Exception {
+        // Catering: the main screen's 外卖菜单 share, its 海报 with the menu's title, the guider and a QR code.
+        app.valrelin.a15246.Guiders.signIn(app.valrelin.a15246.Guiders.XIAOYU);
+        shop.result("ShopSupport.GetGuiderCateringMiniAppShareInfo", "{\"guiderName\":\"Xiaoyu\",\"shareTitle\":\"Lunch menu\","
+                + "\"wxCateringProgramUserName\":\"gh_menu\",\"wxCateringShopCodeUrl\":\"pages/menu?shop=2001\"}");
+        shop.result("ShopSupport.GetNewGuiderHome", "{\"isBindBank\":1,\"isOpenCateringMiniApp\":1}");
+        DgMainActivity main = Screen.open(DgMainActivity.class, new Intent());
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderCateringMiniAppShareInfo") != null);
+        Screen.run(500);
+        Screen.tap(main, "外卖菜单");
+        Screen.tap(main, "海报");
+        Screen.until(() -> Screen.texts(main).contains("Lunch menu"));
+        List<String> shown = Screen.texts(main);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Xiaoyu分享给您", "二维码")));
+        Screen.tap(main, "保存");
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        main.finish();
+
+        // The guider invitation: 邀请店员's 海报, on the default background with the inviter and tips.
+        FeaturedJobsTest.signIn(shop, false, false);
+        shop.result("ShopSupport.GetGuiderInviteGuider", "{\"title\":\"Invite friends\",\"shareTitle\":\"Join us\",\"shareSummary\":\"Earn\",\"businessLogo\":\"\",\"awardList\":[]}");
+        shop.result("ShopSupport.GetGuiderRecruitShareInfo", "{\"recruitMethod\":\"1\",\"isUseDefault\":\"1\",\"guiderName\":\"Mei\","
+                + "\"invateTips\":\"Sell with me and earn\"}");
+        Activity invite = Screen.open(app.valrelin.a15246.view.distribution.inviteguider.InviteGuiderActivity.class, new Intent());
+        Screen.until(() -> Screen.texts(invite).contains("Invite friends"));
+        invite.findViewById(R.id.invite_guider_invite_tv).performClick();
+        Screen.tap(invite, "海报");
+        Screen.until(() -> Screen.texts(invite).contains("Mei邀请你"));
+        assertTrue(Screen.texts(invite).toString(), Screen.texts(invite).contains("Sell with me and earn"));
+        assertTrue(((android.widget.ImageView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.poster_guider_invitation_qr_img_iv)).getDrawable() != null);
+        Screen.tap(invite, "保存");
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
 }
