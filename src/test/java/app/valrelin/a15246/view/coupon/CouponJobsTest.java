@@ -54,6 +54,7 @@ public class CouponJobsTest {
     public void issueACouponToTheGuiderPage() throws Exception {
         Activity vouchers = openVouchers();
         assertTrue(Screen.texts(vouchers).containsAll(Arrays.asList("营销券", "¥20", "优惠券 0张")));
+        Screen.until(() -> Screen.texts(vouchers).contains("发放"));
         Screen.tap(vouchers, "发放");
         Screen.tap(vouchers, "发放至说");
         Screen.until(() -> shop.last("ShopSupport.SendGuiderCoupon") != null);

@@ -251,7 +251,8 @@ public class PosterJobsTest {
         shop.result("ShopSupport.GetGuiderRecruitShareInfo", "{\"recruitMethod\":\"1\",\"isUseDefault\":\"1\",\"guiderName\":\"Mei\","
                 + "\"invateTips\":\"Sell with me and earn\"}");
         Activity invite = Screen.open(app.valrelin.a15246.view.distribution.inviteguider.InviteGuiderActivity.class, new Intent());
-        Screen.until(() -> Screen.texts(invite).contains("Invite friends"));
+        Screen.until(() -> Screen.texts(invite).contains("Invite friends") && shop.last("ShopSupport.GetGuiderRecruitShareInfo") != null);
+        Screen.run(300);
         invite.findViewById(R.id.invite_guider_invite_tv).performClick();
         Screen.tap(invite, "海报");
         Screen.until(() -> Screen.texts(invite).contains("Mei邀请你"));
