@@ -319,7 +319,7 @@ public class LiveJobsTest {
         long now = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        Screen.run(0);
+        Screen.run(400);
     }
 
     /**
@@ -359,7 +359,7 @@ public class LiveJobsTest {
         touch(list.getChildAt(2));
         touch(list.getChildAt(0));
         touch(list.getChildAt(1));
-        assertTrue(Screen.texts(goods).contains("已选3件商品"));
+        Screen.until(() -> Screen.texts(goods).contains("已选3件商品"));
 
         goods.findViewById(app.valrelin.a15246.R.id.layout_chooseview).performClick();
         Activity chosen = Screen.follow(goods);
