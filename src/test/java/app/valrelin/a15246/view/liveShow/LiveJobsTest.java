@@ -312,6 +312,18 @@ public class LiveJobsTest {
     }
 
     /** Taps the middle of a list row as a finger does (down, then up). */
+    /** The row of list that shows text. */
+    private static android.view.View row(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     private static void touch(android.view.View row) {
         android.view.View list = (android.view.View) row.getParent();
         float x = row.getLeft() + row.getWidth() / 2f;
@@ -356,10 +368,12 @@ public class LiveJobsTest {
         Activity goods = Screen.open(LiveShowCommodityActivity.class, new Intent().putExtra("liveId", 71));
         waitFor(goods, "Scarf");
         android.support.v7.widget.RecyclerView list = goods.findViewById(app.valrelin.a15246.R.id.commodity_recycler);
-        touch(list.getChildAt(2));
-        touch(list.getChildAt(0));
-        touch(list.getChildAt(1));
-        Screen.until(() -> Screen.texts(goods).contains("已选3件商品"));
+        String[] picks = {"Scarf", "Wool coat", "Rain coat"};
+        for (int n = 0; n < picks.length; n++) {
+            final String count = "已选" + (n + 1) + "件商品";
+            touch(row(list, picks[n]));
+            Screen.until(() -> Screen.texts(goods).contains(count));
+        }
 
         goods.findViewById(app.valrelin.a15246.R.id.layout_chooseview).performClick();
         Activity chosen = Screen.follow(goods);
