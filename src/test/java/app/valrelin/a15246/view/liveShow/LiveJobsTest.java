@@ -367,6 +367,8 @@ public class LiveJobsTest {
         shop.result("ShopSupport.GetGuiderItemCategoryList", "{\"firstLevelList\":[{\"firstLevelId\":\"3\",\"firstLevelName\":\"Coats\"}]}");
         Activity goods = Screen.open(LiveShowCommodityActivity.class, new Intent().putExtra("liveId", 71));
         waitFor(goods, "Scarf");
+        // Rows can be picked once the goods already chosen have loaded.
+        Screen.until(() -> !((LiveShowCommodityActivity) goods).initialLoad);
         android.support.v7.widget.RecyclerView list = goods.findViewById(app.valrelin.a15246.R.id.commodity_recycler);
         String[] picks = {"Scarf", "Wool coat", "Rain coat"};
         for (int n = 0; n < picks.length; n++) {
