@@ -29,6 +29,14 @@ public final class Guiders {
             + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Mei\",\"isBindMobile\":1,\"mobile\":\"13800000031\","
             + "\"storeId\":3,\"storeName\":\"Store 3\"}";
 
+    /** Lin Mei, guider 31 of shop 5, at North Store's North (4). */
+    public static final String MEI_AT_NORTH = "{\"guiderId\":31,\"guiderShopId\":5,"
+            + "\"guiderCode\":\"G31\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's\",\"guiderShopNotice\":\"\","
+            + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Mei\",\"guiderNick\":\"Mei\",\"guiderLogo\":\"\","
+            + "\"businessId\":9,\"businessName\":\"North Store\",\"businessCode\":\"B9\",\"bussinessInfo\":\"\","
+            + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Mei\",\"isBindMobile\":1,\"mobile\":\"13800000000\","
+            + "\"storeId\":4,\"storeName\":\"North\"}";
+
     /** Lin Fang, guider 7 of shop 70 at Maple, with no store. */
     public static final String FANG = "{\"guiderId\":7,\"guiderShopId\":70,\"guiderCode\":\"G7\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's corner\",\"guiderShopNotice\":\"\",\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Fang\",\"guiderNick\":\"Fang\",\"guiderLogo\":\"\",\"businessId\":3,\"businessName\":\"Maple\",\"businessCode\":\"B3\",\"bussinessInfo\":\"\",\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Fang\",\"isBindMobile\":1,\"mobile\":\"13800000007\"}";
 

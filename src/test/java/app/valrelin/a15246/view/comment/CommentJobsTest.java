@@ -8,16 +8,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.view.guiderTalking.dynamicDetail.DynamicDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,16 +30,10 @@ public class CommentJobsTest {
 
     private ShopStandIn shop;
 
-    /** Logs the guider in the way the login screen stores a login answer. */
     @Before
     public void logIn() throws Exception {
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":31,\"guiderShopId\":5,"
-                + "\"guiderCode\":\"G31\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's\",\"guiderShopNotice\":\"\","
-                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Mei\",\"guiderNick\":\"Mei\",\"guiderLogo\":\"\","
-                + "\"businessId\":9,\"businessName\":\"North Store\",\"businessCode\":\"B9\",\"bussinessInfo\":\"\","
-                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Mei\",\"isBindMobile\":1,\"mobile\":\"13800000000\","
-                + "\"storeId\":4,\"storeName\":\"North\"}", "13800000000");
+        Guiders.signIn(Guiders.MEI_AT_NORTH);
     }
 
     private static void waitFor(Activity screen, String text) throws Exception {

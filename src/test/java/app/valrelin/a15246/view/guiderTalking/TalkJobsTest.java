@@ -8,9 +8,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.Screen;
 import app.valrelin.a15246.ShopStandIn;
-import app.valrelin.a15246.model.login.LoginInfoSaver;
 import app.valrelin.a15246.view.guiderTalking.dynamicDetail.DynamicPraiseListActivity;
 import app.valrelin.a15246.view.guiderTalking.dynamicDetail.SubmitLoadingActivity;
 import app.valrelin.a15246.view.guiderTalking.dynamicDetail.SubmitSuccessActivity;
@@ -31,16 +31,10 @@ public class TalkJobsTest {
 
     private ShopStandIn shop;
 
-    /** Logs the guider in the way the login screen stores a login answer. */
     @Before
     public void logIn() throws Exception {
         shop = ShopStandIn.get();
-        LoginInfoSaver.saveLoginInfo(RuntimeEnvironment.getApplication(), "{\"guiderId\":31,\"guiderShopId\":5,"
-                + "\"guiderCode\":\"G31\",\"guiderShopLogo\":\"\",\"guiderShopName\":\"Lin's\",\"guiderShopNotice\":\"\","
-                + "\"guiderShopBack\":\"\",\"guiderRealName\":\"Lin Mei\",\"guiderNick\":\"Mei\",\"guiderLogo\":\"\","
-                + "\"businessId\":9,\"businessName\":\"North Store\",\"businessCode\":\"B9\",\"bussinessInfo\":\"\","
-                + "\"businessLogo\":\"\",\"appKey\":\"k\",\"nick\":\"Mei\",\"isBindMobile\":1,\"mobile\":\"13800000000\","
-                + "\"storeId\":4,\"storeName\":\"North\"}", "13800000000");
+        Guiders.signIn(Guiders.MEI_AT_NORTH);
     }
 
     /** The parameters method was last called with, once the server has logged them. */
