@@ -89,8 +89,9 @@ public class CouponJobsTest {
     @Test
     public void issuingACouponWithNoneLeftSaysSo() throws Exception {
         Activity vouchers = openVouchers();
-        ((android.view.ViewGroup) vouchers.findViewById(R.id.rcv_voucher_list)).getChildAt(2)
-                .findViewById(R.id.item_vouchers_list_send_btn).performClick();
+        android.view.ViewGroup list = vouchers.findViewById(R.id.rcv_voucher_list);
+        Screen.until(() -> list.getChildCount() > 2);
+        list.getChildAt(2).findViewById(R.id.item_vouchers_list_send_btn).performClick();
         assertEquals("优惠券不足无法发放", ShadowToast.getTextOfLatestToast());
     }
 
