@@ -180,7 +180,8 @@ public class TalkJobsTest {
     public void readAndComment() throws Exception {
         shop.result("ShopSupport.GetGuiderDynamicList", POSTS);
         shop.result("ShopSupport.GetGuiderDynamicDetail", "{\"guiderName\":\"Mei\",\"dynamicTitle\":\"New spring coats are in\","
-                + "\"created\":\"2026-03-01 10:00\",\"picUrlList\":[],\"localItemList\":[],\"praiseTotal\":3,\"praiseList\":[]}");
+                + "\"created\":\"2026-03-01 10:00\",\"picUrlList\":[],\"localItemList\":[],\"praiseTotal\":8,\"praiseList\":["
+                + "{\"praiseId\":1},{\"praiseId\":2},{\"praiseId\":3},{\"praiseId\":4},{\"praiseId\":5},{\"praiseId\":6},{\"praiseId\":7},{\"praiseId\":8}]}");
         shop.result("ShopSupport.GetGuiderDynamicCommentList", COMMENTS);
         Activity talk = Screen.open(GuiderTalkingActivity.class, new Intent());
         waitFor(talk, "New spring coats are in");
@@ -189,6 +190,16 @@ public class TalkJobsTest {
         waitFor(detail, "Is there a size M?");
         assertTrue(Screen.texts(detail).containsAll(java.util.Arrays.asList("Mei", "New spring coats are in", "Ann", "Lv.2")));
         assertEquals("{\"GuiderId\":31,\"DynamicId\":\"41\"}", params("ShopSupport.GetGuiderDynamicDetail"));
+
+        // Eight likers: the arrow beside them opens the post's likers.
+        shop.result("ShopSupport.GetGuiderDynamicPraiseList", "{\"total\":1,\"praiseList\":[{\"praiseId\":55,\"praiseType\":0,\"praiseName\":\"Ann\"}]}");
+        View more = detail.findViewById(app.valrelin.a15246.R.id.praise_more_iv);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        Activity likers = Screen.follow(detail);
+        assertEquals(DynamicPraiseListActivity.class, likers.getClass());
+        waitFor(likers, "Ann");
+        assertTrue(params("ShopSupport.GetGuiderDynamicPraiseList").contains("\"DynamicId\":41,"));
 
         // An empty comment is refused; a written one is sent and shown first.
         Screen.tap(detail, "评论");

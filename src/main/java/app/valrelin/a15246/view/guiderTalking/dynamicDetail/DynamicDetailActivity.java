@@ -251,6 +251,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         praiseAdapter = new PraiseAdapter();
         praiseRecyclerView.setAdapter(praiseAdapter);
         praiseMoreIv = (ImageView) headerView.findViewById(R.id.praise_more_iv);
+        praiseMoreIv.setOnClickListener(this::onClick);
         likeUsersRl = (RelativeLayout) headerView.findViewById(R.id.dynamic_like_users_rl);
         praiseAdapter.setOnItemClickListener(new PraiseItemClickListener(this));
         totalCommentTv = (TextView)headerView.findViewById(R.id.total_comment_tv);

@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,11 +70,13 @@ public class FeaturedJobsTest {
             + "\"wxChoiceShopPosterUrl\":\"http://m.shop.example/s/8\",\"wxChoiceProgramSummary\":\"Come see our store\","
             + "\"shopPosterUrl\":\"http://m.shop.example/k/31\"}";
 
-    static final String HOME_LIST = "{\"total\":3,\"homeDataList\":["
+    static final String HOME_LIST = "{\"total\":4,\"homeDataList\":["
             + "{\"modularType\":0,\"modularStyle\":0,\"modularHeight\":\"300\",\"modularDataList\":[{\"advertisementId\":\"5\","
             + "\"advertisementType\":2,\"bannerUrl\":\"\",\"linkId\":\"autumn-sale\",\"title\":\"Autumn sale\"}]},"
             + "{\"modularType\":1,\"modularStyle\":1,\"modularId\":12,\"modularTitle\":\"Weekly picks\",\"isShowMore\":1,"
             + "\"modularDataList\":[{\"localItemId\":\"901\",\"title\":\"Linen shirt\",\"picUrl\":\"\",\"memberPrice\":99.5}]},"
+            + "{\"modularType\":1,\"modularStyle\":0,\"modularId\":13,\"itemTotal\":2,\"isShowMore\":0,\"modularDataList\":["
+            + "{\"localItemId\":\"931\",\"title\":\"Wool coat\",\"memberPrice\":259},{\"localItemId\":\"932\",\"title\":\"Silk scarf\",\"memberPrice\":45.5}]},"
             + "{\"modularType\":4,\"modularStyle\":1,\"modularId\":\"14\",\"modularTitle\":\"Store news\",\"itemTotal\":6,"
             + "\"modularDataList\":[{\"itemWikipediaId\":\"77\",\"type\":\"1\",\"title\":\"How to layer for autumn\",\"picUrl\":\"\"},"
             + "{\"itemWikipediaId\":\"78\",\"title\":\"Scarf week\"},{\"itemWikipediaId\":\"79\",\"title\":\"New boots\"},"
@@ -156,6 +159,15 @@ public class FeaturedJobsTest {
             row = (View) row.getParent();
         }
         return row.findViewById(id);
+    }
+
+    /** The carousel's own goods list. */
+    static RecyclerView carousel(DgMainActivity main) {
+        View view = Screen.withText(shareTab(main), "Wool coat");
+        while (view.getId() != R.id.recy) {
+            view = (View) view.getParent();
+        }
+        return (RecyclerView) view;
     }
 
     static Class<?> next(DgMainActivity main) throws ClassNotFoundException {
@@ -274,12 +286,20 @@ public class FeaturedJobsTest {
         assertTrue(shop.last("ShopSupport.GetGuiderHomeList").get("Params").contains("\"TemplateId\":\"T1\""));
         List<String> shown = texts(shareTab(main));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("New in", "Best sellers", "Linen shirt", "¥99.50",
-                "Store news", "How to layer for autumn")));
+                "Wool coat", "¥259.00", "Silk scarf", "¥45.50", "Store news", "How to layer for autumn")));
+
+        // The carousel's goods open their page; rebinding its row adds no second spacing.
+        tap(shareTab(main), "Silk scarf");
+        String url = ((WebPageBean) shadowOf(main).getNextStartedActivity().getExtras().get("WEB_PAGE_BEAN")).getWebPageUrl();
+        assertTrue(url, url.contains("932"));
+        ((RecyclerView) carousel(main).getParent().getParent()).getAdapter().notifyDataSetChanged();
+        Screen.run(300);
+        assertEquals(1, carousel(main).getItemDecorationCount());
 
         tap(shareTab(main), "Linen shirt");
         Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(U1CityWebViewNewActivity.class.getName(), goods.getComponent().getClassName());
-        String url = ((WebPageBean) goods.getExtras().get("WEB_PAGE_BEAN")).getWebPageUrl();
+        url = ((WebPageBean) goods.getExtras().get("WEB_PAGE_BEAN")).getWebPageUrl();
         assertTrue(url, url.contains("901"));
         shareTab(main).findViewById(R.id.img).performClick();
         url = ((WebPageBean) shadowOf(main).getNextStartedActivity().getExtras().get("WEB_PAGE_BEAN")).getWebPageUrl();

@@ -132,7 +132,7 @@ public class GoodsHorizontalItemProvider extends BaseItemProvider implements Goo
         adapter.setListener(this);
         // The spacing decoration is added only once, so rebinding a recycled row does not stack
         // the spacing.
-        if (recy.getItemDecorationAt(0) == null) {
+        if (recy.getItemDecorationCount() == 0) {
             recy.addItemDecoration(new ListSpacingDecoration(3));
         }
         recy.setAdapter(adapter);
