@@ -187,8 +187,8 @@ public class TalkJobsTest {
         waitFor(talk, "New spring coats are in");
         Screen.tap(talk, "New spring coats are in");
         Activity detail = Screen.follow(talk);
-        waitFor(detail, "Is there a size M?");
-        assertTrue(Screen.texts(detail).containsAll(java.util.Arrays.asList("Mei", "New spring coats are in", "Ann", "Lv.2")));
+        // The post and its comments load apart; both are shown.
+        Screen.until(() -> Screen.texts(detail).containsAll(java.util.Arrays.asList("Mei", "New spring coats are in", "Ann", "Lv.2", "Is there a size M?")));
         assertEquals("{\"GuiderId\":31,\"DynamicId\":\"41\"}", params("ShopSupport.GetGuiderDynamicDetail"));
 
         // Eight likers: the arrow beside them opens the post's likers.
