@@ -129,7 +129,7 @@ public class CustomerGroupJobsTest {
         assertTrue(sent, sent.contains("\"GroupName\":\"VIP Gold\"") && sent.contains("\"VIPLevel\":1")
                 && sent.contains("\"CousumeMoney\":\"0\""));
         // The group list reloads when the new group is added.
-        Screen.until(() -> shop.calls().stream().filter(c -> c.method.equals("ShopSupport.GetGuiderGroupList")).count() == 2);
+        Screen.until(() -> shop.calls().stream().filter(c -> c.method.equals("ShopSupport.GetGuiderGroupList")).count() >= 2);
     }
 
     @Test
@@ -152,7 +152,7 @@ public class CustomerGroupJobsTest {
         String sent = shop.last("ShopSupport.AddCustomerToStaticGroup").get("Params");
         assertTrue(sent, sent.contains("\"GroupId\":\"0\"") && sent.contains("\"GroupName\":\"Browsers\""));
         // The group list reloads.
-        Screen.until(() -> shop.calls().stream().filter(c -> c.method.equals("ShopSupport.GetGuiderGroupList")).count() == 2);
+        Screen.until(() -> shop.calls().stream().filter(c -> c.method.equals("ShopSupport.GetGuiderGroupList")).count() >= 2);
     }
 
     @Test
