@@ -161,15 +161,6 @@ public class FeaturedJobsTest {
         return row.findViewById(id);
     }
 
-    /** The carousel's own goods list. */
-    static RecyclerView carousel(DgMainActivity main) {
-        View view = Screen.withText(shareTab(main), "Wool coat");
-        while (view.getId() != R.id.recy) {
-            view = (View) view.getParent();
-        }
-        return (RecyclerView) view;
-    }
-
     static Class<?> next(DgMainActivity main) throws ClassNotFoundException {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull("no screen was opened", intent);
@@ -292,9 +283,9 @@ public class FeaturedJobsTest {
         tap(shareTab(main), "Silk scarf");
         String url = ((WebPageBean) shadowOf(main).getNextStartedActivity().getExtras().get("WEB_PAGE_BEAN")).getWebPageUrl();
         assertTrue(url, url.contains("932"));
-        ((RecyclerView) carousel(main).getParent().getParent()).getAdapter().notifyDataSetChanged();
+        ((RecyclerView) inRow(shareTab(main), "Wool coat", R.id.recy).getParent().getParent()).getAdapter().notifyDataSetChanged();
         Screen.run(300);
-        assertEquals(1, carousel(main).getItemDecorationCount());
+        assertEquals(1, ((RecyclerView) inRow(shareTab(main), "Wool coat", R.id.recy)).getItemDecorationCount());
 
         tap(shareTab(main), "Linen shirt");
         Intent goods = shadowOf(main).getNextStartedActivity();
