@@ -296,6 +296,8 @@ public class TalkJobsTest {
         assertTrue(image, android.graphics.BitmapFactory.decodeByteArray(android.util.Base64.decode(image, android.util.Base64.DEFAULT), 0,
                 android.util.Base64.decode(image, android.util.Base64.DEFAULT).length) != null);
         assertTrue(params("ShopSupport.UpdateGuiderStation").startsWith("{\"GuiderId\":31,\"GuiderLogo\":\"http:\\/\\/img.shop.example\\/h5.jpg\""));
+        // The saved station becomes the signed-in guider's own.
+        Screen.until(() -> "http://img.shop.example/h5.jpg".equals(app.valrelin.a15246.core.AppPrefs.getGuider().getGuiderLogo()));
     }
 
     /** A post's likers, opened from its like count on the station; a post nobody likes yet opens the post itself. */

@@ -173,6 +173,8 @@ public class StoreJobsTest {
         // As my shop's search button opens it.
         final SearchGoodsActivity search = Screen.open(SearchGoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchGoodsActivity.class)
                 .putExtra("shopType", 1).putExtra("shareContent", "Lin's corner"));
+        // The first load ends before the guider types; a refresh still running would ignore the typing.
+        Screen.until(() -> shop.last("ShopSupport.GetNewGuiderProduct") != null && !search.mRefreshLayout.isRefreshing());
         Screen.type(search, R.id.search_et, "scarf");
         Screen.until(() -> shop.last("ShopSupport.GetNewGuiderProduct") != null
                 && shop.last("ShopSupport.GetNewGuiderProduct").get("Params").contains("\"KeyWord\":\"scarf\""));
