@@ -32,9 +32,9 @@ public class DragSwipeCallback extends ItemDragAndSwipeCallback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        // When moveBlocked is true, super.onMove is skipped, so the drag is reported as handled
+        // When moveBlocked is true, super.onMove is skipped, so the drag is reported as not handled
         // and the data is not reordered.
-        return this.moveBlocked || super.onMove(recyclerView, source, target);
+        return !this.moveBlocked && super.onMove(recyclerView, source, target);
     }
 
     @Override
