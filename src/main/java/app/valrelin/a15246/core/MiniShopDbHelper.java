@@ -181,7 +181,8 @@ public class MiniShopDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Only oldVersion decides the path, and each case breaks, so the steps do not chain. From
-        // 6, only LiveShowNotification is added. From 7, only CustomerInfo is rebuilt. newVersion
+        // 6, LiveShowNotification is added and CustomerInfo is rebuilt. From 7, only CustomerInfo
+        // is rebuilt. newVersion
         // is never read.
         switch (oldVersion) {
             case 6:
@@ -192,6 +193,8 @@ public class MiniShopDbHelper extends SQLiteOpenHelper {
                         .append("calendarId int not null");
                 buffer14.append(");");
                 db.execSQL(buffer14.toString());
+                db.execSQL("drop table if exists CustomerInfo");
+                onCreate(db);
                 break;
             case 7:
                 // Dropping CustomerInfo discards its stored rows. onCreate then recreates it with
