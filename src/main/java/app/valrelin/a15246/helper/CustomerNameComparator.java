@@ -14,7 +14,7 @@ public class CustomerNameComparator implements Comparator
         CustomerBean data1 = (CustomerBean) o2;
         CustomerBean data2 = (CustomerBean) o1;
         if (data1.getNamePy().equals("#"))
-            return -1;
+            return data2.getNamePy().equals("#") ? 0 : -1;
         else if (data2.getNamePy().equals("#"))
             return 1;
         else
