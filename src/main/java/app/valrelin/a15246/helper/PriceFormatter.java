@@ -7,6 +7,8 @@ import com.sylarix.androidframe.common.number.NumberUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class PriceFormatter {
     /**
@@ -18,9 +20,9 @@ public final class PriceFormatter {
     /**
      * The pattern "0.00" always gives at least one integer digit and exactly two decimals, e.g. 5
      * becomes 5.00 and 1234.5 becomes 1234.50. The splits on "." below expect two parts, which
-     * holds only if the default locale uses "." as its decimal separator.
+     * the US symbols guarantee whatever the default locale is.
      */
-    private static final DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    private static final DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private static final String RANGE_SEPARATOR = "~";
 
     private PriceFormatter() {
