@@ -26,7 +26,7 @@ class ShareErrorAction implements Action1<Throwable> {
 	}
 
 	public void showError(Throwable throwable) {
-		ToastUtil.show(context, throwable.getMessage().toString());
+		ToastUtil.show(context, throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
 	}
 
 }
