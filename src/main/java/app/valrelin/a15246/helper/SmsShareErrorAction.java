@@ -25,7 +25,8 @@ class SmsShareErrorAction implements Action1<Throwable> {
 	}
 
 	public void showError(Throwable throwable) {
-		ToastUtil.show(context, throwable.getMessage().toString());
+		String message = throwable.getMessage();
+		ToastUtil.show(context, message != null ? message : throwable.toString());
 	}
 
 }
