@@ -22,7 +22,7 @@ class CustomGoodsResultHandler extends HttpCallback {
 
     @Override
     public void onError(int code) {
-
+        subscriber.onError(new Exception("CustomGoods request failed, code=" + code));
     }
 
     @Override
