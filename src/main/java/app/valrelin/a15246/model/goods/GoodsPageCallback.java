@@ -28,7 +28,7 @@ class GoodsPageCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
-
+        parent.listener.onPageError(String.valueOf(statusCode), parent.page);
     }
 
     @Override

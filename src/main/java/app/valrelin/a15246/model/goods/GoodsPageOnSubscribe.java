@@ -40,7 +40,7 @@ class GoodsPageOnSubscribe implements Observable.OnSubscribe<String>{
 
     public void subscribeGoodsPage(Subscriber<? super String> subscriber){
         // There is no progress dialog and no automatic error message. Failures are reported only
-        // through GoodsPageCallback.onError(HttpResponse).
+        // through GoodsPageCallback's onError methods.
         GoodsPageCallback callback = new GoodsPageCallback(this, activity, false, false, subscriber);
         GuiderApi.getInstance().getLiveItemList(AppPrefs.cachedGuider.getGuiderId(), keyword, category, page, pageSize, sort, callback);
     }
