@@ -26,7 +26,7 @@ class KeywordCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
-
+        parent.listener.onSearchFailed(String.valueOf(statusCode));
     }
 
     @Override
