@@ -10,7 +10,7 @@ import rx.Observable;
 public class GoodsListRepository {
 
     /**
-     * Kept from the first getInstance call; the callbacks use it as their context and call
+     * Set by the latest getInstance call; the callbacks use it as their context and call
      * selectPosition on it when a request fails.
      */
     GoodsListActivity activity;
@@ -31,12 +31,13 @@ public class GoodsListRepository {
     }
 
     /**
-     * Later calls return the existing instance and ignore their activity argument.
+     * Later calls return the existing instance, now holding their activity argument.
      */
     public static GoodsListRepository getInstance(GoodsListActivity activity) {
         if (instance == null) {
             instance = new GoodsListRepository(activity);
         }
+        instance.activity = activity;
 
         return instance;
     }
