@@ -31,6 +31,6 @@ class OtherPageCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
-
+        subscriber.onError(new Exception("HTTP status " + statusCode));
     }
 }

@@ -44,7 +44,12 @@ public class GuiderTalkingPresenter extends GuiderTalkingBasePresenter<GuiderTal
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())
-                .subscribe(new DynamicSubscriber(this));
+                .subscribe(new DynamicSubscriber(this), new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        activity.setDynamicData(null);
+                    }
+                });
     }
 
     public void loadAlbums(int start, int length) {
@@ -54,6 +59,11 @@ public class GuiderTalkingPresenter extends GuiderTalkingBasePresenter<GuiderTal
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())
-                .subscribe(new AlbumSubscriber(this));
+                .subscribe(new AlbumSubscriber(this), new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        activity.setAlbumData(null);
+                    }
+                });
     }
 }
