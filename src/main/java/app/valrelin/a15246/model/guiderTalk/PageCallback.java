@@ -31,5 +31,6 @@ class PageCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
+        subscriber.onError(new Exception("HTTP status " + statusCode));
     }
 }

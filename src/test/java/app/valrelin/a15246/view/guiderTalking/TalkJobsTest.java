@@ -237,6 +237,17 @@ public class TalkJobsTest {
         assertEquals("{\"GuiderId\":\"31\",\"CommentId\":\"902\"}", params("ShopSupport.DeleteGuiderDynamicComment"));
     }
 
+    /** A post list the shop cannot give does not leave the page loading. */
+    @Test
+    public void postsThatFailToLoadEndTheLoading() throws Exception {
+        shop.answer("ShopSupport.GetGuiderDynamicList", "down");
+        Activity talk = Screen.open(GuiderTalkingActivity.class, new Intent());
+        View bar = talk.getWindow().findViewById(app.valrelin.a15246.R.id.loadings);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderDynamicList") != null);
+        Screen.until(() -> bar.getVisibility() != View.VISIBLE);
+    }
+
     /** The station header's settings open the decoration page: a new nickname, then a new signature, each saved. */
     @Test
     public void decorateStation() throws Exception {
