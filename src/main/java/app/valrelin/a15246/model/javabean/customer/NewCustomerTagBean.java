@@ -33,10 +33,10 @@ public class NewCustomerTagBean implements Serializable{
     }
 
     /**
-     * Tag does not implement Serializable, even though the outer class does. Serializing the outer
-     * bean with non-empty tag lists therefore throws NotSerializableException.
+     * Tag implements Serializable, as the outer class does, so the outer bean can be serialized
+     * with non-empty tag lists.
      */
-    public static class Tag {
+    public static class Tag implements Serializable {
 
         private String shopTagId;
         private String tagName;
