@@ -76,6 +76,11 @@ public class LabelBean {
         return res;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(tagId);
+    }
+
     /**
      * Only "true", in any letter case, gives true. Null and every other value give false.
      */
