@@ -49,6 +49,8 @@ public class OrderOffLineBean implements MultiItemEntity {
         row.useCouponInfo = useCouponInfo;
         row.serverCommission = serverCommission;
         row.spreadCommission = spreadCommission;
+        row.goodsId = goodsId;
+        row.moneyId = moneyId;
         row.itemList = items;
         row.itemType = type;
         return row;
