@@ -30,6 +30,7 @@ class ShortUrlCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
+        subscriber.onError(new Throwable(String.valueOf(statusCode)));
     }
 
     @Override
