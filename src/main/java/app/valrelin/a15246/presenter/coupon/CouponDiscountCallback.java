@@ -38,7 +38,7 @@ class CouponDiscountCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
-
+        subscriber.onError(new Throwable("HTTP status " + statusCode));
     }
 
     @Override
