@@ -393,6 +393,28 @@ public class LiveJobsTest {
         assertTrue(goods.isFinishing());
     }
 
+    /** One chosen goods item is saved as a list of one. */
+    @Test
+    public void saveOneGoods() throws Exception {
+        shop.result("ShopSupport.GetLiveItemList", "{\"total\":1,\"itemList\":["
+                + "{\"localItemId\":\"503\",\"title\":\"Scarf\",\"memberPrice\":59.0}]}");
+        shop.result("ShopSupport.GetSelectedLiveItemList", "{\"total\":0,\"itemList\":[]}");
+        shop.result("ShopSupport.GetGuiderItemCategoryList", "{\"firstLevelList\":[{\"firstLevelId\":\"3\",\"firstLevelName\":\"Coats\"}]}");
+        Activity goods = Screen.open(LiveShowCommodityActivity.class, new Intent().putExtra("liveId", 71));
+        waitFor(goods, "Scarf");
+        Screen.until(() -> !((LiveShowCommodityActivity) goods).initialLoad);
+        android.support.v7.widget.RecyclerView list = goods.findViewById(app.valrelin.a15246.R.id.commodity_recycler);
+        touch(row(list, "Scarf"));
+        Screen.until(() -> Screen.texts(goods).contains("已选1件商品"));
+        goods.findViewById(app.valrelin.a15246.R.id.layout_chooseview).performClick();
+        Activity chosen = Screen.follow(goods);
+        waitFor(chosen, "已选1件");
+        Screen.tap(chosen, "提交");
+        Screen.until(() -> sent("ShopSupport.SubmitLiveItem", "Params"));
+        assertEquals("{\"JsonItem\":\"{\\\"ItemInfo\\\":[{\\\"ItemId\\\":\\\"503\\\"}]}\",\"LiveId\":\"71\",\"GuiderId\":\"31\"}",
+                params("ShopSupport.SubmitLiveItem"));
+    }
+
     /** During the show a chosen goods item is featured: the shop is told and its price shows on the stream. */
     @Test
     public void featureGoodsDuringShow() throws Exception {

@@ -73,10 +73,10 @@ public class GoodsPresenterImpl implements GoodsContract.GoodsPresenter, app.val
         itemBuilder.append("{\"ItemInfo\":[");
         if (goodsBeans != null && goodsBeans.size() > 0) {
             for (int i = 0; i < goodsBeans.size(); i++) {
-                if (i == 0 || i != goodsBeans.size() - 1) {
+                if (i != goodsBeans.size() - 1) {
                     itemBuilder.append("{\"ItemId\":\"" + goodsBeans.get(i).getLocalItemId() + "\"},");
                 } else {
-                    if (i > 0 && i == goodsBeans.size() - 1) {
+                    if (i == goodsBeans.size() - 1) {
                         itemBuilder.append("{\"ItemId\":\"" + goodsBeans.get(i).getLocalItemId() + "\"}");
                     }
                 }
@@ -130,6 +130,7 @@ public class GoodsPresenterImpl implements GoodsContract.GoodsPresenter, app.val
     @Override
     public void onGoodsLoaded(List<GoodsBean> goods) {
         if (!destroyed) {
+            view.hideLoading();
             view.showGoods(goods);
         }
     }
@@ -137,6 +138,7 @@ public class GoodsPresenterImpl implements GoodsContract.GoodsPresenter, app.val
     @Override
     public void onGoodsError(String message) {
         if (!destroyed) {
+            view.hideLoading();
             view.showToast(message);
         }
     }
