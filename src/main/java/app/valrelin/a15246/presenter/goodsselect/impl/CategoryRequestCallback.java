@@ -27,6 +27,7 @@ class CategoryRequestCallback extends HttpCallback {
         bean.setCode(2);
         bean.setMessage(requestResult.getMessage());
         parent.presenter.isLoading = false;
+        subscriber.onCompleted();
     }
 
     @Override
