@@ -167,6 +167,8 @@ public class PerformanceRankingFragment extends BaseFragment2 implements Perform
 		if (rankData == null || CollectionUtils.isEmpty(rankData.getGuiderRangeList())) {
 			if (isRefresh) {
 				adapter.setNewData(null);
+			} else {
+				adapter.loadMoreEnd();
 			}
 			return;
 		}
