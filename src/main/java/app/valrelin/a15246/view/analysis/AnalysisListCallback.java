@@ -23,7 +23,9 @@ class AnalysisListCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int i) {}
+    public void onError(int i) {
+        subscriber.onError(new RuntimeException("Request failed: " + i));
+    }
 
     @Override
     public void onResult(HttpResult aPIResponse) throws Exception
