@@ -36,6 +36,7 @@ class ProductAnalysisListCallback extends HttpCallback {
 
     @Override
     public void onError(int errorCode) {
+        subscriber.onError(new Throwable(String.valueOf(errorCode)));
     }
 
     @Override
