@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
@@ -175,6 +176,13 @@ public class WeidianAnalysisActivity extends BaseActivity implements com.bigkoo.
                 item = WeidianAnalysisFragment.newInstance(position);
                 mFragments.put(position, item);
             }
+            return item;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            WeidianAnalysisFragment item = (WeidianAnalysisFragment) super.instantiateItem(container, position);
+            mFragments.put(position, item);
             return item;
         }
 
