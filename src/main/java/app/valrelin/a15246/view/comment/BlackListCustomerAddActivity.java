@@ -312,6 +312,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
             // listener.
             if (customer.isCommentBlack()) {
                 my_select_cb_pro.setChecked(true);
+                my_select_cb_pro.setOnClickListener(null);
             } else {
                 my_select_cb_pro.setOnClickListener(new CustomerCheckListener(this, my_select_cb_pro, tempBean));
             }
