@@ -88,11 +88,11 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
 
         initIntentData();
 
-        // Must run after initIntentData, because the adapter takes orderDetailType. hasGoods and
-        // hasMoney are still false here, since loadOrderInfo sets them afterwards.
-        initGoodsList();
-
+        // Must run after initIntentData and loadOrderInfo, because the adapter takes
+        // orderDetailType, hasGoods and hasMoney.
         loadOrderInfo();
+
+        initGoodsList();
     }
 
     @Override
@@ -160,9 +160,8 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
             if (orderBean != null) {
                 hasGoods = !StringUtils.isEmpty(orderBean.getGoodsId()) && NumberUtils.toNumber(orderBean.getGoodsId()) > 0;
                 hasMoney = !StringUtils.isEmpty(orderBean.getMoneyId());
-                // A money id that is empty but not null leaves tid at 0, so the empty string is
-                // sent as the order id.
-                if (orderBean.getMoneyId() == null) {
+                // A null or empty money id sets tid to 1, so the order is looked up by its tid.
+                if (!hasMoney) {
                     tid = 1;
                 }
                 if (tid == 1) {
