@@ -78,6 +78,8 @@ public class PerformanceGoodsAdapter extends BaseQuickAdapter {
         if (item.getOriginalPrice() != 0) {
             tvOriginaSales.setText("¥" + priceFormat.format(item.getOriginalPrice()));
             tvOriginaSales.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        } else {
+            tvOriginaSales.setText("");
         }
         TextView mCountTV = (TextView) helper.getView(R.id.tv_goods_number);
         // Return takes precedence over refund. Both show getReturnNum, while plain rows show
