@@ -232,11 +232,16 @@ public class WithdrawMethodActivity extends BaseActivity2 implements WithdrawMet
     @OnClick({R.id.wechat_llyt, R.id.bank_llyt, R.id.account_llyt, R.id.bind_btn, R.id.confirm_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Either row toggles the selection, so tapping the row that is already selected
-            // switches to the other method.
+            // Each row toggles the selection only when its method is not already selected.
             case R.id.wechat_llyt:
+                if (selectedMethod != 1) {
+                    refreshSelection(true);
+                }
+                break;
             case R.id.bank_llyt:
-                refreshSelection(true);
+                if (selectedMethod != 2) {
+                    refreshSelection(true);
+                }
                 break;
             case R.id.account_llyt:
             case R.id.bind_btn:
