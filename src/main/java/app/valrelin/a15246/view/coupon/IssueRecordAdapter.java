@@ -1,6 +1,7 @@
 package app.valrelin.a15246.view.coupon;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,7 +54,13 @@ public class IssueRecordAdapter extends BaseQuickAdapter<VouchersRecordsBean, Ba
         TextView status_issuer = (TextView) holder.getView(R.id.tv_status_issuer);
         // -1 is the fallback value, so it matches none of the branches below.
         int status = NumberUtils.toIntOrDefault(-1, model.getStatus());
-        // Only status 0 sets a text colour. Statuses outside 0 to 2 leave the text view untouched.
+        // Only status 0 sets a special text colour. Other statuses use the layout colour, and
+        // statuses outside 0 to 2 show an empty text.
+        if (status_issuer.getTag(R.id.tv_status_issuer) == null) {
+            status_issuer.setTag(R.id.tv_status_issuer, status_issuer.getTextColors());
+        }
+        status_issuer.setTextColor((ColorStateList) status_issuer.getTag(R.id.tv_status_issuer));
+        status_issuer.setText("");
         if (status == 0) {
             status_issuer.setTextColor(Color.parseColor("#f25d56"));
             status_issuer.setText("未使用");
