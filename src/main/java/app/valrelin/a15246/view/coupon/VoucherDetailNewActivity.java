@@ -298,8 +298,8 @@ public class VoucherDetailNewActivity extends BaseActivity2 implements CouponCon
         } else {
 
             // Either coordinate being nonzero counts as located and uses the first store's
-            // distance.
-            if (longitude != 0 || latitude != 0) {
+            // distance when a store is listed.
+            if ((longitude != 0 || latitude != 0) && storeList != null && storeList.length > 0) {
                 mDistanceTv.setText("最近门店距离您" +
                         StringUtils.formatDistance("", NumberUtils.toDouble(storeList[0].getDistance())) + "以内");
 
@@ -386,9 +386,9 @@ public class VoucherDetailNewActivity extends BaseActivity2 implements CouponCon
                 // Zero increase shows a placeholder: title "满100可用" with value "10" gives
                 // "满100减(10+?)". With an increase of 5 it gives "满100减(10+5)".
                 if (totalIncrementValue == 0) {
-                    mCouponValueTv.setText(title.replace("可用", "") + "减" + "(" + couponValue + "+?)");
+                    mCouponValueTv.setText((title == null ? "" : title).replace("可用", "") + "减" + "(" + couponValue + "+?)");
                 } else {
-                    mCouponValueTv.setText(title.replace("可用", "") + "减" + "(" + couponValue + "+" + totalIncrementValue + ")");
+                    mCouponValueTv.setText((title == null ? "" : title).replace("可用", "") + "减" + "(" + couponValue + "+" + totalIncrementValue + ")");
                 }
 
                 mVoucherExplain.setText(new SpanUtils()
