@@ -246,6 +246,7 @@ public class VouchersListAdapter extends BaseQuickAdapter<CashCouponBean, BaseVi
         // History mode greys the title tag for every type. Type 4 hides it.
         if (mode == MODE_HISTORY) {
             tvVoucherTittle.setBackgroundResource(R.drawable.bg_coupon_num_tag_disable);
+            tvVoucherTittle.setVisibility(View.VISIBLE);
         } else if (cashCouponBean.getCouponType() == COUPON_TYPE_DISCOUNT) {
             tvVoucherTittle.setBackgroundResource(R.drawable.bg_coupon_num_tag_youhui);
             tvVoucherTittle.setVisibility(View.VISIBLE);
@@ -253,6 +254,7 @@ public class VouchersListAdapter extends BaseQuickAdapter<CashCouponBean, BaseVi
             tvVoucherTittle.setVisibility(View.GONE);
         } else {
             tvVoucherTittle.setBackgroundResource(R.drawable.bg_coupon_num_tag_daijin);
+            tvVoucherTittle.setVisibility(View.VISIBLE);
         }
     }
 
@@ -315,8 +317,8 @@ public class VouchersListAdapter extends BaseQuickAdapter<CashCouponBean, BaseVi
             isDisable = dateHelper.isAfterNow(item.getSendStartTime());
         }
 
-        // Only sendable coupons get the white style and a listener. sendClickListener takes
-        // precedence; otherwise the not-yet-time toast listener is used.
+        // Only sendable coupons get the white style. For them sendClickListener takes
+        // precedence; otherwise, and for disabled rows, the not-yet-time toast listener is used.
         if (!isDisable) {
             sendButton.setTextColor(mContext.getResources().getColor(R.color.white));
             sendButton.setBackgroundResource(R.drawable.bg_stroke_ffffff_corners_20);
@@ -324,6 +326,8 @@ public class VouchersListAdapter extends BaseQuickAdapter<CashCouponBean, BaseVi
                 sendButton.setOnClickListener(sendClickListener);
             else
                 sendButton.setOnClickListener(notYetSendListener);
+        } else {
+            sendButton.setOnClickListener(notYetSendListener);
         }
 
         // mode overrides the visibility set above. Send and gift modes show a disabled image with
