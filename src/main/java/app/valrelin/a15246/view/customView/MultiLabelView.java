@@ -70,7 +70,7 @@ public class MultiLabelView extends ViewGroup {
             Integer tag = (Integer) childView.getTag();
             // Once truncated, labels after truncateIndex are hidden. The tag-1 view is kept and
             // lands right after the last kept label.
-            if (truncateIndex > 0
+            if (truncateIndex >= 0
                     && i > truncateIndex
                     && tag != 1) {
                 childView.setVisibility(GONE);
@@ -79,7 +79,7 @@ public class MultiLabelView extends ViewGroup {
 
             // When nothing was truncated, the "..." view is hidden.
             if (maxLines > 0
-                    && truncateIndex == 0
+                    && truncateIndex < 0
                     && tag == 1) {
                 childView.setVisibility(GONE);
                 continue;
@@ -177,7 +177,7 @@ public class MultiLabelView extends ViewGroup {
             return;
         }
 
-        truncateIndex = 0;
+        truncateIndex = -1;
         this.maxLines = maxLines;
         this.showMore = showMore;
 
