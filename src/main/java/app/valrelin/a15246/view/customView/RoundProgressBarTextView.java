@@ -151,14 +151,14 @@ public class RoundProgressBarTextView extends View {
                 // The sweep uses integer math and starts at 12 o'clock. For example, 37 of 120
                 // gives 13320 / 120 = 111 degrees. 360 * progress stays within int range only up
                 // to a progress of about 5.96 million.
-                canvas.drawArc(arcRect, -90, 360 * progress / max, false, paint);  //根据进度画圆弧
+                canvas.drawArc(arcRect, -90, max == 0 ? 0 : 360 * progress / max, false, paint);  //根据进度画圆弧
                 break;
             }
             case STYLE_FILL: {
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 arcRect.set(centre - radius, centre - radius, centre + radius, centre + radius);
                 // In fill style the pie starts at 3 o'clock and is skipped at zero progress.
-                if (progress != 0)
+                if (progress != 0 && max != 0)
                     canvas.drawArc(arcRect, 0, 360 * progress / max, true, paint);  //根据进度画圆弧
                 break;
             }
