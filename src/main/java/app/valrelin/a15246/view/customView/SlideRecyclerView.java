@@ -133,6 +133,7 @@ public class SlideRecyclerView extends RecyclerView {
             addVelocityTracker(e);
             switch (e.getAction()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // Items without a menu still end the swipe here without moving.
                     if (menuWidth != INVALID_WIDTH) {
                         //滚动Scroller展现动画
