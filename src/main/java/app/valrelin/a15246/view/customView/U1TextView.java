@@ -162,9 +162,9 @@ public class U1TextView extends TextView {
                      * If at end of line, then we have completed our work. If not, then we insert newline character and keep iterating.
                      */
                     final StringBuilder builder = new StringBuilder();
-                    // Non-Spanned text must be a String for this cast. String.split drops trailing
+                    // Non-Spanned text is split as a String. String.split drops trailing
                     // empty pieces, so trailing newlines are lost.
-                    final String[] split = ((String) text).split(String.valueOf(NEWLINE));
+                    final String[] split = (text == null ? "" : text.toString()).split(String.valueOf(NEWLINE));
                     // The width available for text inside the padding.
                     final int maxWidth = this.getMeasuredWidth() - getPaddingRight() - getPaddingLeft();
 
@@ -194,6 +194,8 @@ public class U1TextView extends TextView {
                                     builder.append(c);
                                 }
                             }
+                            if (n < split.length - 1)
+                                builder.append(NEWLINE);
 
                         }
 
@@ -243,9 +245,12 @@ public class U1TextView extends TextView {
                                     builder.append(subString);
                                     builder.append(NEWLINE);
                                     top = i;
+                                    if (i == len - 2)
+                                        builder.append(testString.subSequence(top, len));
                                     continue;
                                 }
                             }
+                            builder.append(NEWLINE);
 
                         }
                     }
@@ -283,7 +288,7 @@ public class U1TextView extends TextView {
                 return null;
             }
             CharSequence modifiedSequence = null;
-            for (int i = 0; i < source.length(); i++) {
+            for (int i = 0; i <= source.length(); i++) {
                 modifiedSequence = source.subSequence(0, i);
 
                 int computedWidth = (int) Math.ceil((Layout
