@@ -160,6 +160,10 @@ public class CustomerLossingFragment extends BaseFragment2 implements CustomerLo
             updateLoadMore(isRefresh, adapter, data.getTotal(), ((CustomerLossPresenter) getPresenter()).getPageSize());
         } else if (isRefresh) {
             adapter.setNewData(null);
+        } else if (data == null) {
+            adapter.loadMoreFail();
+        } else {
+            adapter.loadMoreEnd();
         }
     }
 
