@@ -141,6 +141,7 @@ public class CustomerSearchActivity extends BaseActivity2<CustomerLossPresenter>
             if (isRefresh) {
                 adapter.setNewData(null);
             }
+            adapter.loadMoreEnd();
             return;
         }
 
