@@ -124,11 +124,14 @@ public class ContactsAddActivity extends BaseActivity {
             return;
         }
         for (CustomerBean bean : contacts) {
+            if (!bean.isCheck()) {
+                picked.remove(phoneKey(bean.getPhone()));
+            }
+        }
+        for (CustomerBean bean : contacts) {
             String key = phoneKey(bean.getPhone());
             if (bean.isCheck()) {
                 picked.put(key, bean);
-            } else {
-                picked.remove(key);
             }
         }
         Intent data = new Intent();
