@@ -238,8 +238,9 @@ public class MessageInviteActivity extends BaseActivity {
             intent.setData(Uri.parse("smsto:" + phoneNumber));
             intent.putExtra("sms_body", smsContent);
             startActivityForResult(intent, 10086);// 此处的requestCode没有什么用
-            // Only one observer exists at a time. If one is already registered, it keeps the phone
-            // number and content it was created with.
+            // Only one observer exists at a time. Any earlier one is replaced so the observer
+            // always carries the current phone number and content.
+            unregisterSmsObserver();
             if (smsObserver == null) {
                 smsObserver = new SmsSentObserver(this, messageHandler, this.phoneNumber, smsContent);
                 this.getContentResolver().registerContentObserver(Uri.parse("content://sms"), true, smsObserver);
