@@ -47,7 +47,7 @@ class PhoneInputWatcher
                 // the second separator.
                 case 3:
                 case 10:
-                    activity.mEtInputPhone.setText(String.format("%s - %s", activity.previousText, text.toString().replace(activity.previousText, "")));
+                    activity.mEtInputPhone.setText(String.format("%s - %s", text.subSequence(0, start), text.subSequence(start, text.length())));
                     return;
             }
         }
@@ -61,7 +61,7 @@ class PhoneInputWatcher
             // Deleting at index 13 of "138 - 4567 - 8" leaves "138 - 4567 - ", trimmed to "138 -
             // 4567".
             case 13:
-                activity.mEtInputPhone.setText(text.toString().substring(0, text.length() - 3));
+                activity.mEtInputPhone.setText(text.toString().substring(0, start - 3) + text.toString().substring(start));
                 return;
         }
     }
