@@ -40,9 +40,11 @@ class CustomersAddSuccessCallback extends HttpCallback {
   }
 
   /**
-   * A network failure is only logged, so the user sees no toast.
+   * A network failure is logged, the loading bar is hidden and the user sees a toast.
    */
   @Override public void onFailure(VolleyError error) {
     LogUtil.log("CustomersAddActivity", error.toString());
+    confirmListener.activity.hideLoading();
+    ToastUtil.show(confirmListener.activity, "添加失败");
   }
 }
