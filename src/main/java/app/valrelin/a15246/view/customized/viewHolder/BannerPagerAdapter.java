@@ -118,7 +118,11 @@ public class BannerPagerAdapter extends PagerAdapter {
 		itemLayoutParams.width = DisplayUtils.getScreenWidth(context) - 80;
 		holder.image.setLayoutParams(itemLayoutParams);
 		// 图片布局改变时重新加载图片
-		holder.image.addOnLayoutChangeListener(new BannerLayoutListener(this, bean, holder));
+		if (holder.layoutListener != null) {
+			holder.image.removeOnLayoutChangeListener(holder.layoutListener);
+		}
+		holder.layoutListener = new BannerLayoutListener(this, bean, holder);
+		holder.image.addOnLayoutChangeListener(holder.layoutListener);
 
 		// 高度未变时直接加载图片
 		if (lastTimeHeight == itemLayoutParams.height) {
@@ -134,6 +138,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
 	class BannerItemHolder {
 		ImageView image;
+		View.OnLayoutChangeListener layoutListener;
 
 		public BannerItemHolder(View itemView) {
 			image = (ImageView) itemView.findViewById(R.id.vp_banner_iv);
