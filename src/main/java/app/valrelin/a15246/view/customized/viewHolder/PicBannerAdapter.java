@@ -193,13 +193,8 @@ public class PicBannerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Removes the prebuilt view while the position is still in range. After the list has
-        // shrunk, it removes the child at that index instead.
-        if (imageViews.size() > position && imageViews.get(position) != null) {
-            container.removeView(imageViews.get(position));
-        } else if (container.getChildAt(position) != null) {
-            container.removeViewAt(position);
-        }
+        // Removes the page's own view; after setDataList the list holds new views, not this one.
+        container.removeView((View) object);
     }
 
     /*
@@ -210,9 +205,12 @@ public class PicBannerAdapter extends PagerAdapter {
     @Override
 
     public int getItemPosition(Object object) {
+        // Without bannerViewPager, which only the constructor taking one sets, every page is
+        // recreated. Matching the pager's new current item forces that page to be recreated.
+        if (bannerViewPager == null) {
+            return POSITION_NONE;
+        }
         int pos = ((Integer) ((View) object).getTag(R.id.tag_position)).intValue();
-        // Requires bannerViewPager, which only the constructor taking one sets. Matching the
-        // pager's new current item forces that page to be recreated.
         return bannerViewPager.getNewCurrentItem() == pos ? POSITION_NONE : POSITION_UNCHANGED;
     }
 }
