@@ -139,8 +139,13 @@ public class MoreAdRecycyleViewHolder {
 
 
             final BannerAdBean bean = bannerList.get(position);
+            if (realHolder.layoutListener != null) {
+                realHolder.bannerImage.removeOnLayoutChangeListener(realHolder.layoutListener);
+                realHolder.layoutListener = null;
+            }
             if (bean != null) {
-                realHolder.bannerImage.addOnLayoutChangeListener(new AdLayoutListener(this, bean, realHolder));
+                realHolder.layoutListener = new AdLayoutListener(this, bean, realHolder);
+                realHolder.bannerImage.addOnLayoutChangeListener(realHolder.layoutListener);
                 if (initialW == imageParams.width) {
                     ImageLoaderManager.getInstance().display(bean.getBannerUrl(), R.drawable.list_loading_banner, realHolder.bannerImage);
 
@@ -155,12 +160,13 @@ public class MoreAdRecycyleViewHolder {
 
         @Override
         public int getItemCount() {
-            // setData must run before the RecyclerView asks for items, or bannerList is null.
-            return bannerList.size();
+            // Before setData, or when the ad has no list, bannerList is null and there are no items.
+            return bannerList == null ? 0 : bannerList.size();
         }
 
         class BannerItemHolder extends RecyclerView.ViewHolder {
             ImageView bannerImage;
+            View.OnLayoutChangeListener layoutListener;
             private View rightView;
             private LinearLayout container;
 
