@@ -86,7 +86,7 @@ public class SmaillPicHorizontalViewHolder extends RecyclerView.ViewHolder {
         // 计算每个图片的宽度，显示间距且为4或5张时 宽度 = (屏幕宽度 - 8dp * (size+1)) / size，不显示间距时 宽度 = 屏幕宽度 / size
         int itemW = 0;
         // Example: screen 1080px, 8dp = 24px, four items gives (1080 - 24 * 5) / 4 = 240px.
-        // Without spacing, an empty list divides by zero.
+        // Without spacing, an empty list gives a width of 0.
         if(bannerData.getIsShowSpace() == 1) {
             switch (size) {
                 case FOUR_ITEMS:
@@ -101,7 +101,7 @@ public class SmaillPicHorizontalViewHolder extends RecyclerView.ViewHolder {
             }
         }
         else{
-            itemW = DisplayUtils.getScreenWidth(context) / size;
+            itemW = size > 0 ? DisplayUtils.getScreenWidth(context) / size : 0;
         }
 
 
@@ -150,6 +150,14 @@ public class SmaillPicHorizontalViewHolder extends RecyclerView.ViewHolder {
 
         img1.addOnLayoutChangeListener(new HorizontalPicLayoutListener(this));
 
+        ImageView[] imgs = {img1, img2, img3, img4, img5};
+        for (int i = size; i < imgs.length; i++) {
+            imgs[i].setImageDrawable(null);
+        }
+        if (size < 5) {
+            img5.setVisibility(View.GONE);
+        }
+
         if (initW == img1.getLayoutParams().height) {
             // Only existing items are loaded, up to five. Items past the fifth are ignored. img5
             // is made visible only when a fifth item exists.
@@ -178,8 +186,11 @@ public class SmaillPicHorizontalViewHolder extends RecyclerView.ViewHolder {
 
     @OnClick({R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5})
     public void onViewClicked(View view) {
-        // Clicking an image whose index is past the item count throws.
+        // Clicking an image whose index is past the item count is ignored.
         int position = (int) view.getTag(R.id.indexTag);
+        if (position >= items.size()) {
+            return;
+        }
         BannerAdRouter.openBannerAd(context, items.get(position));
     }
 }
