@@ -79,8 +79,7 @@ public class SingleGoodCarouseHolder {
 
             @Override
             public void onPageSelected(int position) {
-                // The adapter's getItemPosition reads this value, so only the selected page is
-                // rebuilt on a data change.
+                // Records the currently selected page.
                 currentPage = position;
             }
 
@@ -180,10 +179,10 @@ public class SingleGoodCarouseHolder {
 
         @Override
         public int getItemPosition(Object object) {
-            // Only the currently selected page returns POSITION_NONE. Every other page keeps its
-            // existing view after notifyDataSetChanged.
+            // A page whose view is not in the current viewCache returns POSITION_NONE, so pages
+            // built from a previous module are rebuilt after notifyDataSetChanged.
             int tag = (int) ((View) object).getTag();
-            return currentPage == tag ? POSITION_NONE : POSITION_UNCHANGED;
+            return viewCache.get(tag) == object ? POSITION_UNCHANGED : POSITION_NONE;
         }
 
         @Override
@@ -278,8 +277,7 @@ public class SingleGoodCarouseHolder {
                 // page.
                 viewCache.get(position).setTag(position);
             }
-            // destroyItem leaves views attached, so a page is added again only if it is not
-            // already a child.
+            // A cached page is added again only if it is not already a child.
             if (container.indexOfChild(viewCache.get(position)) == -1) {
                 container.addView(viewCache.get(position));
             }
@@ -287,11 +285,12 @@ public class SingleGoodCarouseHolder {
         }
 
         /**
-         * Pages are never removed from the container. instantiateItem relies on this together with
-         * its child check.
+         * Removes the page from the container. Its view stays in viewCache, and instantiateItem
+         * adds it again when needed.
          */
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
     }
 }
