@@ -76,15 +76,12 @@ public class StoreNewsWithSmallPicHolder {
             hasMore =false;
         } else {
             hasMore =true;
-            for(int j = 0; j < 5; j++){
+            for(int j = 0; j < Math.min(5, info.getModularDataList().size()); j++){
                 infos.add(info.getModularDataList().get(j));
             }
         }
-        // Data is replaced only when the row count changes. New data with the same count keeps the
-        // earlier rows, module id and more flag.
-        if (adapter.getItemCount() != infos.size()) {
-            adapter.setData(infos,hasMore,info.getModularId());
-        }
+        // Data, module id and more flag are replaced on every bind.
+        adapter.setData(infos,hasMore,info.getModularId());
     }
 
     /**
