@@ -240,11 +240,10 @@ public class InviteGuiderActivity extends BaseActivity2 implements InviteGuiderC
     }
 
     /**
-     * Does nothing until share info is stored. guiderBean is dereferenced without a check, so
-     * guider info must have arrived as well.
+     * Does nothing until both share info and guider info are stored.
      */
     final void share() {
-        if (shareInfo != null) {
+        if (shareInfo != null && guiderBean != null) {
             ShareContent shareContent = new ShareContent();
 
             // For each field, the share info value wins. A null or empty value falls back to the
