@@ -33,6 +33,7 @@ class MyInfoCallback extends HttpCallback {
 
     @Override
     public void onError(int code) {
+        subscriber.onError(new Throwable("Request failed with code " + code));
     }
 
     @Override
