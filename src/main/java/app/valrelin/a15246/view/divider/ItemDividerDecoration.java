@@ -232,8 +232,8 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                 // 绘制bottom
                 int top = childAt.getBottom() + params.bottomMargin;
                 int bottom = top + spacing;
-                int left = (params.leftMargin + spacing) * (i + 1);
-                int right = childAt.getMeasuredWidth() * (i + 1) + left + spacing * i;
+                int left = childAt.getLeft() - params.leftMargin;
+                int right = childAt.getRight() + params.rightMargin;
                 if (drawable != null) {
                     drawable.setBounds(left, top, right, bottom);
                     drawable.draw(c);
@@ -244,8 +244,8 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
             }
             if (i != rightitemPosition) {// 最后一列不需要绘制右边
                 // 绘制右边
-                int top = (params.topMargin + spacing) * (i / layoutManager.getSpanCount() + 1);
-                int bottom = (childAt.getMeasuredHeight() + spacing) * (i / layoutManager.getSpanCount() + 1) + spacing;
+                int top = childAt.getTop() - params.topMargin;
+                int bottom = childAt.getBottom() + params.bottomMargin + spacing;
                 int left = childAt.getRight() + params.rightMargin;
                 int right = left + spacing;
                 if (drawable != null) {
@@ -256,7 +256,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                     c.drawRect(left, top, right, bottom, paint);
                 }
             } else {
-                rightitemPosition = rightitemPosition + 4;
+                rightitemPosition = rightitemPosition + layoutManager.getSpanCount();
             }
         }
     }
