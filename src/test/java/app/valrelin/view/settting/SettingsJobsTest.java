@@ -262,6 +262,23 @@ public class SettingsJobsTest {
         assertEquals("Qiao", AppPrefs.getGuider().getGuiderNick());
     }
 
+    /** A region with no district and a name entered for the first time are both saved. */
+    @Test
+    public void profileWithoutDistrictSavesTheEnteredName() throws Exception {
+        shop.result("ShopSupport.GetGuiderPrivateInfo", "{\"name\":\"\",\"guiderNick\":\"qiao\",\"sex\":\"x\","
+                + "\"mobilePhone\":\"13800000007\",\"province\":\"Guangdong\",\"city\":\"Guangzhou\",\"district\":\"\","
+                + "\"address\":\"8 Harbour Road\",\"cardNo\":\"\",\"ldyHtml5Url\":\"http://m.shop.example\"}");
+        shop.result("ShopSupport.UpdateGuiderInfo", "{\"guiderId\":7}");
+        MyInfoActivity screen = fromMine(MyInfoActivity.class);
+        Screen.until(() -> Screen.texts(screen).contains("保存"));
+        Screen.type(screen, R.id.et_name, "Lin Xiaoqiao");
+        Screen.tap(screen, "保存");
+        Screen.until(screen::isFinishing);
+        String params = shop.sent("ShopSupport.UpdateGuiderInfo");
+        assertTrue(params, params.contains("\"RealName\":\"Lin Xiaoqiao\""));
+        assertTrue(params, params.contains("\"Province\":\"Guangdong\",\"City\":\"Guangzhou\",\"Area\":\"\""));
+    }
+
     /** A small photo in a file, as the album hands it back. */
     private static File photo() throws java.io.IOException {
         File photo = File.createTempFile("photo", ".png");

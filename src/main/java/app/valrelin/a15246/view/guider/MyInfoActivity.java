@@ -244,7 +244,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 		if (!StringUtils.isEmpty(data.getProvice()) && !StringUtils.isEmpty(data.getCity())
 				&& !StringUtils.isEmpty(data.getProvice()) && !StringUtils.isEmpty(data.getCity())) {
 			// Writes "province city district" with single spaces. validateAndSave splits on these
-			// spaces and reads exactly three parts.
+			// spaces; an empty district leaves two parts after its trim.
 			cityText.setText(data.getProvice() + " " + data.getCity() + " "
 					+ data.getDistrict());
 		} else {
@@ -392,15 +392,16 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 			guiderBean.setName(name);
 			guiderBean.setGuiderNick(nickname);
 			guiderBean.setWechatNumber(wechatCodeEdit.getText().toString());// 微信号
-			// Expects exactly three space-separated parts, as written by fillViews and
-			// AreaPickerCallback.
+			// Reads the space-separated parts written by fillViews and AreaPickerCallback; a
+			// missing district is sent empty.
 			if (!StringUtils.isEmpty(cityText.getText().toString().trim())) {
 				String[] cityInfo = cityText.getText().toString().trim()
 						.split(" ");
 				guiderBean.setProvice(cityInfo[0]);
 				guiderBean.setCity(cityInfo[1]);
-				guiderBean.setDistrict(cityInfo[2]);
-				LogUtil.debug(TAG, cityInfo[0] + cityInfo[1] + cityInfo[2]);
+				String district = cityInfo.length > 2 ? cityInfo[2] : "";
+				guiderBean.setDistrict(district);
+				LogUtil.debug(TAG, cityInfo[0] + cityInfo[1] + district);
 			}
 
 			String address = addressEdit.getText().toString().trim();
@@ -442,7 +443,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 			saveCallback.setEnableToastError(false);
 			GuiderApi.getInstance().updateGuiderInfo(
 					AppPrefs.cachedGuider.getGuiderId(),
-					guiderBean2.getGuiderLogo(), AppPrefs.cachedGuider.getName(), guiderBean2.getGender(),
+					guiderBean2.getGuiderLogo(), guiderBean2.getName(), guiderBean2.getGender(),
 					guiderBean2.getMobile(), guiderBean2.getProvice(),
 					guiderBean2.getCity(), guiderBean2.getDistrict(),
 					guiderBean2.getAddress(),
