@@ -242,9 +242,9 @@ public class CustomerCameraActivity extends Activity implements Camera.AutoFocus
                         }
                         finish();
                     } else {
-                        // Once a tap arrives without a captured photo, submitEnabled stays false,
-                        // so later taps do not submit.
-                        submitEnabled = false;
+                        // A tap without a captured photo submits nothing, and later taps can still
+                        // submit once a photo is captured.
+                        doneTv.setClickable(true);
                     }
                 }
                 break;
