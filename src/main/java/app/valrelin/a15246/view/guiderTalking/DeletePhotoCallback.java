@@ -37,6 +37,10 @@ class DeletePhotoCallback extends HttpCallback {
                     String picId = photos.get(i).getAlbumList().get(j).getAlbumPicId();
                     if (this.albumPicId.equals(picId)) {
                         photos.get(i).getAlbumList().remove(j);
+                        boolean groupRemoved = photos.get(i).getAlbumList().isEmpty();
+                        if (groupRemoved) {
+                            photos.remove(i);
+                        }
                         for (ShoppersPhotosView.DndGridViewAdapter adapter : this.photosView.photoAdapters) {
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
@@ -53,6 +57,10 @@ class DeletePhotoCallback extends HttpCallback {
                         this.photosView.activity.setPhotosChanged(true);
                         this.photosView.activity.updateHeader();
                         this.photosView.notifyAdapters();
+                        if (groupRemoved) {
+                            i--;
+                            break;
+                        }
                     }
                 }
             }
