@@ -454,8 +454,9 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
                     holder.picGrid.setVisibility(View.VISIBLE);
 
                     // With five pictures, the first two go to the large images and the grid shows
-                    // the rest in 3 columns. The removals below shorten the item's own list to
-                    // three.
+                    // the rest in 3 columns. The grid gets a copy of the last three, so the item's
+                    // own list stays whole.
+                    List<GuiderTalkingDynamicBean.PicUrlList> gridPics = item.getPicUrlList();
                     if (item.getPicUrlList() != null && item.getPicUrlList().size() == 5) {// 五张图变成两张大图，三张小图
                         List<GuiderTalkingDynamicBean.PicUrlList> picList = item.getPicUrlList();
                         holder.twoImageLayout.setVisibility(View.VISIBLE);
@@ -466,8 +467,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
                                 ImageUrlUtils.getResizedUrl(activity, picList.get(1).getUrl(), 400),
                                 R.drawable.list_loading_goods2, holder.imageB);
                         // 去掉已作为大图显示的前两张
-                        item.getPicUrlList().remove(0);
-                        item.getPicUrlList().remove(0);
+                        gridPics = new ArrayList<>(picList.subList(2, picList.size()));
                         // The width is screen width minus 44dp plus 20dp, the same as the default
                         // branch.
                         layoutParams.width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity, 44) + DisplayUtils.dip2px(activity, 20.0F);
@@ -497,7 +497,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
                     holder.picGrid.setLayoutParams(layoutParams);
 
                     PicUrlAdapter listAdapter = (PicUrlAdapter) holder.picGrid.getAdapter();
-                    listAdapter.setData(item.getPicUrlList());
+                    listAdapter.setData(gridPics);
                 }
                 if (!StringUtils.isEmpty(item.getCreated())) {
                     // Shows only the first ten characters of the created string.
