@@ -148,13 +148,8 @@ public class BannerAdapter extends PagerAdapter{
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// If the list no longer holds this position, for example after setModels shrank it, the
-		// child at that index is removed instead.
-		if (imageViews.size() > position && imageViews.get(position) != null) {
-            container.removeView(imageViews.get(position));
-        } else if (container.getChildAt(position) != null) {
-            container.removeViewAt(position);
-        }
+		// Removes the page's own view; after setModels the list holds new views, not this one.
+		container.removeView((View) object);
 	}
 
 }
