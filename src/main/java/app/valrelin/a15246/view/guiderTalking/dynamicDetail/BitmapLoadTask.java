@@ -24,8 +24,8 @@ class BitmapLoadTask implements Runnable {
 	@Override
 	public void run() {
 		if (BitmapLoader.pathList.size() > 0) {
-			try {
-				for (int i = 0; i < BitmapLoader.pathList.size(); i++) {
+			for (int i = 0; i < BitmapLoader.pathList.size(); i++) {
+				try {
 					String path = BitmapLoader.pathList.get(i);
 					Bitmap bitmap = BitmapLoader.loadScaledBitmap(path);
 					// A bitmap already in the shared cache is neither added again nor put into the
@@ -34,15 +34,14 @@ class BitmapLoadTask implements Runnable {
 						BitmapLoader.bitmapCache.add(bitmap);
 						adapter.activity.bitmapCache.put(path, bitmap);
 					}
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
-
-			} catch (IOException e) {
-				e.printStackTrace();
 			}
 		}
 		for (int i = 0; i < BitmapLoader.thumbBitmaps.size(); i++) {
 			if (!BitmapLoader.bitmapCache.contains(BitmapLoader.thumbBitmaps.get(i))) {
-				BitmapLoader.bitmapCache.addAll(BitmapLoader.thumbBitmaps);
+				BitmapLoader.bitmapCache.add(BitmapLoader.thumbBitmaps.get(i));
 			}
 		}
 
