@@ -61,10 +61,10 @@ public class CollapsibleListView extends LinearLayout implements View.OnClickLis
 	private static final int STATE_EXPANDED = 2;
 
 	/**
-	 * Static, so one value is shared by every instance: the last loadReplies or toggle on any list
-	 * sets the state that the next toggle reads.
+	 * Held per instance: the last loadReplies or toggle on this list sets the state that the next
+	 * toggle reads.
 	 */
-	private static int toggleState = -1;
+	private int toggleState = -1;
 
 	public CollapsibleListView(Context context) {
 		this(context, null);
