@@ -209,6 +209,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 		File file = new File(Environment.getExternalStorageDirectory() + "/myimage/",
 				String.valueOf(System.currentTimeMillis()) + ".jpg");
+		file.getParentFile().mkdirs();
 		cameraPhotoPath = file.getPath();
 		intent.putExtra("output", Uri.fromFile(file));
 		startActivityForResult(intent, REQUEST_CAMERA);
@@ -273,6 +274,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 			}
 
 			ImageView itemImage = (ImageView) ViewHolder.get(convertView, R.id.item_grida_image);
+			itemImage.setVisibility(View.VISIBLE);
 			ImageView deleteImage = (ImageView) ViewHolder.get(convertView, R.id.iv_deleter);
 			// The tag carries the row index for the shared click listener, which tells delete taps
 			// apart by this tag.
