@@ -43,6 +43,7 @@ class ImageItemClickListener implements View.OnClickListener {
                 holder.imageView.setColorFilter(null);
                 holder.titleView.setBackgroundColor(0);
                 adapter.selectedPaths.remove(path);
+                BitmapLoader.pathList.remove(path);
                 adapter.activity.selectedCount--;
             }
         } else {
@@ -58,7 +59,7 @@ class ImageItemClickListener implements View.OnClickListener {
                 holder.imageView.setColorFilter(null);
                 holder.titleView.setBackgroundColor(0);
                 adapter.selectedPaths.remove(path);
-                // Only this deselect path also drops the image from BitmapLoader.pathList.
+                // Deselecting also drops the image from BitmapLoader.pathList.
                 BitmapLoader.pathList.remove(path);
                 adapter.activity.selectedCount--;
             }
