@@ -627,7 +627,8 @@ public class PicActivity
 				}
 				while (cursor.moveToNext());
 			}
-			for (Map.Entry<String, ImageBucketBean> entry : bucketMap.entrySet())
+			HashMap<String, ImageBucketBean> scanned = bucketMap != null ? bucketMap : new HashMap<String, ImageBucketBean>();
+			for (Map.Entry<String, ImageBucketBean> entry : scanned.entrySet())
 			{
 				ImageBucketBean bucket = entry.getValue();
 				for (int i = 0; i < bucket.imageList.size(); i++)
@@ -678,7 +679,8 @@ public class PicActivity
 		ArrayList<ImageBucketBean> lists = new ArrayList<ImageBucketBean>();
 		// Follows HashMap iteration, so bucket order is unspecified and the grid opens on
 		// whichever bucket comes first.
-		for (Map.Entry<String, ImageBucketBean> entry : bucketMap.entrySet())
+		HashMap<String, ImageBucketBean> scanned = bucketMap != null ? bucketMap : new HashMap<String, ImageBucketBean>();
+		for (Map.Entry<String, ImageBucketBean> entry : scanned.entrySet())
 		{
 			ImageBucketBean vo = entry.getValue();
 			lists.add(vo);
