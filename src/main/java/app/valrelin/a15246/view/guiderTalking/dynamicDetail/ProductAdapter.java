@@ -113,6 +113,8 @@ public class ProductAdapter extends BaseAdapter {
 
     // The check listener reads the product back from this tag.
     checkBox.setTag(product);
+    checkBox.setOnCheckedChangeListener(null);
+    checkBox.setChecked(product.getIsSelect() == 1);
 
     // The background follows the product's isSelect value, not the checkbox state.
     if (product.getIsSelect() == 1) {
@@ -121,7 +123,7 @@ public class ProductAdapter extends BaseAdapter {
       checkBox.setBackgroundResource(R.drawable.comment_cancel);
     }
 
-    // Without a listener, a recycled checkbox keeps whatever listener it already had.
+    // Without a listener, the checkbox is left with none.
     if (checkChangeListener != null) {
       checkBox.setOnCheckedChangeListener(checkChangeListener);
     }
