@@ -49,6 +49,9 @@ class PublishCallback extends HttpCallback {
             activity.startActivityAnimated(intent, true);
             // Result code 0 carries the same intent back to the caller.
             activity.setResult(0, intent);
+        } else {
+            ToastUtil.showToast(activity, "发表动态失败");
+            activity.finishAnimated();
         }
     }
 
