@@ -28,6 +28,7 @@ class SaveNicknameCallback extends HttpCallback {
 
   @Override
   public void onError(int statusCode) {
+    subscriber.onError(new Throwable(String.valueOf(statusCode)));
   }
 
   /**
