@@ -32,6 +32,7 @@ class MiniAppConfigCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
+        subscriber.onError(new Throwable(String.valueOf(statusCode)));
     }
 
     @Override
