@@ -82,6 +82,7 @@ public class ShareGuiderLogoView extends LinearLayout {
         }
 
         // Only a non-empty list shows the caller's tips text.
+        mRlHeads.setVisibility(VISIBLE);
         StringUtils.setText(mShareTipsTv, tipsStr);
 
 
