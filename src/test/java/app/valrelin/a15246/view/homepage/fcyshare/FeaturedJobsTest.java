@@ -192,6 +192,17 @@ public class FeaturedJobsTest {
         assertNull(shop.last("ShopSupport.GetGuiderLayoutType"));
     }
 
+    /** A goods row the shop sends without its list of sharers still shows. */
+    @Test
+    public void aGoodsRowWithoutShareListStillShows() throws Exception {
+        signIn(shop, false, false);
+        shop.result("ShopSupport.GetNewGuiderShareList",
+                SHARE_HOME.replace("\"commission\":\"8.5\",\"shareList\":[]", "\"commission\":\"8.5\""));
+        DgMainActivity main = openShareTab();
+        Screen.until(() -> texts(shareTab(main)).contains("Linen shirt"));
+        assertTrue(texts(shareTab(main)).contains("Cool all summer"));
+    }
+
     @Test
     public void promotionFiguresShowAndTheShortcutsOpenTheirScreens() throws Exception {
         signIn(shop, false, false);

@@ -142,8 +142,10 @@ public class PromotionChooseAdapter extends BaseMultiItemQuickAdapter<ShareMainH
 
         List<String> logoUrls = new ArrayList<>();
 
-        for (ShareMainHomeBean.ChooseShareBean.GuiderLogoBean guiderLogoBean : item.getShareList()) {
-            logoUrls.add(guiderLogoBean.getGuiderLogoUrl());
+        if (!CollectionUtils.isEmpty(item.getShareList())) {
+            for (ShareMainHomeBean.ChooseShareBean.GuiderLogoBean guiderLogoBean : item.getShareList()) {
+                logoUrls.add(guiderLogoBean.getGuiderLogoUrl());
+            }
         }
 
         String tips = item.getShareTips();
