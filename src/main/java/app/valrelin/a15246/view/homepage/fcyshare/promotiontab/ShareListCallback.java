@@ -30,6 +30,7 @@ class ShareListCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
+        observer.onError(new Throwable(String.valueOf(statusCode)));
     }
 
     /**
