@@ -181,6 +181,7 @@ public class GuiderNewsSearchActivity extends BaseActivity2
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.setEnableRefresh(true);
         mAdapter.isUseEmpty(true);
+        mAdapter.loadMoreFail();
     }
 
     /**
