@@ -24,7 +24,7 @@ class NewsSearchCallback extends HttpCallback {
 
     @Override
     public void onError(int code) {
-
+        subscriber.onError(new Throwable(String.valueOf(code)));
     }
 
     @Override
