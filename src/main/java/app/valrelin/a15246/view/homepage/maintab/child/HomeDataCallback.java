@@ -29,11 +29,11 @@ class HomeDataCallback extends HttpCallback {
     }
 
     /**
-     * An error reported by code does not reach the subscriber, so the stream neither errors nor
-     * completes.
+     * An error reported by code is passed to the subscriber as a plain Throwable.
      */
     @Override
     public void onError(int result) {
+        subscriber.onError(new Throwable(String.valueOf(result)));
     }
 
     @Override
