@@ -124,14 +124,19 @@ public  class BannerRecycleProvider extends BaseItemProvider {
             layoutParams.width = BannerAdRouter.calcScaledHeight(mContext, 750,ads.get(position).getAdvertisementWidth());
 
             final BannerAdBean bean = ads.get(position);
+            if (bannerRecycleViewHolder.layoutChangeListener != null) {
+                bannerRecycleViewHolder.imageView.removeOnLayoutChangeListener(bannerRecycleViewHolder.layoutChangeListener);
+                bannerRecycleViewHolder.layoutChangeListener = null;
+            }
             if (bean != null) {
                 // The image loads once layout has applied the new width and height.
-                bannerRecycleViewHolder.imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                bannerRecycleViewHolder.layoutChangeListener = new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                         ImageLoaderManager.getInstance().displayImage(bean.getBannerUrl(),R.drawable.list_loading_banner,bannerRecycleViewHolder.imageView);
                     }
-                });
+                };
+                bannerRecycleViewHolder.imageView.addOnLayoutChangeListener(bannerRecycleViewHolder.layoutChangeListener);
                 if(realWidth == layoutParams.width){
                     //==最终宽度，则不重新布局，手动加载
                     ImageLoaderManager.getInstance().displayImage(bean.getBannerUrl(),R.drawable.list_loading_banner,bannerRecycleViewHolder.imageView);
@@ -184,6 +189,7 @@ public  class BannerRecycleProvider extends BaseItemProvider {
             ImageView imageView;
             private View rightView;
             private LinearLayout container;
+            private View.OnLayoutChangeListener layoutChangeListener;
 
             public BannerRecycleViewHolder (View itemView) {
                 super(itemView);
