@@ -127,6 +127,11 @@ public class ImageViewPagerProvider extends BaseItemProvider {
 
         final View titleView = holder.getView(R.id.title_view);
         final TextView nowPage = holder.getView(R.id.now_page);
+        Object oldPageListener = autoScrollViewPager.getTag(R.id.auto_scroll_view_pager);
+        if (oldPageListener instanceof ViewPager.OnPageChangeListener) {
+            autoScrollViewPager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldPageListener);
+            autoScrollViewPager.setTag(R.id.auto_scroll_view_pager, null);
+        }
         // With neither title nor subtitle, the whole header, page counter included, is hidden and
         // no page listener is attached.
         if (StringUtils.isEmpty(adBeanBaseDataBean.getData().getModularSubTitle()) && StringUtils.isEmpty(adBeanBaseDataBean.getData().getModularTitle())) {
@@ -148,7 +153,7 @@ public class ImageViewPagerProvider extends BaseItemProvider {
             //显示
             titleView.setVisibility(View.VISIBLE);
 
-            autoScrollViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -163,7 +168,9 @@ public class ImageViewPagerProvider extends BaseItemProvider {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            autoScrollViewPager.addOnPageChangeListener(pageListener);
+            autoScrollViewPager.setTag(R.id.auto_scroll_view_pager, pageListener);
         }
     }
 }
