@@ -42,12 +42,19 @@ public class SingleImageBannerProvider extends BaseItemProvider {
     }
 
     public void bindSingleImage(BaseViewHolder holder, BaseDataBean<BannarAd> adBeanBaseDataBean, final int position) {
-        // A null or empty ad list returns early and leaves the view as the previous bind left it.
+        ImageView imageView = holder.getView(R.id.img);
+        Object oldLayoutListener = imageView.getTag(R.id.img);
+        if (oldLayoutListener instanceof View.OnLayoutChangeListener) {
+            imageView.removeOnLayoutChangeListener((View.OnLayoutChangeListener) oldLayoutListener);
+            imageView.setTag(R.id.img, null);
+        }
+        // A null or empty ad list returns early after clearing the previous image and click action.
         if (adBeanBaseDataBean.getData().getModularDataList() == null || adBeanBaseDataBean.getData().getModularDataList().size() <= 0) {
+            imageView.setImageDrawable(null);
+            imageView.setOnClickListener(null);
             return;
         }
         final BannerAdBean adBean = adBeanBaseDataBean.getData().getModularDataList().get(0);
-        ImageView imageView = holder.getView(R.id.img);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +72,7 @@ public class SingleImageBannerProvider extends BaseItemProvider {
         imageView.setLayoutParams(params);
         int current = params.height;
         imageView.requestLayout();
-        imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        View.OnLayoutChangeListener layoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     // 每次布局变化都重新加载图片
@@ -77,7 +84,9 @@ public class SingleImageBannerProvider extends BaseItemProvider {
                     }
 
             }
-        });
+        };
+        imageView.addOnLayoutChangeListener(layoutListener);
+        imageView.setTag(R.id.img, layoutListener);
         if(holderHeight ==current){
             //==最终高度，则不重新布局，立马加载
             if (!adBean.getBannerUrl().isEmpty()) {
