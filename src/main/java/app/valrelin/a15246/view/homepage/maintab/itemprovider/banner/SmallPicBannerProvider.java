@@ -87,7 +87,7 @@ public abstract class SmallPicBannerProvider extends BaseItemProvider<BaseDataBe
             }
         } else {
             // 计算每个图片的宽,没有空隙的情况 宽 - 屏幕宽/ 栏目总数
-            width = ScreenUtils.getScreenWidth() / bannerSize;
+            width = bannerSize == 0 ? 0 : ScreenUtils.getScreenWidth() / bannerSize;
         }
 
         // Separate params for the first, middle and last images. The middle params object is
@@ -121,7 +121,13 @@ public abstract class SmallPicBannerProvider extends BaseItemProvider<BaseDataBe
         } else {
             iv5.setLayoutParams(params);
         }
-        iv1.addOnLayoutChangeListener(new BannerImagesLayoutListener(this, banners, iv1, iv2, iv3, iv4, iv5));
+        Object oldLayoutListener = iv1.getTag(R.id.img1);
+        if (oldLayoutListener instanceof View.OnLayoutChangeListener) {
+            iv1.removeOnLayoutChangeListener((View.OnLayoutChangeListener) oldLayoutListener);
+        }
+        View.OnLayoutChangeListener layoutListener = new BannerImagesLayoutListener(this, banners, iv1, iv2, iv3, iv4, iv5);
+        iv1.addOnLayoutChangeListener(layoutListener);
+        iv1.setTag(R.id.img1, layoutListener);
         // If the height did not change, no layout pass is expected, so images load directly.
         if (defaultHeight == iv1.getLayoutParams().height) {
 
