@@ -35,5 +35,6 @@ class LevelResponseCallback extends HttpCallback {
 
   @Override
   public void onError(int error) {
+    subscriber.onError(new Throwable(String.valueOf(error)));
   }
 }
