@@ -249,6 +249,7 @@ public class LiveShowCommodityActivity extends BaseActivity implements
                         mTvType.setText("分类");
                         mEtSearchInput.clearFocus();
                         currentKeyword = "";
+                        searchKeyword = "";
                         loadCommodities(currentKeyword);
                     }
                 }
