@@ -30,6 +30,7 @@ class LiveShowRelevanceCallback extends HttpCallback {
 
   @Override
   public void onError(int code) {
+    onSubscribe.activity.stopLoading();
   }
 
   /**
