@@ -121,7 +121,7 @@ public class WaterMarkHelper {
         float scaleWidth = 0.0F, scaleHeight = 0.0F;
         float cutHeight = 0.0F, cutWidth = 0.0F;
         // Landscape example: 1000x400 to 200x100 gives cutWidth = (1000 - 800) / 2 = 100 and scale
-        // 0.25. The source region starts at x = 100 and is 900 px wide, giving 225x100.
+        // 0.25. The source region starts at x = 100 and is 800 px wide, giving 200x100.
         if (bitmapWidth > bitmapHeight) {
             cutWidth = (bitmapWidth - width * bitmapHeight / height) / 2;
             scaleHeight = scaleWidth = (float) height / bitmapHeight;
@@ -142,8 +142,8 @@ public class WaterMarkHelper {
         Bitmap resultBm = null;
         try {
             // Returns null when createBitmap throws, for example for a region outside the source.
-            resultBm = Bitmap.createBitmap(bitmap, (int) cutWidth, (int) cutHeight, (int) (bitmapWidth - cutWidth),
-                    (int) (bitmapHeight - cutHeight), matrix, true);
+            resultBm = Bitmap.createBitmap(bitmap, (int) cutWidth, (int) cutHeight, (int) (bitmapWidth - 2 * cutWidth),
+                    (int) (bitmapHeight - 2 * cutHeight), matrix, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
