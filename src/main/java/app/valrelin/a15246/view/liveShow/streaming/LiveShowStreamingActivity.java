@@ -513,7 +513,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         super.onDestroy();
         // Ends the stream if finishLive has not already done so; stopLive sets the stopped flag,
         // so it does not run twice.
-        if (!isStreamingStopped()) {//不是直播结束状态
+        if (livePresenter != null && !isStreamingStopped()) {//不是直播结束状态
             stopLive();
         }
         // Leaves the chat room so a later page can join a group again.
