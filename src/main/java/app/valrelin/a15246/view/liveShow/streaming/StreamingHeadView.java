@@ -50,6 +50,8 @@ public class StreamingHeadView extends LinearLayout {
 
     private LiveTaskBean liveTask;
 
+    private Runnable hideNoticeRunnable;
+
     public StreamingHeadView(Context context) {
         this(context, null);
     }
@@ -137,7 +139,9 @@ public class StreamingHeadView extends LinearLayout {
             mNoticeTv.setVisibility(VISIBLE);
             mNoticeTv.setText(notice);
             //n秒之后隐藏
-            mNoticeTv.postDelayed(new HideNoticeRunnable(this), duration * 1000);
+            mNoticeTv.removeCallbacks(hideNoticeRunnable);
+            hideNoticeRunnable = new HideNoticeRunnable(this);
+            mNoticeTv.postDelayed(hideNoticeRunnable, duration * 1000);
         }
     }
 
