@@ -19,7 +19,7 @@ class SendCodeSubscriber extends HttpCallback {
 
     @Override
     public void onError(int errorCode) {
-
+        presenter.getView().showSendCodeError("");
     }
 
     /**
