@@ -32,7 +32,7 @@ class VerifyCodeResultCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
-
+        subscriber.onError(new Throwable(owner.presenter.mContext.getString(R.string.get_verify_code_fail)));
     }
 
     @Override
