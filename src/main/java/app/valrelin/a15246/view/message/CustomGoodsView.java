@@ -83,6 +83,7 @@ public class CustomGoodsView {
 
 	public void setAllChecked(final boolean checked) {
 		if (firstBeans != null) {
+			secondBeans.clear();
 
 			for (int i = 0; i < firstBeans.size(); i++) {
 				CustomGoodsFirstBean firstBean = firstBeans.get(i);
@@ -255,7 +256,11 @@ public class CustomGoodsView {
 	}
 
     private void setSelectAllState(boolean isAllChecked) {
+        boolean changed = selectAllBox.isChecked() != isAllChecked;
         selectAllBox.setChecked(isAllChecked);
+        if (changed && selectionListener != null) {
+            selectionListener.onAllCheckedChanged(isAllChecked);
+        }
 
         // Checking everything also drops the row highlight.
         if (isAllChecked && selectedPosition != -1) {
