@@ -29,6 +29,7 @@ class CustomerInfoCallback extends HttpCallback {
   }
 
   @Override public void onError(int responseCode) {
+    subscriber.onError(new Throwable("HTTP error " + responseCode));
   }
 
   /**
