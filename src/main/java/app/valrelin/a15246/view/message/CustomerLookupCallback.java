@@ -40,7 +40,9 @@ class CustomerLookupCallback extends HttpCallback {
 
     @Override
     public void onError(HttpResult errorInfo) {
-        // This error path gets only the base handling. The subscriber receives no event from it.
+        // This error path gets the base handling, then emits null like a status failure.
         super.onError(errorInfo);
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 }
