@@ -95,6 +95,7 @@ public class CustomerNotificationAdapter extends BaseQuickAdapter<GuiderMessageR
 				redPicIv.setImageResource(R.drawable.ic_notice_noti);
 				statusTv.setText("升级提醒");
 				detailTv.setText("查看");
+				detailTv.setVisibility(View.VISIBLE);
 				break;
 
 			case 5:
@@ -155,6 +156,11 @@ public class CustomerNotificationAdapter extends BaseQuickAdapter<GuiderMessageR
 				redPicIv.setImageResource(R.drawable.ic_shouhuo);
 				statusTv.setText("会员收货提醒");
 				detailTv.setText("查看");
+				if (StringUtils.isEmpty(bean.getLinkValue())) {
+					detailTv.setVisibility(View.GONE);
+				} else {
+					detailTv.setVisibility(View.VISIBLE);
+				}
 				break;
 
 
@@ -162,6 +168,7 @@ public class CustomerNotificationAdapter extends BaseQuickAdapter<GuiderMessageR
 				redPicIv.setImageResource(R.drawable.ic_increase);
 				statusTv.setText("新直属店主加入提醒");
 				detailTv.setText("查看");
+				detailTv.setVisibility(View.VISIBLE);
 				break;
 		}
 
