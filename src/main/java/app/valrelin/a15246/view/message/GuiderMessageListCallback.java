@@ -36,6 +36,7 @@ class GuiderMessageListCallback extends HttpCallback {
   }
 
   @Override public void onError(int responseCode) {
+    subscriber.onError(new Throwable(String.valueOf(responseCode)));
   }
 
   /**
