@@ -19,7 +19,7 @@ class NotificationItemLongClickListener implements BaseQuickAdapter.OnItemLongCl
 		GuiderMessageRemindBean bean = (GuiderMessageRemindBean) fragment.adapter.getItem(position);
 		fragment.showClearDialog(bean, position);
 
-		// Returning false reports the long press as not consumed.
-		return false;
+		// Returning true reports the long press as consumed.
+		return true;
 	}
 }
