@@ -31,6 +31,7 @@ class SysMessageCallback extends HttpCallback {
   }
 
   @Override public void onError(int responseCode) {
+    subscriber.onError(new Throwable(String.valueOf(responseCode)));
   }
 
   /**
