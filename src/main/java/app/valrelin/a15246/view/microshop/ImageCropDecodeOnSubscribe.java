@@ -29,10 +29,12 @@ class ImageCropDecodeOnSubscribe implements Observable.OnSubscribe<String> {
     public void decodeAndEmit(Subscriber<? super String> subscriber) {
         try {
             // Events are emitted only when FileUtils.isFileExists(path) returns true. Otherwise the subscriber gets
-            // neither onNext nor onCompleted.
+            // onError.
             if (FileUtils.isFileExists(this.path)) {
                 subscriber.onNext(((File) ImageCompressor.compressSync(this.target.context, this.path, this.target.cacheDir).get(0)).getAbsolutePath());
                 subscriber.onCompleted();
+            } else {
+                subscriber.onError(new Throwable("File does not exist: " + this.path));
             }
         } catch (Exception e) {
             e.printStackTrace();
