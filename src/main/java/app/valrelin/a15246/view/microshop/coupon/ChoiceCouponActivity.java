@@ -166,7 +166,7 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
 
     /**
      * On refresh the list is replaced; otherwise the page is appended. A null or empty page shows
-     * the empty view even during load-more, and the paging step is skipped.
+     * the empty view on refresh only; during load-more it just completes the load-more state.
      */
     @Override
     public void onCouponsLoaded(boolean onRefresh, int resultsCount, List<CashCouponBean> shopMessages) {
@@ -186,6 +186,12 @@ public class ChoiceCouponActivity extends BaseActivity2 implements CouponChoiceC
             super.updateLoadMore(onRefresh, couponAdapter, resultsCount, ((CashCouponListPresenter) getPresenter()).getPageSize());
 
             dataNoneLayout.setVisibility(View.GONE);
+        } else if (!onRefresh) {
+            if (shopMessages == null) {
+                couponAdapter.loadMoreFail();
+            } else {
+                couponAdapter.loadMoreEnd();
+            }
         } else {
             dataNoneLayout.setVisibility(View.VISIBLE);
             showEmptyView();
