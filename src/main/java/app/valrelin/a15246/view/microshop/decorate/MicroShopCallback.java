@@ -41,7 +41,7 @@ class MicroShopCallback extends HttpCallback {
 
     @Override
     public void onError(int failure) {
-
+        subscriber.onError(new Throwable(String.valueOf(failure)));
     }
 
     @Override
