@@ -30,6 +30,7 @@ class GoodsModularRequestObserver extends com.sylarix.module.http.HttpCallback {
 
     @Override
     public void onError(int errorCode) {
+        this.subscriber.onError(new Throwable(String.valueOf(errorCode)));
     }
 
     @Override
