@@ -148,7 +148,9 @@ public class GoodsModuleHeadView extends LinearLayout {
             moduleTitleEt.requestFocus();
             // selectItem does nothing if pos already equals the current selection. A repeat call
             // with the same match keeps the old title and icon.
-            iconAdapter.selectItem(pos);
+            if (!CollectionUtils.isEmpty(data)) {
+                iconAdapter.selectItem(pos);
+            }
         }
     }
 
@@ -361,7 +363,7 @@ public class GoodsModuleHeadView extends LinearLayout {
                     loadIconUrl("");
                 } else {
                     moduleTitleEt.setText(iconName);
-                    moduleTitleEt.setSelection(iconName.length());
+                    moduleTitleEt.setSelection(moduleTitleEt.getText().length());
                     // The preview always uses the unselected image of the chosen icon.
                     loadIconUrl(item.getUnSelectedIconUrl());
                 }
