@@ -35,7 +35,7 @@ class ShopGoodsCallback extends HttpCallback {
 
   @Override
   public void onError(int i) {
-
+    this.subscriber.onError(new Throwable(String.valueOf(i)));
   }
 
   @Override
