@@ -37,7 +37,7 @@ public class OrdersOnlineFragment extends BaseFragment {
         // Five equals the page count, so every page stays alive once created and keeps its refresh
         // broadcast receiver.
         mMainVp.setOffscreenPageLimit(5);
-        OrdersPagerAdapter adapter = new OrdersPagerAdapter(getActivity().getSupportFragmentManager());
+        OrdersPagerAdapter adapter = new OrdersPagerAdapter(getChildFragmentManager());
         mMainVp.setAdapter(adapter);
         mSlidingTabs.setTabMode(TabLayout.MODE_FIXED);
         mSlidingTabs.setupWithViewPager(mMainVp);
