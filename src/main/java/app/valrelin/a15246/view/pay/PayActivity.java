@@ -90,7 +90,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, P
 
         Intent intent = getIntent();
         orderBean = (OrderBean) intent.getSerializableExtra("orderMode");
-        String taobaoTradeId = intent.getStringExtra(KEY_ORDER_NO);
+        String taobaoTradeId = orderBean == null ? intent.getStringExtra(KEY_ORDER_NO) : orderBean.getTaobaoTradeId();
 
         // Without an order bean, count and price come from the extras and default to 0 items and
         // 0.00 when absent.
