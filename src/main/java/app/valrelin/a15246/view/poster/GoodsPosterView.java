@@ -230,7 +230,7 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
             qrcodeHintTv.setVisibility(VISIBLE);
             float qrRate = picScale * SizeUtils.dp2px(82f);
             QrCodeGenerator qrCodeLoader = new QrCodeGenerator();
-            qrCodeLoader.setSize(DisplayUtils.dp2px(context, qrRate), DisplayUtils.dp2px(context, qrRate));
+            qrCodeLoader.setSize((int) qrRate, (int) qrRate);
             if (AppConfig.isQrCodeLogoEnabled() && !StringUtils.isEmpty(AppPrefs.getGuider().getBusinessLogo())) {
                 qrCodeLoader.loadWithLogo(context, url, 500, AppPrefs.getGuider().getBusinessLogo(), qrcodeIvRef);
             } else {
