@@ -306,6 +306,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
+    /** A page asked for by load-more has not arrived yet. */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     /** The page asked for has arrived; more may follow. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {

@@ -125,6 +125,8 @@ public class GoodsMoreListActivity extends BaseActivity2 implements GoodsMoreCon
     public void showError(String e) {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
+        if (adapter.isLoading())
+            adapter.loadMoreFail();
     }
 
     /**
