@@ -33,7 +33,9 @@ class GoodsResultCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int statusCode) {}
+    public void onError(int statusCode) {
+        subscriber.onError(new Throwable(String.valueOf(statusCode)));
+    }
 
     @Override
     public void onError(HttpResult result) {
