@@ -26,7 +26,7 @@ class UpdatePhoneCallback extends HttpCallback {
 
     @Override
     public void onError(int type) {
-
+        subscriber.onError(new Throwable(String.valueOf(type)));
     }
 
     @Override
