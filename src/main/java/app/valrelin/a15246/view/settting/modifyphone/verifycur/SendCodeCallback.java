@@ -29,6 +29,8 @@ class SendCodeCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
+        super.onError(statusCode);
+        subscriber.onError(new Throwable("HTTP error " + statusCode));
     }
 
     /**
