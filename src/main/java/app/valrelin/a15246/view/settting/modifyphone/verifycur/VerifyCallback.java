@@ -28,6 +28,7 @@ class VerifyCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
+        subscriber.onError(new Throwable("HTTP " + statusCode));
     }
 
     /**
