@@ -29,7 +29,7 @@ class ModifyCallback extends HttpCallback {
 
     @Override
     public void onError(int i) {
-
+        subscriber.onError(new Throwable(String.valueOf(i)));
     }
 
     /**
