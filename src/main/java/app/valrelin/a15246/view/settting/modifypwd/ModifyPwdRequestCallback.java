@@ -30,6 +30,7 @@ class ModifyPwdRequestCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
+        this.subscriber.onError(new Throwable(String.valueOf(statusCode)));
     }
 
     @Override
