@@ -22,12 +22,18 @@ class AchievementDetailCustomerAction implements Action1 {
     }
 
     public void openCustomerInfo(Void unused) {
-        // A blank customer id does nothing. Otherwise the id must be numeric, because
-        // Integer.valueOf throws NumberFormatException and the extra is sent as an int.
-        if(StringUtils.isNotBlank(activity.detail.getCustomerId())) {
+        // A missing detail or a blank customer id does nothing. A non-numeric id also does
+        // nothing, because Integer.valueOf throws NumberFormatException and the extra is sent as an int.
+        if(activity.detail != null && StringUtils.isNotBlank(activity.detail.getCustomerId())) {
+            Integer customerId;
+            try {
+                customerId = Integer.valueOf(activity.detail.getCustomerId());
+            } catch (NumberFormatException e) {
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("nickName", activity.detail.getCustomerName());
-            intent.putExtra("customerId", Integer.valueOf(activity.detail.getCustomerId()));
+            intent.putExtra("customerId", customerId);
             intent.setClass(activity, CustomerInfoNewActivity.class);
             activity.startActivityAnimated(intent, false);
         }

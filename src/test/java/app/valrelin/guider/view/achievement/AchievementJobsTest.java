@@ -126,6 +126,19 @@ public class AchievementJobsTest {
         assertTrue(Screen.texts(history).toString(), Screen.texts(history).containsAll(Arrays.asList("2026年", "11月", "业绩奖励：115")));
     }
 
+    /** The customer row of a detail the shop refused opens nothing. */
+    @Test
+    public void theCustomerRowOfARefusedDetailOpensNothing() throws Exception {
+        shop.refuse("ShopSupport.GetGuiderOutlineAchievementDetail", "101", "记录不存在");
+        Activity record = Screen.open(AchievementDetailActivity.class, new Intent()
+                .putExtra(AchievementDetailActivity.ACHIEVEMENT_ID_EXTRA, "R7")
+                .putExtra(AchievementDetailActivity.ACHIEVEMENT_TYPE_EXTRA, "0"));
+        Screen.until(() -> "记录不存在".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        record.findViewById(app.valrelin.a15246.R.id.to_customer_detail_rl).performClick();
+        Screen.run(100);
+        org.junit.Assert.assertNull(Screen.follow(record));
+    }
+
     @Test
     public void theMonthsRankingOfThisStore() throws Exception {
         shop.result("ShopSupport.GetNewGuiderArchiveInfo", "{\"monthSale\":800,\"ranking\":2}");
