@@ -22,7 +22,7 @@ class AchievementDetailPayAction implements Action1 {
 
         // A blank type does nothing. Type "1" opens the refund order by money id. Any other
         // non-blank type opens the offline order detail with the whole record.
-        if(!StringUtils.isBlank(activity.detail.getArchievementType())){
+        if(activity.detail != null && !StringUtils.isBlank(activity.detail.getArchievementType())){
             if(activity.detail.getArchievementType().equals("1")){
                 PageNavigator.openRefundDetailById(activity,activity.detail.getMoneyId());
             }else{
