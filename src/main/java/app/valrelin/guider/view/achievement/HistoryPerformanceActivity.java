@@ -160,10 +160,14 @@ public class HistoryPerformanceActivity extends BaseActivity {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
         // A null or empty result clears the list on refresh. On load-more it keeps the rows and
-        // returns before paging is updated.
+        // ends the load-more state before returning.
         if (bean == null || CollectionUtils.isEmpty(bean.getGuiderHistoryArchiveList())) {
             if (IsRefresh) {
                 adapter.setNewData(null);
+            } else if (bean == null) {
+                adapter.loadMoreFail();
+            } else {
+                adapter.loadMoreEnd();
             }
             return;
         }
