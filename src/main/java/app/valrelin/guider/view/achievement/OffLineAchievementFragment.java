@@ -138,6 +138,7 @@ public class OffLineAchievementFragment extends BaseFragment2 implements OffLine
     @Override public void showError(String error) {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
+        adapter.loadMoreFail();
     }
 
     /**
