@@ -149,6 +149,10 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
     @Override
     public void showError() {
         slTeamPerformance.finishRefresh();
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+            return;
+        }
         showEmptyView();
         // Only the month figure is reset; the today and yesterday texts keep their last values.
         incomeText.setText(new SpanUtils().append("¥").setFontSize(23, true).append("0.00").setFontSize(35, true).create());
