@@ -10,6 +10,7 @@ import com.sylarix.androidframe.transformer.LifecycleTransformers;
 import com.sylarix.androidframe.utils.log.Logger;
 
 import rx.Observable;
+import rx.functions.Action1;
 
 public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.ShopView> {
     StoreRepository repository;
@@ -43,8 +44,19 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
                 .getCategories(firstLevelId, secondLevelId)
                 .map(new CategoryJsonParser(this))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext))
-                .subscribe(new CategoryDisplayAction(this));
+                .subscribe(new CategoryDisplayAction(this), requestError);
     }
+
+    /**
+     * A failed category or brand request shows its message; without an error action RxJava would
+     * throw OnErrorNotImplementedException.
+     */
+    final Action1<Throwable> requestError = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable e) {
+            getView().onRequestError(e.getMessage());
+        }
+    };
 
     public void loadBrands() {
         repository
