@@ -14,6 +14,7 @@ class GoodsCategorySubscriber extends HttpCallback {
     @Override
     public void onError(int pStatusCode)
     {
+        this.callback.onError(new RuntimeException("HTTP status " + pStatusCode));
     }
 
     @Override
