@@ -123,6 +123,11 @@ public class GoodsClassDialog extends DialogController implements GoodsCategoryV
     @Override
     public void onCategorySelected(int position) {
         this.selectedPosition = position;
+        if (goodsCategory.getFirstLevelList().isEmpty()) {
+            emptyLayout.setVisibility(View.GONE);
+            classRecyclerView.setVisibility(View.GONE);
+            return;
+        }
         List<GoodsCategoryBean.SecondLevel> secondLevelList = goodsCategory.getFirstLevelList().get(position).getSecondLevelList();
         if (secondLevelList.size() > 0) {
             emptyLayout.setVisibility(View.GONE);
