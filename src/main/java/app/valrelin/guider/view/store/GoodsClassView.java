@@ -186,7 +186,7 @@ public class GoodsClassView {
                             R.drawable.ic_defaule_no_pic, viewHolder.emptyIv);
                 }
             } else {
-                LogUtil.debug(TAG, "size--------5--=>" + items.size() + ";==" + threeLevelList.size() + ";threeLevel=" + threeLevelList);
+                LogUtil.debug(TAG, "size--------5--=>" + items.size() + ";==" + (threeLevelList == null ? 0 : threeLevelList.size()) + ";threeLevel=" + threeLevelList);
                 viewHolder.layoutRl.setVisibility(View.GONE);
                 viewHolder.gridView.setVisibility(View.GONE);
                 viewHolder.emptyGridView.setVisibility(View.VISIBLE);
