@@ -14,6 +14,7 @@ class GoodsPageSubscriber extends HttpCallback {
     @Override
     public void onError(int pStatusCode)
     {
+        this.callback.onError(new Exception("HTTP status " + pStatusCode));
     }
 
     @Override
