@@ -392,6 +392,7 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
 
         switch(requestCode){
             case REQUEST_CROP:
+                if (resultCode != RESULT_OK) break;
                 showCropResult();
                 // Upload is attempted only when the cropped file decoded. Quality 70 is passed to
                 // the string conversion.
