@@ -21,15 +21,21 @@ class GuiderShopNameEditTextWatcher implements TextWatcher {
         String s1 = activity.mShopNameCet.getText().toString().trim();
         if (StringUtils.getCharLength(s.toString()) > 30) {
             activity.showToast("名称长度已达上限~");
-            activity.mShopNameCet.setText(s1.substring(0, s1.length() - count));
+            String s0 = s.toString();
+            activity.mShopNameCet.setText(s0.substring(0, start) + s0.substring(start + count));
             activity.mShopNameCet.setSelection(activity.mShopNameCet.getText().toString().trim().length());
 
         } else {
             if (s1.length() > 0) {
-                if (!StringUtils.isChineseLetterOrDigit(s1.subSequence(s1.length() - 1, s1.length()))) {
-                    activity.showToast("名称仅支持中文、数字、字母");
-                    activity.mShopNameCet.setText(s1.substring(0, s1.length() - 1));
-                    activity.mShopNameCet.setSelection(activity.mShopNameCet.getText().toString().trim().length());
+                for (int i = start; i < start + count; i++) {
+                    if (!Character.isWhitespace(s.charAt(i))
+                            && !StringUtils.isChineseLetterOrDigit(s.subSequence(i, i + 1))) {
+                        activity.showToast("名称仅支持中文、数字、字母");
+                        String s0 = s.toString();
+                        activity.mShopNameCet.setText(s0.substring(0, start) + s0.substring(start + count));
+                        activity.mShopNameCet.setSelection(activity.mShopNameCet.getText().toString().trim().length());
+                        break;
+                    }
                 }
             }
 

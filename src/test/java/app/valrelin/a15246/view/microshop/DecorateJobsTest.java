@@ -137,7 +137,7 @@ public class DecorateJobsTest {
 
     @Test
     public void theSignsNameAndNoticeAreEditedAndSavedWithIt() throws Exception {
-        shop.result("ShopSupport.ModifyDecorationModularData", "{\"modularId\":\"11\",\"modularType\":\"1\",\"modularDataList\":[{\"shopName\":\"Lin's scarves\",\"shopNotice\":\"Closed on Mondays\",\"shopBack\":\"http://img.shop.example/back7.jpg\",\"isShowShopInfo\":\"1\"}]}");
+        shop.result("ShopSupport.ModifyDecorationModularData", "{\"modularId\":\"11\",\"modularType\":\"1\",\"modularDataList\":[{\"shopName\":\"Lin scarves\",\"shopNotice\":\"Closed on Mondays\",\"shopBack\":\"http://img.shop.example/back7.jpg\",\"isShowShopInfo\":\"1\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MicroShopSignsActivity.class)
                 .putExtra(MicroShopSignsActivity.MODULAR_ID, "11").putExtra(MicroShopSignsActivity.DA_REN_SHOP_NAME, "Lin's corner")
                 .putExtra(MicroShopSignsActivity.DA_REN_SHOP_INFO, "New scarves in")
@@ -147,7 +147,7 @@ public class DecorateJobsTest {
         Screen.click(signs.findViewById(R.id.shop_name_tv));
         Activity name = Screen.follow(signs);
         assertTrue(Screen.texts(name).contains("Lin's corner"));
-        Screen.type(name, R.id.shop_name_cet, "Lin's scarves");
+        Screen.type(name, R.id.shop_name_cet, "Lin scarves");
         Screen.tap(name, "保存");
         answer(signs, name);
         Screen.click(signs.findViewById(R.id.shop_notice_tv));
@@ -157,12 +157,12 @@ public class DecorateJobsTest {
         Screen.tap(notice, "保存");
         answer(signs, notice);
         // The header preview shows them as well.
-        assertEquals("Lin's scarves", ((android.widget.TextView) signs.findViewById(R.id.head_shop_name_tv)).getText().toString());
+        assertEquals("Lin scarves", ((android.widget.TextView) signs.findViewById(R.id.head_shop_name_tv)).getText().toString());
         assertEquals("Closed on Mondays", ((android.widget.TextView) signs.findViewById(R.id.head_shop_notice_tv)).getText().toString());
         Screen.tap(signs, "完成");
         Screen.until(() -> shop.last("ShopSupport.ModifyDecorationModularData") != null);
         String params = shop.last("ShopSupport.ModifyDecorationModularData").get("Params");
-        assertTrue(params, params.contains("Lin's scarves") && params.contains("Closed on Mondays") && params.contains("back7.jpg"));
+        assertTrue(params, params.contains("Lin scarves") && params.contains("Closed on Mondays") && params.contains("back7.jpg"));
         Screen.until(signs::isFinishing);
     }
 

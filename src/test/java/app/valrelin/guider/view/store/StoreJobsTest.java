@@ -209,7 +209,7 @@ public class StoreJobsTest {
         Screen.type(name, R.id.shop_name_cet, "");
         Screen.tap(name, "保存");
         assertEquals("K店名称不能为空~", ShadowToast.getTextOfLatestToast());
-        Screen.type(name, R.id.shop_name_cet, "Lin's scarves");
+        Screen.type(name, R.id.shop_name_cet, "Lin scarves");
         Screen.tap(name, "保存");
         answer(edit, name);
         Screen.until(() -> shop.last("ShopSupport.SubmitGuiderShopInfo") != null);
@@ -221,8 +221,8 @@ public class StoreJobsTest {
         answer(edit, note);
         Screen.until(() -> shop.last("ShopSupport.SubmitGuiderShopInfo").get("Params").contains("Closed on Mondays"));
         String params = shop.last("ShopSupport.SubmitGuiderShopInfo").get("Params");
-        assertTrue(params, params.contains("\"GuiderShopName\":\"Lin's scarves\""));
-        assertTrue(Screen.texts(edit).containsAll(Arrays.asList("Lin's scarves", "Closed on Mondays")));
+        assertTrue(params, params.contains("\"GuiderShopName\":\"Lin scarves\""));
+        assertTrue(Screen.texts(edit).containsAll(Arrays.asList("Lin scarves", "Closed on Mondays")));
     }
 
     /** bitmap in a picture file, as the gallery hands one back. */
