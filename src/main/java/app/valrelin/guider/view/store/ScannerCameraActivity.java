@@ -139,8 +139,8 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
     private ImageQRCodeParser mProgressDialog;
 
     /**
-     * The parser is created on the first pick and reused after that. onActivityResult depends on
-     * it being set before a REQUEST_CODE_PICK_IMAGE result arrives.
+     * The parser is created on the first pick and reused after that. onActivityResult creates it
+     * the same way if it is still unset when a REQUEST_CODE_PICK_IMAGE result arrives.
      */
     final void pickImageFromGallery() {
         if (mProgressDialog == null) {
@@ -169,6 +169,9 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_PICK_IMAGE:
+                    if (mProgressDialog == null) {
+                        mProgressDialog = new ImageQRCodeParser(context, "没有找到二维码或条形码", this);
+                    }
                     mProgressDialog.parse(data);
                     break;
                 default:

@@ -311,4 +311,18 @@ public class StoreJobsTest {
         assertTrue(page.getWebPageUrl(), page.getWebPageUrl().contains("/businessItemDetail?businessItemId=501"));
         assertTrue(scan.isFinishing());
     }
+
+    /** A gallery picture that comes back to a scanner the system rebuilt is still read. */
+    @Test
+    public void aPictureComingBackToARebuiltScannerIsStillRead() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.graphics.Bitmap blank = android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888);
+        blank.eraseColor(0xffffffff);
+        java.io.File file = picture("blank.png", blank);
+        ScannerCameraActivity scan = Screen.open(ScannerCameraActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScannerCameraActivity.class));
+        // This instance's photo button was never tapped (234 is the screen's gallery request code).
+        scan.onActivityResult(234, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        Screen.until(() -> "没有找到二维码或条形码".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
 }
