@@ -225,7 +225,7 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
                 resetSort();
                 break;
             case 1:
-                sortByPrice(ascending);
+                sortBySales(ascending);
                 break;
             case 2:
                 sortBySales(ascending);
