@@ -23,6 +23,7 @@ class SearchGoodsCallback extends HttpCallback {
 
     @Override
     public void onError(int i) {
+        ((SearchGoodsContract.View2) this.presenter.getView()).showSearchGoods(this.refresh, null);
     }
 
     @Override
