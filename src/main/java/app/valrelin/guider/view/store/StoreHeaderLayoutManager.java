@@ -36,4 +36,9 @@ public class StoreHeaderLayoutManager extends LinearLayoutManager {
     public boolean canScrollHorizontally() {
         return scrollEnabled && super.canScrollHorizontally();
     }
+
+    @Override
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
+    }
 }
