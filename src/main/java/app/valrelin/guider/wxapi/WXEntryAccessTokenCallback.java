@@ -1,6 +1,9 @@
 package app.valrelin.guider.wxapi;
 
 import android.content.Context;
+import android.widget.Toast;
+
+import app.valrelin.a15246.R;
 
 import com.android.volley.VolleyError;
 import com.sylarix.module.common.LogUtil;
@@ -26,9 +29,13 @@ class WXEntryAccessTokenCallback extends HttpCallback {
             activity.fetchUserInfo(activity.accessToken, activity.openId);
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, R.string.errcode_unknown, Toast.LENGTH_LONG).show();
+            activity.finish();
         }
     }
 
     public void onFailure(VolleyError error) {
+        Toast.makeText(activity, R.string.errcode_unknown, Toast.LENGTH_LONG).show();
+        activity.finish();
     }
 }
