@@ -1,6 +1,9 @@
 package app.valrelin.guider.wxapi;
 
 import android.content.Context;
+import android.widget.Toast;
+
+import app.valrelin.a15246.R;
 
 import com.android.volley.VolleyError;
 import com.sylarix.module.common.LogUtil;
@@ -34,10 +37,14 @@ class WXEntryUserInfoCallback extends HttpCallback {
             activity.finish();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, R.string.errcode_unknown, Toast.LENGTH_LONG).show();
+            activity.finish();
         }
     }
 
     public void onFailure(VolleyError error) {
+        Toast.makeText(activity, R.string.errcode_unknown, Toast.LENGTH_LONG).show();
+        activity.finish();
     }
 
 }
