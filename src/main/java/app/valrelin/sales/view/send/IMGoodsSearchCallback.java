@@ -31,10 +31,10 @@ class IMGoodsSearchCallback extends HttpCallback {
     }
 
     /**
-     * On error nothing is emitted, and the subscriber receives neither completion nor an error.
+     * On error nothing is emitted, and the subscriber receives an error carrying the code.
      */
     @Override
     public void onError(int errorCode) {
-
+        subscriber.onError(new Exception("Goods search failed with code " + errorCode));
     }
 }

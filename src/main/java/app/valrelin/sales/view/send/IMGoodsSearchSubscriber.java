@@ -17,7 +17,11 @@ class IMGoodsSearchSubscriber extends RequestSubscriber {
 
     @Override
     public void _onError(Throwable e) {
-
+        activity.mRefreshLayout.setEnableRefresh(true);
+        activity.mRefreshLayout.finishRefresh();
+        if (!isSearchReset) {
+            activity.goodsListAdapter.loadMoreFail();
+        }
     }
 
     @Override
