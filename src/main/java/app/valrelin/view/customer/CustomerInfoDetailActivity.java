@@ -86,6 +86,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
     protected void initData() {
         initToolbar();
         setupToolbar();
+        belongGuiderCustomer = getIntent().getIntExtra("isBelongGuiderCustomer",1);
         initPageViews();
         readIntentExtras();
     }
