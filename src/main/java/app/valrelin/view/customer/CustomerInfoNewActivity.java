@@ -593,7 +593,10 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerCo
         // A value of "1" blocks a new request with a toast. Otherwise the upgrade page opens only
         // when the maximum level exceeds the current one; max 5 with current 3 opens it, and equal
         // levels show the top-level toast.
-        if (customerInfo != null && customerInfo.getIsApplyUpdating().equals("1")) {
+        if (customerInfo == null) {
+            return;
+        }
+        if ("1".equals(customerInfo.getIsApplyUpdating())) {
             ToastUtil.show(CustomerInfoNewActivity.this, "您已为顾客申请升级，请审核后再试");
         } else {
             int maxLevel = NumberUtils.parseInt(customerInfo.getMaxVIPLevel());
