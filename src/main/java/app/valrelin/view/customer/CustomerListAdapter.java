@@ -106,6 +106,7 @@ public class CustomerListAdapter extends BaseMultiItemQuickAdapter {
 
                 //check box
                 AppCompatCheckBox checkbox = (AppCompatCheckBox) holder.getView(R.id.check_box);
+                checkbox.setOnCheckedChangeListener(null);
                 // In manage mode the box shows selectAll or the stored state; otherwise it is
                 // hidden and unchecked.
                 if (manageMode) {
