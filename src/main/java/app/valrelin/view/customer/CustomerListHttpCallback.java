@@ -39,6 +39,6 @@ class CustomerListHttpCallback extends HttpCallback {
 	
 	@Override
 	public void onError(int statusCode) {
-	
+		subscriber.onError(new Throwable(String.valueOf(statusCode)));
 	}
 }
