@@ -98,6 +98,9 @@ public class CustomerGroupJobsTest {
                 app.valrelin.a15246.view.customer.customerscreens.CustomerManagerActivity.class, open);
         Screen.until(() -> Screen.texts(manager).contains("Wu Qing"));
         assertTrue(shop.last("ShopSupport.GetCustomerListWithGroupId").get("Params").contains("\"GroupId\":\"51\""));
+        // A custom group's rows offer neither details nor removal.
+        List<String> rows = Screen.texts(manager);
+        assertTrue(rows.toString(), !rows.contains("详情") && !rows.contains("移除"));
         Screen.tap(manager, "编辑");
         Screen.tap(manager, "查看");
         Screen.click(manager.findViewById(R.id.delete_tv));

@@ -106,11 +106,11 @@ public class CustomerAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseViewH
             labelView.setLabels(labels, 1);
         }
         helper.setGone(R.id.bottom_divider_v, true);
-        helper.setGone(R.id.detail_tv, !this.showDetail);
+        helper.setGone(R.id.detail_tv, this.showDetail);
         if (this.showRemove) {
             hideRemove = false;
         }
-        helper.setGone(R.id.remove_tv, hideRemove);
+        helper.setGone(R.id.remove_tv, !hideRemove);
         helper.addOnClickListener(R.id.main_cl);
         helper.addOnClickListener(R.id.detail_tv);
         helper.addOnClickListener(R.id.remove_tv);
