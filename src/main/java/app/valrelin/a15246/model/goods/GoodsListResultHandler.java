@@ -23,6 +23,7 @@ class GoodsListResultHandler extends HttpCallback {
 
     @Override
     public void onError(int code) {
+        parent.callback.onGoodsError(String.valueOf(code));
     }
 
     @Override
