@@ -290,11 +290,12 @@ public class CustomerLabelActivity extends BaseActivity2
         mRefreshLayout.finishRefresh();
 
         // With a null or empty page, a refresh clears the list and a load-more keeps the rows
-        // already shown. In both cases checkLoadMoreFinish is skipped.
+        // already shown and ends the loading.
         if (response == null || CollectionUtils.isEmpty(response.getTagStatisticsList())) {
             if (isRefresh) {
                 mAdapter.setNewData(null);
             }
+            mAdapter.loadMoreEnd();
         } else {
             if (isRefresh) {
                 mAdapter.setNewData(response.getTagStatisticsList());
