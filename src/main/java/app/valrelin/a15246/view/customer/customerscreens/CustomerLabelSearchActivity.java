@@ -156,6 +156,8 @@ public class CustomerLabelSearchActivity extends BaseActivity2 implements Custom
             updateLoadMore(isRefresh, adapter, data.getTotal(), ((CustomerLabelPresenter) getPresenter()).getPageSize());
         } else if (isRefresh) {
             adapter.setNewData(null);
+        } else {
+            adapter.loadMoreEnd();
         }
     }
 
