@@ -236,6 +236,8 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
         if (noData && isRefresh) {
             mMassMessageIv.setVisibility(View.GONE);
             adapter.setNewData(null);
+        } else if (noData) {
+            adapter.loadMoreEnd();
         }
     }
 
