@@ -118,6 +118,7 @@ public class CustomerNewActivity extends BaseActivity2<CustomerLossPresenter> im
             if (isRefresh) {
                 adapter.setNewData(null);
             }
+            adapter.loadMoreEnd();
         } else {
             markNewCustomers(customerListBean, isRefresh);
             if (isRefresh) {
