@@ -187,6 +187,7 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
             if (isRefresh) {
                 adapter.setNewData(null);
             }
+            adapter.loadMoreEnd();
             return;
         }
 
