@@ -301,8 +301,9 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         startActivity(smsIntent);
         sentMobiles = smsSendTo.replaceAll(";", ",");
         showLoading();
-        // The observer is created only once; if one already exists, it keeps the mobiles and
-        // message it was created with.
+        // Any earlier observer is replaced, so the observer always carries the current mobiles
+        // and message.
+        unregisterSmsObserver();
         if (smsObserver == null) {
             observing = true;
             smsObserver = new SmsSentObserver(this, smsHandler, sentMobiles, inviteMessage);
