@@ -258,6 +258,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
 
             if (bean.isCommentBlack()) {//是黑名单用户直接选中，无法改变选择状态
                 checkBox.setChecked(true);
+                checkBox.setOnClickListener(null);
             } else {
                 checkBox.setOnClickListener(new CustomerCheckClickListener(this, checkBox, bean));
             }
