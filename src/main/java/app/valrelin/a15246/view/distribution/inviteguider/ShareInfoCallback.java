@@ -28,7 +28,7 @@ class ShareInfoCallback extends HttpCallback {
 
     @Override
     public void onError(int coded) {
-
+        subscriber.onError(new Throwable(String.valueOf(coded)));
     }
 
     /**
