@@ -26,6 +26,7 @@ class MiniAppConfigRequestCallback extends HttpCallback {
 
     @Override
     public void onError(int code) {
+        this.subscriber.onError(new Throwable(String.valueOf(code)));
     }
 
     @Override
