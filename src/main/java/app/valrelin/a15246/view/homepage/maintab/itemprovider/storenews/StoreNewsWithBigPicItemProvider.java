@@ -95,9 +95,7 @@ public class StoreNewsWithBigPicItemProvider extends BaseItemProvider {
         if (bean.getItemTotal() <= 5) { // 如果真实的：导购资讯列表的总个数 <= N，就显示所有内容。
             itemDataList.addAll(bean.getModularDataList());
         } else { // 如果真实的：导购资讯列表的总个数 > N，就显示前N个。
-            // When itemTotal is above 5 the data list must hold at least five entries, or get(i)
-            // throws.
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < Math.min(5, bean.getModularDataList().size()); i++) {
                 itemDataList.add(bean.getModularDataList().get(i));
             }
             showMore = true;
