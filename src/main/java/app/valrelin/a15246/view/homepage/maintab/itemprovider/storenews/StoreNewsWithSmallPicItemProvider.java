@@ -85,12 +85,11 @@ public class StoreNewsWithSmallPicItemProvider extends BaseItemProvider {
 
         List<InfoItemBean> itemDataList = new ArrayList<>();
         boolean showMore = false;
-        // The same five-row cap applies: above 5, the first five entries are taken, and the list
-        // must hold at least that many.
+        // The same five-row cap applies: above 5, at most the first five entries are taken.
         if (bean.getItemTotal() <= 5) {
             itemDataList.addAll(bean.getModularDataList());
         } else {
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < Math.min(5, bean.getModularDataList().size()); i++) {
                 itemDataList.add(bean.getModularDataList().get(i));
             }
             showMore = true;
