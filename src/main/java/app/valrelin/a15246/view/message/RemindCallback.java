@@ -27,6 +27,7 @@ class RemindCallback extends HttpCallback {
   }
 
   @Override public void onError(int responseCode) {
+    subscriber.onError(new Throwable(String.valueOf(responseCode)));
   }
 
   /**
