@@ -27,6 +27,7 @@ class SendMessageCallback extends HttpCallback {
   }
 
   @Override public void onError(int responseCode) {
+    subscriber.onError(new Throwable(String.valueOf(responseCode)));
   }
 
   /**
