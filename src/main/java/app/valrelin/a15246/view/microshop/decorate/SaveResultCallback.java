@@ -9,7 +9,7 @@ import rx.Subscriber;
 
 /**
  * Emits the raw data string of the reorder reply and then completes. Errors that arrive with a
- * code only are dropped.
+ * code only are passed on with the code as the message.
  */
 class SaveResultCallback extends HttpCallback {
     final SaveMicroShopFetcher parent;
@@ -30,7 +30,7 @@ class SaveResultCallback extends HttpCallback {
 
     @Override
     public void onError(int failure) {
-
+        subscriber.onError(new Throwable(String.valueOf(failure)));
     }
 
     @Override
