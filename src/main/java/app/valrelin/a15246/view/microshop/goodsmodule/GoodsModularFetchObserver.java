@@ -33,6 +33,7 @@ class GoodsModularFetchObserver extends com.sylarix.module.http.HttpCallback {
 
     @Override
     public void onError(int errorCode) {
+        this.subscriber.onError(new Throwable(String.valueOf(errorCode)));
     }
 
     @Override
