@@ -36,7 +36,7 @@ class GoodsCategoryCallback extends HttpCallback {
 
   @Override
   public void onError(int i) {
-
+    this.subscriber.onError(new Throwable(String.valueOf(i)));
   }
 
   @Override
