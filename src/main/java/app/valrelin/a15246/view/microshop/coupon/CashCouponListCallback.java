@@ -36,7 +36,8 @@ class CashCouponListCallback extends HttpCallback {
 
     @Override
     public void onError(int statusCode) {
-
+        presenter.getView().onCouponDataFail();
+        presenter.getView().onCouponsLoaded(refresh, 0, null);
     }
 
     @Override
