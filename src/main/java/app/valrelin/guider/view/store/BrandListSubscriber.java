@@ -14,6 +14,7 @@ class BrandListSubscriber extends HttpCallback {
     @Override
     public void onError(int pStatusCode)
     {
+        this.callback.onError(new RuntimeException("HTTP status " + pStatusCode));
     }
 
     @Override
