@@ -63,7 +63,7 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
                 .getBrandList()
                 .map(new BrandListParser(this))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext))
-                .subscribe(new BrandListAction(this));
+                .subscribe(new BrandListAction(this), requestError);
     }
 
     /**
