@@ -27,6 +27,7 @@ class ExcitationListCallback extends HttpCallback
 
     public void onError(int i)
     {
+        subscriber.onError(new Throwable());
     }
 
     public void onResult(HttpResult result)
