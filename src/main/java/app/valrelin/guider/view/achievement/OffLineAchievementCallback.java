@@ -38,7 +38,9 @@ class OffLineAchievementCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int status) {}
+    public void onError(int status) {
+        presenter.getView().showError(String.valueOf(status));
+    }
 
     @Override
     public void onError(HttpResult result) {
