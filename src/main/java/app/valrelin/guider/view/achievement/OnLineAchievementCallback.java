@@ -33,7 +33,9 @@ class OnLineAchievementCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int status) {}
+    public void onError(int status) {
+        presenter.getView().showError(String.valueOf(status));
+    }
 
     @Override
     public void onError(HttpResult result) {
