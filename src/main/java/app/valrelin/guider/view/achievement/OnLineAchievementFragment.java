@@ -133,6 +133,7 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
         // either way.
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
+        adapter.loadMoreFail();
     }
 
     @Override
