@@ -154,6 +154,10 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
         if (result == null || CollectionUtils.isEmpty(result.getLocalItemListModel())) {
             if (isNew) {
                 goodsListAdapter.setNewData(null);
+            } else if (result == null) {
+                goodsListAdapter.loadMoreFail();
+            } else {
+                goodsListAdapter.loadMoreEnd();
             }
             return;
         }
