@@ -35,11 +35,8 @@ class CustomerDetailCallback extends HttpCallback {
 		subscriber.onError(new Throwable(result.getMessage()));
 	}
 
-	/**
-	 * This overload emits nothing, so errors reach the subscriber only through the HttpResult
-	 * overload.
-	 */
 	@Override
 	public void onError(int statusCode) {
+		subscriber.onError(new Throwable(String.valueOf(statusCode)));
 	}
 }
