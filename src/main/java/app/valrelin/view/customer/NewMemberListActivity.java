@@ -307,6 +307,7 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
     public void showError(String errorMsg) {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
+        memberAdapter.loadMoreFail();
         showToast(errorMsg);
     }
 
