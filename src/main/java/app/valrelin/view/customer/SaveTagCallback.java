@@ -28,5 +28,6 @@ class SaveTagCallback extends HttpCallback {
 
 	@Override
 	public void onError(int statusCode) {
+		subscriber.onError(new Throwable(String.valueOf(statusCode)));
 	}
 }
