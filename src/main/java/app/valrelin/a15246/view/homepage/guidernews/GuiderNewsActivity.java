@@ -139,6 +139,7 @@ public class GuiderNewsActivity extends BaseActivity2 implements GuiderNewsContr
     mSmartRefreshLayout.finishRefresh();
     mSmartRefreshLayout.setEnableRefresh(true);
     adapter.isUseEmpty(true);
+    adapter.loadMoreFail();
   }
 
   private void initRecyclerView() {
