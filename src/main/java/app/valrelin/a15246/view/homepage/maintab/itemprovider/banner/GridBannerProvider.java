@@ -4,6 +4,7 @@ import android.support.annotation.IntRange;
 import android.support.annotation.LayoutRes;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -121,7 +122,13 @@ public abstract class GridBannerProvider extends BaseItemProvider<BaseDataBean, 
             lp.height = itemHeight;
             iv.setLayoutParams(lp);
             iv.invalidate();
-            iv.addOnLayoutChangeListener(new GridBannerLayoutListener(this, banner, iv));
+            Object oldLayoutListener = iv.getTag(R.id.img);
+            if (oldLayoutListener instanceof View.OnLayoutChangeListener) {
+                iv.removeOnLayoutChangeListener((View.OnLayoutChangeListener) oldLayoutListener);
+            }
+            View.OnLayoutChangeListener layoutListener = new GridBannerLayoutListener(this, banner, iv);
+            iv.addOnLayoutChangeListener(layoutListener);
+            iv.setTag(R.id.img, layoutListener);
             // If the height did not change, no new layout is expected, so the image is displayed
             // directly here.
             if (defaultHeight == lp.height) {
