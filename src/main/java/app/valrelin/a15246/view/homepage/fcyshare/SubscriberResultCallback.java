@@ -30,6 +30,7 @@ class SubscriberResultCallback extends HttpCallback {
 
   @Override
   public void onError(int resultCode) {
+    subscriber.onError(new Throwable(String.valueOf(resultCode)));
   }
 
   @Override
