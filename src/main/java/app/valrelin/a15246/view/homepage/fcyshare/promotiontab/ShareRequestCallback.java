@@ -23,6 +23,7 @@ class ShareRequestCallback extends HttpCallback {
 
     @Override
     public void onError(int code) {
+        this.subscriber.onError(new Throwable(String.valueOf(code)));
     }
 
     @Override
