@@ -50,8 +50,8 @@ class CustomerTagItemClickListener implements TagLayout.OnTagClickListener {
           activity.tags.add(tag);
         }
       }
-      // A list left empty or with a single entry is cleared, so a lone entry is never shown.
-      if (CollectionUtils.isEmpty(activity.unselectedTagAdapter.getTags()) || activity.unselectedTagAdapter.getTags().size() == 1) {
+      // A list left empty or holding only the last item is cleared, so a lone last item is never shown.
+      if (CollectionUtils.isEmpty(activity.unselectedTagAdapter.getTags()) || (activity.unselectedTagAdapter.getTags().size() == 1 && activity.unselectedTagAdapter.getTags().get(0).isLastItem())) {
         activity.unselectedTagAdapter.getTags().clear();
       }
     }

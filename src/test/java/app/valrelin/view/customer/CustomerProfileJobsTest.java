@@ -203,6 +203,17 @@ public class CustomerProfileJobsTest {
     }
 
     @Test
+    public void deletingOneOfTwoUnassignedTagsKeepsTheOther() throws Exception {
+        shop.result("ShopSupport.GetGuiderTagInfo", "{\"hasTagList\":[],\"noHasTagList\":[{\"shopTagId\":\"32\",\"tagName\":\"Swimmers\"},"
+                + "{\"shopTagId\":\"33\",\"tagName\":\"Divers\"}]}");
+        CustomerTagActivity screen = Screen.open(CustomerTagActivity.class, intent(CustomerTagActivity.class));
+        Screen.until(() -> Screen.texts(screen).contains("Divers"));
+        Screen.tap(screen, CustomerTagActivity.SEPARATOR_TEXT);
+        Screen.tap(screen, "Swimmers");
+        assertTrue(Screen.texts(screen).toString(), Screen.texts(screen).contains("Divers"));
+    }
+
+    @Test
     public void aNewTagIsCreatedFromTheTagScreen() throws Exception {
         shop.result("ShopSupport.GetGuiderTagInfo", TAGS);
         CustomerTagActivity screen = Screen.open(CustomerTagActivity.class, intent(CustomerTagActivity.class));
