@@ -28,12 +28,16 @@ public class RemarkAdapter extends BaseQuickAdapter<RemarkBean.Remark,BaseViewHo
         TextView addTime = (TextView) helper.getView(R.id.created);
         // 备注内容。
         TextView remarkContent = (TextView) helper.getView(R.id.customerRemak);
-        // Each field is set only when it is non-empty; otherwise the view keeps its current text.
+        // Each field is set when it is non-empty; otherwise the view is cleared.
         if (!StringUtils.isEmpty(remark.getCustomerRemark())) {
             remarkContent.setText(remark.getCustomerRemark());
+        } else {
+            remarkContent.setText("");
         }
         if (!StringUtils.isEmpty(remark.getCreated())) {
             addTime.setText(remark.getCreated());
+        } else {
+            addTime.setText("");
         }
     }
 
