@@ -32,6 +32,7 @@ class InviteOpenCardCallback extends HttpCallback {
 
     @Override
     public void onError(int responseCode) {
+        subscriber.onError(new Throwable());
     }
 
     /**

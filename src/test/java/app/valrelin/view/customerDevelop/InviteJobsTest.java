@@ -345,4 +345,11 @@ public class InviteJobsTest {
         card.findViewById(R.id.invite_open_card_btn).performClick();
         assertEquals("品牌商Logo为空", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void inviteOpenCardThatFailsToLoadStopsWaiting() throws Exception {
+        shop.answer("ShopSupport.GetGuiderInviteOpenCardRecordList", "not json");
+        Activity card = Screen.open(InviteOpenCardActivity.class, new Intent());
+        Screen.until(() -> Screen.texts(card).contains("当前暂无开卡记录～"));
+    }
 }
