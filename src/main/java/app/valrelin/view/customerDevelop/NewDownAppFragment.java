@@ -252,7 +252,7 @@ public class NewDownAppFragment extends BaseFragment2<TwoDimensionCodeContract.V
         FileConfig config = new FileConfig();
         config.setType(10);
         File folder = StorageUtils.getDir(activity, config);
-        String path = folder.getAbsolutePath() + "downloadQrCode.jpg";
+        String path = folder.getAbsolutePath() + File.separator + "downloadQrCode.jpg";
         boolean success = ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG);
         if (success) {
             showToast("保存到相册");

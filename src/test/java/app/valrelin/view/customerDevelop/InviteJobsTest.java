@@ -96,6 +96,9 @@ public class InviteJobsTest {
         assertTrue(Screen.texts(invite).contains("邀请码: G12"));
         Screen.tap(invite, "保存");
         assertEquals("保存到相册", ShadowToast.getTextOfLatestToast());
+        // The gallery is told of the file inside the folder, under its own name.
+        List<Intent> told = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertTrue(told.get(told.size() - 1).getDataString(), told.get(told.size() - 1).getDataString().endsWith("/downloadQrCode.jpg"));
     }
 
     /** The device's stores the screens read: sent SMS (content://sms) and contacts' numbers. */
