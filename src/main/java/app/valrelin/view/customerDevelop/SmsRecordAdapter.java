@@ -40,6 +40,8 @@ public class SmsRecordAdapter extends BaseQuickAdapter {
         // registered numbers cannot be invited again
         if (item.getIsRegister() != 1) {
             helper.addOnClickListener(R.id.item_send_again_tv);
+        } else {
+            actionTv.setOnClickListener(null);
         }
     }
 }
