@@ -91,6 +91,7 @@ public class SmsSentObserver extends ContentObserver {
 				// Only the first matching row is reported for each change.
 				break;
 			}
+			cursor.close();
 		}
 	}
 }
