@@ -169,10 +169,13 @@ public class WxSmallCustomerFragment extends BaseFragment2 implements WxSmallCus
 
     @Override
     public void showErrorMessage(boolean type,String message) {
-        // On error the existing rows stay. Only the refresh state is ended and the empty view
-        // allowed.
+        // On error the existing rows stay. The refresh state is ended, a failed next-page load is
+        // marked failed and the empty view allowed.
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
+        if(!type){
+            adapter.loadMoreFail();
+        }
         adapter.isUseEmpty(true);
     }
 

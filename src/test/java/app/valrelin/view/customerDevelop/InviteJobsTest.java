@@ -250,6 +250,23 @@ public class InviteJobsTest {
         assertTrue(Screen.texts(detail).containsAll(Arrays.asList("已有2人注册成为会员", "Gao Lan")));
     }
 
+    /** A next page of the registered that the shop refuses ends the load-more row instead of leaving it loading. */
+    @Test
+    public void miniProgramRegisteredNextPageThatFailsStopsLoading() throws Exception {
+        StringBuilder rows = new StringBuilder("{\"nickName\":\"Member 0\"}");
+        for (int i = 1; i < 20; i++) {
+            rows.append(",{\"nickName\":\"Member ").append(i).append("\"}");
+        }
+        shop.result("ShopSupport.GetCustomerListByMiniApp", "{\"total\":\"40\",\"customerList\":[" + rows + "]}");
+        Activity detail = Screen.open(WxSmallCustomerDetailActivity.class, new Intent());
+        Screen.until(() -> Screen.texts(detail).contains("已有40人注册成为会员"));
+        shop.refuse("ShopSupport.GetCustomerListByMiniApp", "101", "Busy");
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) detail.findViewById(R.id.recycler_view);
+        list.scrollToPosition(20);
+        Screen.until(() -> "Busy".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.until(() -> !((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).isLoading());
+    }
+
     @Test
     public void miniProgramPosterAndLinkGoToWeChat() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat());
