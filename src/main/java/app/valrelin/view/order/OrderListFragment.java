@@ -60,8 +60,8 @@ public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
     }
 
     /**
-     * orderType is set only through newInstance. A fragment rebuilt by the system through the
-     * public no-argument constructor keeps type 0.
+     * orderType is set only through newInstance, which also stores it in the arguments so that a
+     * fragment rebuilt by the system through the public no-argument constructor restores it.
      */
     private OrderListFragment(int type) {
         orderType = type;
@@ -71,11 +71,17 @@ public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates fragment_orderlist through the base list fragment, which supplies listView and
         // the empty-state views used below.
+        if (getArguments() != null) {
+            orderType = getArguments().getInt("orderType", orderType);
+        }
         return super.onCreateView(inflater, container, R.layout.fragment_orderlist, false, true);
     }
 
     public static OrderListFragment newInstance(int type) {
         OrderListFragment orderFragment = new OrderListFragment(type);
+        Bundle args = new Bundle();
+        args.putInt("orderType", type);
+        orderFragment.setArguments(args);
 
         return orderFragment;
     }

@@ -120,6 +120,22 @@ public class OrderJobsTest {
         assertTrue(shop.last("ShopSupport.GetGuiderRefundInfoByMoneyId").get("Params").contains("\"MoneyId\":\"M6\""));
     }
 
+    /** After-sales lists that the system rebuilds (as on a rotation) still ask for returns and refunds. */
+    @Test
+    public void afterSalesRebuiltByTheSystemKeepTheirTypes() throws Exception {
+        org.robolectric.android.controller.ActivityController<RefundOrderListActivity> screen = org.robolectric.Robolectric
+                .buildActivity(RefundOrderListActivity.class, new Intent().putExtra("orderId", "T100")).setup();
+        shop.sent("ShopSupport.GetNewGuiderAllOrderList");
+        Screen.run(300);
+        int before = shop.calls().size();
+        screen.recreate();
+        Screen.until(() -> shop.calls().subList(before, shop.calls().size()).stream().anyMatch(c -> c.method.equals("ShopSupport.GetNewGuiderAllOrderList")));
+        Screen.run(300);
+        for (ShopStandIn.Call c : shop.calls().subList(before, shop.calls().size())) {
+            assertTrue(c.get("Params"), !c.method.equals("ShopSupport.GetNewGuiderAllOrderList") || c.get("Params").matches(".*\"DataType\":[89],.*"));
+        }
+    }
+
     @Test
     public void aCustomersOnlineAndStoreConsumption() throws Exception {
         shop.result("ShopSupport.GetGuiderCustomerOrderList", "{\"total\":1,\"orderList\":[" + ORDER + "]}");
