@@ -34,10 +34,12 @@ public class ShopExpenditureAdapter extends BaseQuickAdapter<OrderOffLineBean,Ba
         TextView orderDateTimeTv = (TextView) helper.getView(R.id.order_date_time);
         String storeName;
         storeName = order.getStoreName();
-        // Names longer than 10 characters become the first 10 plus "...". An empty name leaves the
-        // shop view's text unchanged.
+        // Names longer than 10 characters become the first 10 plus "...". An empty name clears the
+        // shop view's text.
         if (!StringUtils.isEmpty(storeName)) {
             shopNameTv.setText(storeName.length() > 10 ? storeName.substring(0, 10) + "..." : storeName);
+        } else {
+            shopNameTv.setText("");
         }
         // The amount arrives as a string and goes through NumberUtils.parseDouble before
         // two-decimal formatting.
