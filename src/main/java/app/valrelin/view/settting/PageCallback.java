@@ -28,6 +28,7 @@ class PageCallback extends com.sylarix.module.http.HttpCallback {
 
     @Override
     public void onError(int errorCode) {
+        subscriber.onError(new Throwable(String.valueOf(errorCode)));
     }
 
     @Override

@@ -80,6 +80,18 @@ public class SettingsJobsTest {
         Screen.until(() -> !comments.isChecked() && settings.isSwitchSynced);
     }
 
+    /** A comment switch that could not reach the shop can be saved again. */
+    @Test
+    public void commentSwitchThatFailsToSaveCanBeSavedAgain() throws Exception {
+        shop.result("ShopSupport.GetGuiderPrivateInfo", CONTACT);
+        shop.answer("ShopSupport.SubmitGuiderCommentSet", "down");
+        SystemSettingActivity settings = fromMine(SystemSettingActivity.class);
+        Screen.until(() -> Screen.texts(settings).contains("North Shop客服电话"));
+        settings.findViewById(R.id.sys_setting_enable_comment_switch_wxwb).performClick();
+        shop.sent("ShopSupport.SubmitGuiderCommentSet");
+        Screen.until(() -> settings.isSwitchSynced);
+    }
+
     @Test
     public void settingsCallTheServiceLine() throws Exception {
         shop.result("ShopSupport.GetGuiderPrivateInfo", CONTACT);
