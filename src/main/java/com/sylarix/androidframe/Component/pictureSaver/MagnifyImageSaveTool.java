@@ -12,7 +12,6 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.View;
@@ -220,11 +219,6 @@ public class MagnifyImageSaveTool {
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         if (!BitmapUtils.saveBitmap(bitmap, file)) {
             return false;
-        }
-        try {
-            MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
-        } catch (IOException ignored) {
-            // The file is saved; only the media store entry is missing.
         }
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return true;
