@@ -56,9 +56,9 @@ private ImmersionBarHelper progressHelper = null;
                 webView.getSettings().setDomStorageEnabled(true);
                 // 禁止密码缓存
                 webView.getSettings().setSavePassword(false);
-                //允许HTTPS页面加载HTTP内容
+                //HTTPS页面可加载HTTP图片等内容，不加载HTTP脚本
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
             }
 
