@@ -51,6 +51,8 @@ class FileChooserClient extends WebChromeClient {
             if (acceptTypes != null && acceptTypes.length > 0 && acceptTypes[0].contains("image")) {
                 host.unregisterReceivers();
                 host.uploadCallbackArray = filePathCallback;
+            } else {
+                filePathCallback.onReceiveValue(null);
             }
             return true;
         }
