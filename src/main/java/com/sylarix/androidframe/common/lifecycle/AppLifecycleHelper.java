@@ -22,6 +22,7 @@ public class AppLifecycleHelper {
 
     private static final List<Callback> CALLBACKS = new CopyOnWriteArrayList<>();
     private static int startedCount;
+    private static int changingConfigCount;
     private static Application application;
 
     private AppLifecycleHelper() {
@@ -35,9 +36,14 @@ public class AppLifecycleHelper {
         application = app;
         CALLBACKS.clear();
         startedCount = 0;
+        changingConfigCount = 0;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
+                if (changingConfigCount > 0) {
+                    changingConfigCount--;
+                    return;
+                }
                 if (startedCount++ == 0) {
                     for (Callback callback : CALLBACKS) {
                         callback.onForeground(activity);
@@ -47,6 +53,10 @@ public class AppLifecycleHelper {
 
             @Override
             public void onActivityStopped(Activity activity) {
+                if (activity.isChangingConfigurations()) {
+                    changingConfigCount++;
+                    return;
+                }
                 if (startedCount > 0 && --startedCount == 0) {
                     for (Callback callback : CALLBACKS) {
                         callback.onBackground(activity);
