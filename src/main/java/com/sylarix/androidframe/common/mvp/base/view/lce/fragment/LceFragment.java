@@ -143,8 +143,9 @@ extends MvpFragment<V, P> implements SelectedItemDeleteListener<D> {
 	 * Called when the retry view is clicked.
 	 */
 	public void retry() {
-		// As written, a retry click only shows the error view again. loadData is not called here.
-		showError(false);
+		// A retry click shows loading again and reloads the data.
+		showLoading(false);
+		loadData();
 	}
 
 }
