@@ -74,9 +74,9 @@ public class DatePickerDialog extends AlertDialog implements View.OnClickListene
       monthPicker.setValue(month);
       monthPicker.setOnValueChangedListener(new MonthChangeListener(this));
 
-      // The day range starts at 1 to 31 whatever the current month is; it narrows only after the
+      // The day range starts at 1 to the last day of the current month; it is updated after the
       // year or month changes.
-      dayPicker.setMaxValue(31);
+      dayPicker.setMaxValue(ca.getActualMaximum(Calendar.DAY_OF_MONTH));
       dayPicker.setMinValue(1);
       dayPicker.setValue(day);
       dayPicker.setOnValueChangedListener(new DayChangeListener(this));
