@@ -191,6 +191,29 @@ public class CustomerProfileJobsTest {
     }
 
     @Test
+    public void aBirthdayOnThe31stMovedToAprilBecomesThe30th() throws Exception {
+        shop.result("ShopSupport.GetGuiderCustomerInfo", "{\"remark\":\"Runner\",\"isEditBrithday\":\"1\"}");
+        CustomerInfoDetailActivity screen = Screen.open(CustomerInfoDetailActivity.class,
+                intent(CustomerInfoDetailActivity.class).putExtra("isServiceGuider", true));
+        Screen.until(() -> Screen.texts(screen).contains("Runner"));
+        Screen.click(screen.findViewById(R.id.tv_birthday));
+        Dialog picker = dialog();
+        scroll(picker, R.id.np_year, 1990);
+        scroll(picker, R.id.np_month, 1);
+        scroll(picker, R.id.np_day, 31);
+        scroll(picker, R.id.np_month, 4);
+        Screen.click(picker.findViewById(R.id.btn_ok));
+        assertTrue(Screen.texts(screen).toString(), Screen.texts(screen).contains("1990-04-30"));
+    }
+
+    /** Turns a picker's wheel to this value, as a user's scroll does. */
+    static void scroll(Dialog dialog, int id, int value) throws Exception {
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(dialog.findViewById(id), value, true);
+    }
+
+    @Test
     public void tagsAreAssignedAndUnassignedThenSavedOnLeaving() throws Exception {
         shop.result("ShopSupport.GetGuiderTagInfo", TAGS);
         CustomerTagActivity screen = Screen.open(CustomerTagActivity.class, intent(CustomerTagActivity.class));

@@ -38,5 +38,6 @@ class MonthChangeListener implements NumberPicker.OnValueChangeListener {
                 dialog.dayPicker.setMinValue(1);
             }
         }
+        DatePickerDialog.selectedDay = dialog.dayPicker.getValue() + "";
     }
 }
