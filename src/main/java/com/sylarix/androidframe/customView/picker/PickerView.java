@@ -175,7 +175,7 @@ public class PickerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (measured) {
+        if (measured && !items.isEmpty()) {
             drawItems(canvas);
         }
     }
