@@ -85,18 +85,18 @@ public class TimeRangePicker {
             titleView = (TextView) view.findViewById(R.id.tv_select_title);
             startPicker = (PickerView) view.findViewById(R.id.years_picker_view);
             startPicker.setVisibility(View.VISIBLE);
-            // Both pickers are given the same timeSlots object, so a drag that rotates one also
-            // reorders what the other reads.
+            // Each picker is given its own list of the slots (the end picker a fresh copy at each
+            // show), so a drag that rotates one does not reorder what the other reads.
             startPicker.setData(timeSlots);
             startPicker.setOnSelectListener(new StartTimeListener(this));
 
             endPicker = (PickerView) view.findViewById(R.id.month_picker_view);
-            endPicker.setData(timeSlots);
             endPicker.setOnSelectListener(new EndTimeListener(this));
 
             Button btn_ok = ((Button) view.findViewById(R.id.month_dialog_OK_btn));
             btn_ok.setOnClickListener(new TimeRangeConfirmListener(this));
         }
+        endPicker.setData(new ArrayList<>(timeSlots));
 
         // With listeners already attached, these calls go through setTime and update startTime and
         // endTime from the slots.

@@ -327,6 +327,37 @@ public class SendJobsTest {
     }
 
     @Test
+    public void aDraggedTimeRangeKeepsTheOtherEndAndOpensAgainAsGiven() throws Exception {
+        shop.result("ShopSupport.GetAutoReplyMessage", "{\"isAutoReply\":1,\"autoReplyContent\":\"Back at nine\","
+                + "\"autoReplyDurationList\":[{\"from\":\"22:00\",\"to\":\"07:00\",\"fromType\":\"0\",\"toType\":\"1\"}]}");
+        Activity reply = Screen.open(AutoReplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), AutoReplyActivity.class));
+        Screen.until(() -> Screen.texts(reply).contains("每日22:00 - 次日07:00"));
+        reply.findViewById(R.id.tv_time_duration).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        PickerView end = (PickerView) picker.findViewById(R.id.month_picker_view);
+        dragOneUp(picker, R.id.years_picker_view, "每日22:30-次日07:00");
+        assertEquals("07:00", end.getSelectedText());
+        dragOneUp(picker, R.id.month_picker_view, "每日22:30-次日07:30");
+        picker.findViewById(R.id.month_dialog_OK_btn).performClick();
+        // Opened again and confirmed untouched, it gives back the same range.
+        reply.findViewById(R.id.tv_time_duration).performClick();
+        picker.findViewById(R.id.month_dialog_OK_btn).performClick();
+        assertTrue(Screen.texts(reply).toString(), Screen.texts(reply).contains("每日22:30 - 次日07:30"));
+    }
+
+    /** A finger drag that turns one of the picker's wheels up by one slot, until its title reads so. */
+    private static void dragOneUp(Dialog picker, int wheelId, String title) throws Exception {
+        Screen.run(100);
+        View wheel = picker.findViewById(wheelId);
+        float y = wheel.getHeight() / 2f, step = 2.8f * wheel.getHeight() / 12 * 0.6f + 1;
+        long now = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, y - step, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y - step, 0));
+        Screen.until(() -> title.equals(((android.widget.TextView) picker.findViewById(R.id.tv_select_title)).getText().toString()));
+    }
+
+    @Test
     public void autoReplyKeepsItsHoursAndText() throws Exception {
         shop.result("ShopSupport.GetAutoReplyMessage", "{\"isAutoReply\":0,\"autoReplyContent\":\"Back at nine\","
                 + "\"autoReplyDurationList\":[{\"from\":\"22:00\",\"to\":\"07:00\",\"fromType\":\"0\",\"toType\":\"1\"}]}");
