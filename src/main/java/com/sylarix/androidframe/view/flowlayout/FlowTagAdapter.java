@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,7 +94,27 @@ public abstract class FlowTagAdapter<T, VH extends FlowViewHolder> {
     @SuppressWarnings("unchecked")
     View createView(U1cityFlowLayout parent, int position) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
-        convert((VH) new FlowViewHolder(view), data.get(position));
+        convert(newHolder(view), data.get(position));
         return view;
+    }
+
+    @SuppressWarnings("unchecked")
+    private VH newHolder(View view) {
+        Class<?> type = getClass();
+        while (type != null && type.getSuperclass() != FlowTagAdapter.class) {
+            type = type.getSuperclass();
+        }
+        if (type != null && type.getGenericSuperclass() instanceof ParameterizedType) {
+            Type arg = ((ParameterizedType) type.getGenericSuperclass()).getActualTypeArguments()[1];
+            if (arg instanceof Class && FlowViewHolder.class.isAssignableFrom((Class<?>) arg)) {
+                try {
+                    Constructor<?> ctor = ((Class<?>) arg).getDeclaredConstructor(View.class);
+                    ctor.setAccessible(true);
+                    return (VH) ctor.newInstance(view);
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        return (VH) new FlowViewHolder(view);
     }
 }
