@@ -67,7 +67,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle.components.sup
     }
 
     public boolean isLoading() {
-        return loadingBar.getVisibility() == View.VISIBLE;
+        return loadingBar != null && loadingBar.getVisibility() == View.VISIBLE;
     }
 
     /**
