@@ -12,6 +12,16 @@ import io.rong.imlib.model.MessageContent;
 public class CustomizeContactServiceMsg extends MessageContent {
     private String title;
 
+    public CustomizeContactServiceMsg() {
+    }
+
+    public CustomizeContactServiceMsg(byte[] data) {
+        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(new String(data, Charset.forName("UTF-8")));
+        if (json != null) {
+            this.title = json.getString("title");
+        }
+    }
+
     public String getTitle() {
         return title;
     }
