@@ -65,6 +65,19 @@ public class CustomizeGoodsMsg extends MessageContent {
         this.guiderId = guiderId;
     }
 
+    public CustomizeGoodsMsg() {
+    }
+
+    public CustomizeGoodsMsg(byte[] data) {
+        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(new String(data, Charset.forName("UTF-8")));
+        this.title = json.getString("title");
+        this.picUrl = json.getString("picUrl");
+        this.itemId = json.getString("itemId");
+        this.price = json.getString("price");
+        this.storeId = json.getString("storeId");
+        this.guiderId = json.getString("guiderId");
+    }
+
     /**
      * 消息体的JSON文本
      */
