@@ -14,6 +14,18 @@ public class CustomizeInfoMsg extends MessageContent {
     private String picUrl;
     private String articleId;
 
+    public CustomizeInfoMsg() {
+    }
+
+    public CustomizeInfoMsg(byte[] data) {
+        com.alibaba.fastjson.JSONObject obj = com.alibaba.fastjson.JSON.parseObject(new String(data, Charset.forName("UTF-8")));
+        if (obj != null) {
+            this.title = obj.getString("title");
+            this.picUrl = obj.getString("picUrl");
+            this.articleId = obj.getString("articleId");
+        }
+    }
+
     public String getTitle() {
         return title;
     }
