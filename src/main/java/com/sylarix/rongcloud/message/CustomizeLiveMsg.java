@@ -23,6 +23,25 @@ public class CustomizeLiveMsg extends MessageContent {
     private String picUrl;
     private String storeId;
 
+    public CustomizeLiveMsg() {
+    }
+
+    public CustomizeLiveMsg(byte[] data) {
+        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(new String(data, Charset.forName("UTF-8")));
+        messageType = json.getIntValue("messageType");
+        content = json.getString("content");
+        nick = json.getString("nick");
+        avatar = json.getString("avatar");
+        senderId = json.getString("senderId");
+        senderType = json.getIntValue("senderType");
+        isOwnMember = json.getIntValue("isOwnMember");
+        level = json.getString("level");
+        bannedId = json.getString("bannedId");
+        itemId = json.getString("itemId");
+        picUrl = json.getString("picUrl");
+        storeId = json.getString("storeId");
+    }
+
     public int getMessageType() {
         return messageType;
     }
