@@ -6,6 +6,10 @@ import android.location.Location;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
@@ -60,7 +64,7 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(start, target);
         switch (mode) {
             case MODE_BUS:
-                routeSearch.calculateBusRouteAsyn(new RouteSearch.BusRouteQuery(fromAndTo, RouteSearch.BusDefault, "", 0));
+                searchBusRoute(fromAndTo);
                 break;
             case MODE_DRIVE:
                 routeSearch.calculateDriveRouteAsyn(new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DrivingDefault, null, null, ""));
@@ -71,6 +75,26 @@ public class RoutePlanner implements RouteSearch.OnRouteSearchListener {
             default:
                 break;
         }
+    }
+
+    private void searchBusRoute(final RouteSearch.FromAndTo fromAndTo) {
+        GeocodeSearch geocodeSearch = new GeocodeSearch(context);
+        geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+            @Override
+            public void onRegeocodeSearched(RegeocodeResult result, int code) {
+                if (code == 1000 && result != null && result.getRegeocodeAddress() != null) {
+                    routeSearch.calculateBusRouteAsyn(new RouteSearch.BusRouteQuery(fromAndTo, RouteSearch.BusDefault,
+                            result.getRegeocodeAddress().getCityCode(), 0));
+                } else {
+                    onBusRouteSearched(null, code);
+                }
+            }
+
+            @Override
+            public void onGeocodeSearched(GeocodeResult result, int code) {
+            }
+        });
+        geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(fromAndTo.getFrom(), 200, GeocodeSearch.AMAP));
     }
 
     private LatLonPoint startPoint(boolean myLocation) {
