@@ -22,10 +22,11 @@ class ImageLoadListener implements ImageLoadCallback {
 
     @Override
     public void onLoadComplete(String u, Bitmap loadedImage) {
+        List<Integer> indexes = null;
         try {
             // remove() returns positions only on the first callback for a URL, so a repeat
             // callback is not counted twice.
-            List<Integer> indexes = batch.pending.remove(u);
+            indexes = batch.pending.remove(u);
             if (indexes != null) {
                 // The count is taken before saving. Because the check is in finally, completion is
                 // still tested even if saving throws.
@@ -38,7 +39,7 @@ class ImageLoadListener implements ImageLoadCallback {
         } finally {
             // Sends only when all positions are done and the batch isn't cancelled. Positions
             // never filled become Uri.EMPTY and are dropped later.
-            if (batch.isComplete() && !batch.cancelled){
+            if (indexes != null && batch.isComplete() && !batch.cancelled){
                 Uri[] uris = new Uri[batch.paths.length];
                 for (int i = 0; i < batch.paths.length; i++) {
                     if (batch.paths[i] == null) {
@@ -66,7 +67,7 @@ class ImageLoadListener implements ImageLoadCallback {
         if (indexes != null) {
             batch.successCount += indexes.size();
         }
-        if (batch.isComplete() && !batch.cancelled){
+        if (indexes != null && batch.isComplete() && !batch.cancelled){
             Uri[] uris = new Uri[batch.paths.length];
             for (int i = 0; i < batch.paths.length; i++) {
                 if (batch.paths[i] == null) {
