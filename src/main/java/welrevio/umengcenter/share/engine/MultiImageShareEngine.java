@@ -40,7 +40,7 @@ public class MultiImageShareEngine implements ShareEngine {
     public void share(Context context, ShareContent shareParams, ShareCallback callback) {
         if (context instanceof Activity) {
 
-            handler = new Handler(Looper.getMainLooper());
+            handler.removeCallbacks(timeoutTask);
             // If images don't all finish within 3 minutes, TimeoutRunnable reports code 1.
             handler.postDelayed(timeoutTask, TIMEOUT_MS);
 
@@ -86,7 +86,7 @@ public class MultiImageShareEngine implements ShareEngine {
         int slash = url.lastIndexOf("/");
         String key;
         if (slash != -1) {
-            key = url.substring(slash);
+            key = url.hashCode() + "_" + url.substring(slash + 1);
         } else {
             key = url;
         }
