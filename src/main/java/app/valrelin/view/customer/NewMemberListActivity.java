@@ -128,13 +128,14 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
         });
 
         // The checked state owns selectedCustomers. Every change empties the list, and a checked
-        // box refills it with all of customerList, including the marker bean if present.
+        // box refills it with all of customerList except the marker bean.
         customSelectAllCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 selectedCustomers.clear();
                 if (isChecked) {
                     selectedCustomers.addAll(customerList);
+                    selectedCustomers.remove(todayHeaderBean);
                 }
             }
         });
@@ -272,34 +273,37 @@ public class NewMemberListActivity extends BaseActivity2 implements CustomerList
         mRefreshLayout.finishRefresh();
         // From the first response on, an empty list shows the registered empty layout.
         memberAdapter.isUseEmpty(true);
-        // With a null page only the indicators stop. The counts, the list and the paging stay as
-        // they were.
+        // With a null page the indicators stop and a pending load-more is marked failed. The
+        // counts and the list stay as they were.
         if (pageData != null) {
             todayAddNum = pageData.getTodayAddNum();
             latestSevenDayAddNum = pageData.getLatestSevenDayAddNum();
             updateTodayHeader();
             if (isRefresh) {
                 customerList.clear();
+                hasTodayHeader = false;
             }
             if (CollectionUtils.isNotEmpty(pageData.getGuiderCustomerList())) {
                 for (CustomerBean customerBean : pageData.getGuiderCustomerList()) {
-                    // The marker row goes in at most once, just before the first customer whose
-                    // timeType is 1. hasTodayHeader is never reset in this class.
+                    // The marker row goes in at most once per loaded list, just before the first
+                    // customer whose timeType is 1. hasTodayHeader is reset on refresh.
                     if (customerBean != null && customerBean.getTimeType() == 1 && !hasTodayHeader) {
                         hasTodayHeader = true;
                         todayHeaderBean.setLastSevenNum(latestSevenDayAddNum + "");
                         customerList.add(todayHeaderBean);
                     }
                     customerList.add(customerBean);
-                    mRecyclerView.scrollToPosition(0);
                 }
             }
             if (isRefresh) {
                 memberAdapter.setNewData(customerList);
+                mRecyclerView.scrollToPosition(0);
             } else {
-                memberAdapter.addData(customerList);
+                memberAdapter.notifyDataSetChanged();
             }
             updateLoadMore(isRefresh, memberAdapter, pageData.getTotal(), ((CustomerListPresenter) getPresenter()).getPageSize());
+        } else if (memberAdapter.isLoading()) {
+            memberAdapter.loadMoreFail();
         }
     }
 

@@ -359,6 +359,12 @@ public class CustomerProfileJobsTest {
         Intent send = Screen.started(screen);
         assertEquals("102", send.getStringExtra("toUsers"));
         assertEquals(1, send.getIntExtra("customerNum", 0));
+        // Selecting all takes the members alone, not the 7-day header row.
+        Screen.click(screen.findViewById(R.id.custom_select_all_cb));
+        Screen.tap(screen, "发送消息");
+        send = Screen.started(screen);
+        assertEquals("101,102", send.getStringExtra("toUsers"));
+        assertEquals(2, send.getIntExtra("customerNum", 0));
     }
 
     @Test
