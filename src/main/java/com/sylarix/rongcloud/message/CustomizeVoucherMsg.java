@@ -16,6 +16,18 @@ public class CustomizeVoucherMsg extends MessageContent {
     private String couponValue;
     private String useRangeTips;
 
+    public CustomizeVoucherMsg() {
+    }
+
+    public CustomizeVoucherMsg(byte[] data) {
+        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(new String(data, Charset.forName("UTF-8")));
+        this.couponId = json.getString("couponId");
+        this.couponName = json.getString("couponName");
+        this.couponType = json.getString("couponType");
+        this.couponValue = json.getString("couponValue");
+        this.useRangeTips = json.getString("useRangeTips");
+    }
+
     public String getCouponId() {
         return couponId;
     }
