@@ -14,6 +14,16 @@ public class CustomizePaidMemberInvitationMsg extends MessageContent {
     private String guiderId;
     private String storeId;
 
+    public CustomizePaidMemberInvitationMsg() {
+    }
+
+    public CustomizePaidMemberInvitationMsg(byte[] data) {
+        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(new String(data, Charset.forName("UTF-8")));
+        this.title = json.getString("title");
+        this.guiderId = json.getString("guiderId");
+        this.storeId = json.getString("storeId");
+    }
+
     public String getTitle() {
         return title;
     }
