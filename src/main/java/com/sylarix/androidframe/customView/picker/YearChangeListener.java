@@ -51,5 +51,6 @@ class YearChangeListener implements NumberPicker.OnValueChangeListener {
                 dialog.dayPicker.setMinValue(1);
             }
         }
+        DatePickerDialog.selectedDay = dialog.dayPicker.getValue() + "";
     }
 }
