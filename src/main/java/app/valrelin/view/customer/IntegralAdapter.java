@@ -36,10 +36,15 @@ public class IntegralAdapter extends BaseQuickAdapter<IntegralBean.Integral, Bas
 
     if (!StringUtils.isEmpty(item.getTitle())) {
       title.setText(item.getTitle());
+    } else {
+      title.setText("");
     }
     if (!StringUtils.isEmpty(item.getCreated())) {
       time.setText(item.getCreated());
+    } else {
+      time.setText("");
     }
+    num.setText("");
     // 1 为收入，0 为支出
     if (type == 1) {
       if (!StringUtils.isEmpty(item.getPointNum())) {
