@@ -28,12 +28,9 @@ class WxSmallRequestCallback extends HttpCallback {
         subscriber.onCompleted();
     }
 
-    /**
-     * Only the HttpResult overload forwards an error to the subscriber.
-     */
     @Override
     public void onError(int state) {
-
+        subscriber.onError(new Throwable());
     }
 
     @Override
