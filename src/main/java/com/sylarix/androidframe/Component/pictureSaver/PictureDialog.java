@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -182,9 +181,6 @@ public class PictureDialog extends Dialog implements View.OnLongClickListener {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			// Also adds a copy through MediaStore, separate from the file written above.
-			MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "title", "description");
-
 			// Asks the media scanner to index the written file so galleries list it.
 			Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file));
 			context.sendBroadcast(intent);
