@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -37,9 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 
 /**
  * Part 02: the main screen and its workbench tab, opened as a login opens it (a plain intent after
@@ -60,6 +63,10 @@ public class MainJobsTest {
         AppPrefs.setGuide(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // FileProvider keeps the folders of the first test that used it; each test has new ones
+        Field providerRoots = FileProvider.class.getDeclaredField("sCache");
+        providerRoots.setAccessible(true);
+        ((Map<?, ?>) providerRoots.get(null)).clear();
     }
 
     private DgMainActivity openMain(String home) throws Exception {
@@ -102,14 +109,17 @@ public class MainJobsTest {
         assertTrue(Screen.texts(main).contains("4.3.0"));
         Screen.tap(main, "立即更新");
         Screen.until(() -> shop.last("m.shop.example/guider-4.3.0.apk") != null);
-        Screen.until(() -> {
-            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
-                if ("application/vnd.android.package-archive".equals(next.getType())) {
-                    return true;
-                }
+        Screen.until(() -> installStarted(main));
+    }
+
+    /** True once the downloaded package has been handed to the installer; skips other started screens. */
+    private static boolean installStarted(DgMainActivity main) {
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if ("application/vnd.android.package-archive".equals(next.getType())) {
+                return true;
             }
-            return false;
-        });
+        }
+        return false;
     }
 
     @Test
@@ -124,6 +134,8 @@ public class MainJobsTest {
         assertTrue(!Screen.texts(main).contains("立即更新"));
         Screen.tap(main, "立即下载");
         Screen.until(() -> shop.last("m.shop.example/new-guider.apk") != null);
+        // waiting for the installer keeps the download thread from toasting into a later test
+        Screen.until(() -> installStarted(main));
     }
 
     @Test
