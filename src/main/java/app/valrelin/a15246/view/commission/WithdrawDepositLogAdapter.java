@@ -1,5 +1,6 @@
 package app.valrelin.a15246.view.commission;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,12 +34,12 @@ public class WithdrawDepositLogAdapter extends BaseQuickAdapter<WithdrawDepositL
         TextView statusTv = (TextView) helper.getView(R.id.item_withdraw_deposit_reason_tv);
         ImageView mLogIv = (ImageView) helper.getView(R.id.item_withdraw_deposit_log_iv);
         TextView weixinNameTv = (TextView) helper.getView(R.id.item_withdraw_weixin_name);
-        // Rows are recycled, so both branches set visibility: 8 is GONE for an empty tip, 0 is
-        // VISIBLE otherwise.
+        // Rows are recycled, so both branches set visibility: GONE for an empty tip, VISIBLE
+        // otherwise.
         if (StringUtils.isEmpty(log.getWithDrawFeeTips())) {
-            chargeTv.setVisibility(8);
+            chargeTv.setVisibility(View.GONE);
         } else {
-            chargeTv.setVisibility(0);
+            chargeTv.setVisibility(View.VISIBLE);
             chargeTv.setText(log.getWithDrawFeeTips());
         }
         mMoneyTv.setText("提现 ¥" + log.getWithDrawMoney());
@@ -51,17 +52,17 @@ public class WithdrawDepositLogAdapter extends BaseQuickAdapter<WithdrawDepositL
         // Account type 1 shows the WeChat nick and order number, 0 the bank card details, and 2 a
         // wallet label.
         if ("1".equals(log.getAccountType())) {
-            weixinNameTv.setVisibility(0);
+            weixinNameTv.setVisibility(View.VISIBLE);
             weixinNameTv.setText("微信：" + log.getNick());
             if (StringUtils.isEmpty(log.getOrderNo())) {
                 payTv.setText("");
-                payTv.setVisibility(8);
+                payTv.setVisibility(View.GONE);
             } else {
                 payTv.setText("微信单号：" + log.getOrderNo());
-                payTv.setVisibility(0);
+                payTv.setVisibility(View.VISIBLE);
             }
         } else if ("0".equals(log.getAccountType())) {
-            weixinNameTv.setVisibility(8);
+            weixinNameTv.setVisibility(View.GONE);
             String replaceCard = "提现账户：" + log.getBankName() + " ";
             String bankCardNum = log.getBankCardNo();
             // Long card numbers are shortened to their last four digits
@@ -74,11 +75,11 @@ public class WithdrawDepositLogAdapter extends BaseQuickAdapter<WithdrawDepositL
                 replaceCard = replaceCard + "尾号" + bankNumberStr.substring(bankNumberStr.length() - 4, bankNumberStr.length()) + " ";
             }
             payTv.setText(replaceCard + log.getBankRealName());
-            payTv.setVisibility(0);
+            payTv.setVisibility(View.VISIBLE);
         } else if ("2".equals(log.getAccountType())) {
-            weixinNameTv.setVisibility(8);
+            weixinNameTv.setVisibility(View.GONE);
             payTv.setText("余额钱包");
-            payTv.setVisibility(0);
+            payTv.setVisibility(View.VISIBLE);
         }
         // Status 2 shows the success icon and 1 the audit icon, both with light tip text. All
         // others show the fail icon with main_color text.

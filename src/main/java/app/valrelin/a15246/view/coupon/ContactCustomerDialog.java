@@ -53,7 +53,7 @@ public class ContactCustomerDialog extends DialogController {
         this.onlineChatLayout.setOnClickListener(this);
         // When online chat is hidden app-wide it stays gone; setCustomerName never shows it again.
         if (AppConfig.isImDisabled()) {
-            this.onlineChatLayout.setVisibility(8);
+            this.onlineChatLayout.setVisibility(View.GONE);
         }
         findViewById(R.id.rl_dialog_contaccustomer).setOnClickListener(this);
     }
@@ -104,9 +104,9 @@ public class ContactCustomerDialog extends DialogController {
         this.customerName = customerName;
         if (!AppConfig.isImDisabled()) {
             if (isOnlineChat == 0) {
-                this.onlineChatLayout.setVisibility(0);
+                this.onlineChatLayout.setVisibility(View.VISIBLE);
             } else {
-                this.onlineChatLayout.setVisibility(8);
+                this.onlineChatLayout.setVisibility(View.GONE);
             }
         }
         this.nameView.setText("顾客姓名：" + customerName);
@@ -117,13 +117,13 @@ public class ContactCustomerDialog extends DialogController {
         // "暂无" marks a missing phone: call, message and the number line are hidden, but the text
         // is still set.
         if ("暂无".equals(customerPhone)) {
-            this.phoneLayout.setVisibility(8);
-            this.messageLayout.setVisibility(8);
-            this.phoneView.setVisibility(8);
+            this.phoneLayout.setVisibility(View.GONE);
+            this.messageLayout.setVisibility(View.GONE);
+            this.phoneView.setVisibility(View.GONE);
         } else {
-            this.phoneLayout.setVisibility(0);
-            this.messageLayout.setVisibility(0);
-            this.phoneView.setVisibility(0);
+            this.phoneLayout.setVisibility(View.VISIBLE);
+            this.messageLayout.setVisibility(View.VISIBLE);
+            this.phoneView.setVisibility(View.VISIBLE);
         }
         this.phoneView.setText("顾客手机：" + customerPhone);
     }

@@ -1,5 +1,6 @@
 package app.valrelin.a15246.view.coupon;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
@@ -37,9 +38,9 @@ public class StoreAdapter extends BaseQuickAdapter {
         TextView distanceView = (TextView) helper.getView(R.id.tv_distance);
         TextView addressView = (TextView) helper.getView(R.id.tv_address);
         distanceView.setText(StringUtils.formatDistance(bean.getDistance()));
-        // 0 and 8 are View.VISIBLE and View.GONE; a gone distance takes no space in the row,
+        // A gone distance takes no space in the row,
         // though its text is still set.
-        distanceView.setVisibility(this.showDistance ? 0 : 8);
+        distanceView.setVisibility(this.showDistance ? View.VISIBLE : View.GONE);
         StringUtils.setText(storeNameView, bean.getStoreName());
         StringUtils.setText(addressView, bean.getAddress());
     }

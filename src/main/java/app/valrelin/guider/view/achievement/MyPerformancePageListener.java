@@ -1,6 +1,7 @@
 package app.valrelin.guider.view.achievement;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 class MyPerformancePageListener
     implements ViewPager.OnPageChangeListener
@@ -22,8 +23,7 @@ class MyPerformancePageListener
 
     public void onPageSelected(int i)
     {
-        // The right toolbar text is only visible on the first page. 8 is View.GONE and 0 is
-        // View.VISIBLE.
-        activity.toolbarRightTv.setVisibility(i != 0 ? 8 : 0);
+        // The right toolbar text is only visible on the first page.
+        activity.toolbarRightTv.setVisibility(i != 0 ? View.GONE : View.VISIBLE);
     }
 }

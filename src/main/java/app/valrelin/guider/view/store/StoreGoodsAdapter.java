@@ -63,43 +63,43 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
         switch (goodsBean.getItemTradeType()) {
             case 1:
                 if (StringUtils.isEmpty(bondedIconUrl)) {
-                    holder.crossBorderView.setVisibility(8);
+                    holder.crossBorderView.setVisibility(View.GONE);
                     break;
                 } else {
-                    holder.crossBorderView.setVisibility(0);
+                    holder.crossBorderView.setVisibility(View.VISIBLE);
                     GoodsTagManager.getInstance().applyBondedIconSize(holder.crossBorderView.getLayoutParams());
                     ImageLoaderManager.getInstance().displayImage(bondedIconUrl, -1, holder.crossBorderView);
                     break;
                 }
             case 2:
                 if (StringUtils.isEmpty(directMailIconUrl)) {
-                    holder.crossBorderView.setVisibility(8);
+                    holder.crossBorderView.setVisibility(View.GONE);
                     break;
                 } else {
-                    holder.crossBorderView.setVisibility(0);
+                    holder.crossBorderView.setVisibility(View.VISIBLE);
                     GoodsTagManager.getInstance().applyDirectMailIconSize(holder.crossBorderView.getLayoutParams());
                     ImageLoaderManager.getInstance().displayImage(directMailIconUrl, -1, holder.crossBorderView);
                     break;
                 }
             default:
-                holder.crossBorderView.setVisibility(8);
+                holder.crossBorderView.setVisibility(View.GONE);
                 break;
         }
         holder.salesView.setText("销量：" + goodsBean.getSaleNum());
         holder.priceView.setText("价格：¥" + this.priceFormat.format(goodsBean.getPrice()));
         // Both commission views start hidden, and the checks below reveal only the ones that
         // apply.
-        holder.spreadCommissionView.setVisibility(8);
-        holder.serverCommissionView.setVisibility(8);
+        holder.spreadCommissionView.setVisibility(View.GONE);
+        holder.serverCommissionView.setVisibility(View.GONE);
         // When both commissions are exactly 0.0, the server view is reused to show the "暂无佣金"
         // notice in the main color.
         if (goodsBean.getServerCommission() == 0.0d && goodsBean.getSpreadCommission() == 0.0d) {
-            holder.serverCommissionView.setVisibility(0);
+            holder.serverCommissionView.setVisibility(View.VISIBLE);
             holder.serverCommissionView.setText(new SpanUtils().append((CharSequence) "暂无佣金").setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
         }
         // The integer part of a commission is drawn in a larger font than its decimals
         if (goodsBean.getServerCommission() != 0.0d) {
-            holder.serverCommissionView.setVisibility(0);
+            holder.serverCommissionView.setVisibility(View.VISIBLE);
             // For example, 12.5 formats to "12.50", which is split at the last "." into "12" and
             // ".50".
             String price = this.priceFormat.format(goodsBean.getServerCommission());
@@ -108,7 +108,7 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
             holder.serverCommissionView.setText(new SpanUtils().append((CharSequence) "销售佣金：").append((CharSequence) ("¥" + priceL)).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).setFontSize(SizeUtils.sp2px(15.0f)).append((CharSequence) priceR).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
         }
         if (goodsBean.getSpreadCommission() != 0.0d) {
-            holder.spreadCommissionView.setVisibility(0);
+            holder.spreadCommissionView.setVisibility(View.VISIBLE);
             String price2 = this.priceFormat.format(goodsBean.getSpreadCommission());
             String priceL2 = price2.substring(0, price2.lastIndexOf("."));
             String priceR2 = price2.substring(price2.lastIndexOf("."));

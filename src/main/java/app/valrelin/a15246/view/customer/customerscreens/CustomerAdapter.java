@@ -1,6 +1,7 @@
 package app.valrelin.a15246.view.customer.customerscreens;
 
 import android.util.ArrayMap;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -60,10 +61,10 @@ public class CustomerAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseViewH
         }
         ImageView sexIv = (ImageView) helper.getView(R.id.sex_iv);
         if (bean.isMale() == null) {
-            // 8 is View.GONE and 0 is View.VISIBLE; a null sex hides the icon.
-            sexIv.setVisibility(8);
+            // A null sex hides the icon.
+            sexIv.setVisibility(View.GONE);
         } else {
-            sexIv.setVisibility(0);
+            sexIv.setVisibility(View.VISIBLE);
             sexIv.setImageResource(bean.isMale().booleanValue() ? R.drawable.ic_customer_man : R.drawable.ic_customer_woman);
         }
         if (StringUtils.isEmpty(bean.getRecentLoginTime())) {
@@ -86,10 +87,10 @@ public class CustomerAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseViewH
         }
         ImageView checkIv = (ImageView) helper.getView(R.id.check_iv);
         if (this.editMode) {
-            checkIv.setVisibility(0);
+            checkIv.setVisibility(View.VISIBLE);
             checkIv.setImageResource(this.selectedIds.get(bean.getCustomerId()) != null ? R.drawable.ic_choose_l : R.drawable.ic_choose_small);
         } else {
-            checkIv.setVisibility(8);
+            checkIv.setVisibility(View.GONE);
         }
         List<CustomerTagBean> tagList = bean.getTagList();
         if (CollectionUtils.isEmpty(tagList)) {
@@ -98,7 +99,7 @@ public class CustomerAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseViewH
         } else {
             helper.setGone(R.id.label_iv, true);
             MultiLabelView labelView = (MultiLabelView) helper.getView(R.id.label_view);
-            labelView.setVisibility(0);
+            labelView.setVisibility(View.VISIBLE);
             ArrayList<String> labels = new ArrayList<>();
             for (int i = 0; i < tagList.size(); i++) {
                 labels.add(((CustomerTagBean) tagList.get(i)).getTagName());

@@ -1,6 +1,7 @@
 package app.valrelin.a15246.view.microshop.goodsmodule;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 class GoodsModuleHeadPageListener implements ViewPager.OnPageChangeListener {
   final GoodsModuleHeadView view;
@@ -16,14 +17,14 @@ class GoodsModuleHeadPageListener implements ViewPager.OnPageChangeListener {
 
   @Override
   public void onPageSelected(int position) {
-    // Page 0 shows only the right switcher (8 GONE, 0 VISIBLE). Every other page shows only the
+    // Page 0 shows only the right switcher. Every other page shows only the
     // left one.
     if(position == 0) {
-            this.view.leftSwitcherIv.setVisibility(8);
-            this.view.rightSwitcherIv.setVisibility(0);
+            this.view.leftSwitcherIv.setVisibility(View.GONE);
+            this.view.rightSwitcherIv.setVisibility(View.VISIBLE);
         } else {
-            this.view.leftSwitcherIv.setVisibility(0);
-            this.view.rightSwitcherIv.setVisibility(8);
+            this.view.leftSwitcherIv.setVisibility(View.VISIBLE);
+            this.view.rightSwitcherIv.setVisibility(View.GONE);
         }
   }
 

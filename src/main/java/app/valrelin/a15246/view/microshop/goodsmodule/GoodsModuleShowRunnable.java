@@ -1,7 +1,9 @@
 package app.valrelin.a15246.view.microshop.goodsmodule;
 
+import android.view.View;
+
 /**
- * Delayed task that shows the add-goods text again (0 is View.VISIBLE).
+ * Delayed task that shows the add-goods text again.
  */
 class GoodsModuleShowRunnable implements Runnable {
   final GoodsModuleActivty activity;
@@ -12,6 +14,6 @@ class GoodsModuleShowRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.activity.addGoodsTv.setVisibility(0);
+    this.activity.addGoodsTv.setVisibility(View.VISIBLE);
   }
 }

@@ -1,5 +1,7 @@
 package app.valrelin.a15246.view.microshop.goodsmodule;
 
+import android.view.View;
+
 import com.sylarix.androidframe.common.utils.keyboard.KeyboardStateListener;
 
 class GoodsModuleSwitchListener implements KeyboardStateListener {
@@ -11,10 +13,10 @@ class GoodsModuleSwitchListener implements KeyboardStateListener {
 
   @Override
   public void onKeyboardStateChanged(int i, boolean b) {
-    // When the keyboard shows, the add button is hidden (8 is View.GONE). When it hides,
+    // When the keyboard shows, the add button is hidden. When it hides,
     // pendingTask is posted 200 ms later rather than run at once.
     if(b) {
-            this.activity.addGoodsTv.setVisibility(8);
+            this.activity.addGoodsTv.setVisibility(View.GONE);
         } else {
             this.activity.addGoodsTv.postDelayed(this.activity.pendingTask, 200L);
         }
