@@ -8,6 +8,7 @@
 package com.gavin.com.library;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
@@ -103,7 +104,7 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
         private final GroupListener groupListener;
         private int groupHeight = 120;
         private int groupBackground = 0xFF48BDFF;
-        private int groupTextColor = 0xFFFFFFFF;
+        private int groupTextColor = Color.WHITE;
         private int groupTextSize = 50;
         private int divideHeight;
         private int divideColor = 0xFFCCCCCC;

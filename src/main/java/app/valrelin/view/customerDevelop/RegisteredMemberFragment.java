@@ -2,6 +2,7 @@ package app.valrelin.view.customerDevelop;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,13 +59,12 @@ public class RegisteredMemberFragment extends BaseListFragment<PullToRefreshList
         noticeText = (TextView) headerView.findViewById(R.id.tv_prompt_voucherslist);
         // Placeholder until the first successful response replaces it with the real total.
         noticeText.setText("已有0人已注册会员");
-        // 17 is Gravity.CENTER, that is CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
-        noticeText.setGravity(17);
+        noticeText.setGravity(Gravity.CENTER);
         noticeText.setPadding(0, 20, 0, 20);
         // The cast requires the notice text's parent in layout_head_vourcher_notice to be a
         // LinearLayout; any other parent throws ClassCastException here.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) noticeText.getLayoutParams();
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         noticeText.setLayoutParams(layoutParams);

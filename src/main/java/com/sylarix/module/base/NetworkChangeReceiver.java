@@ -22,7 +22,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
         NetworkInfo mobileInfo = null;
         // Below API 21 networks are queried by type; from 21 each active network is checked by its
         // type name.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         } else {

@@ -47,7 +47,7 @@ class ImageLoadListener implements ImageLoadCallback {
                         continue;
                     }
                     File file1 = new File(batch.paths[i]);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // 放开 StrictMode 以允许 file:// Uri
                         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                         StrictMode.setVmPolicy(builder.build());
@@ -75,7 +75,7 @@ class ImageLoadListener implements ImageLoadCallback {
                     continue;
                 }
                 File file1 = new File(batch.paths[i]);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // 放开 StrictMode 以允许 file:// Uri
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());

@@ -2,6 +2,7 @@ package app.valrelin.a15246.view.coupon;
 
 import android.app.Activity;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -28,8 +29,8 @@ public class ContactCustomerDialog extends DialogController {
 
     public ContactCustomerDialog(Activity activity) {
         super(activity, R.layout.dialog_contaccustomer);
-        // 17 is Gravity.CENTER; the width is then stretched to the full display width.
-        getWindow().setGravity(17);
+        // Centred; the width is then stretched to the full display width.
+        getWindow().setGravity(Gravity.CENTER);
         Display d = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.width = d.getWidth();

@@ -1,6 +1,7 @@
 package app.valrelin.a15246.view.coupon;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -14,9 +15,8 @@ class CustomerSearchActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 4 is EditorInfo.IME_ACTION_SEND and 66 is KeyEvent.KEYCODE_ENTER; event is null for
-        // soft-keyboard actions.
-        if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
+        // event is null for soft-keyboard actions.
+        if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             this.activity.searchEdit.setFocusable(true);
             this.activity.searchEdit.requestFocus();
             // Blank or whitespace-only queries do nothing; clearing is handled by

@@ -2,6 +2,7 @@ package app.valrelin.a15246.view.customView;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
@@ -94,7 +95,7 @@ public class LabelDialog extends DialogFragment {
      */
     protected void applyWindowParams(@NonNull Window window) {
         window.setGravity(Gravity.BOTTOM);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ScreenUtils.getScreenWidth();
         lp.height = dialogHeight;

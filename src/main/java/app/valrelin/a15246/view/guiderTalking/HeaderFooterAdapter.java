@@ -153,7 +153,7 @@ public class HeaderFooterAdapter<T extends RecyclerView.Adapter> extends Recycle
         // In a staggered grid, headers and footers get match-width, wrap-height params marked full
         // span.
         if (staggered) {
-            StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(-1, -2);
+            StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setFullSpan(true);
             view.setLayoutParams(layoutParams);
         }

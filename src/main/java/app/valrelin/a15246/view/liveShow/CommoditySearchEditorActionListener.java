@@ -2,6 +2,7 @@ package app.valrelin.a15246.view.liveShow;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -15,8 +16,7 @@ class CommoditySearchEditorActionListener implements TextView.OnEditorActionList
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         this.activity.currentKeyword = v.getText().toString();

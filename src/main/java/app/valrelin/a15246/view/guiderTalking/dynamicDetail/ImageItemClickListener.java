@@ -41,7 +41,7 @@ class ImageItemClickListener implements View.OnClickListener {
                 // again.
                 item.setSelected(false);
                 holder.imageView.setColorFilter(null);
-                holder.titleView.setBackgroundColor(0);
+                holder.titleView.setBackgroundColor(Color.TRANSPARENT);
                 adapter.selectedPaths.remove(path);
                 BitmapLoader.pathList.remove(path);
                 adapter.activity.selectedCount--;
@@ -57,7 +57,7 @@ class ImageItemClickListener implements View.OnClickListener {
             } else {
                 item.setSelected(false);
                 holder.imageView.setColorFilter(null);
-                holder.titleView.setBackgroundColor(0);
+                holder.titleView.setBackgroundColor(Color.TRANSPARENT);
                 adapter.selectedPaths.remove(path);
                 // Deselecting also drops the image from BitmapLoader.pathList.
                 BitmapLoader.pathList.remove(path);

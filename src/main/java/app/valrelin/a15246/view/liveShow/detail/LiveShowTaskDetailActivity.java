@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -250,7 +251,7 @@ public class LiveShowTaskDetailActivity extends BaseActivity2 implements SingleC
             refuseDialog.setTitle("无法接受直播任务");
             refuseDialog.setConfirmText("确定");
             refuseDialog.setCancelText("取消");
-            refuseDialog.setInputType(1);
+            refuseDialog.setInputType(InputType.TYPE_CLASS_TEXT);
             refuseDialog.setCanceledOnTouchOutside(false);
             refuseDialog.setCancelListener(new RefuseCancelListener(this));
             refuseDialog.setConfirmListener(new RefuseConfirmListener(this));

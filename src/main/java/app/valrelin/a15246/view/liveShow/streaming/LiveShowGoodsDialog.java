@@ -94,10 +94,9 @@ public class LiveShowGoodsDialog extends Dialog {
         setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_live_show_goods, null));
         getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet spans the width and fits its
-        // content height.
-        attributes.width = -1;
-        attributes.height = -2;
+        // The sheet spans the width and fits its content height.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
         setCanceledOnTouchOutside(true);
 
