@@ -68,23 +68,21 @@ public class WorkspaceMenuView extends FrameLayout {
         // 索引对应 R.styleable.WorkspaceMenuView 中的属性顺序
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WorkspaceMenuView);
         // An unset icon gives resource id 0.
-        iconResId = a.getResourceId(0, 0);
-        menuText = a.getString(1);
-        rightVisible = a.getBoolean(2, false);
-        bottomVisible = a.getBoolean(3, false);
-        messageCount = a.getString(4);
-        messageCountVisible = a.getBoolean(5, false);
-        menuTopMargin = a.getDimension(6, 0);
-        // Indexes 7 and 8 are read after 9 to 11; the read order does not matter, only the index
-        // matters.
-        alignLeft = a.getBoolean(9, false);
-        alignRight = a.getBoolean(10, false);
-        alignTop = a.getBoolean(11, false);
+        iconResId = a.getResourceId(R.styleable.WorkspaceMenuView_wmIcon, 0);
+        menuText = a.getString(R.styleable.WorkspaceMenuView_wmText);
+        rightVisible = a.getBoolean(R.styleable.WorkspaceMenuView_wmRightVisible, false);
+        bottomVisible = a.getBoolean(R.styleable.WorkspaceMenuView_wmBottomVisible, false);
+        messageCount = a.getString(R.styleable.WorkspaceMenuView_wmMessageCount);
+        messageCountVisible = a.getBoolean(R.styleable.WorkspaceMenuView_wmMessageCountVisible, false);
+        menuTopMargin = a.getDimension(R.styleable.WorkspaceMenuView_wmMenuTopMargin, 0);
+        alignLeft = a.getBoolean(R.styleable.WorkspaceMenuView_wmAlignLeft, false);
+        alignRight = a.getBoolean(R.styleable.WorkspaceMenuView_wmAlignRight, false);
+        alignTop = a.getBoolean(R.styleable.WorkspaceMenuView_wmAlignTop, false);
         // The default 27 is taken as raw pixels, because getDimension returns a default without
         // any density conversion.
-        iconWidth = a.getDimension(7, 27);
-        iconHeight = a.getDimension(8, 27);
-        menuTextColor = a.getColor(12, getResources().getColor(R.color.dark_text_color));
+        iconWidth = a.getDimension(R.styleable.WorkspaceMenuView_wmIconWidth, 27);
+        iconHeight = a.getDimension(R.styleable.WorkspaceMenuView_wmIconHeight, 27);
+        menuTextColor = a.getColor(R.styleable.WorkspaceMenuView_wmTextColor, getResources().getColor(R.color.dark_text_color));
 
         // This runs after every attribute is read, since it applies all of them in one pass.
         applyAttributes();

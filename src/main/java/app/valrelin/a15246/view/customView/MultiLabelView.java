@@ -37,17 +37,17 @@ public class MultiLabelView extends ViewGroup {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultipleStyle);
         this.context = context;
-        textColor = a.getColor(0, 0xff666666);
-        textSize = a.getDimensionPixelSize(1, SizeUtils.sp2px(10));
+        textColor = a.getColor(R.styleable.MultipleStyle_mlTextColor, 0xff666666);
+        textSize = a.getDimensionPixelSize(R.styleable.MultipleStyle_mlTextSize, SizeUtils.sp2px(10));
         textSize = SizeUtils.px2sp(textSize);
-        backgroundRes = a.getResourceId(4, R.drawable.bg_solid_f4f4f4_corners_10);
-        horizontalSpacing = a.getDimensionPixelSize(2, 0
+        backgroundRes = a.getResourceId(R.styleable.MultipleStyle_mlLabelBackground, R.drawable.bg_solid_f4f4f4_corners_10);
+        horizontalSpacing = a.getDimensionPixelSize(R.styleable.MultipleStyle_mlHorizontalSpacing, 0
         );
-        verticalSpacing = a.getDimensionPixelSize(3, 0);
-        paddingLeft = a.getDimensionPixelSize(5, 0);
-        paddingRight = a.getDimensionPixelSize(6, 0);
-        paddingTop = a.getDimensionPixelSize(7, 0);
-        paddingBottom = a.getDimensionPixelSize(8, 0);
+        verticalSpacing = a.getDimensionPixelSize(R.styleable.MultipleStyle_mlVerticalSpacing, 0);
+        paddingLeft = a.getDimensionPixelSize(R.styleable.MultipleStyle_mlLabelPaddingLeft, 0);
+        paddingRight = a.getDimensionPixelSize(R.styleable.MultipleStyle_mlLabelPaddingRight, 0);
+        paddingTop = a.getDimensionPixelSize(R.styleable.MultipleStyle_mlLabelPaddingTop, 0);
+        paddingBottom = a.getDimensionPixelSize(R.styleable.MultipleStyle_mlLabelPaddingBottom, 0);
         a.recycle();
     }
 

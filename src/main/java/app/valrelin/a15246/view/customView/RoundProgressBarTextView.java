@@ -86,17 +86,17 @@ public class RoundProgressBarTextView extends View {
                 R.styleable.RoundProgressBar);
 
         //获取自定义属性和默认值
-        circleColor = mTypedArray.getColor(0, Color.RED);
-        circleProgressColor = mTypedArray.getColor(1, Color.GREEN);
-        textColor = mTypedArray.getColor(3, Color.GREEN);
+        circleColor = mTypedArray.getColor(R.styleable.RoundProgressBar_rpbCircleColor, Color.RED);
+        circleProgressColor = mTypedArray.getColor(R.styleable.RoundProgressBar_rpbCircleProgressColor, Color.GREEN);
+        textColor = mTypedArray.getColor(R.styleable.RoundProgressBar_rpbTextColor, Color.GREEN);
         // These defaults are raw pixels: 15 for the text size and 5 for the ring width.
-        textSize = mTypedArray.getDimension(4, 15);
-        roundWidth = mTypedArray.getDimension(2, 5);
-        max = mTypedArray.getInteger(5, 100);
-        textDisplayable = mTypedArray.getBoolean(6, true);
+        textSize = mTypedArray.getDimension(R.styleable.RoundProgressBar_rpbTextSize, 15);
+        roundWidth = mTypedArray.getDimension(R.styleable.RoundProgressBar_rpbRoundWidth, 5);
+        max = mTypedArray.getInteger(R.styleable.RoundProgressBar_rpbMax, 100);
+        textDisplayable = mTypedArray.getBoolean(R.styleable.RoundProgressBar_rpbTextIsDisplayable, true);
         // A style of 0 is STYLE_STROKE and 1 is STYLE_FILL; any other value draws the ring without
         // an arc.
-        style = mTypedArray.getInt(7, 0);
+        style = mTypedArray.getInt(R.styleable.RoundProgressBar_rpbStyle, STYLE_STROKE);
 
         mTypedArray.recycle();
         arcRect = new RectF();

@@ -62,12 +62,11 @@ public class U1TextView extends TextView {
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.U1TextView);
-        // Indexes 0, 1 and 2 must follow the attribute order declared in the U1TextView styleable.
-        charCount = a.getInteger(0, 0);
-        filler = a.getString(1);
+        charCount = a.getInteger(R.styleable.U1TextView_u1CharCount, 0);
+        filler = a.getString(R.styleable.U1TextView_u1Filler);
         if (filler == null || filler.equals(""))
             filler = DEFAULT_FILLER;
-        wrapEnabled = a.getBoolean(2,
+        wrapEnabled = a.getBoolean(R.styleable.U1TextView_u1WrapEnabled,
                 ENABLED);
         a.recycle();
         // A positive charCount fixes the width from XML and turns wrapping off.
