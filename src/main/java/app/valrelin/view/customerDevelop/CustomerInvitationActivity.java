@@ -32,6 +32,7 @@ import app.valrelin.a15246.model.javabean.BaseBean;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 import app.valrelin.a15246.view.BaseActivity;
 import app.valrelin.a15246.view.customView.ConfirmDialog;
+import app.valrelin.a15246.view.customerDevelop.contactsadd.ContactsAddActivity;
 
 import com.sylarix.androidframe.common.ViewHolder;
 import com.sylarix.androidframe.common.display.DisplayUtils;
@@ -453,8 +454,8 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 9 reloads; when data is null the previous keyword is kept.
-        if (resultCode == 9) {
+        // Only RESULT_CONTACTS_ADDED reloads; when data is null the previous keyword is kept.
+        if (resultCode == ContactsAddActivity.RESULT_CONTACTS_ADDED) {
             if (data != null) {
                 keyword = data.getStringExtra("key_word");
             }

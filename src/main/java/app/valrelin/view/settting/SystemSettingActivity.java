@@ -55,7 +55,7 @@ public class SystemSettingActivity extends BaseActivity2
     /**
      * onActivityResult compares against this code to resume the update download.
      */
-    private static final int REQUEST_CODE_UPDATE = 999;
+    static final int REQUEST_CODE_UPDATE = 999;
     private static final String TITLE_TEXT = "设置";
     @android.support.annotation.LayoutRes
     private static final int LAYOUT_RES = R.layout.activity_system_setting;

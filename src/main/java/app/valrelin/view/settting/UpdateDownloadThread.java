@@ -47,7 +47,7 @@ class UpdateDownloadThread extends Thread {
                 throw new SecurityException();
             }
             sleep(3000);
-            activity.startActivityForResult(DgMainActivity.installIntent(activity, file), 999);
+            activity.startActivityForResult(DgMainActivity.installIntent(activity, file), SystemSettingActivity.REQUEST_CODE_UPDATE);
             dialog.dismiss();
         } catch (Exception e) {
             // Every failure, including the signature check, dismisses the dialog and shows the

@@ -75,7 +75,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initViews() {
-        pageType = getIntent().getIntExtra("pageType", 0);
+        pageType = getIntent().getIntExtra("pageType", TYPE_NORMAL);
         groupId = getIntent().getStringExtra("groupId");
         finishType = getIntent().getIntExtra("finishType", 0);
         getIntent().getExtras();
@@ -118,7 +118,7 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                 }
-                if (pageType == 1) {//从标签页面到选择客户
+                if (pageType == TYPE_TAG) {//从标签页面到选择客户
                     if (CollectionUtils.isEmpty(selectedList)) {
                         showToast("请选择要加入该标签的顾客！");
                         return;

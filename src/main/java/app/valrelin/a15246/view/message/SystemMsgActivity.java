@@ -97,8 +97,7 @@ public class SystemMsgActivity extends BaseListActivity<PullToRefreshListView> i
                 break;
 
             case R.id.ibt_back:
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finishAnimated();
                 break;
 

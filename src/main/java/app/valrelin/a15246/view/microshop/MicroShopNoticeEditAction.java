@@ -23,7 +23,6 @@ class MicroShopNoticeEditAction implements Action1<Void> {
     public void openNoticeEdit(Void v) {
         Intent intent = new Intent(this.target.context, GuiderShopDymicEditActivity.class);
         intent.putExtra("daRenShopInfo", this.target.mShopNoticeTv.getText().toString());
-        // Request code 22 must stay different from the shop name editor's 11.
-        this.target.startActivityForResult(intent, 22);
+        this.target.startActivityForResult(intent, MicroShopSignsActivity.REQUEST_SHOP_INFO);
     }
 }

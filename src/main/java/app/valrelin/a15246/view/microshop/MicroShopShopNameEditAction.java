@@ -23,8 +23,6 @@ class MicroShopShopNameEditAction implements Action1<Void> {
     public void openShopNameEdit(Void v) {
         Intent intent = new Intent(this.target.context, GuiderShopNameEditActivity.class);
         intent.putExtra("daRenShopName", this.target.mShopNameTv.getText().toString());
-        // The request codes 11 here and 22 in the notice editor are distinct, so the two results
-        // can be told apart.
-        this.target.startActivityForResult(intent, 11);
+        this.target.startActivityForResult(intent, MicroShopSignsActivity.REQUEST_SHOP_NAME);
     }
 }

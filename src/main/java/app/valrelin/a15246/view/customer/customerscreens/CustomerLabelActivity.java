@@ -64,7 +64,7 @@ public class CustomerLabelActivity extends BaseActivity2
     /**
      * Matched in onActivityResult, where a RESULT_OK reply must carry a "customerIds" extra.
      */
-    private static final int REQUEST_SELECT_CUSTOMER = 1;
+    static final int REQUEST_SELECT_CUSTOMER = 1;
 
     String tagId; //添加客户的时候该标签id
 

@@ -15,12 +15,12 @@ class CustomerLabelAddListener implements CustomerLabelOperationListener {
     @Override
     public void onLabelAction(CustomerLabelBean labelBean, String labelName, int position) {
         // A null bean means a new label: the name waits in pendingLabelName while the customer
-        // picker opens with request code 1; otherwise the existing label is renamed.
+        // picker opens; otherwise the existing label is renamed.
         if (labelBean == null) {
             activity.tagId = labelName;
             Intent intent = new Intent(activity.context, CustomersAddActivity.class);
-            intent.putExtra("pageType", 1);
-            activity.startActivityForResult(intent, 1);
+            intent.putExtra("pageType", CustomersAddActivity.TYPE_TAG);
+            activity.startActivityForResult(intent, CustomerLabelActivity.REQUEST_SELECT_CUSTOMER);
         } else {
             ((CustomerLabelPresenter) activity.getPresenter()).updateLabel(labelName, labelBean.getShopTagId(), position);
         }

@@ -269,9 +269,9 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
             case R.id.addcustomer_ll:
                 Intent intent = new Intent(mContext, CustomersAddActivity.class);
                 if (isTagMode) {
-                    // Tag mode marks the add page with pageType 1. Group mode passes the group's
-                    // id and name instead.
-                    intent.putExtra("pageType", 1);
+                    // Tag mode marks the add page with pageType TYPE_TAG. Group mode passes the
+                    // group's id and name instead.
+                    intent.putExtra("pageType", CustomersAddActivity.TYPE_TAG);
                 } else {
                     intent.putExtra("groupId", customerGroup.getGroupId());
                     intent.putExtra("groupName", customerGroup.getGroupName());

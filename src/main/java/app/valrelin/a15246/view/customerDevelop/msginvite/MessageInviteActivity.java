@@ -18,6 +18,7 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.base.BaseActivity;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.view.customView.ConfirmDialog;
+import app.valrelin.a15246.view.customerDevelop.contactsadd.ContactsAddActivity;
 import app.valrelin.view.customerDevelop.CustomerInvitationActivity;
 import app.valrelin.view.customerDevelop.SMSendListActivity;
 import app.valrelin.view.customerDevelop.SmsSentObserver;
@@ -122,9 +123,9 @@ public class MessageInviteActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 9 carrying "key_word" is forwarded to CustomerInvitationActivity with "vl" =
-        // 1. Without data nothing happens.
-        if (resultCode == 9) {
+        // RESULT_CONTACTS_ADDED carrying "key_word" is forwarded to CustomerInvitationActivity with
+        // "vl" = 1. Without data nothing happens.
+        if (resultCode == ContactsAddActivity.RESULT_CONTACTS_ADDED) {
             if (data != null) {
                 String searchKey = data.getStringExtra("key_word");
                 Intent intent = new Intent();
