@@ -22,7 +22,7 @@ final class ShareListener implements ShareCallback {
         switch (mode) {
             case 8:
                 new PosterDialog(ShareHelper.appContext)
-                        .showWithPermission(shareInfo, 1);
+                        .showWithPermission(shareInfo, PosterDialog.TYPE_GOODS);
                 break;
             case 3:
                 ToastUtil.showToast(ShareHelper.appContext, "链接已复制");

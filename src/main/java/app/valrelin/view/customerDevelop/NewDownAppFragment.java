@@ -250,7 +250,7 @@ public class NewDownAppFragment extends BaseFragment2<TwoDimensionCodeContract.V
         }
 
         FileConfig config = new FileConfig();
-        config.setType(10);
+        config.setType(FileConfig.TYPE_ALBUM);
         File folder = StorageUtils.getDir(activity, config);
         String path = folder.getAbsolutePath() + File.separator + "downloadQrCode.jpg";
         boolean success = ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG);

@@ -110,7 +110,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements Invitatio
             FileConfig fileParams = new FileConfig();
             // The type and file name must match getQrCodeFile, which reads this same path back for
             // sharing and offline display.
-            fileParams.setType(10);
+            fileParams.setType(FileConfig.TYPE_ALBUM);
             File dir = StorageUtils.getDirectory(context, fileParams);
             String filepath = dir.getAbsolutePath() + File.separator + QR_CODE_FILE_NAME;
             if (ImageUtils.save(bitmap, filepath, Bitmap.CompressFormat.JPEG)) {
@@ -168,7 +168,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements Invitatio
      */
     private File getQrCodeFile() {
         FileConfig fileParams = new FileConfig();
-        fileParams.setType(10);
+        fileParams.setType(FileConfig.TYPE_ALBUM);
         fileParams.setIsFile(true);
         fileParams.setFileName(QR_CODE_FILE_NAME);
         return StorageUtils.getFile(getActivity(), fileParams);

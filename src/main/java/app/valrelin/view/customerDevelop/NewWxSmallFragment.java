@@ -105,7 +105,7 @@ public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract
         if (haibaoDialog == null) {
             haibaoDialog = new PosterDialog(context);
         }
-        haibaoDialog.showWithPermission(shareContent, 4);
+        haibaoDialog.showWithPermission(shareContent, PosterDialog.TYPE_WX_SMALL);
     }
     private void shareLink() {
         new WeChatMiniProShareEngine().share(context, shareContent, new WxSmallShareListener(this));

@@ -20,7 +20,7 @@ class SharePlatformListener implements ShareCallback {
         // Item 8 opens a poster dialog with the same share content. Item 3 only shows a
         // copied-link toast. Other items do nothing here.
         if (shareItem == 8) {
-            new PosterDialog(activity.context).showWithPermission(shareData, 1);
+            new PosterDialog(activity.context).showWithPermission(shareData, PosterDialog.TYPE_GOODS);
         } else if (shareItem == 3) {
             activity.showToast("链接已复制");
         }

@@ -92,7 +92,7 @@ public class MultiImageShareEngine implements ShareEngine {
         }
         FileConfig params = new FileConfig();
         params.setFlag(true);
-        params.setType(6);
+        params.setType(FileConfig.TYPE_IMAGE_CACHE);
         params.setPath(String.format("wechat/%s", key));
         File file = FileUtils.createFile(context, params);
         BitmapUtils.saveBitmap(bitmap, file);

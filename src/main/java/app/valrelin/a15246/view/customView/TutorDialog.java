@@ -152,7 +152,7 @@ public class TutorDialog extends BaseDialog {
     private void saveBitmapToAlbum(Bitmap b) {
         FileConfig cacheConfig = new FileConfig();
 
-        cacheConfig.setDirType(10);
+        cacheConfig.setDirType(FileConfig.TYPE_ALBUM);
         File cacheDir = StorageUtils.getDir(context, cacheConfig);
 
         // The millisecond timestamp gives each save its own file name, so earlier saves are not

@@ -45,8 +45,8 @@ public class CustomizedMultiAdapter extends BaseMultiItemQuickAdapter<BaseDataBe
         addItemType(41, R.layout.item_custom_page_info_new);
         addItemType(42, R.layout.item_custom_page_info_new);
         addItemType(50, R.layout.modular_space_decoration);
-        // Type 1000 maps to the unknown module layout and has no case of its own in bindItem.
-        addItemType(1000, R.layout.item_modular_unknow);
+        // The unknown type maps to the unknown module layout and has no case of its own in bindItem.
+        addItemType(BaseDataBean.TYPE_UNKNOWN, R.layout.item_modular_unknow);
     }
 
     protected void bindItem(CustomizedItemHolder holder, BaseDataBean itemBean) {

@@ -109,7 +109,7 @@ public class ContactInviterDialog extends Dialog {
 
     private void saveBitmap(Bitmap bitmapSource) {
         FileConfig config = new FileConfig();
-        config.setFileType(10);
+        config.setFileType(FileConfig.TYPE_ALBUM);
         File dir = StorageUtils.getDirectory(context, config);
         // The file is named like ldyshare_<millis>.jpg. The millisecond timestamp, together with
         // the 500 ms throttle, keeps saves from overwriting each other.

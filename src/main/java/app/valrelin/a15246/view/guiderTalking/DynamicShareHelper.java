@@ -451,7 +451,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
         // 首先保存图片
         FileConfig accessOption = new FileConfig();
         accessOption.setFileName("iconshares.jpg");
-        accessOption.setFileType(6);
+        accessOption.setFileType(FileConfig.TYPE_IMAGE_CACHE);
         File appDir = StorageUtils.getFile(context, accessOption);
         BitmapUtils.saveToFile(appDir, bmp);
 
@@ -472,7 +472,7 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
         isWaiting = false;
         FileConfig accessOption = new FileConfig();
         accessOption.setFileName("iconshares.jpg");
-        accessOption.setFileType(6);
+        accessOption.setFileType(FileConfig.TYPE_IMAGE_CACHE);
         File appDir = StorageUtils.getFile(activity, accessOption);
         if (!appDir.exists()) {
             initViews(activity);

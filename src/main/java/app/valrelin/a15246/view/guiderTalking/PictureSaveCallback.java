@@ -35,7 +35,7 @@ class PictureSaveCallback implements Camera.PictureCallback
 
 			File targetFile = null;
 			FileConfig fileConfig = new FileConfig();
-			fileConfig.setDirType( 8 );
+			fileConfig.setDirType( FileConfig.TYPE_STORAGE_ROOT );
 			// The path is fixed, so every capture writes over the same target file.
 			fileConfig.setFilePath( "/QrCode/Pictures.jpg" );
 			targetFile = StorageUtils.getFile( activity, fileConfig );

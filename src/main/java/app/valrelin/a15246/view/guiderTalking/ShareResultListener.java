@@ -28,7 +28,7 @@ class ShareResultListener implements ShareCallback {
                 ToastUtil.show(view.activity, "链接已复制");
                 break;
             case 8:
-                new PosterDialog(view.activity).showWithPermission(content, 8);
+                new PosterDialog(view.activity).showWithPermission(content, PosterDialog.TYPE_DYNAMIC);
                 break;
             default:
                 break;

@@ -20,7 +20,7 @@ class PosterShareListener implements ShareCallback {
     public void onShareResult(int type, Platform platform) {
         switch (type) {
             case 8:
-                new PosterDialog(this.fragment.context).showWithPermission(this.fragment.shareInfo, 10);
+                new PosterDialog(this.fragment.context).showWithPermission(this.fragment.shareInfo, PosterDialog.TYPE_CATERING);
                 return;
             default:
                 return;

@@ -77,7 +77,7 @@ public class WaterMarkHelper {
                 Bitmap bitmapCropper = com.blankj.utilcode.util.ImageUtils.scale(bitmap, standardWidth, standardHeight);
 
                 FileConfig config = new FileConfig();
-                config.setType(7);
+                config.setType(FileConfig.TYPE_APP_FILES);
                 config.setFileName("waterSetting.jpg");
                 // Every run writes to the same file name.
                 file = StorageUtils.getFile(context, config);

@@ -199,7 +199,7 @@ public class ImageCropActivity extends BaseActivity {
 
     private void initCacheDir() {
         com.sylarix.androidframe.common.file.FileConfig options = new com.sylarix.androidframe.common.file.FileConfig();
-        options.setDirType(6);
+        options.setDirType(com.sylarix.androidframe.common.file.FileConfig.TYPE_IMAGE_CACHE);
         File cache = com.sylarix.androidframe.common.file.StorageUtils.getDir(mContext, options);
         cacheDir = cache.getAbsolutePath();
     }

@@ -323,7 +323,7 @@ public class PosterDialog extends Dialog implements View.OnClickListener{
             ToastUtil.showToast(context, "图片生成失败");
         } else {
             FileConfig options = new FileConfig();
-            options.setType(10);
+            options.setType(FileConfig.TYPE_ALBUM);
             File storageDirectory = StorageUtils.getDirectory(context, options);
             // Each save gets a name from the current millisecond time, such as
             // goodsshare_<millis>.jpg.

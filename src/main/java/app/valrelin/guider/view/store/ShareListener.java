@@ -22,7 +22,7 @@ class ShareListener implements ShareCallback {
     @Override
     public void onShareResult(int iconIndex, Platform platform) {
         if (iconIndex == 8) {
-            new PosterDialog(this.activity.context).showWithPermission(this.shareBean, 1);
+            new PosterDialog(this.activity.context).showWithPermission(this.shareBean, PosterDialog.TYPE_GOODS);
         } else if (iconIndex == 3) {
             this.activity.showToast("链接已复制");
         }

@@ -23,7 +23,7 @@ class ShopShareListener implements ShareCallback {
         // Type 8 opens a poster dialog with the shared content. Type 3 only shows the copied
         // toast. Other types do nothing here.
         if (type == 8) {
-            new PosterDialog(this.activity.context).showWithPermission(this.shareHelper, 1);
+            new PosterDialog(this.activity.context).showWithPermission(this.shareHelper, PosterDialog.TYPE_GOODS);
         } else if (type == 3) {
             this.activity.showToast("链接已复制");
         }

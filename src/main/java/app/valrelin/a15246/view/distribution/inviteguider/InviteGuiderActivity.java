@@ -314,7 +314,7 @@ public class InviteGuiderActivity extends BaseActivity2 implements InviteGuiderC
                 showToast("链接已复制");
                 break;
             case 8:
-                new PosterDialog(mContext).showWithPermission(shareContent, 6);
+                new PosterDialog(mContext).showWithPermission(shareContent, PosterDialog.TYPE_GUIDER_INVITATION);
                 break;
             default:
                 break;

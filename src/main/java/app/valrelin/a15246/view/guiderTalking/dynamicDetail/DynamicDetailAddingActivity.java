@@ -145,7 +145,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 		initGrids();
 		FileConfig options = new FileConfig();
 		// 实例化Option并设置属性
-		options.setType(6);
+		options.setType(FileConfig.TYPE_IMAGE_CACHE);
 		// imageDir is the directory StorageUtils returns for this config.
 		File baseDir = StorageUtils.getDir(this, options);
 		imageDir = baseDir.getAbsolutePath();

@@ -21,7 +21,7 @@ class SharePlatformCallback implements ShareCallback {
         // Platform id 8 opens the poster dialog with the same share content. Other ids do nothing
         // here.
         if (platformId == 8) {
-            new PosterDialog(activity).showWithPermission(shareInfo, 8);
+            new PosterDialog(activity).showWithPermission(shareInfo, PosterDialog.TYPE_DYNAMIC);
             return;
         }
     }

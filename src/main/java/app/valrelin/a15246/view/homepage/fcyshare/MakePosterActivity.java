@@ -311,7 +311,7 @@ public class MakePosterActivity extends BaseActivity2 implements ShareContract.V
             return "";
         } else {
             FileConfig compressConfig = new FileConfig();
-            compressConfig.setType(10);
+            compressConfig.setType(FileConfig.TYPE_ALBUM);
             String rootDir = StorageUtils.getDir(mContext, compressConfig).getAbsolutePath();
             // The timestamp keeps each saved file name distinct.
             goodsDir = rootDir + "/goodsshare_" + System.currentTimeMillis() + ".jpg";

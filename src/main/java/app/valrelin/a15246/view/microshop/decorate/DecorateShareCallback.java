@@ -29,7 +29,7 @@ class DecorateShareCallback implements ShareCallback {
             shareHelper.setTitle(activity.shareTitle);//标题
             shareHelper.setImageUrl(activity.shareImageUrl);//海报
             shareHelper.setTargetUrl(activity.shareTargetUrl);
-            posterDialog.showWithPermission(shareHelper, 9);
+            posterDialog.showWithPermission(shareHelper, PosterDialog.TYPE_KSTORE);
         } else if (i == 3) {
             activity.showToast("链接已复制");
         }

@@ -30,7 +30,7 @@ public class ModularAdapter extends DragSwipeAdapter {
         setLayoutResForType(103, R.layout.item_decorate_goods);
         setLayoutResForType(104, R.layout.item_decorate_coupon);//优惠券
 
-        setLayoutResForType(1000, R.layout.item_modular_unknow_decorate);//未知布局
+        setLayoutResForType(HomeDataBean.TYPE_UNKNOWN, R.layout.item_modular_unknow_decorate);//未知布局
     }
 
     /**

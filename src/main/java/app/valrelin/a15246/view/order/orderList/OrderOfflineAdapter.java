@@ -22,23 +22,22 @@ public class OrderOfflineAdapter extends BaseMultiItemQuickAdapter<OrderOffLineB
 
     public OrderOfflineAdapter(List data) {
         super(data);
-        // Each expanded row's item type picks both its layout and its bind method below: 1 head, 2
-        // center, 3 foot.
-        addItemType(1, R.layout.item_order_offline_head);
-        addItemType(2, R.layout.item_order_offline_center);
-        addItemType(3, R.layout.item_order_offline_foot);
+        // Each expanded row's item type picks both its layout and its bind method below.
+        addItemType(OrderOffLineBean.TYPE_HEAD, R.layout.item_order_offline_head);
+        addItemType(OrderOffLineBean.TYPE_GOODS, R.layout.item_order_offline_center);
+        addItemType(OrderOffLineBean.TYPE_FOOT, R.layout.item_order_offline_foot);
     }
 
     protected void convertItem(OrderOfflineViewHolder helper, OrderOffLineBean item) {
-        // A row whose type is none of 1 to 3 gets no data bound.
+        // A row whose type is none of these gets no data bound.
         switch (helper.getItemViewType()) {
-            case 1:
+            case OrderOffLineBean.TYPE_HEAD:
                 helper.bindHead(item);
                 break;
-            case 2:
+            case OrderOffLineBean.TYPE_GOODS:
                 helper.bindCenter(item);
                 break;
-            case 3:
+            case OrderOffLineBean.TYPE_FOOT:
                 helper.bindFoot(item);
                 break;
         }

@@ -25,7 +25,7 @@ class PromotionShareListener implements ShareCallback {
         // Type 8 opens the poster dialog for the same content, type 3 shows the link-copied toast,
         // and any other type is ignored.
         if (shareType == 8) {
-            new PosterDialog(fragment.getContext()).showWithPermission(listener, 2);
+            new PosterDialog(fragment.getContext()).showWithPermission(listener, PosterDialog.TYPE_ARTICLE);
         } else if (shareType == 3) {
             fragment.showToast("链接已复制");
         }

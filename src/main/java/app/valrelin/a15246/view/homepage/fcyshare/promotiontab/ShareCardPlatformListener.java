@@ -24,7 +24,7 @@ class ShareCardPlatformListener implements ShareCallback {
         if (type == 8) {
             PosterDialog posterDialog = new PosterDialog(this.fragment.context);
             posterDialog.setShareMainBean(this.fragment.homeBean);
-            posterDialog.showWithPermission(this.shareInfo, 7);
+            posterDialog.showWithPermission(this.shareInfo, PosterDialog.TYPE_OFFICIAL);
         } else if (type == 3) {
             this.fragment.showToast("链接已复制");
         }

@@ -23,7 +23,7 @@ class ShareImagePlatformListener implements ShareCallback {
     public void onShareResult(int type, Platform platform) {
         if (type == 8) {
             PosterDialog posterDialog = new PosterDialog(this.fragment.context);
-            posterDialog.showWithPermission(this.shareInfo, 1);
+            posterDialog.showWithPermission(this.shareInfo, PosterDialog.TYPE_GOODS);
         } else if (type == 3) {
             this.fragment.showToast("链接已复制");
         }

@@ -28,7 +28,7 @@ class SharePosterPlatformListener implements ShareCallback {
             this.shareInfo.getMedia().setTitle(this.fragment.miniShareTitle);
             this.shareInfo.getMedia().setDescription(this.fragment.miniShareSubTitle);
             this.shareInfo.getMedia().setImageUrl(this.fragment.miniPosterPicUrl);
-            posterDialog.showWithPermission(this.shareInfo, 9);
+            posterDialog.showWithPermission(this.shareInfo, PosterDialog.TYPE_KSTORE);
         } else if (type == 3) {
             this.fragment.showToast("链接已复制");
         }

@@ -15,7 +15,7 @@ import com.sylarix.androidframe.common.click.FastClickChecker;
 public class UnknownItemProvider extends BaseItemProvider<BaseDataBean, BaseViewHolder> {
     @Override
     public int viewType() {
-        return 1000;
+        return BaseDataBean.TYPE_UNKNOWN;
     }
 
     @Override
