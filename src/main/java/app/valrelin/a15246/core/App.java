@@ -116,7 +116,7 @@ public class App extends BaseApplication {
 		componentManager = new ComponentManager(new AppRequestConfig());
 		StreamingEnv.init(getApplicationContext());
 
-		JsonHelper.getInstance().init(1);
+		JsonHelper.getInstance().init(JsonHelper.ENGINE_FASTJSON);
 	}
 
 	public ComponentManager getComponentManager() {

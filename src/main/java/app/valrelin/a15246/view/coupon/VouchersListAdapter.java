@@ -36,7 +36,7 @@ public class VouchersListAdapter extends BaseQuickAdapter<CashCouponBean, BaseVi
 
     private static final int COUPON_TYPE_DISCOUNT = 3;
 
-    int mode = 0;
+    int mode = MODE_SEND;
     public static final int MODE_SEND = 0;
     public static final int MODE_HISTORY = 1;
     /**
@@ -102,7 +102,7 @@ public class VouchersListAdapter extends BaseQuickAdapter<CashCouponBean, BaseVi
         if (listType == STATUS_USED) {
             if (mode != MODE_HISTORY && cashCouponBean.getCouponType() == 1) {
                 contentBackground.setBackgroundResource(R.drawable.img_vouchers_bg_daijin);
-            } else if (mode != MODE_HISTORY && cashCouponBean.getCouponType() == 3) {
+            } else if (mode != MODE_HISTORY && cashCouponBean.getCouponType() == COUPON_TYPE_DISCOUNT) {
                 contentBackground.setBackgroundResource(R.drawable.img_vouchers_bg_youhui);
             } else {
                 contentBackground.setBackgroundResource(R.drawable.img_vouches_bg_overdue);
@@ -110,7 +110,7 @@ public class VouchersListAdapter extends BaseQuickAdapter<CashCouponBean, BaseVi
         } else {
             if (mode != MODE_HISTORY && (cashCouponBean.getCouponType() == 1 || cashCouponBean.getCouponType() == 5)) {
                 contentBackground.setBackgroundResource(R.drawable.img_vouchers_bg_daijin);
-            } else if (mode != MODE_HISTORY && (cashCouponBean.getCouponType() == 3 || cashCouponBean.getCouponType() == 4)) {
+            } else if (mode != MODE_HISTORY && (cashCouponBean.getCouponType() == COUPON_TYPE_DISCOUNT || cashCouponBean.getCouponType() == 4)) {
                 contentBackground.setBackgroundResource(R.drawable.img_vouchers_bg_youhui);
             } else {
                 contentBackground.setBackgroundResource(R.drawable.img_vouches_bg_overdue);
@@ -289,7 +289,7 @@ public class VouchersListAdapter extends BaseQuickAdapter<CashCouponBean, BaseVi
     private void appendTypeName(StringBuilder sb, CashCouponBean couponBean) {
         if (couponBean.getCouponType() == 1) {
             sb.append(couponBean.getCouponName());
-        } else if (couponBean.getCouponType() == 3) {
+        } else if (couponBean.getCouponType() == COUPON_TYPE_DISCOUNT) {
             sb.append("优惠券");
         } else if (couponBean.getCouponType() == 5) {
             sb.append("福利券");

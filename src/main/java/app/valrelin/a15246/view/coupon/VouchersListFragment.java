@@ -121,7 +121,7 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
     rcvVoucherList.setLayoutManager(new LinearLayoutManager(getActivity()));
     voucherAdapter = new VouchersListAdapter();
     voucherAdapter.setListType(listType);
-    voucherAdapter.setMode(0);
+    voucherAdapter.setMode(VouchersListAdapter.MODE_SEND);
     voucherAdapter.setHeaderAndEmpty(true);
     // Only lists of a type other than 2 get the notice header, so the customer screen shows none.
     if (listType!=2){

@@ -81,8 +81,8 @@ public class VouchersListHisFragment extends BaseFragment2<VouchersContract.Coup
         rcvVoucherList.setLayoutManager(new LinearLayoutManager(getActivity()));
         voucherAdapter = new VouchersListAdapter();
         voucherAdapter.setListType(listType);
-        // Mode 1 here, 0 in VouchersListFragment.
-        voucherAdapter.setMode(1);
+        // History mode here, send mode in VouchersListFragment.
+        voucherAdapter.setMode(VouchersListAdapter.MODE_HISTORY);
         rcvVoucherList.setAdapter(voucherAdapter);
 
         srlVoucherList.setOnRefreshListener(new HisVouchersRefreshListener(this));

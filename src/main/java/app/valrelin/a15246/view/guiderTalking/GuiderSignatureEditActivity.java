@@ -35,7 +35,7 @@ public class GuiderSignatureEditActivity extends BaseActivity {
      * Used only for the remaining-length counter. For example, a 12-character initial signature
      * shows 18.
      */
-    private static final int MAX_LENGTH = 30;
+    static final int MAX_LENGTH = 30;
     @LayoutRes
     private static final int LAYOUT_RES = R.layout.activity_guider_signature_edit;
 

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class GuiderTalkingActivity extends BaseActivity implements DataView<MyInfoBean> {
 
-    private static final int PAGE_SIZE = 6;
+    static final int PAGE_SIZE = 6;
     private static final int REQUEST_PUBLISH = 2;
 
     /**
@@ -195,7 +195,7 @@ public class GuiderTalkingActivity extends BaseActivity implements DataView<MyIn
      * by the edit mode.
      */
     public void updateHeader() {
-        if (currentTab == 1 && photosView.groupAdapter != null && photosView.getPhotoCount() > 0) {
+        if (currentTab == ShoppersCenterHeaderView.TAB_PHOTOS && photosView.groupAdapter != null && photosView.getPhotoCount() > 0) {
             mEditTv.setVisibility(View.VISIBLE);
             mEditTv.setText(isEditMode ? R.string.lbl_finish : R.string.lbl_edit);
         } else {
@@ -240,12 +240,12 @@ public class GuiderTalkingActivity extends BaseActivity implements DataView<MyIn
                 break;
             case REQUEST_PUBLISH:
             case 7:
-                if (currentTab == 0) {
+                if (currentTab == ShoppersCenterHeaderView.TAB_DYNAMIC) {
                     loadDynamicList();
                 }
                 break;
             case 8:
-                if (currentTab == 1) {
+                if (currentTab == ShoppersCenterHeaderView.TAB_PHOTOS) {
                     loadPhotoList();
                 }
                 break;

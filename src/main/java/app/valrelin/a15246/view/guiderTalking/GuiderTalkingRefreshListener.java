@@ -26,10 +26,10 @@ class GuiderTalkingRefreshListener implements PullToRefreshBase.OnRefreshListene
             // A page is requested only while the loaded pages cover less than the total. At index
             // 2 with total 13, 12 < 13 and page 3 is requested. At index 3, 18 >= 13, so onRefreshComplete() is
             // called instead.
-            if (this.activity.dynamicPageIndex * 6 < this.activity.dynamicTotal) {
+            if (this.activity.dynamicPageIndex * GuiderTalkingActivity.PAGE_SIZE < this.activity.dynamicTotal) {
                 this.activity.dynamicPageIndex++;
                 this.activity.prepareLoadMore();
-                this.activity.presenter.loadDynamics(this.activity.dynamicPageIndex, 6);
+                this.activity.presenter.loadDynamics(this.activity.dynamicPageIndex, GuiderTalkingActivity.PAGE_SIZE);
             } else {
                 this.activity.mPullToRefreshRecyclerView.onRefreshComplete();
             }
@@ -38,10 +38,10 @@ class GuiderTalkingRefreshListener implements PullToRefreshBase.OnRefreshListene
         }
         this.activity.isPhotoRefresh = false;
         // Same rule for photos: the index is increased before the request is sent.
-        if (this.activity.photoPageIndex * 6 < this.activity.photoTotal) {
+        if (this.activity.photoPageIndex * GuiderTalkingActivity.PAGE_SIZE < this.activity.photoTotal) {
             this.activity.photoPageIndex++;
             this.activity.prepareLoadMore();
-            this.activity.presenter.loadAlbums(this.activity.photoPageIndex, 6);
+            this.activity.presenter.loadAlbums(this.activity.photoPageIndex, GuiderTalkingActivity.PAGE_SIZE);
         } else {
             this.activity.mPullToRefreshRecyclerView.onRefreshComplete();
         }

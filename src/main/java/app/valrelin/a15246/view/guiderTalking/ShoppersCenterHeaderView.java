@@ -34,8 +34,8 @@ public class ShoppersCenterHeaderView {
 
     private static final String TAG = "ShoppersCenterHeaderView";
 
-    private static final int TAB_DYNAMIC = 0;
-    private static final int TAB_PHOTOS = 1;
+    static final int TAB_DYNAMIC = 0;
+    static final int TAB_PHOTOS = 1;
 
     private ImageView backgroundView;
     private TextView nameView;

@@ -35,16 +35,16 @@ class SignatureTextWatcher implements TextWatcher
 	public void afterTextChanged( Editable s )
 	{
 		// 超过30字时截断并提示
-		if( s.length() > 30 )
+		if( s.length() > GuiderSignatureEditActivity.MAX_LENGTH )
 		{
-			ToastUtil.show( activity, String.format( Locale.getDefault(), activity.getString( R.string.only_can_input_fix_length_text ), 30 ) );
+			ToastUtil.show( activity, String.format( Locale.getDefault(), activity.getString( R.string.only_can_input_fix_length_text ), GuiderSignatureEditActivity.MAX_LENGTH ) );
 			// setText re-runs afterTextChanged with exactly 30 characters, which skips this
 			// branch. The cursor is then put at the end.
-			activity.mEtSignatureInput.setText( s.subSequence( 0, 30 ) );
-			activity.mEtSignatureInput.setSelection( 30 );
+			activity.mEtSignatureInput.setText( s.subSequence( 0, GuiderSignatureEditActivity.MAX_LENGTH ) );
+			activity.mEtSignatureInput.setSelection( GuiderSignatureEditActivity.MAX_LENGTH );
 		}
 		// Reads the field, not s, so the count is right after truncation: a 35-character paste
 		// leaves 0 remaining.
-		activity.mTvRemainInputLength.setText( String.format( Locale.getDefault(), "%d", (30 - activity.mEtSignatureInput.getText().length()) ) );
+		activity.mTvRemainInputLength.setText( String.format( Locale.getDefault(), "%d", (GuiderSignatureEditActivity.MAX_LENGTH - activity.mEtSignatureInput.getText().length()) ) );
 	}
 }

@@ -92,7 +92,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
         View header = getLayoutInflater().inflate(R.layout.mind_choosecouchers,null);
         voucherAdapter.addHeaderView(header);
         rcvVoucherList.setAdapter(voucherAdapter);
-        voucherAdapter.setMode(2);
+        voucherAdapter.setMode(VouchersListAdapter.MODE_GIFT);
         // Send buttons in the rows go to VoucherSelectClickListener, which reads the row position
         // from the view tag.
         voucherAdapter.setSendClickListener(itemClickListener);

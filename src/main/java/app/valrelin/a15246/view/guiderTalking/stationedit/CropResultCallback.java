@@ -20,7 +20,7 @@ class CropResultCallback implements ImageCaptureHelper.ImageCaptureCallback {
     if (bitmap != null) {
       // Encoded at quality 75 (the upload sends the picture, not a file path) and uploaded.
       // mPickTarget, set before the picker opened, decides which image this replaces.
-      String imagePath = BitmapUtils.toBase64(bitmap, 75);
+      String imagePath = BitmapUtils.toBase64(bitmap, DecorationStationEditActivity.IMAGE_QUALITY);
       activity.uploadImage(imagePath);
     } else {
       // A null bitmap only shows an error dialog, and nothing is uploaded.

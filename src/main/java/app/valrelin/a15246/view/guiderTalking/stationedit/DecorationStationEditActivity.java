@@ -52,7 +52,7 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
      */
     private static final String NICKNAME_HINT = "请输入您的昵称";
     private static final String SIGNATURE_HINT = "请输入您的签名";
-    private static final int IMAGE_QUALITY = 75;
+    static final int IMAGE_QUALITY = 75;
     @LayoutRes
     private static final int LAYOUT_ID = R.layout.activity_decoration_station_edit;
 
