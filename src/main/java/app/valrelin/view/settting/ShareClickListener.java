@@ -16,10 +16,10 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Call type 2 is set before calling text. The phone dialog is dismissed after the call is
-        // started.
+        // The direct call type is set before calling text. The phone dialog is dismissed after the
+        // call is started.
         PhoneCallHelper phoneCallHelper = new PhoneCallHelper(activity);
-        phoneCallHelper.setCallType(2);
+        phoneCallHelper.setCallType(PhoneCallHelper.CALL_TYPE_DIRECT);
         phoneCallHelper.call(text);
         activity.callPhoneDialog.dismiss();
     }

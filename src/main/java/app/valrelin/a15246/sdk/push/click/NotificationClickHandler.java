@@ -75,8 +75,8 @@ public class NotificationClickHandler extends UmengNotificationClickHandler {
                             intent.putExtra("messageId", notiType);
                             context.startActivity(intent);
                         } else if (GUIDER_TIPS.equals(notiType)) {
-                            // With IM disabled, the main screen opens and TabSwitchEvent(3) asks
-                            // it to switch tab. Otherwise the notification list opens.
+                            // With IM disabled, the main screen opens and a TabSwitchEvent asks
+                            // it to switch to the message tab. Otherwise the notification list opens.
                             if (AppConfig.isImDisabled()) {
                                 Intent intent = new Intent(context, DgMainActivity.class);
                                 // Android requires NEW_TASK when an Activity is started from a
@@ -87,7 +87,7 @@ public class NotificationClickHandler extends UmengNotificationClickHandler {
                                 context.startActivity(intent);
                                 // This is a plain post, so only subscribers that are registered at
                                 // this moment receive it.
-                                EventBus.getDefault().post(new TabSwitchEvent(3));
+                                EventBus.getDefault().post(new TabSwitchEvent(DgMainActivity.TAB_MESSAGE));
                             } else {
                                 Intent intent = new Intent(context, CustomerNotificationsActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -114,7 +114,7 @@ public class NotificationClickHandler extends UmengNotificationClickHandler {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 }
                                 context.startActivity(intent);
-                                EventBus.getDefault().post(new TabSwitchEvent(3));
+                                EventBus.getDefault().post(new TabSwitchEvent(DgMainActivity.TAB_MESSAGE));
                             } else {
                                 Intent intent = new Intent(context, CustomerNotificationsActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -210,19 +210,19 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
     public void onSelect(int selectedPosition, FiltrateDialog dialog) {
         dialog.dismiss();
         switch (selectedPosition) {
-            case 0:
+            case FiltrateDialog.TYPE_TOTAL:
                 filterType = 0;
                 month = "0";
                 year = "0";
                 loadRecords(true);
                 break;
-            case 1:
+            case FiltrateDialog.TYPE_CUSTOMER:
                 filterType = 1;
                 month = "0";
                 year = "0";
                 loadRecords(true);
                 break;
-            case 2:
+            case FiltrateDialog.TYPE_MAIN:
                 filterType = 2;
                 showMonthPicker();
                 break;

@@ -160,19 +160,19 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
     public void onSelect(int item, FiltrateDialog dialog) {
         dialog.dismiss();
         switch (item) {
-            case 0:
+            case FiltrateDialog.TYPE_TOTAL:
                 filterType = 0;
                 year = "";
                 month = "";
                 mRefreshLayout.autoRefresh();
                 break;
-            case 1:
+            case FiltrateDialog.TYPE_CUSTOMER:
                 filterType = 1;
                 year = "";
                 month = "";
                 mRefreshLayout.autoRefresh();
                 break;
-            case 2:
+            case FiltrateDialog.TYPE_MAIN:
                 //选择月份
                 filterType = 2;
                 showDatePicker();

@@ -60,11 +60,11 @@ import welrevio.umengcenter.push.PushManager;
  * Broadcasts close it, open the customer tab or show the logged-in-elsewhere dialog.
  */
 public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements HomepageContract.View2 {
-    static final int TAB_WORKBENCH = 0;
-    static final int TAB_CUSTOMER = 1;
-    static final int TAB_SHARE = 2;
-    static final int TAB_MESSAGE = 3;
-    static final int TAB_MINE = 4;
+    public static final int TAB_WORKBENCH = 0;
+    public static final int TAB_CUSTOMER = 1;
+    public static final int TAB_SHARE = 2;
+    public static final int TAB_MESSAGE = 3;
+    public static final int TAB_MINE = 4;
     /**
      * TabGuideDialog's guide images: 3 the customer tab, 4 the promotion page, 6 the mine tab.
      */

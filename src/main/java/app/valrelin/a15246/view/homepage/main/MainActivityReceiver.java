@@ -23,7 +23,7 @@ class MainActivityReceiver extends BroadcastReceiver {
                     activity.finish();
                 }
             } else if (intent.getAction().equalsIgnoreCase("action_main_open_customer_list")) {
-                activity.selectedTab = 1;
+                activity.selectedTab = DgMainActivity.TAB_CUSTOMER;
                 activity.mNoScrollViewPager.setCurrentItem(activity.selectedTab);
                 activity.refreshTabIcons();
                 if (!AppConfig.isCustomerListOpened(activity)) {

@@ -42,7 +42,7 @@ class ModularChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                 }
                 break;
             case R.id.tv_edit:
-                activity.operationType = 2;
+                activity.operationType = DecorateHomeActivity.OPERATION_EDIT;
                 // Assumes dataList is non-null and holds an entry at position.
                 activity.showEditModular(activity.dataList.get(position));
                 break;

@@ -136,13 +136,13 @@ public class SmaillPicHorizontalViewHolder extends RecyclerView.ViewHolder {
         img2.setLayoutParams(defaultParams);
         img3.setLayoutParams(defaultParams);
         // The right-margin params go to img4 for four items and to img5 for five.
-        if (size == 4) {
+        if (size == FOUR_ITEMS) {
             img4.setLayoutParams(lastParams);
         } else {
             img4.setLayoutParams(defaultParams);
         }
 
-        if (items.size() == 5) {
+        if (items.size() == FIVE_ITEMS) {
             img5.setLayoutParams(lastParams);
         } else {
             img5.setLayoutParams(defaultParams);
