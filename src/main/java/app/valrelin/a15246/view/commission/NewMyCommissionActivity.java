@@ -35,7 +35,7 @@ public class NewMyCommissionActivity extends BaseActivity2 implements Commission
     /**
      * Request codes compared in onActivityResult; they must stay distinct.
      */
-    private static final int REQUEST_BIND_BANK = 1, REQUEST_WITHDRAW_METHOD = 2;
+    static final int REQUEST_BIND_BANK = 1, REQUEST_WITHDRAW_METHOD = 2;
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
     @Bind(R.id.can_withdraw_commission)

@@ -34,12 +34,11 @@ class WithdrawAuthDialog extends DialogController {
                 return;
             case R.id.confirm_btn:
                 // Type 1 hands off to the activity's method dialog. Any other type opens card
-                // binding with request code 1, which the activity's result handling sees under
-                // that code.
+                // binding with REQUEST_BIND_BANK, which the activity's result handling checks.
                 if (this.type == 1) {
                     this.activity.showMethodDialog();
                 } else {
-                    this.activity.startActivityForResult(new Intent(this.activity.context, BindBankCardActivity.class), 1);
+                    this.activity.startActivityForResult(new Intent(this.activity.context, BindBankCardActivity.class), NewMyCommissionActivity.REQUEST_BIND_BANK);
                 }
                 // Dismissed after either branch, so the prompt never stays over the screen it
                 // opened.

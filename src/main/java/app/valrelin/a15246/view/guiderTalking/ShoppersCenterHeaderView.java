@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.config.ButtonStyler;
+import app.valrelin.a15246.config.CommonConstants;
 import app.valrelin.a15246.config.SharePlatformProvider;
 import app.valrelin.a15246.core.AppPrefs;
 import app.valrelin.a15246.helper.ShareHelper;
@@ -166,7 +167,7 @@ public class ShoppersCenterHeaderView {
     public void setNewMessageCount(int count) {
         if (count > 0) {
             newMessageToast.setVisibility(View.VISIBLE);
-            if (count > 99) {
+            if (count > CommonConstants.MAX_UNREAD_COUNT) {
                 newMessageText.setText("您有99+条新消息");
             } else {
                 newMessageText.setText("您有" + count + "条新消息");

@@ -15,6 +15,7 @@ import app.valrelin.a15246.R;
 import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.base.BaseFragment;
 import app.valrelin.a15246.config.AppConfig;
+import app.valrelin.a15246.config.CommonConstants;
 import app.valrelin.a15246.config.SharePlatformProvider;
 import app.valrelin.a15246.core.App;
 import app.valrelin.a15246.core.AppPrefs;
@@ -434,7 +435,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
             // carries a count but never shows it.
             helper.setVisible(R.id.tv_message_count, (item.getType() == 0 || item.getType() == 5 || item.getType() == 10) && NumberUtils.toInt(item.getMessage()) != 0);
             // Counts above 99 are capped, e.g. 150 shows "99+".
-            helper.setText(R.id.tv_message_count, NumberUtils.toLong(item.getMessage()) > 99 ? "99+" : item.getMessage());
+            helper.setText(R.id.tv_message_count, NumberUtils.toLong(item.getMessage()) > CommonConstants.MAX_UNREAD_COUNT ? CommonConstants.MAX_UNREAD_TEXT : item.getMessage());
             helper.setText(R.id.tv_menu_hint, item.getHint());
         }
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.base.BaseFragment2;
+import app.valrelin.a15246.config.CommonConstants;
 import app.valrelin.a15246.config.PageNavigator;
 import app.valrelin.a15246.model.event.NotificationEvent;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
@@ -161,8 +162,8 @@ public class IMConversationFragment extends BaseFragment2 implements MessageCont
     private void showUnreadCount(int count) {
         if (count > 0) {
             tvMessageCount.setVisibility(View.VISIBLE);
-            if (count > 99) {
-                tvMessageCount.setText("99+");
+            if (count > CommonConstants.MAX_UNREAD_COUNT) {
+                tvMessageCount.setText(CommonConstants.MAX_UNREAD_TEXT);
             } else {
                 tvMessageCount.setText(String.valueOf(count));
             }

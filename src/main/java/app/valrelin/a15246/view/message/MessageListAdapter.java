@@ -3,6 +3,7 @@ package app.valrelin.a15246.view.message;
 import android.widget.ImageView;
 
 import app.valrelin.a15246.R;
+import app.valrelin.a15246.config.CommonConstants;
 import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +32,7 @@ public class MessageListAdapter extends BaseQuickAdapter<CustomerBean, BaseViewH
         helper.setText(R.id.conversation_time_tv, item.getLastMesTime());
         int unread = item.getUnreadCount();
         helper.setGone(R.id.conversation_unread_tv, unread > 0);
-        helper.setText(R.id.conversation_unread_tv, unread > 99 ? "99+" : String.valueOf(unread));
+        helper.setText(R.id.conversation_unread_tv, unread > CommonConstants.MAX_UNREAD_COUNT ? CommonConstants.MAX_UNREAD_TEXT : String.valueOf(unread));
         helper.addOnClickListener(R.id.conversation_content_ll);
         helper.addOnClickListener(R.id.conversation_delete_tv);
     }

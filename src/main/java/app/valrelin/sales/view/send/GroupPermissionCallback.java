@@ -16,7 +16,7 @@ class GroupPermissionCallback implements PermissionListener {
 
     /**
      * Passes the same send targets to PicActivity, marked "sendAllPhoto" so the photo is
-     * group-sent. The result comes back under request code 3.
+     * group-sent. The result comes back under REQUEST_CODE_SEND.
      */
     @Override
     public void onGranted() {
@@ -25,7 +25,7 @@ class GroupPermissionCallback implements PermissionListener {
         intent.putExtra("groupId", activity.groupId);
         intent.putExtra("toUsers", activity.toUsers);
         intent.putExtra("photo", "sendAllPhoto");
-        activity.startActivityForResultAnimated(intent, 3, false);
+        activity.startActivityForResultAnimated(intent, GroupMessageSendingActivity.REQUEST_CODE_SEND, false);
     }
 
     @Override

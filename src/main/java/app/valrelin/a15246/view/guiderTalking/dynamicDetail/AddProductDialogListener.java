@@ -18,6 +18,6 @@ class AddProductDialogListener implements DialogInterface.OnClickListener {
 		MobclickAgent.onEvent(activity, "DynamicNoAddProductClickAddEvent");
 		Intent intent = new Intent(activity, DynamicDetailGoodsAddingActivity.class);
 		intent.putExtra("selectProducts", activity.selectedProducts);
-		activity.startActivityForResultAnimated(intent, 2, false);
+		activity.startActivityForResultAnimated(intent, DynamicDetailAddingActivity.REQUEST_SELECT_PRODUCTS, false);
 	}
 }

@@ -30,7 +30,7 @@ class AddingClickListener implements View.OnClickListener {
 			MobclickAgent.onEvent(activity, "DynamicAddProductEvent");
 			Intent intent = new Intent(activity,DynamicDetailGoodsAddingActivity.class);
 			intent.putExtra("selectProducts", activity.selectedProducts);
-			activity.startActivityForResultAnimated(intent, 2, false);
+			activity.startActivityForResultAnimated(intent, DynamicDetailAddingActivity.REQUEST_SELECT_PRODUCTS, false);
 			break;
 		case R.id.iv_deleter:
 			// The tag holds the picture index. bitmapCache and attachments are trimmed at that
