@@ -32,8 +32,8 @@ public class JsonRequest extends Request<JSONObject> {
 
 
     public JsonRequest(String url, Map<String, String> params, ResponseListener listener) {
-        // Method 1 is POST. The listener is also passed as the error listener.
-        super(1, url, listener);
+        // The listener is also passed as the error listener.
+        super(Request.Method.POST, url, listener);
         listenerRef = new WeakReference<>(listener);
         this.params = params;
         // Timeout 50,000,000 ms (about 13.9 hours) with one retry; a multiplier of 1 doubles the

@@ -171,8 +171,8 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
             mTabLayout.addTab(mTabLayout.newTab().setCustomView(createTabView(i)));
         }
         LinearLayout linearTabLayout = (LinearLayout) mTabLayout.getChildAt(0);
-        // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so dividers are drawn only between tabs.
-        linearTabLayout.setShowDividers(2);
+        // Dividers are drawn only between tabs.
+        linearTabLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearTabLayout.setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.tablayout_divider_vertical));
     }
 

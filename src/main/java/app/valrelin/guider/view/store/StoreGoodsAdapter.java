@@ -59,7 +59,7 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
         String bondedIconUrl = GoodsTagManager.getInstance().getBondedIconUrl();
         String directMailIconUrl = GoodsTagManager.getInstance().getDirectMailIconUrl();
         // Trade type 1 shows the bonded badge and type 2 the direct-mail badge. Any other type, or
-        // an empty icon URL, hides the badge (8 is View.GONE, 0 is View.VISIBLE).
+        // an empty icon URL, hides the badge.
         switch (goodsBean.getItemTradeType()) {
             case 1:
                 if (StringUtils.isEmpty(bondedIconUrl)) {

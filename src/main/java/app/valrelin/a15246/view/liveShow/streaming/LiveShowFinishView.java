@@ -43,7 +43,7 @@ public class LiveShowFinishView extends LinearLayout {
 
     public LiveShowFinishView(Context context) {
         super(context);
-        // -1 is MATCH_PARENT for both width and height, so the view covers its parent.
+        // The view covers its parent.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.context = context;
         inflate(context, R.layout.view_live_show_finish, this);

@@ -35,7 +35,7 @@ public class LiveShowLoadingView extends LinearLayout {
 
     public LiveShowLoadingView(Context context) {
         super(context);
-        // -1 is MATCH_PARENT, so the overlay fills its parent.
+        // The overlay fills its parent.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.context = context;
         inflate(context, R.layout.layout_live_show_loading, this);

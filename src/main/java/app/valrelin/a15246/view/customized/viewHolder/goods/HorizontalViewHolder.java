@@ -74,10 +74,10 @@ public class HorizontalViewHolder implements GoodsModuleListener {
         adapter.setListener(this);
         recyclerView.addItemDecoration(new ListSpacingDecoration(3));
         recyclerView.setAdapter(adapter);
-        // A dedicated pool keeps up to 200 views of type 0 (TYPE_ITEM) instead of RecyclerView's
-        // default five per type, so goods cards are reused rather than inflated again.
+        // A dedicated pool keeps up to 200 goods item views instead of RecyclerView's default
+        // five per type, so goods cards are reused rather than inflated again.
         RecyclerView.RecycledViewPool poolOne = new RecyclerView.RecycledViewPool();
-        poolOne.setMaxRecycledViews(0, 200);
+        poolOne.setMaxRecycledViews(ModularAdapter.TYPE_ITEM, 200);
         recyclerView.setRecycledViewPool(poolOne);
         recyclerView.setFocusable(false);
 

@@ -137,9 +137,8 @@ public class GoodsHorizontalItemProvider extends BaseItemProvider implements Goo
         }
         recy.setAdapter(adapter);
         android.support.v7.widget.RecyclerView.RecycledViewPool recycledViewPool = new android.support.v7.widget.RecyclerView.RecycledViewPool();
-        // View type 0 is VIEW_TYPE_GOODS. This pool keeps up to 200 goods tiles for this row
-        // alone.
-        recycledViewPool.setMaxRecycledViews(0, 200);
+        // This pool keeps up to 200 goods tiles for this row alone.
+        recycledViewPool.setMaxRecycledViews(GoodsAdapter.VIEW_TYPE_GOODS, 200);
         recy.setRecycledViewPool(recycledViewPool);
         // Stops the nested list from taking focus inside the outer list.
         recy.setFocusable(false);
