@@ -6,7 +6,7 @@ import android.content.Context;
 import com.sylarix.androidframe.common.handler.CallbackHandler;
 
 public class PayManager {
-    private static final int SDK_PAY_WHAT = 1;
+    static final int SDK_PAY_WHAT = 1;
     /**
      * PayRunnable posts the SDK result here. PayResultHandler then reads context and listener back
      * from this manager.

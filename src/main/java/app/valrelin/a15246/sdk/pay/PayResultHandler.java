@@ -18,8 +18,7 @@ class PayResultHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            // This must match the msg.what that PayRunnable sets.
-            case 1: {
+            case PayManager.SDK_PAY_WHAT: {
                 // Result stays -1 for pending (8000), for unknown statuses and for a non-map
                 // result.
                 int result = -1;

@@ -26,7 +26,7 @@ class PayRunnable implements Runnable {
             // The map goes back through manager.handler rather than being handled on this worker
             // thread.
             Message msg = new Message();
-            msg.what = 1;
+            msg.what = PayManager.SDK_PAY_WHAT;
             msg.obj = result;
             manager.handler.sendMessage(msg);
         }

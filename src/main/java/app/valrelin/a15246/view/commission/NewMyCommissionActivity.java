@@ -239,7 +239,7 @@ public class NewMyCommissionActivity extends BaseActivity2 implements Commission
     }
 
     private void showTipDialog(String content) {
-        AlertConfirmDialog dialog = new AlertConfirmDialog(activity, 1);
+        AlertConfirmDialog dialog = new AlertConfirmDialog(activity, AlertConfirmDialog.TYPE_ALERT);
         dialog.setOkText("我知道了");
         dialog.setTitle(content);
         dialog.show();

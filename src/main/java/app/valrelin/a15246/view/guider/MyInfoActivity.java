@@ -349,14 +349,14 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		// Ids 1 and 2 must match the items added in onCreateContextMenu. Any other id leaves the
+		// The ids must match the items added in onCreateContextMenu. Any other id leaves the
 		// gender unchanged.
 		switch (item.getItemId()) {
 
-		case 1:
+		case GENDER_FEMALE:
 			genderText.setText("女");
 			break;
-		case 2:
+		case GENDER_MALE:
 			genderText.setText("男");
 			break;
 		}
@@ -366,8 +366,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
-		menu.add(0, 1, 0, "女");
-		menu.add(0, 2, 0, "男");
+		menu.add(0, GENDER_FEMALE, 0, "女");
+		menu.add(0, GENDER_MALE, 0, "男");
 	}
 
 	/**

@@ -197,7 +197,7 @@ public class LiveShowCommodityActivity extends BaseActivity implements
         mTvTitle.setText(getString(R.string.title_liveshow_commodity));
 
         commodityAdapter = new LiveShowCommodityRecyclerAdapter();
-        selectedAdapter = new LiveShowCommodityRecyclerAdapter(1);
+        selectedAdapter = new LiveShowCommodityRecyclerAdapter(LiveShowCommodityRecyclerAdapter.TYPE_SMALL);
         mSmallRecycler.setAdapter(selectedAdapter);
         mSmallRecycler.setLayoutManager(new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));//水平线性布局
 

@@ -97,7 +97,7 @@ public class LiveShowRelevanceActivity extends BaseActivity implements LiveShowR
     public void showRelevanceDialog() {
         // The dialog is built once and reused. Later calls only show the same instance again.
         if (dialog == null) {
-            dialog = new AlertConfirmDialog(this, 1);
+            dialog = new AlertConfirmDialog(this, AlertConfirmDialog.TYPE_ALERT);
             dialog.setOkText("我知道了");
             dialog.setTitle(getString(R.string.relevance_notif));
             dialog.setCallback(new LiveShowRelevanceViewListener(this));

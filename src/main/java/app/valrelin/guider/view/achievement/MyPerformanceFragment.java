@@ -140,7 +140,7 @@ public class MyPerformanceFragment extends BaseFragment {
     }
 
     private void showDialog(String content) {
-        AlertConfirmDialog dialog = new AlertConfirmDialog(getActivity(), 1);
+        AlertConfirmDialog dialog = new AlertConfirmDialog(getActivity(), AlertConfirmDialog.TYPE_ALERT);
         dialog.setOkText("我知道了");
         dialog.setTitle(content);
         dialog.show();

@@ -101,7 +101,7 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
     }
 
     private void showHintDialog(String content) {
-        AlertConfirmDialog alertConfirmDialog = new AlertConfirmDialog(getActivity(), 1);
+        AlertConfirmDialog alertConfirmDialog = new AlertConfirmDialog(getActivity(), AlertConfirmDialog.TYPE_ALERT);
         alertConfirmDialog.setOkText("我知道了");
         alertConfirmDialog.setTitle(content);
         alertConfirmDialog.show();

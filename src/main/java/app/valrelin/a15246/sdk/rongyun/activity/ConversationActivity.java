@@ -48,9 +48,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ConversationActivity extends BaseActivity2 implements ConversationContract.ConversationView, RongIM.OnSendMessageListener {
     public static final String EXTRA_IS_FROM_SELF_PUSH = "isFromSelfPush";
-    private static final int TYPING_STATE_NONE = 0;
-    private static final int TYPING_STATE_INPUTTING = 1;
-    private static final int TYPING_STATE_VOICE = 2;
+    static final int TYPING_STATE_NONE = 0;
+    static final int TYPING_STATE_INPUTTING = 1;
+    static final int TYPING_STATE_VOICE = 2;
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
     @Bind(R.id.rong_chat_target_name_tv)

@@ -24,12 +24,12 @@ class TypingStatusListenerImpl implements RongIMClient.TypingStatusListener {
                 MessageTag textTag = TextMessage.class.getAnnotation(MessageTag.class);
                 MessageTag voiceTag = VoiceMessage.class.getAnnotation(MessageTag.class);
                 if (typingType.equals(textTag.value())) {
-                    activity.typingHandler.sendEmptyMessage(1);
+                    activity.typingHandler.sendEmptyMessage(ConversationActivity.TYPING_STATE_INPUTTING);
                 } else if (typingType.equals(voiceTag.value())) {
-                    activity.typingHandler.sendEmptyMessage(2);
+                    activity.typingHandler.sendEmptyMessage(ConversationActivity.TYPING_STATE_VOICE);
                 }
             } else {
-                activity.typingHandler.sendEmptyMessage(0);
+                activity.typingHandler.sendEmptyMessage(ConversationActivity.TYPING_STATE_NONE);
             }
         }
     }

@@ -223,7 +223,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
     final void showInfoDialog() {
         // The dialog is built once on first use and reused afterwards.
         if (infoDialog == null) {
-            infoDialog = new AlertConfirmDialog(this, 1);
+            infoDialog = new AlertConfirmDialog(this, AlertConfirmDialog.TYPE_ALERT);
             infoDialog.setOkText("我知道了");
             infoDialog.setTitle("该佣金为以下已结算佣金和待结算佣金的总和");
             infoDialog.setCallback(v -> infoDialog.dismiss());

@@ -166,7 +166,7 @@ public class MyLevelActivity extends BaseActivity2 implements MyLevelContract.My
      */
     void showTipDialog(String str) {
         if (mTipDialog == null) {
-            mTipDialog = new AlertConfirmDialog(this, 1);
+            mTipDialog = new AlertConfirmDialog(this, AlertConfirmDialog.TYPE_ALERT);
             mTipDialog.setOkText(getString(R.string.i_know));
             mTipDialog.setCallback(new TipDialogCallback(this));
         }

@@ -10,9 +10,9 @@ class AcceptClickListener implements View.OnClickListener {
   }
 
   /**
-   * Status 1 accepts the task. The reason is sent empty because only a refusal carries one.
+   * The accept status is sent with an empty reason, because only a refusal carries one.
    */
   @Override public void onClick(View view) {
-    ((LiveTaskDetailPresenter) activity.getPresenter()).updateTaskStatus(activity.liveId, 1, "");
+    ((LiveTaskDetailPresenter) activity.getPresenter()).updateTaskStatus(activity.liveId, LiveShowTaskDetailActivity.ACTION_ACCEPT, "");
   }
 }

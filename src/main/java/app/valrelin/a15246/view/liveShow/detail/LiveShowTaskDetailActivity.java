@@ -43,11 +43,11 @@ import org.greenrobot.eventbus.EventBus;
 public class LiveShowTaskDetailActivity extends BaseActivity2 implements SingleChoiceDialog.OnSelectorListener, LiveTaskDetailContract.TaskView {
 
     /**
-     * These equal the status values the accept (1) and refuse (2) listeners pass to
-     * updateTaskStatus, which come back through onActionResult.
+     * The status values the accept and refuse listeners pass to updateTaskStatus, which come back
+     * through onActionResult.
      */
-    private static final int ACTION_ACCEPT = 1;
-    private static final int ACTION_REJECT = 2;
+    static final int ACTION_ACCEPT = 1;
+    static final int ACTION_REJECT = 2;
     @Bind(R.id.toolbar_right_iv)
     ImageView              mToolbarRightIv;
     @Bind(R.id.toolbar)

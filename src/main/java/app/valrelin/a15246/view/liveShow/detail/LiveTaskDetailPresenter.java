@@ -86,7 +86,7 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
             public void onNext(HttpResult result) {
                 // Only a successful reply arrives here; a refused one shows no toast and leaves the
                 // dialog and page open.
-                ToastUtil.show(mContext, status == 1 ? "接受直播任务成功" : "拒绝直播任务成功");
+                ToastUtil.show(mContext, status == LiveShowTaskDetailActivity.ACTION_ACCEPT ? "接受直播任务成功" : "拒绝直播任务成功");
                 getView().onActionResult(status);
             }
         });

@@ -13,9 +13,9 @@ class RefuseConfirmListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     String reason = activity.refuseDialog.getText();
-    // An empty reason only shows a toast and leaves the dialog open. Otherwise status 2 is sent
-    // together with the reason.
+    // An empty reason only shows a toast and leaves the dialog open. Otherwise the refuse status
+    // is sent together with the reason.
     if (StringUtils.isEmpty(reason)) activity.showToast("请输入原因");
-    else ((LiveTaskDetailPresenter) activity.getPresenter()).updateTaskStatus(activity.liveId, 2, reason);
+    else ((LiveTaskDetailPresenter) activity.getPresenter()).updateTaskStatus(activity.liveId, LiveShowTaskDetailActivity.ACTION_REJECT, reason);
   }
 }
