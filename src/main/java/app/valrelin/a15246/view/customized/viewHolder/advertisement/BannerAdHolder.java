@@ -17,6 +17,7 @@ import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 
 import java.util.List;
 
@@ -77,7 +78,7 @@ public class BannerAdHolder {
                 itemHolder.rightView.setVisibility(View.GONE);
             ViewGroup.LayoutParams lp = itemHolder.image.getLayoutParams();
             // height scaled against a 750px design width, width keeps the ad's aspect ratio
-            lp.height = BannerAdRouter.calcScaledHeight(context, 750, height);
+            lp.height = BannerAdRouter.calcScaledHeight(context, ScaleUtil.DESIGN_WIDTH, height);
             // Multiplying before dividing keeps integer precision. Ad width 300, modular height
             // 200 and scaled height 150 give 300 * 150 / 200 = 225. A modular height of 0 throws
             // ArithmeticException.

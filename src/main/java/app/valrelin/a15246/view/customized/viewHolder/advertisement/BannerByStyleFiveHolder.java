@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -88,7 +89,7 @@ public class BannerByStyleFiveHolder extends RecyclerView.ViewHolder {
                 viewGroupParams.width = DisplayUtils.getScreenWidth(context) / 3;
             }
 
-            viewGroupParams.height = BannerAdRouter.calcScaledHeight(context, 750, itemHeight);
+            viewGroupParams.height = BannerAdRouter.calcScaledHeight(context, ScaleUtil.DESIGN_WIDTH, itemHeight);
 
             imageView.setLayoutParams(viewGroupParams);
             imageView.requestLayout();

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 
 import java.util.List;
 
@@ -121,10 +122,10 @@ public class DivideImageHolder {
         bannerList = bannarBean.getData().getModularDataList();
         // The cast requires the list to sit directly inside a RecyclerView.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) recyclerView.getLayoutParams();
-        params.height = BannerAdRouter.calcScaledHeight(context, 750, bannarBean.getModularHeight());
+        params.height = BannerAdRouter.calcScaledHeight(context, ScaleUtil.DESIGN_WIDTH, bannarBean.getModularHeight());
         recyclerView.setLayoutParams(params);
         recyclerView.invalidate();
-        adapter.setData(bannerList, BannerAdRouter.calcScaledHeight(context, 750, bannarBean.getModularHeight()));
+        adapter.setData(bannerList, BannerAdRouter.calcScaledHeight(context, ScaleUtil.DESIGN_WIDTH, bannarBean.getModularHeight()));
     }
 
 }

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.text.StringUtils;
 
@@ -104,7 +105,7 @@ public class MoreAdRecycyleViewHolder {
             }
 
             // itemHeight is given against a 750-unit-wide design and scaled to the screen.
-            int viewHeight = BannerAdRouter.calcScaledHeight(context, 750, mItemHeight);
+            int viewHeight = BannerAdRouter.calcScaledHeight(context, ScaleUtil.DESIGN_WIDTH, mItemHeight);
 
 
             ViewGroup.LayoutParams containerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, viewHeight);
@@ -135,7 +136,7 @@ public class MoreAdRecycyleViewHolder {
             }
             imageParams.height = viewHeight;
             // Width uses the same 750-based scaling as the height, from the ad's own width.
-            imageParams.width = BannerAdRouter.calcScaledHeight(context, 750, bannerList.get(position).getAdvertisementWidth());
+            imageParams.width = BannerAdRouter.calcScaledHeight(context, ScaleUtil.DESIGN_WIDTH, bannerList.get(position).getAdvertisementWidth());
 
 
             final BannerAdBean bean = bannerList.get(position);

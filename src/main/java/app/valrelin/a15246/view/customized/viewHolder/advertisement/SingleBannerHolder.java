@@ -12,6 +12,7 @@ import app.valrelin.a15246.model.javabean.customized.BannarAd;
 import app.valrelin.a15246.model.javabean.customized.BannerAdBean;
 import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 
@@ -45,7 +46,7 @@ public class SingleBannerHolder extends RecyclerView.ViewHolder {
         // The width spans the screen. The height is the module height scaled against a 750px
         // design width.
         lp.width = DisplayUtils.getScreenWidth(context);
-        lp.height = BannerAdRouter.calcScaledHeight(context, 750, data.getModularHeight());
+        lp.height = BannerAdRouter.calcScaledHeight(context, ScaleUtil.DESIGN_WIDTH, data.getModularHeight());
         image.setLayoutParams(lp);
         image.requestLayout();
         image.addOnLayoutChangeListener(new SingleBannerLayoutListener(this, context));

@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.customView.BannerViewPager;
@@ -90,7 +91,7 @@ public class ViewPageBannerHolder {
                 }
 
                 // Heights are given against a 750-wide design.
-                setupPager(models, context, 750, defaultHeight);
+                setupPager(models, context, ScaleUtil.DESIGN_WIDTH, defaultHeight);
 
             }
         }

@@ -31,6 +31,7 @@ import butterknife.OnClick;
 
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.SpannableUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -112,7 +113,7 @@ public class HorizontalViewHolder implements GoodsModuleListener {
             // realHight.
             int hight = adIv.getLayoutParams().height;
             // 广告高度按 750 宽的设计稿换算成屏幕像素
-            float ratio = DisplayUtils.getScreenWidth(context) / 750f;
+            float ratio = DisplayUtils.getScreenWidth(context) / (float) ScaleUtil.DESIGN_WIDTH;
             // Example: a 1080 px wide screen gives a ratio of 1.44, so a height of 300 becomes 432
             // px.
             int realHight = (int) (ratio*dataBean.getData().getAdvertisementHeight());

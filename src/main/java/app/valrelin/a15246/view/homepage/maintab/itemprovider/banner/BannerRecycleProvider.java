@@ -20,6 +20,7 @@ import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -95,7 +96,7 @@ public  class BannerRecycleProvider extends BaseItemProvider {
             }
             // The module height is scaled against the 750 design width. The result is shared by
             // the container and the image.
-            int height = BannerAdRouter.calcScaledHeight(mContext, 750, modularHeight);
+            int height = BannerAdRouter.calcScaledHeight(mContext, ScaleUtil.DESIGN_WIDTH, modularHeight);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
             bannerRecycleViewHolder.container.setLayoutParams(params);
 
@@ -121,7 +122,7 @@ public  class BannerRecycleProvider extends BaseItemProvider {
             }
             layoutParams.height = height;
             // 宽度以750为基准换算
-            layoutParams.width = BannerAdRouter.calcScaledHeight(mContext, 750,ads.get(position).getAdvertisementWidth());
+            layoutParams.width = BannerAdRouter.calcScaledHeight(mContext, ScaleUtil.DESIGN_WIDTH,ads.get(position).getAdvertisementWidth());
 
             final BannerAdBean bean = ads.get(position);
             if (bannerRecycleViewHolder.layoutChangeListener != null) {

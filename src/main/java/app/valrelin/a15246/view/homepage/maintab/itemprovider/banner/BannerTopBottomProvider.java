@@ -18,6 +18,7 @@ import app.valrelin.a15246.model.javabean.customized.BaseDataBean;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 
 import java.util.List;
 
@@ -91,7 +92,7 @@ public class BannerTopBottomProvider extends BaseItemProvider<BaseDataBean, Base
                 holder.divider.setVisibility(View.GONE);
             }
             ViewGroup.LayoutParams layoutParams = holder.image.getLayoutParams();
-            layoutParams.height = BannerAdRouter.calcScaledHeight(mContext, 750, height);
+            layoutParams.height = BannerAdRouter.calcScaledHeight(mContext, ScaleUtil.DESIGN_WIDTH, height);
 
             // Width keeps the ad's ratio to the modular height. With advertisementWidth 300,
             // height 200 and a scaled height of 150, the width is 300*150/200 = 225. A height of 0

@@ -14,6 +14,7 @@ import app.valrelin.a15246.view.customized.viewHolder.PicBannerAdapter;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.display.DisplayUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -82,7 +83,7 @@ public class BannerViewPagerProvider extends BaseItemProvider {
             baseModels.add(model);
         }
         // 750 is the design width against which the module height is scaled.
-        bindViewPager(holder, baseModels, mContext, 750, adBeanBaseDataBean.getModularHeight());
+        bindViewPager(holder, baseModels, mContext, ScaleUtil.DESIGN_WIDTH, adBeanBaseDataBean.getModularHeight());
 
     }
 

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.javabean.BaseModel;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -103,7 +104,7 @@ public class FourPicBannerProvider extends BaseItemProvider {
             } else {
                 layoutParams.width = ScreenUtils.getScreenWidth() / 3;
             }
-            layoutParams.height = BannerAdRouter.calcScaledHeight(context, 750, this.height);
+            layoutParams.height = BannerAdRouter.calcScaledHeight(context, ScaleUtil.DESIGN_WIDTH, this.height);
             imageView.setLayoutParams(layoutParams);
             imageView.requestLayout();
             // An entry may be null. Its image load is skipped, but it is still handed to the click

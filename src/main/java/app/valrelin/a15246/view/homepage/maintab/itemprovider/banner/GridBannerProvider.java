@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 
 import java.util.List;
 
@@ -68,11 +69,11 @@ public abstract class GridBannerProvider extends BaseItemProvider<BaseDataBean, 
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) recy.getLayoutParams();
         // The modular height is based on a 750-wide design and scaled by calcScaledHeight. The
         // grid and each cell get the same height.
-        params.height = BannerAdRouter.calcScaledHeight(mContext, 750, data.getModularHeight());
+        params.height = BannerAdRouter.calcScaledHeight(mContext, ScaleUtil.DESIGN_WIDTH, data.getModularHeight());
         recy.setLayoutParams(params);
         recy.invalidate();
         // Only isShowSpace == 1 turns on the cell margins.
-        gridAdpater.setBannerData(banners, BannerAdRouter.calcScaledHeight(mContext, 750, data.getModularHeight()), (data.getData().getIsShowSpace()==1?true:false));
+        gridAdpater.setBannerData(banners, BannerAdRouter.calcScaledHeight(mContext, ScaleUtil.DESIGN_WIDTH, data.getModularHeight()), (data.getData().getIsShowSpace()==1?true:false));
     }
 
     class GridBannerAdapter extends BaseQuickAdapter<BannerAdBean,BaseViewHolder> {

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 
 /**
@@ -68,7 +69,7 @@ public class SingleImageBannerProvider extends BaseItemProvider {
         int holderHeight = params.height;
         params.width = ScreenUtils.getScreenWidth();
         // The module height is scaled against the 750 design width.
-        params.height = BannerAdRouter.calcScaledHeight(mContext, 750,adBeanBaseDataBean.getModularHeight());
+        params.height = BannerAdRouter.calcScaledHeight(mContext, ScaleUtil.DESIGN_WIDTH,adBeanBaseDataBean.getModularHeight());
         imageView.setLayoutParams(params);
         int current = params.height;
         imageView.requestLayout();

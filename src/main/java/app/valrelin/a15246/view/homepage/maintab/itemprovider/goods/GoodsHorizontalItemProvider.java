@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.sylarix.androidframe.Component.imageLoader.ImageLoaderManager;
 import com.sylarix.androidframe.common.display.DisplayUtils;
+import com.sylarix.androidframe.common.display.ScaleUtil;
 import com.sylarix.androidframe.common.image.ImageUrlUtils;
 import com.sylarix.androidframe.common.text.SpannableUtils;
 import com.sylarix.androidframe.common.text.StringUtils;
@@ -93,7 +94,7 @@ public class GoodsHorizontalItemProvider extends BaseItemProvider implements Goo
         if (!StringUtils.isEmpty("" + data.getData().getAdvertisementHeight())) {
             int originHeight = imageView.getLayoutParams().height;
             // advertisement height is given for a 750px wide design
-            float scale = ScreenUtils.getScreenWidth() / 750f;
+            float scale = ScreenUtils.getScreenWidth() / (float) ScaleUtil.DESIGN_WIDTH;
             // Example: on a 1080px wide screen the scale is 1.44, so an advertisement height of
             // 300 becomes 432px.
             int modularHeight = (int) (data.getData().getAdvertisementHeight() * scale);
