@@ -109,7 +109,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         initViews();
         // The profile was set in loadIntentData, so it must run first; the URL is non-empty here
         // because that method returned false.
-        initStreaming(rtmpPublishBean.getRtmpPublishUrl(), 0, waterMark);
+        initStreaming(rtmpPublishBean.getRtmpPublishUrl(), Camera.CameraInfo.CAMERA_FACING_BACK, waterMark);
         int level = AppPrefs.getFbLevel();
         onLevelSelected(level);
 
