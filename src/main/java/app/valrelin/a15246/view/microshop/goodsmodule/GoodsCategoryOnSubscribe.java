@@ -15,17 +15,17 @@ import rx.Subscriber;
 class GoodsCategoryOnSubscribe implements Observable.OnSubscribe {
 
   final GoodsSelectModelImpl model;
-  final int channelType;
-  final String searchStr;
-  final String typeIds;
+  final int guiderId;
+  final String firstLevelId;
+  final String storeId;
   final Context mContext;
 
-  GoodsCategoryOnSubscribe(GoodsSelectModelImpl modelImpl, int categoryType, String categoryName,
-      String typeIds, Context mContext) {
+  GoodsCategoryOnSubscribe(GoodsSelectModelImpl modelImpl, int guiderId, String firstLevelId,
+      String storeId, Context mContext) {
     this.model = modelImpl;
-    this.channelType = categoryType;
-    this.searchStr = categoryName;
-    this.typeIds = typeIds;
+    this.guiderId = guiderId;
+    this.firstLevelId = firstLevelId;
+    this.storeId = storeId;
     this.mContext = mContext;
   }
 
@@ -36,7 +36,7 @@ class GoodsCategoryOnSubscribe implements Observable.OnSubscribe {
   }
 
   public void subscribeCategories(Subscriber<? super GoodsCategoryBean> subscriber) {
-    GuiderApi.getInstance().getGuiderItemCategoryList(this.channelType, this.searchStr,
-        this.typeIds, new GoodsCategoryCallback(this, this.mContext, subscriber));
+    GuiderApi.getInstance().getGuiderItemCategoryList(this.guiderId, this.firstLevelId,
+        this.storeId, new GoodsCategoryCallback(this, this.mContext, subscriber));
   }
 }

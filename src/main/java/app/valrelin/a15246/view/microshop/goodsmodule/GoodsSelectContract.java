@@ -16,19 +16,19 @@ public class GoodsSelectContract {
 
   public interface GoodsSelectModel {
 
-    Observable<MyShopBean> fetchShopInfo(Context context, int goodsLimit, int page,
-        String keyword, String startDate, String endDate);
+    Observable<MyShopBean> fetchShopInfo(Context context, int pageIndex, int pageSize,
+        String categoryJson, String keyword, String selectedItemId);
 
-    Observable<GoodsCategoryBean> fetchCategories(Context context, int channelType, String searchStr,
-        String typeIds);
+    Observable<GoodsCategoryBean> fetchCategories(Context context, int guiderId, String firstLevelId,
+        String storeId);
   }
 
   public interface GoodsSelectView extends MvpView {
 
     /**
-     * loadDown echoes the request's refresh flag. shopBean is null when the request failed.
+     * isRefresh echoes the request's refresh flag. shopBean is null when the request failed.
      */
-    void showShopGoods(boolean loadDown, MyShopBean shopBean);
+    void showShopGoods(boolean isRefresh, MyShopBean shopBean);
 
     void showCategories(GoodsCategoryBean categoryBean);
   }
@@ -36,10 +36,10 @@ public class GoodsSelectContract {
   public interface GoodsSelectPresenter {
 
     /**
-     * loadDown true restarts paging before the fetch.
+     * isRefresh true restarts paging before the fetch.
      */
-    void reloadShopGoods(boolean loadDown, String keyword, String startDate, String endDate);
+    void reloadShopGoods(boolean isRefresh, String categoryJson, String keyword, String selectedItemId);
 
-    void loadCategories(int channelType, String searchStr, String typeIds);
+    void loadCategories(int guiderId, String firstLevelId, String storeId);
   }
 }

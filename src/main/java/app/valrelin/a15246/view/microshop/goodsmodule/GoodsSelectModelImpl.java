@@ -14,14 +14,14 @@ import rx.Observable;
 public class GoodsSelectModelImpl implements GoodsSelectContract.GoodsSelectModel {
 
   @Override
-  public Observable<MyShopBean> fetchShopInfo(Context context, int i, int i1, String str1, String str2,
-      String str3) {
-    return Observable.create(new ShopGoodsOnSubscribe(this, i, i1, str1, str2, str3, context));
+  public Observable<MyShopBean> fetchShopInfo(Context context, int pageIndex, int pageSize, String categoryJson, String keyword,
+      String selectedItemId) {
+    return Observable.create(new ShopGoodsOnSubscribe(this, pageIndex, pageSize, categoryJson, keyword, selectedItemId, context));
   }
 
   @Override
-  public Observable<GoodsCategoryBean> fetchCategories(Context context, int categoryType, String searchStr,
-      String typeIds) {
-    return Observable.create(new GoodsCategoryOnSubscribe(this, categoryType, searchStr, typeIds, context));
+  public Observable<GoodsCategoryBean> fetchCategories(Context context, int guiderId, String firstLevelId,
+      String storeId) {
+    return Observable.create(new GoodsCategoryOnSubscribe(this, guiderId, firstLevelId, storeId, context));
   }
 }

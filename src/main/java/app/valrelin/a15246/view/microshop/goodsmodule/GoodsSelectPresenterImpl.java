@@ -25,23 +25,23 @@ public class GoodsSelectPresenterImpl extends BasePresenter<GoodsSelectContract.
   }
 
   @Override
-  public void reloadShopGoods(boolean req, String keyword, String startDate, String endDate) {
+  public void reloadShopGoods(boolean isRefresh, String categoryJson, String keyword, String selectedItemId) {
     // A refresh restarts from the first page. Load-more keeps the counter, which only advances
     // after a successful response.
-    if (req) {
+    if (isRefresh) {
       resetPage();
     }
     // mContext must be an instance of the cast type, or this throws ClassCastException.
-    model.fetchShopInfo(mContext, getIndexPage(), getPageSize(), keyword, startDate, endDate)
+    model.fetchShopInfo(mContext, getIndexPage(), getPageSize(), categoryJson, keyword, selectedItemId)
         .compose(LifecycleTransformers
             .bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext,
                 getView(), false))
-        .subscribe(new GoodsSelectShopGoodsSubscriber(this, getView(), req));
+        .subscribe(new GoodsSelectShopGoodsSubscriber(this, getView(), isRefresh));
   }
 
   @Override
-  public void loadCategories(int categoryType, String searchStr, String typeIds) {
-    model.fetchCategories(mContext, categoryType, searchStr, typeIds)
+  public void loadCategories(int guiderId, String firstLevelId, String storeId) {
+    model.fetchCategories(mContext, guiderId, firstLevelId, storeId)
         .compose(LifecycleTransformers
             .bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext,
                 getView(), false))

@@ -16,21 +16,21 @@ import rx.Subscriber;
 class ShopGoodsOnSubscribe implements Observable.OnSubscribe {
 
   final GoodsSelectModelImpl model;
-  final int goodsLimit;
-  final int page;
+  final int pageIndex;
+  final int pageSize;
+  final String categoryJson;
   final String keyword;
-  final String startDate;
-  final String endDate;
+  final String selectedItemId;
   final Context mContext;
 
-  ShopGoodsOnSubscribe(GoodsSelectModelImpl modelImpl, int goodsLimit, int page, String startDate,
-      String endDate, String status, Context mContext) {
+  ShopGoodsOnSubscribe(GoodsSelectModelImpl modelImpl, int pageIndex, int pageSize, String categoryJson,
+      String keyword, String selectedItemId, Context mContext) {
     this.model = modelImpl;
-    this.goodsLimit = goodsLimit;
-    this.page = page;
-    this.keyword = startDate;
-    this.startDate = endDate;
-    this.endDate = status;
+    this.pageIndex = pageIndex;
+    this.pageSize = pageSize;
+    this.categoryJson = categoryJson;
+    this.keyword = keyword;
+    this.selectedItemId = selectedItemId;
     this.mContext = mContext;
   }
 
@@ -46,9 +46,9 @@ class ShopGoodsOnSubscribe implements Observable.OnSubscribe {
   public void subscribeShopInfo(Subscriber<? super MyShopBean> subscriber) {
     // Fixed brand and order-type filters are sent as JSON
     GuiderApi.getInstance()
-        .getGuiderShopInfo(AppPrefs.cachedGuider.getGuiderId(), this.goodsLimit, this.page,
-            this.keyword, "{\"BrandInfo\": [{\"BrandId\":\"0\"}]}",
-            "{\"OrderTypeInfo\": [{\"OrderType\":\"0\",\"OrderTypeIndex\":\"0\"}]}", this.startDate,
-            this.endDate, new ShopGoodsCallback(this, this.mContext, subscriber));
+        .getGuiderShopInfo(AppPrefs.cachedGuider.getGuiderId(), this.pageIndex, this.pageSize,
+            this.categoryJson, "{\"BrandInfo\": [{\"BrandId\":\"0\"}]}",
+            "{\"OrderTypeInfo\": [{\"OrderType\":\"0\",\"OrderTypeIndex\":\"0\"}]}", this.keyword,
+            this.selectedItemId, new ShopGoodsCallback(this, this.mContext, subscriber));
   }
 }
