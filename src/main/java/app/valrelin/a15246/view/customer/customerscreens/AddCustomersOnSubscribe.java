@@ -10,7 +10,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Issues the add request when subscribed. The guider id is read from AppPrefs at that moment, not
+ * Issues the group removal when subscribed. The guider id is read from AppPrefs at that moment, not
  * at construction.
  */
 class AddCustomersOnSubscribe implements Observable.OnSubscribe {
@@ -26,13 +26,13 @@ class AddCustomersOnSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call(Object o) {
-        subscribeAddCustomers((Subscriber) o);
+        subscribeRemoveFromGroup((Subscriber) o);
     }
 
     /**
      * The true passed to the callback is its isShowHttpErrorCode flag.
      */
-    public void subscribeAddCustomers(Subscriber<? super HttpResult> subscriber) {
+    public void subscribeRemoveFromGroup(Subscriber<? super HttpResult> subscriber) {
         GuiderApi.getInstance().delGoupCustomer(AppPrefs.getGuider().getGuiderId(), this.groupId, this.customerIds, (HttpCallback) new AddCustomersCallback(this, this.presenter.mContext, true, subscriber));
     }
 }

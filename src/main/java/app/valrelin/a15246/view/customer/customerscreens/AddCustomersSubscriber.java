@@ -17,10 +17,10 @@ class AddCustomersSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object o) {
-        onAdded((HttpResult) o);
+        onRemovedFromGroup((HttpResult) o);
     }
 
-    public void onAdded(HttpResult result) {
+    public void onRemovedFromGroup(HttpResult result) {
         ((CustomerListContract.CustomerListView) this.presenter.getView()).onOperationDone();
     }
 

@@ -66,7 +66,7 @@ public class CustomerLabelActivity extends BaseActivity2
      */
     static final int REQUEST_SELECT_CUSTOMER = 1;
 
-    String tagId; //添加客户的时候该标签id
+    String pendingLabelName; //添加客户的时候该标签名
 
     @android.support.annotation.NonNull
     @Override
@@ -349,7 +349,7 @@ public class CustomerLabelActivity extends BaseActivity2
         if(requestCode == REQUEST_SELECT_CUSTOMER){
             if (resultCode == RESULT_OK) {
                 String customerIds = data.getStringExtra("customerIds");
-                ((CustomerLabelPresenter) getPresenter()).addLabel("0",customerIds,tagId);
+                ((CustomerLabelPresenter) getPresenter()).addLabel("0",customerIds,pendingLabelName);
             }
         }
     }

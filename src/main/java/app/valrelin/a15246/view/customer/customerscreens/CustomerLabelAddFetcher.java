@@ -8,20 +8,20 @@ import app.valrelin.a15246.api.GuiderApi;
  */
 class CustomerLabelAddFetcher implements rx.Observable.OnSubscribe {
     final CustomerLabelPresenter presenter;
-    final String labelName;
-    final String labelValue;
+    final String tagId;
     final String customerIds;
+    final String labelName;
 
-    CustomerLabelAddFetcher(CustomerLabelPresenter presenter, String labelName, String labelValue, String customerIds) {
+    CustomerLabelAddFetcher(CustomerLabelPresenter presenter, String tagId, String customerIds, String labelName) {
         this.presenter = presenter;
-        this.labelName = labelName;
-        this.labelValue = labelValue;
+        this.tagId = tagId;
         this.customerIds = customerIds;
+        this.labelName = labelName;
     }
 
     @Override
     public void call(Object subscriber) {
-        GuiderApi.getInstance().submitAddCustomerToTag(labelName, labelValue, customerIds,
+        GuiderApi.getInstance().submitAddCustomerToTag(tagId, customerIds, labelName,
                 new CustomerLabelRequestCallback(presenter.mContext, (rx.Subscriber) subscriber));
     }
 }

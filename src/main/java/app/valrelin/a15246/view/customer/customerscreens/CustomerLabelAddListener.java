@@ -17,7 +17,7 @@ class CustomerLabelAddListener implements CustomerLabelOperationListener {
         // A null bean means a new label: the name waits in pendingLabelName while the customer
         // picker opens; otherwise the existing label is renamed.
         if (labelBean == null) {
-            activity.tagId = labelName;
+            activity.pendingLabelName = labelName;
             Intent intent = new Intent(activity.context, CustomersAddActivity.class);
             intent.putExtra("pageType", CustomersAddActivity.TYPE_TAG);
             activity.startActivityForResult(intent, CustomerLabelActivity.REQUEST_SELECT_CUSTOMER);

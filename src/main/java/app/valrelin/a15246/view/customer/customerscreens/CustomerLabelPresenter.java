@@ -43,8 +43,8 @@ public class CustomerLabelPresenter extends BasePresenter<CustomerLabelContract.
      * Add, update and delete use the loading variant of the lifecycle binding; the list load does
      * not.
      */
-    public void addLabel(String labelName, String labelValue, String customerIds) {
-        rx.Observable.unsafeCreate(new CustomerLabelAddFetcher(this, labelName, labelValue, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new CustomerLabelAddSubscriber(this, getView()));
+    public void addLabel(String tagId, String customerIds, String labelName) {
+        rx.Observable.unsafeCreate(new CustomerLabelAddFetcher(this, tagId, customerIds, labelName)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new CustomerLabelAddSubscriber(this, getView()));
     }
 
     public void updateLabel(String labelName, String labelId, int index) {

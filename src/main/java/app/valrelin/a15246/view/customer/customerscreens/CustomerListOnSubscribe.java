@@ -12,11 +12,11 @@ import rx.Subscriber;
  */
 class CustomerListOnSubscribe implements Observable.OnSubscribe {
     final CustomerListPresenter presenter;
-    final String keyword;
+    final String tagId;
 
-    CustomerListOnSubscribe(CustomerListPresenter presenter, String keyword) {
+    CustomerListOnSubscribe(CustomerListPresenter presenter, String tagId) {
         this.presenter = presenter;
-        this.keyword = keyword;
+        this.tagId = tagId;
     }
 
     @Override
@@ -28,6 +28,6 @@ class CustomerListOnSubscribe implements Observable.OnSubscribe {
      * A resubscription sends a new request with whatever page index is current then.
      */
     public void subscribeCustomerList(Subscriber<? super FcyCustomerListBean> subscriber) {
-        GuiderApi.getInstance().getGuiderTagCustomerList(this.keyword, this.presenter.getIndexPage(), this.presenter.getPageSize(), new CustomerListCallback(this, this.presenter.mContext, true, subscriber));
+        GuiderApi.getInstance().getGuiderTagCustomerList(this.tagId, this.presenter.getIndexPage(), this.presenter.getPageSize(), new CustomerListCallback(this, this.presenter.mContext, true, subscriber));
     }
 }

@@ -25,32 +25,32 @@ public class CustomerListPresenter extends BasePresenter<CustomerListContract.Cu
      * request is built. The page advances only on success, so a failed load-more retries the same
      * page.
      */
-    public void loadCustomers(final boolean show, final String groupId) {
-        if (show) {
+    public void loadTagCustomers(final boolean isRefresh, final String tagId) {
+        if (isRefresh) {
             resetPage();
         }
-        Observable.unsafeCreate(new CustomerListOnSubscribe(this, groupId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext)).subscribe(new CustomerListSubscriber(this, getView(), show));
+        Observable.unsafeCreate(new CustomerListOnSubscribe(this, tagId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext)).subscribe(new CustomerListSubscriber(this, getView(), isRefresh));
     }
 
-    public void loadMoreCustomers(boolean show, String groupId) {
-        if (show) {
+    public void loadGroupCustomers(boolean isRefresh, String groupId) {
+        if (isRefresh) {
             resetPage();
         }
-        Observable.unsafeCreate(new LoadCustomersOnSubscribe(this, groupId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext)).subscribe(new LoadCustomersSubscriber(this, getView(), show));
+        Observable.unsafeCreate(new LoadCustomersOnSubscribe(this, groupId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext)).subscribe(new LoadCustomersSubscriber(this, getView(), isRefresh));
     }
 
     /**
      * The three write calls use the loading transformer with the view; the two list loads do not.
      */
-    public void updateCustomerTags(String groupId, String customerIds, final String removeTag) {
-        Observable.unsafeCreate(new UpdateTagsOnSubscribe(this, groupId, customerIds, removeTag)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new LabelSaveSubscriber(this, getView()));
-    }
-
-    public void addCustomersToGroup(String groupId, String customerIds) {
-        Observable.unsafeCreate(new AddCustomersOnSubscribe(this, groupId, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new AddCustomersSubscriber(this, getView()));
+    public void updateCustomerTags(String tagId, String customerIds, final String tagName) {
+        Observable.unsafeCreate(new UpdateTagsOnSubscribe(this, tagId, customerIds, tagName)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new LabelSaveSubscriber(this, getView()));
     }
 
     public void removeCustomersFromGroup(String groupId, String customerIds) {
-        Observable.unsafeCreate(new RemoveCustomersOnSubscribe(this, groupId, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new RemoveCustomersSubscriber(this, getView()));
+        Observable.unsafeCreate(new AddCustomersOnSubscribe(this, groupId, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new AddCustomersSubscriber(this, getView()));
+    }
+
+    public void removeCustomersFromTag(String tagId, String customerIds) {
+        Observable.unsafeCreate(new RemoveCustomersOnSubscribe(this, tagId, customerIds)).compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext, getView())).subscribe(new RemoveCustomersSubscriber(this, getView()));
     }
 }

@@ -123,10 +123,10 @@ public class CustomerManagerActivity extends BaseActivity2<CustomerListPresenter
         // Tag lists are queried by tag ids, group lists by group id.
         if (isTagMode) {
             //标签列表
-            getPresenter().loadCustomers(isRefresh, tagIds);
+            getPresenter().loadTagCustomers(isRefresh, tagIds);
         } else {
             //分组列表
-            getPresenter().loadMoreCustomers(isRefresh, customerGroup.getGroupId());
+            getPresenter().loadGroupCustomers(isRefresh, customerGroup.getGroupId());
         }
     }
 

@@ -8,24 +8,24 @@ import app.valrelin.a15246.core.AppPrefs;
  */
 class CustomerSearchCall implements rx.Observable.OnSubscribe<com.sylarix.module.http.HttpResult> {
     final CustomerLabelPresenter presenter;
-    final String keyword;
+    final String shopTagId;
 
-    CustomerSearchCall(CustomerLabelPresenter presenter, String keyword) {
+    CustomerSearchCall(CustomerLabelPresenter presenter, String shopTagId) {
         this.presenter = presenter;
-        this.keyword = keyword;
+        this.shopTagId = shopTagId;
     }
 
     @Override
     public void call(rx.Subscriber<? super com.sylarix.module.http.HttpResult> subscriber) {
-        requestSearch(subscriber);
+        requestDelete(subscriber);
     }
 
     /**
      * The guider id is read from prefs at subscription time, not at construction.
      */
-    public void requestSearch(final rx.Subscriber<? super com.sylarix.module.http.HttpResult> subscriber){
+    public void requestDelete(final rx.Subscriber<? super com.sylarix.module.http.HttpResult> subscriber){
         // Passes true so the callback is built with progress shown.
-        GuiderApi.getInstance().deleteGuiderTag(AppPrefs.getGuider().getGuiderId(), keyword,
+        GuiderApi.getInstance().deleteGuiderTag(AppPrefs.getGuider().getGuiderId(), shopTagId,
                 new CustomerSearchCallback(this, presenter.mContext, true, subscriber));
     }
 }

@@ -8,16 +8,16 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Sends the group removal when subscribed, and each subscription repeats the request.
+ * Sends the tag removal when subscribed, and each subscription repeats the request.
  */
 class RemoveCustomersOnSubscribe implements Observable.OnSubscribe {
     final CustomerListPresenter presenter;
-    final String groupId;
+    final String tagId;
     final String customerIds;
 
-    RemoveCustomersOnSubscribe(CustomerListPresenter presenter, String groupId, String customerIds) {
+    RemoveCustomersOnSubscribe(CustomerListPresenter presenter, String tagId, String customerIds) {
         this.presenter = presenter;
-        this.groupId = groupId;
+        this.tagId = tagId;
         this.customerIds = customerIds;
     }
 
@@ -30,6 +30,6 @@ class RemoveCustomersOnSubscribe implements Observable.OnSubscribe {
      * The callback uses the presenter's context; true is the show-HTTP-error-code flag.
      */
     public void subscribeRemoveCustomers(Subscriber<? super HttpResult> subscriber) {
-        GuiderApi.getInstance().submitDeleteTagCustomer(this.groupId, this.customerIds, new RemoveCustomersCallback(this, this.presenter.mContext, true, subscriber));
+        GuiderApi.getInstance().submitDeleteTagCustomer(this.tagId, this.customerIds, new RemoveCustomersCallback(this, this.presenter.mContext, true, subscriber));
     }
 }

@@ -8,20 +8,20 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Sends the tag update. Fields go to submitAddCustomerToTag in the order groupId, tagId,
- * customerIds, as stored here.
+ * Sends the tag update. Fields go to submitAddCustomerToTag in the order tagId, customerIds,
+ * tagName, as stored here.
  */
 class UpdateTagsOnSubscribe implements Observable.OnSubscribe {
     final CustomerListPresenter presenter;
-    final String groupId;
     final String tagId;
     final String customerIds;
+    final String tagName;
 
-    UpdateTagsOnSubscribe(CustomerListPresenter presenter, String groupId, String tagId, String customerIds) {
+    UpdateTagsOnSubscribe(CustomerListPresenter presenter, String tagId, String customerIds, String tagName) {
         this.presenter = presenter;
-        this.groupId = groupId;
         this.tagId = tagId;
         this.customerIds = customerIds;
+        this.tagName = tagName;
     }
 
     @Override
@@ -33,6 +33,6 @@ class UpdateTagsOnSubscribe implements Observable.OnSubscribe {
      * Each subscription sends a fresh request with the stored ids.
      */
     public void subscribeUpdateTags(Subscriber<? super HttpResult> subscriber) {
-        GuiderApi.getInstance().submitAddCustomerToTag(this.groupId, this.tagId, this.customerIds, new UpdateTagsCallback(this, this.presenter.mContext, true, subscriber));
+        GuiderApi.getInstance().submitAddCustomerToTag(this.tagId, this.customerIds, this.tagName, new UpdateTagsCallback(this, this.presenter.mContext, true, subscriber));
     }
 }
