@@ -18,7 +18,7 @@ public interface DecorateContract {
 
         void showMicroShop(MicroShopBean microShopList);
 
-        void showHomeData(String msg);
+        void showModularDeleted(String msg);
 
         void showWechatConfig(WechatMiniAppConfigInfo configInfo);
 
@@ -26,7 +26,7 @@ public interface DecorateContract {
 
         void showMicroShopError();
 
-        void showHomeDataError();
+        void showModularDeleteError();
 
         void showSaveError();
     }
@@ -35,9 +35,9 @@ public interface DecorateContract {
         Observable<MicroShopBean> fetchMicroShop(Context context, String pageIndex, String pageSize);
 
         /**
-         * The delete flow uses this call, and path carries the id of the module to delete.
+         * The delete flow uses this call with the id of the module to delete.
          */
-        Observable<String> fetchHomeData(Context context, String path);
+        Observable<String> deleteModular(Context context, String modularId);
 
         /**
          * Move-up passes the tapped module as modularId and the module above it as

@@ -135,7 +135,7 @@ public class DecorateHomeActivity extends BaseActivity2<DecoratePresenter> imple
 
     /** The delete reply: the tapped module leaves the list. */
     @Override
-    public void showHomeData(String msg) {
+    public void showModularDeleted(String msg) {
         if (clickedPosition >= 0 && clickedPosition < dataList.size()) {
             dataList.remove(clickedPosition);
             markUnderShopSign();
@@ -170,7 +170,7 @@ public class DecorateHomeActivity extends BaseActivity2<DecoratePresenter> imple
     }
 
     @Override
-    public void showHomeDataError() {
+    public void showModularDeleteError() {
     }
 
     @Override

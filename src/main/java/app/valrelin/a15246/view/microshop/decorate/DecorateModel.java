@@ -40,8 +40,8 @@ public class DecorateModel implements DecorateContract.Model {
     }
 
     @Override
-    public Observable<String> fetchHomeData(Context context, String path) {
-        return Observable.create(new HomeDataFetcher(this, context, path));
+    public Observable<String> deleteModular(Context context, String modularId) {
+        return Observable.create(new HomeDataFetcher(this, context, modularId));
     }
 
 

@@ -39,11 +39,11 @@ public class DecoratePresenter extends BasePresenter<DecorateContract.View2> {
     }
 
     /**
-     * Called from the delete confirmation. s is the module id and is passed on as the delete path.
+     * Called from the delete confirmation with the id of the module to delete.
      */
-    public void loadHomeData(String s) {
+    public void deleteModular(String modularId) {
         repository
-                .fetchHomeData(mContext, s)
+                .deleteModular(mContext, modularId)
                 .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new HomeDataSubscriber(this, getView()));
     }

@@ -3,7 +3,7 @@ package app.valrelin.a15246.view.microshop.decorate;
 import android.content.DialogInterface;
 
 /**
- * On confirm, sends the modularId recorded by the last row tap to loadHomeData, which issues the
+ * On confirm, sends the modularId recorded by the last row tap to deleteModular, which issues the
  * delete request.
  */
 class DeleteClickListener implements DialogInterface.OnClickListener {
@@ -15,6 +15,6 @@ class DeleteClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        parent.activity.getPresenter().loadHomeData(parent.activity.modularId);
+        parent.activity.getPresenter().deleteModular(parent.activity.modularId);
     }
 }

@@ -8,27 +8,27 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Each subscription sends deleteMicroShopModularData with path, which the delete flow fills with
- * the module id.
+ * Each subscription sends deleteMicroShopModularData with modularId, which the delete flow fills
+ * with the module id.
  */
 class HomeDataFetcher implements Observable.OnSubscribe {
     final DecorateModel repository;
     final Context context;
-    final String path;
+    final String modularId;
 
-    HomeDataFetcher(DecorateModel repository, Context context, String path) {
+    HomeDataFetcher(DecorateModel repository, Context context, String modularId) {
         this.repository = repository;
         this.context = context;
-        this.path = path;
+        this.modularId = modularId;
     }
 
     @Override
     public void call(Object o) {
-        subscribeHomeData((Subscriber) o);
+        subscribeDelete((Subscriber) o);
     }
 
-    public void subscribeHomeData(final Subscriber<? super String> subscriber) {
+    public void subscribeDelete(final Subscriber<? super String> subscriber) {
         HomeDataCallback callback = new HomeDataCallback(this, context, subscriber);
-        GuiderApi.getInstance().deleteMicroShopModularData(path, callback);
+        GuiderApi.getInstance().deleteMicroShopModularData(modularId, callback);
     }
 }

@@ -4,7 +4,7 @@ import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 /**
- * Receives the delete reply and hands its string to showHomeData. Failures show the error state
+ * Receives the delete reply and hands its string to showModularDeleted. Failures show the error state
  * and a toast.
  */
 class HomeDataSubscriber extends RequestSubscriber {
@@ -17,17 +17,17 @@ class HomeDataSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object ignored) {
-        String homeDataJson = (String) ignored;
-        showHomeData(homeDataJson);
+        String reply = (String) ignored;
+        showModularDeleted(reply);
     }
 
-    public void showHomeData(String homeDataJson) {
-        presenter.getView().showHomeData(homeDataJson);
+    public void showModularDeleted(String reply) {
+        presenter.getView().showModularDeleted(reply);
     }
 
     @Override
     public void _onError(Throwable throwable) {
-        presenter.getView().showHomeDataError();
+        presenter.getView().showModularDeleteError();
         //显示错误信息
         presenter.getView().showToast(throwable.getMessage());
     }
