@@ -34,7 +34,7 @@ class ImageUploadCallback extends HttpCallback {
         } else {
             // The subscriber is passed on, so uploadPicture is responsible for emitting and
             // completing.
-            parent.presenter.uploadPicture(subscriber, all, parent.index);
+            parent.presenter.uploadPicture(subscriber, all, parent.liveId);
         }
     }
 

@@ -10,16 +10,16 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Uploads one bitmap as Base64 and carries the index on to the follow-up presenter step.
+ * Uploads one bitmap as Base64 and carries the live id on to the follow-up presenter step.
  */
 class ImageUploadOnSubscribe implements Observable.OnSubscribe {
     final LiveTaskDetailPresenter presenter;
     final Bitmap bitmap;
-    final int index;
+    final int liveId;
 
-    ImageUploadOnSubscribe(LiveTaskDetailPresenter presenter, int index, Bitmap bitmap) {
+    ImageUploadOnSubscribe(LiveTaskDetailPresenter presenter, int liveId, Bitmap bitmap) {
         this.presenter = presenter;
-        this.index = index;
+        this.liveId = liveId;
         this.bitmap = bitmap;
     }
 

@@ -9,29 +9,29 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Each subscription sends a request with the page, page size and keyword fixed at construction.
+ * Each subscription sends a request with the live id, status and reason fixed at construction.
  */
 class ListOnSubscribe implements Observable.OnSubscribe {
     final LiveTaskDetailPresenter presenter;
-    final String keyword;
-    final int page;
-    final int pageSize;
+    final String reason;
+    final int liveId;
+    final int status;
 
-    ListOnSubscribe(LiveTaskDetailPresenter presenter, int page, int pageSize, String keyword) {
+    ListOnSubscribe(LiveTaskDetailPresenter presenter, int liveId, int status, String reason) {
         this.presenter = presenter;
-        this.page = page;
-        this.pageSize = pageSize;
-        this.keyword = keyword;
+        this.liveId = liveId;
+        this.status = status;
+        this.reason = reason;
     }
 
     @Override
     public void call(Object o) {
-        subscribeList((Subscriber) o);
+        subscribeConfirm((Subscriber) o);
     }
 
-    public void subscribeList(Subscriber<? super HttpResult> subscriber) {
+    public void subscribeConfirm(Subscriber<? super HttpResult> subscriber) {
         ListCallback callback = new ListCallback(this, presenter.mContext, true, subscriber);
-        // The guider id is read when subscribed; the keyword is forwarded as given, null included.
-        GuiderApi.getInstance().submitConfirmLiveTask(AppPrefs.getGuider().getGuiderId(), page, pageSize, keyword, callback);
+        // The guider id is read when subscribed; the reason is forwarded as given, null included.
+        GuiderApi.getInstance().submitConfirmLiveTask(AppPrefs.getGuider().getGuiderId(), liveId, status, reason, callback);
     }
 }

@@ -72,8 +72,8 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
      * Sets the uploaded image address as the task's cover; the subscriber receives the address
      * solely after the server accepts it.
      */
-    void uploadPicture(final Subscriber<? super String> subscriber, String keyword, int liveId) {
-        GuiderApi.getInstance().submitLiveTaskPic(AppPrefs.getGuider().getGuiderId(), liveId, keyword, new ValueCallback2(this, mContext, true, subscriber, keyword));
+    void uploadPicture(final Subscriber<? super String> subscriber, String picUrl, int liveId) {
+        GuiderApi.getInstance().submitLiveTaskPic(AppPrefs.getGuider().getGuiderId(), liveId, picUrl, new ValueCallback2(this, mContext, true, subscriber, picUrl));
     }
 
     /**
