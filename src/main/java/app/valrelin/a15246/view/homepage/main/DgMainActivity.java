@@ -92,7 +92,7 @@ public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements 
     private MainActivityEventListener networkListener;
     private boolean networkLost;
     private VersionUpdateDialog updateDialog;
-    private VersionUpdateDialog shopInfoDialog;
+    private VersionUpdateDialog downloadTipsDialog;
     private TabGuideDialog tabGuideDialog;
 
     @Override
@@ -133,8 +133,8 @@ public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements 
     protected void init() {
         getPresenter().checkAppUpdate();
         getPresenter().syncServerTime();
-        getPresenter().loadCustomerInfo();
-        getPresenter().loadHomeData();
+        getPresenter().loadH5BaseUrl();
+        getPresenter().loadUnreadCount();
         getPresenter().loadRongToken();
         // Push is received under this guider's alias (removed again at logout).
         PushManager.getInstance().startWithAlias("Guider" + AppPrefs.cachedGuider.getGuiderId(), AppPrefs.PUSH_KEY);
@@ -191,7 +191,7 @@ public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements 
     protected void onResume() {
         super.onResume();
         if (shouldRefresh()) {
-            getPresenter().loadHomeData();
+            getPresenter().loadUnreadCount();
         }
     }
 
@@ -271,7 +271,7 @@ public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotificationEvent(NotificationEvent event) {
         if (!event.isUnreadCountEvent()) {
-            getPresenter().loadHomeData();
+            getPresenter().loadUnreadCount();
         }
     }
 
@@ -310,33 +310,33 @@ public class DgMainActivity extends BaseActivity2<HomepagePresenter> implements 
                 updateDialog.show();
             }
         } else {
-            getPresenter().loadShopInfo();
+            getPresenter().loadAppDownloadTips();
         }
     }
 
     @Override
     public void showUpdateError(String errorMsg) {
-        getPresenter().loadShopInfo();
+        getPresenter().loadAppDownloadTips();
     }
 
     /**
      * The shop has moved to a new app: the dialog offers to download it, or to uninstall this one.
      */
     @Override
-    public void showShopInfo(UpdateInfoBean shopInfo) {
-        if (shopInfo != null && shopInfo.isUnInstall()) {
-            if (shopInfoDialog == null) {
-                shopInfoDialog = new VersionUpdateDialog(this, shopInfo);
-                shopInfoDialog.setListener(new UpdateDialogCallback(this, shopInfo));
+    public void showAppDownloadTips(UpdateInfoBean downloadTips) {
+        if (downloadTips != null && downloadTips.isUnInstall()) {
+            if (downloadTipsDialog == null) {
+                downloadTipsDialog = new VersionUpdateDialog(this, downloadTips);
+                downloadTipsDialog.setListener(new UpdateDialogCallback(this, downloadTips));
             }
-            if (!shopInfoDialog.isShowing()) {
-                shopInfoDialog.show();
+            if (!downloadTipsDialog.isShowing()) {
+                downloadTipsDialog.show();
             }
         }
     }
 
     @Override
-    public void showShopInfoError(String errorMsg) {
+    public void showAppDownloadTipsError(String errorMsg) {
     }
 
     @Override

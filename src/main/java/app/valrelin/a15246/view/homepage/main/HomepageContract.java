@@ -15,9 +15,9 @@ public interface HomepageContract {
 
         void showBottomTabs(List<BottomTabBean> tabs);
 
-        void showShopInfo(UpdateInfoBean shopInfo);
+        void showAppDownloadTips(UpdateInfoBean downloadTips);
 
-        void showShopInfoError(String errorMsg);
+        void showAppDownloadTipsError(String errorMsg);
 
         void onRongConnected();
 

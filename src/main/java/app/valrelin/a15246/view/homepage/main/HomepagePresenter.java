@@ -64,11 +64,11 @@ public class HomepagePresenter extends BasePresenter<HomepageContract.View2> {
         Observable.unsafeCreate( new PresenterDataOnSubscribe( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false ) ).subscribe( new RongTokenSubscriber( this, getView() ) );
     }
 
-    void loadCustomerInfo() {
+    void loadH5BaseUrl() {
         Observable.unsafeCreate( new GuiderDataOnSubscribe( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false ) ).subscribe( new Html5UrlSubscriber( this, getView() ) );
     }
 
-    void loadHomeData() {
+    void loadUnreadCount() {
         Observable.unsafeCreate( new CustomerCountOnSubscribe( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false ) ).subscribe( new UnreadMessageSubscriber( this, getView() ) );
     }
 
@@ -76,7 +76,7 @@ public class HomepagePresenter extends BasePresenter<HomepageContract.View2> {
         Observable.unsafeCreate( new UpdateInfoSource( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView() ) ).subscribe( new UpdateInfoSubscriber( this, getView() ) );
     }
 
-    void loadShopInfo() {
+    void loadAppDownloadTips() {
         Observable.unsafeCreate( new ShopInfoSource( this ) ).compose( LifecycleTransformers.bind( (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView() ) ).subscribe( new ShopInfoSubscriber( this, getView() ) );
     }
 

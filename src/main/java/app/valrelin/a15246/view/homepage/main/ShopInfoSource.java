@@ -17,10 +17,10 @@ class ShopInfoSource implements Observable.OnSubscribe {
 
     @Override
     public void call(Object subscriber) {
-        this.fetchShopInfo((Subscriber) subscriber);
+        this.fetchDownloadTips((Subscriber) subscriber);
     }
 
-    public void fetchShopInfo(Subscriber<? super HttpResult> subscriber) {
+    public void fetchDownloadTips(Subscriber<? super HttpResult> subscriber) {
         GuiderApi.getInstance().getGuiderAppDownloadTips(com.blankj.utilcode.util.AppUtils.getAppVersionName(), (HttpCallback) new ShopInfoCallback(this, this.presenter.mContext, subscriber));
     }
 }

@@ -16,15 +16,15 @@ class ShopInfoSubscriber extends RequestSubscriber {
     }
 
     public void _onNext(Object value) {
-        this.parseShopInfo((HttpResult) value);
+        this.parseDownloadTips((HttpResult) value);
     }
 
-    public void parseShopInfo(HttpResult result) {
-        UpdateInfoBean shopInfo = JsonHelper.getInstance().fromJson(result.getData(), UpdateInfoBean.class);
-        ((HomepageContract.View2) this.presenter.getView()).showShopInfo(shopInfo);
+    public void parseDownloadTips(HttpResult result) {
+        UpdateInfoBean downloadTips = JsonHelper.getInstance().fromJson(result.getData(), UpdateInfoBean.class);
+        ((HomepageContract.View2) this.presenter.getView()).showAppDownloadTips(downloadTips);
     }
 
     public void _onError(Throwable throwable) {
-        ((HomepageContract.View2) this.presenter.getView()).showShopInfoError(throwable.getMessage());
+        ((HomepageContract.View2) this.presenter.getView()).showAppDownloadTipsError(throwable.getMessage());
     }
 }
