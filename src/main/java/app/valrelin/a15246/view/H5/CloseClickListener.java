@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class CloseClickListener extends DebouncingOnClickListener {
-  final U1CityWebViewNewActivity$$ViewBinder this$0;
+  final U1CityWebViewNewActivity$$ViewBinder binder;
 
-  final U1CityWebViewNewActivity val$target;
+  final U1CityWebViewNewActivity activity;
 
-  CloseClickListener(U1CityWebViewNewActivity$$ViewBinder this$0, U1CityWebViewNewActivity val$target) {
-    this.this$0 = this$0;
-    this.val$target = val$target;
+  CloseClickListener(U1CityWebViewNewActivity$$ViewBinder binder, U1CityWebViewNewActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View p0) {
-    val$target.onCloseClick(p0);
+  public void doClick(View v) {
+    activity.onCloseClick(v);
   }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class ShareClickListener extends DebouncingOnClickListener {
-  final U1CityWebViewNewActivity$$ViewBinder this$0;
+  final U1CityWebViewNewActivity$$ViewBinder binder;
 
-  final U1CityWebViewNewActivity val$target;
+  final U1CityWebViewNewActivity activity;
 
-  ShareClickListener(U1CityWebViewNewActivity$$ViewBinder this$0, U1CityWebViewNewActivity val$target) {
-    this.this$0 = this$0;
-    this.val$target = val$target;
+  ShareClickListener(U1CityWebViewNewActivity$$ViewBinder binder, U1CityWebViewNewActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View p0) {
-    val$target.shareData(p0);
+  public void doClick(View v) {
+    activity.shareData(v);
   }
 }

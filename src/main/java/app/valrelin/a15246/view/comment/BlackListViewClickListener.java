@@ -17,7 +17,7 @@ class BlackListViewClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         activity.onViewClicked();
     }
 }

@@ -18,7 +18,7 @@ class GuiderTalkingDebouncedClick6 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
-        this.target.onClick(p);
+    public void doClick(View v) {
+        this.target.onClick(v);
     }
 }

@@ -20,7 +20,7 @@ class CheckKickOutDialogClickListener2 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        dialog.onViewClicked(p0);
+    public void doClick(View v) {
+        dialog.onViewClicked(v);
     }
 }

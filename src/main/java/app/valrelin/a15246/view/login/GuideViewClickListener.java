@@ -18,7 +18,7 @@ class GuideViewClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         this.activity.onViewClicked();
     }
 }

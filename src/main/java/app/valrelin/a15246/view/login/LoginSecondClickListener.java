@@ -17,7 +17,7 @@ class LoginSecondClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        this.activity.onViewClicked(p0);
+    public void doClick(View v) {
+        this.activity.onViewClicked(v);
     }
 }

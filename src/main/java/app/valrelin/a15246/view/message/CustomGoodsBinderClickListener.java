@@ -18,7 +18,7 @@ class CustomGoodsBinderClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onClick(p0);
+    public void doClick(View v) {
+        activity.onClick(v);
     }
 }

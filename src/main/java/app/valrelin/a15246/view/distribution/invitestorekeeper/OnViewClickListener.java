@@ -18,7 +18,7 @@ class OnViewClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onViewClick(p0);
+    public void doClick(View v) {
+        activity.onViewClick(v);
     }
 }

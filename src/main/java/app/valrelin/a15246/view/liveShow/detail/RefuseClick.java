@@ -17,7 +17,7 @@ class RefuseClick extends DebouncingOnClickListener {
     this.activity = activity;
   }
 
-  @Override public void doClick(View p0) {
-    activity.onViewClicked(p0);
+  @Override public void doClick(View v) {
+    activity.onViewClicked(v);
   }
 }

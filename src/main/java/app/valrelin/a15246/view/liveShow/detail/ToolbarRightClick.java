@@ -16,7 +16,7 @@ class ToolbarRightClick extends DebouncingOnClickListener {
     this.activity = activity;
   }
 
-  @Override public void doClick(View p0) {
-    activity.onViewClicked(p0);
+  @Override public void doClick(View v) {
+    activity.onViewClicked(v);
   }
 }

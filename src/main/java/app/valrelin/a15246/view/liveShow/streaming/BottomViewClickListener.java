@@ -10,7 +10,7 @@ class BottomViewClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View v) {
         // Only closes the panel when it is open; the null check covers unbound views.
         if (mView.mBottomView != null && mView.mBottomView.isReplyVisible()) {
             mView.mBottomView.setReplyVisibility(View.GONE);

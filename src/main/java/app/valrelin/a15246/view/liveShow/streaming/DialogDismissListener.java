@@ -14,7 +14,7 @@ class DialogDismissListener implements android.content.DialogInterface.OnDismiss
      * Shows the bottom view and chat list again whenever the dialog closes, however it was closed.
      */
     @Override
-    public void onDismiss(android.content.DialogInterface p0) {
+    public void onDismiss(android.content.DialogInterface dialog) {
         mView.mBottomView.setVisibility(View.VISIBLE);
         mView.mChatRv.setVisibility(View.VISIBLE);
     }

@@ -19,7 +19,7 @@ class StreamingViewClickListenerSecond extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        mView.onViewClicked(p0);
+    public void doClick(View v) {
+        mView.onViewClicked(v);
     }
 }

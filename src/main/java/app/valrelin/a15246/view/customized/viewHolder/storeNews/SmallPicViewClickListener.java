@@ -19,7 +19,7 @@ class SmallPicViewClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         holder.onViewClicked();
     }
 }
