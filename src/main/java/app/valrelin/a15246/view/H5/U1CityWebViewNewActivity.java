@@ -51,8 +51,8 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
     protected WebViewClient webViewClient = new H5WebViewClient(this);
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.initActivity(arg0, R.layout.activity_webview, 0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.initActivity(savedInstanceState, R.layout.activity_webview, 0);
         shareHelper = new WebPagePresenter(jsHandler);
     }
 

@@ -8,9 +8,9 @@ import com.sylarix.androidframe.transformer.RequestSubscriber;
 class AnalysisListSubscriber extends RequestSubscriber {
     final WeidianAnalysisFragment fragment;
 
-    AnalysisListSubscriber(WeidianAnalysisFragment f, BaseView view) {
+    AnalysisListSubscriber(WeidianAnalysisFragment analysisFragment, BaseView view) {
         super(view);
-        fragment = f;
+        fragment = analysisFragment;
     }
 
     /**

@@ -19,6 +19,6 @@ class EditTagClickAction implements Action1<Void> {
      * between shows.
      */
     public void onEditTagClick(Void aVoid) {
-        TagEditPopup.getInstance().show2(activity, activity.mRootView);
+        TagEditPopup.getInstance().show(activity, activity.mRootView);
     }
 }

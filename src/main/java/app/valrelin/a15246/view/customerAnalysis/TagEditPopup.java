@@ -58,7 +58,7 @@ public class TagEditPopup {
      * reappear. Keeps the activity for dismiss and for OkClickAction's toast. The host window
      * stays at half opacity until dismiss.
      */
-    public void show2(final Activity activity, View parentView) {
+    public void show(final Activity activity, View parentView) {
         this.activity = activity;
         View container = LayoutInflater.from(activity).inflate(R.layout.layout_customer_feature_analysis_tag_edit, null);
         popupWindow = new PopupWindow(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -117,7 +117,7 @@ public class TagEditPopup {
     }
 
     /**
-     * Stores the caller's list itself rather than a copy. It takes effect in the next show2 call,
+     * Stores the caller's list itself rather than a copy. It takes effect in the next show call,
      * which builds the adapter from this field.
      */
     public void setUnselectedTags(List<LabelBean> labelBeans){

@@ -29,7 +29,7 @@ class TodoClickAction implements Action1<Void> {
             i.putExtra("tagIds", activity.getTagIds());
             activity.startActivity(i);
         } else {
-            TagEditPopup.getInstance().show2(activity, activity.mRootView);
+            TagEditPopup.getInstance().show(activity, activity.mRootView);
         }
     }
 }

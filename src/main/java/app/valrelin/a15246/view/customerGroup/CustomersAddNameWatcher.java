@@ -28,10 +28,10 @@ class CustomersAddNameWatcher implements TextWatcher {
   }
 
   @Override
-  public void afterTextChanged(Editable arg0) {
+  public void afterTextChanged(Editable s) {
 
     // The clear button is visible only while there is text.
-    if (!TextUtils.isEmpty(arg0.toString())) {
+    if (!TextUtils.isEmpty(s.toString())) {
       activity.clearButton.setVisibility(View.VISIBLE);
     } else {
       activity.clearButton.setVisibility(View.GONE);

@@ -16,11 +16,11 @@ class GuiderInfoSaveCallback extends HttpCallback {
 
 	final MyInfoActivity activity;
 
-	GuiderInfoSaveCallback(MyInfoActivity a, Context context,
+	GuiderInfoSaveCallback(MyInfoActivity myInfoActivity, Context context,
 			boolean showProgress) {
 		super(context, showProgress);
 
-		this.activity = a;
+		this.activity = myInfoActivity;
 	}
 
 	@Override

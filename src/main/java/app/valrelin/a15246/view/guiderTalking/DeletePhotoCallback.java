@@ -17,10 +17,10 @@ class DeletePhotoCallback extends HttpCallback {
     final String albumPicId;
     final ShoppersPhotosView photosView;
 
-    DeletePhotoCallback(ShoppersPhotosView shoppersPhotosView, Context context, String str) {
+    DeletePhotoCallback(ShoppersPhotosView shoppersPhotosView, Context context, String albumPicId) {
         super(context);
         this.photosView = shoppersPhotosView;
-        this.albumPicId = str;
+        this.albumPicId = albumPicId;
     }
 
     @Override

@@ -9,8 +9,8 @@ class LiveTaskClickListener implements View.OnClickListener{
     final MainFragment fragment;
     final LiveTaskBean bean;
 
-    LiveTaskClickListener(MainFragment ctx,LiveTaskBean taskBean){
-        fragment = ctx;
+    LiveTaskClickListener(MainFragment mainFragment,LiveTaskBean taskBean){
+        fragment = mainFragment;
         bean = taskBean;
     }
 

@@ -8,8 +8,8 @@ class LiveTaskDismissClickListener implements View.OnClickListener {
     final MainFragment fragment;
     final LiveTaskBean bean;
 
-    LiveTaskDismissClickListener(MainFragment ctx, LiveTaskBean taskBean){
-        fragment = ctx;
+    LiveTaskDismissClickListener(MainFragment mainFragment, LiveTaskBean taskBean){
+        fragment = mainFragment;
         bean = taskBean;
     }
 

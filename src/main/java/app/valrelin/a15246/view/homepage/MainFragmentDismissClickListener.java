@@ -5,8 +5,8 @@ import android.view.View;
 class MainFragmentDismissClickListener implements View.OnClickListener{
     final MainFragment fragment;
 
-    MainFragmentDismissClickListener(MainFragment ctx){
-        fragment = ctx;
+    MainFragmentDismissClickListener(MainFragment mainFragment){
+        fragment = mainFragment;
     }
 
     @Override

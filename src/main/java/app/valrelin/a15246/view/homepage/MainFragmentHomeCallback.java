@@ -11,9 +11,9 @@ import org.json.JSONObject;
 class MainFragmentHomeCallback extends HttpCallback{
     final MainFragment fragment;
 
-    MainFragmentHomeCallback(MainFragment ctx,Context context){
+    MainFragmentHomeCallback(MainFragment mainFragment,Context context){
         super(context);
-        fragment = ctx;
+        fragment = mainFragment;
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 class MainFragmentMenuClickListener implements BaseQuickAdapter.OnItemClickListener{
     final MainFragment fragment;
 
-    MainFragmentMenuClickListener(MainFragment context) {
-        fragment = context;
+    MainFragmentMenuClickListener(MainFragment mainFragment) {
+        fragment = mainFragment;
     }
 
     @Override

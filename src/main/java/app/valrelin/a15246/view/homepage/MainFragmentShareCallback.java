@@ -14,9 +14,9 @@ import welrevio.umengcenter.share.engine.MiniProgramParams;
 class MainFragmentShareCallback extends HttpCallback{
     final MainFragment fragment;
 
-    MainFragmentShareCallback(MainFragment ctx, Context pCtx, boolean  showDialog, boolean showToast){
+    MainFragmentShareCallback(MainFragment mainFragment, Context pCtx, boolean  showDialog, boolean showToast){
         super(pCtx, showDialog, showToast);
-        fragment = ctx;
+        fragment = mainFragment;
     }
 
     @Override

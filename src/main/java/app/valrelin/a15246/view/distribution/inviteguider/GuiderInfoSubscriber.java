@@ -22,8 +22,8 @@ class GuiderInfoSubscriber extends RequestSubscriber {
         parseGuiderInfo((HttpResult) o);
     }
 
-    public void parseGuiderInfo(HttpResult rgo) {
-        InviteGuiderBean guiderBean = new JsonBuilder().build().fromJson(rgo.getData(), InviteGuiderBean.class);
+    public void parseGuiderInfo(HttpResult result) {
+        InviteGuiderBean guiderBean = new JsonBuilder().build().fromJson(result.getData(), InviteGuiderBean.class);
         ((InviteGuiderContract.InviteGuiderView) presenter.getView()).showGuiderInfo(guiderBean);
     }
 

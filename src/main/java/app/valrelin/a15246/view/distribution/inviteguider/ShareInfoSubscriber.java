@@ -24,8 +24,8 @@ class ShareInfoSubscriber extends RequestSubscriber {
         parseShareInfo((HttpResult) o);
     }
 
-    public void parseShareInfo(HttpResult rgo) {
-        GuiderInvitationShareInfoBean shareInfoBean = JsonHelper.getInstance().fromJson(rgo.getData(), GuiderInvitationShareInfoBean.class);
+    public void parseShareInfo(HttpResult result) {
+        GuiderInvitationShareInfoBean shareInfoBean = JsonHelper.getInstance().fromJson(result.getData(), GuiderInvitationShareInfoBean.class);
         ((InviteGuiderContract.InviteGuiderView) presenter.getView()).showShareInfo(shareInfoBean);
     }
 
