@@ -95,13 +95,13 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
 
     private ShopSignItemBean signItem;
     /**
-     * shopTypeId, shopCode and shopSubCode are never changed here, so they are always sent as "0",
+     * modularStyle, modularTitle and modularIcon are never changed here, so they are always sent as "0",
      * "" and "".
      */
-    private String shopTypeId = "0";
+    private String modularStyle = "0";
 
-    private String shopCode = "";
-    private String shopSubCode = "";
+    private String modularTitle = "";
+    private String modularIcon = "";
 
     /**
      * The bitmap still to be uploaded. Null means there is no new image, so only an existing http
@@ -310,7 +310,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
         // the returned URL. With no bitmap and no http URL, nothing is submitted.
         if (backgroundBitmap != null) {
             final String imageData = BitmapUtils.encode(backgroundBitmap, 90);
-            ((ShopSignPresenter) getPresenter()).loadShopSigns(imageData);
+            ((ShopSignPresenter) getPresenter()).uploadBackground(imageData);
         } else {
             if (!StringUtils.isEmpty(backPicUrl) && backPicUrl.startsWith("http")) {
                 submitSignData();
@@ -331,10 +331,10 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
         // Name and notice are read from the text views, so edits returned through onActivityResult
         // are included. A non-empty modularId selects the extended call, which also sends the id.
         if (StringUtils.isEmpty(modularId)) {
-            ((ShopSignPresenter) getPresenter()).submitShopSigns(shopTypeId, shopCode, shopSubCode,
+            ((ShopSignPresenter) getPresenter()).submitShopSigns(modularStyle, modularTitle, modularIcon,
                     logoPicUrl, backPicUrl, mShopNoticeTv.getText().toString(), mShopNameTv.getText().toString(), String.valueOf(showShopInfoFlag));
         } else {
-            ((ShopSignPresenter) getPresenter()).submitShopSignsExtended(modularId, shopTypeId, shopCode, shopSubCode,
+            ((ShopSignPresenter) getPresenter()).submitShopSignsExtended(modularId, modularStyle, modularTitle, modularIcon,
                     logoPicUrl, backPicUrl, mShopNoticeTv.getText().toString(), mShopNameTv.getText().toString(), String.valueOf(showShopInfoFlag));
         }
     }

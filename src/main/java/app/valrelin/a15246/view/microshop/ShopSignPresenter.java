@@ -16,29 +16,29 @@ public class ShopSignPresenter extends BasePresenter<ShopSignContract.ShopSignVi
         super(context);
     }
 
-    public void loadShopSigns(String shopCode) {
+    public void uploadBackground(String imageData) {
         // getView() must be attached here. No null check is made before showRequestLoading.
         getView().showRequestLoading();
         GuiderApi.getInstance().postGuiderPostImage(new ShopSignAllCallback(this, mContext, true),
-                shopCode, "0");
+                imageData, "0");
     }
 
     /**
      * Creates decoration modular data. On success, showModular receives the parsed bean.
      */
-    public void submitShopSigns(String url1, String desc1, String label1, String shopCode, String storeName, String content2, String path, String name) {
+    public void submitShopSigns(String modularStyle, String modularTitle, String modularIcon, String logoImg, String backImg, String introduction, String shopName, String isShowShopInfo) {
         getView().showRequestLoading();
-        GuiderApi.getInstance().addDecorationModularData(url1, desc1, label1, shopCode, storeName, content2, path, name, new ShopSignModularCallback(this, mContext, true));
+        GuiderApi.getInstance().addDecorationModularData(modularStyle, modularTitle, modularIcon, logoImg, backImg, introduction, shopName, isShowShopInfo, new ShopSignModularCallback(this, mContext, true));
     }
 
     /**
-     * Modifies existing modular data identified by modularCode. It takes docCodes in place of
-     * shopCode.
+     * Modifies existing modular data identified by modularId. It sends the same values as
+     * submitShopSigns.
      */
-    public void submitShopSignsExtended(String modularCode, String url1, String desc1, String label1,
-                                        String storeName, String content2, String path, String name, String docCodes) {
+    public void submitShopSignsExtended(String modularId, String modularStyle, String modularTitle, String modularIcon,
+                                        String logoImg, String backImg, String introduction, String shopName, String isShowShopInfo) {
         getView().showRequestLoading();
-        GuiderApi.getInstance().modifyDecorationModularData(modularCode, url1, desc1, label1, storeName, content2, path, name, docCodes, new ShopSignModularRetryCallback(this, mContext, true));
+        GuiderApi.getInstance().modifyDecorationModularData(modularId, modularStyle, modularTitle, modularIcon, logoImg, backImg, introduction, shopName, isShowShopInfo, new ShopSignModularRetryCallback(this, mContext, true));
     }
 
     @Override
