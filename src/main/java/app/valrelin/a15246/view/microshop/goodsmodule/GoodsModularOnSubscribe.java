@@ -9,29 +9,29 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Deferred module-list request. Each subscription sends one addItemModularData call with the paging,
- * keyword, category and sort values captured here.
+ * Deferred module add request. Each subscription sends one addItemModularData call with the goods,
+ * style, title, icon and position values captured here.
  */
 class GoodsModularOnSubscribe implements Observable.OnSubscribe {
 
   final GoodsModuleModelImpl model;
-  final String moduleType;
-  final int pageNum;
-  final String keyword;
-  final String categoryIds;
-  final int pageSize;
-  final String sort;
+  final String itemIds;
+  final int modularStyle;
+  final String modularTitle;
+  final String modularIcon;
+  final int modularIconType;
+  final String belowModularId;
   final Context mContext;
 
-  GoodsModularOnSubscribe(GoodsModuleModelImpl modelImpl, String moduleType, int pageNum,
-      String keyword, String categoryIds, int pageSize, String sort, Context mContext) {
+  GoodsModularOnSubscribe(GoodsModuleModelImpl modelImpl, String itemIds, int modularStyle,
+      String modularTitle, String modularIcon, int modularIconType, String belowModularId, Context mContext) {
     this.model = modelImpl;
-    this.moduleType = moduleType;
-    this.pageNum = pageNum;
-    this.keyword = keyword;
-    this.categoryIds = categoryIds;
-    this.pageSize = pageSize;
-    this.sort = sort;
+    this.itemIds = itemIds;
+    this.modularStyle = modularStyle;
+    this.modularTitle = modularTitle;
+    this.modularIcon = modularIcon;
+    this.modularIconType = modularIconType;
+    this.belowModularId = belowModularId;
     this.mContext = mContext;
   }
 
@@ -43,7 +43,7 @@ class GoodsModularOnSubscribe implements Observable.OnSubscribe {
   public void subscribeModulars(Subscriber<? super GoodsModularBean> subscriber) {
     // The response for this subscriber comes back through GoodsModularFetchObserver.
     GuiderApi.getInstance()
-        .addItemModularData(this.moduleType, this.pageNum, this.keyword, this.categoryIds,
-            this.pageSize, this.sort, new GoodsModularFetchObserver(this, this.mContext, subscriber));
+        .addItemModularData(this.itemIds, this.modularStyle, this.modularTitle, this.modularIcon,
+            this.modularIconType, this.belowModularId, new GoodsModularFetchObserver(this, this.mContext, subscriber));
   }
 }

@@ -14,26 +14,26 @@ import rx.Subscriber;
  */
 class GoodsModularOnSubscribe2 implements Observable.OnSubscribe {
     final GoodsModuleModelImpl model;
-    final String type;
-    final String name;
-    final int pageIndex;
-    final String keyword;
-    final int pageSize;
-    final String sortType;
+    final String modularId;
+    final String itemIds;
+    final int modularStyle;
+    final String modularTitle;
+    final int modularIconType;
+    final String modularIcon;
 
 	final  Context context;
 
 
-	GoodsModularOnSubscribe2(GoodsModuleModelImpl goodsModuleModelImpl, String type, String name, int pageIndex,
-                             String keyword, int pageSize,
-                             String sortType, Context context) {
+	GoodsModularOnSubscribe2(GoodsModuleModelImpl goodsModuleModelImpl, String modularId, String itemIds, int modularStyle,
+                             String modularTitle, int modularIconType,
+                             String modularIcon, Context context) {
         this.model = goodsModuleModelImpl;
-        this.type = type;
-        this.name = name;
-        this.pageIndex = pageIndex;
-        this.keyword = keyword;
-        this.pageSize = pageSize;
-        this.sortType = sortType;
+        this.modularId = modularId;
+        this.itemIds = itemIds;
+        this.modularStyle = modularStyle;
+        this.modularTitle = modularTitle;
+        this.modularIconType = modularIconType;
+        this.modularIcon = modularIcon;
         this.context = context;
     }
 
@@ -44,8 +44,8 @@ class GoodsModularOnSubscribe2 implements Observable.OnSubscribe {
      * GoodsModularRequestObserver.
      */
     public void subscribe(Subscriber<? super GoodsModularBean> subscriber) {
-        GuiderApi.getInstance().modifyItemModularData(this.type, this.name, this.pageIndex, this.keyword, this.pageSize,
-                this.sortType, new GoodsModularRequestObserver(this, this.context, subscriber));
+        GuiderApi.getInstance().modifyItemModularData(this.modularId, this.itemIds, this.modularStyle, this.modularTitle, this.modularIconType,
+                this.modularIcon, new GoodsModularRequestObserver(this, this.context, subscriber));
     }
 
     @Override

@@ -33,19 +33,19 @@ public class GoodsModularPresenter extends BasePresenter<GoodsModuleContract.Goo
 	}
 
 	@Override
-	public void loadModulars(String type, int id, String name, String keyword, int pageIndex, String sortType) {
-		model.fetchModularsByType(mContext, type, id, name, keyword, pageIndex, sortType)
+	public void addModular(String itemIds, int modularStyle, String modularTitle, String modularIcon, int modularIconType, String belowModularId) {
+		model.addModular(mContext, itemIds, modularStyle, modularTitle, modularIcon, modularIconType, belowModularId)
 				.compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext,
 				  getView()))
 				.subscribe(new GoodsModularViewSubscriber(this,  getView()));
 	}
 
 	@Override
-	public void loadModularsByCategory(String type, String scroll, int direction, String keyword, int resId, String
-			name) {
+	public void modifyModular(String modularId, String itemIds, int modularStyle, String modularTitle, int modularIconType, String
+			modularIcon) {
 		// Results go through GoodsModularListSubscriber, which ends in the same showModular call
-		// as loadModulars.
-		model.fetchModularsByCategory(mContext, type, scroll, direction, keyword, resId, name).compose
+		// as addModular.
+		model.modifyModular(mContext, modularId, itemIds, modularStyle, modularTitle, modularIconType, modularIcon).compose
 				(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext,
 						 getView()))
 				.subscribe(new GoodsModularListSubscriber(this, getView()));

@@ -266,14 +266,14 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
             case R.id.add_goods_tv:
                 // Passes the current goods ids as a comma-separated string, or "" when there are
                 // none.
-                PageNavigator.openGoodsSelect(GoodsModuleActivty.this, adapter.createDragListener(), false, false);
+                PageNavigator.openGoodsSelect(GoodsModuleActivty.this, adapter.joinGoodsIds(), false, false);
                 break;
             case R.id.toolbar_right_tv:
                 // 提交所选中的商品
-                String createSwipeListener = adapter.createSwipeListener();
+                String itemIdsJson = adapter.buildItemIdsJson();
                 // An empty string means either no goods or a JSON failure while building the
                 // string.
-                if (StringUtils.isEmpty(createSwipeListener)) {
+                if (StringUtils.isEmpty(itemIdsJson)) {
                     showToast("请先添加商品");
                 } else {
                     // Entries 0 and 3 are parsed as numbers, and 1 and 2 are passed as strings.
@@ -281,15 +281,15 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
                     // in its position.
                     String[] moduleData = headView.getModuleData();
                     if (isNewModule) {
-                        getPresenter().loadModulars(
-                                createSwipeListener,
+                        getPresenter().addModular(
+                                itemIdsJson,
                                 NumberUtils.parse(moduleData[0]),
                                 moduleData[1],
                                 moduleData[2],
                                 NumberUtils.parse(moduleData[3]), modularId);
                     } else {
-                        getPresenter().loadModularsByCategory(
-                                modularId, createSwipeListener, NumberUtils.parse(moduleData[0]),
+                        getPresenter().modifyModular(
+                                modularId, itemIdsJson, NumberUtils.parse(moduleData[0]),
                                 moduleData[1], NumberUtils.parse(moduleData[3]), moduleData[2]);
                     }
 
@@ -438,7 +438,7 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
         /**
          * 拼接所有商品的id,以逗号分隔
          */
-        public String createDragListener() {
+        public String joinGoodsIds() {
             // Ids 11 and 12 give "11,12", because the trailing comma is cut. With no goods the
             // result is "".
             String storeString = "";
@@ -457,7 +457,7 @@ public class GoodsModuleActivty extends BaseActivity2<GoodsModularPresenter> imp
         /**
          * 生成所选商品id的json字符串
          */
-        public String createSwipeListener() {
+        public String buildItemIdsJson() {
             try {
                 List<GoodsItemBean> lists = getData();
                 if (!CollectionUtils.isEmpty(lists)) {

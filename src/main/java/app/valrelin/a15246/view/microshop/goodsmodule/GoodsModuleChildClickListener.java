@@ -26,7 +26,7 @@ class GoodsModuleChildClickListener implements BaseQuickAdapter.OnItemChildClick
                  // Saved on the activity because the chosen good arrives after this handler has
                  // returned.
                  this.activity.editPosition = pos;
-                 PageNavigator.openGoodsSelect(this.activity, this.activity.adapter.createDragListener(), true, false);
+                 PageNavigator.openGoodsSelect(this.activity, this.activity.adapter.joinGoodsIds(), true, false);
                  break;
              case R.id.delete_tv:
                  this.activity.adapter.remove(pos);

@@ -17,11 +17,11 @@ public class GoodsModuleContract {
 
   public interface GoodsModuleModel {
 
-    Observable<GoodsModularBean> fetchModularsByType(Context context, String moduleType, int pageNumber,
-        String sort, String keyword, int pageSize, String categoryIds);
+    Observable<GoodsModularBean> addModular(Context context, String itemIds, int modularStyle,
+        String modularTitle, String modularIcon, int modularIconType, String belowModularId);
 
-    Observable<GoodsModularBean> fetchModularsByCategory(Context context, String moduleType, String id,
-        int pageNumber, String sort, int pageSize, String keyword);
+    Observable<GoodsModularBean> modifyModular(Context context, String modularId, String itemIds,
+        int modularStyle, String modularTitle, int modularIconType, String modularIcon);
 
     /**
      * The icon call takes an int module type, while both list calls take a String.
@@ -38,11 +38,11 @@ public class GoodsModuleContract {
 
   public interface GoodsModulePresenter {
 
-    void loadModulars(String moduleType, int pageNumber, String sort, String keyword, int pageSize,
-        String categoryIds);
+    void addModular(String itemIds, int modularStyle, String modularTitle, String modularIcon, int modularIconType,
+        String belowModularId);
 
-    void loadModularsByCategory(String moduleType, String id, int pageNumber, String sort,
-        int pageSize, String keyword);
+    void modifyModular(String modularId, String itemIds, int modularStyle, String modularTitle,
+        int modularIconType, String modularIcon);
 
     void loadModuleIcons(int iconType);
 

@@ -14,18 +14,18 @@ import rx.Observable;
 public class GoodsModuleModelImpl implements GoodsModuleContract.GoodsModuleModel {
 
   @Override
-  public Observable<GoodsModularBean> fetchModularsByType(Context context, String moduleType, int pageNum,
-      String sort, String keyword, int pageSize, String categoryId) {
+  public Observable<GoodsModularBean> addModular(Context context, String itemIds, int modularStyle,
+      String modularTitle, String modularIcon, int modularIconType, String belowModularId) {
     return Observable.create(
-        new GoodsModularOnSubscribe(this, moduleType, pageNum, sort, keyword, pageSize, categoryId,
+        new GoodsModularOnSubscribe(this, itemIds, modularStyle, modularTitle, modularIcon, modularIconType, belowModularId,
             context));
   }
 
   @Override
-  public Observable<GoodsModularBean> fetchModularsByCategory(Context context, String moduleType, String id,
-      int pageNum, String sort, int pageSize, String keyword) {
+  public Observable<GoodsModularBean> modifyModular(Context context, String modularId, String itemIds,
+      int modularStyle, String modularTitle, int modularIconType, String modularIcon) {
     return Observable.create(
-        new GoodsModularOnSubscribe2(this, moduleType, id, pageNum, sort, pageSize, keyword,
+        new GoodsModularOnSubscribe2(this, modularId, itemIds, modularStyle, modularTitle, modularIconType, modularIcon,
             context));
   }
 
