@@ -21,22 +21,22 @@ public class CouponModularPresenter extends BasePresenter<CouponModularContract.
      * Creating a module uses CouponModularLoadCallback, so success goes to onModularAdded and
      * failure to showSaveError.
      */
-    public void saveCouponModular(String guiderId, String modularName, String modularPthotoUrl, String couponInfo,String modularTitleId) {
-        GuiderApi.getInstance().addCouponModularData(guiderId, modularName, modularPthotoUrl, couponInfo,modularTitleId, new CouponModularLoadCallback(this, mContext, true));
+    public void saveCouponModular(String jsonCouponIds, String modularStyle, String modularTitle, String modularIcon,String belowModularId) {
+        GuiderApi.getInstance().addCouponModularData(jsonCouponIds, modularStyle, modularTitle, modularIcon,belowModularId, new CouponModularLoadCallback(this, mContext, true));
     }
 
     /**
      * Updating uses CouponModularSaveCallback, which reports through onModularLoaded and
      * showLoadError.
      */
-    public void updateCouponModular(String guiderId, String modularName, String modularPthotoUrl, String couponInfo,String modularTitleId) {
-        GuiderApi.getInstance().modifyCouponModularData(guiderId, modularName, modularPthotoUrl, couponInfo,modularTitleId, new CouponModularSaveCallback(this, mContext, true));
+    public void updateCouponModular(String modularId, String jsonCouponIds, String modularStyle, String modularTitle,String modularIcon) {
+        GuiderApi.getInstance().modifyCouponModularData(modularId, jsonCouponIds, modularStyle, modularTitle,modularIcon, new CouponModularSaveCallback(this, mContext, true));
     }
 
-    public void loadCouponModular(String modularTitleId) {
+    public void loadCouponModular(String modularId) {
         // Fetching goes to onModularFetched or showFetchError. All three requests show a progress
         // dialog.
-        GuiderApi.getInstance().getMicroShopModularData(modularTitleId,new CouponModularFetchCallback(this, mContext, true));
+        GuiderApi.getInstance().getMicroShopModularData(modularId,new CouponModularFetchCallback(this, mContext, true));
     }
 
 
