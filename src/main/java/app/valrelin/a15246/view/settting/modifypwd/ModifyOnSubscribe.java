@@ -14,14 +14,14 @@ import rx.Subscriber;
 class ModifyOnSubscribe implements Observable.OnSubscribe {
     final PasswordModifyPresenter presenter;
     final String phone;
-    final String verifyCode;
-    final String newPwd;
+    final String guiderId;
+    final String type;
 
-    ModifyOnSubscribe(PasswordModifyPresenter presenter, String phone, String verifyCode, String newPwd) {
+    ModifyOnSubscribe(PasswordModifyPresenter presenter, String phone, String guiderId, String type) {
         this.presenter = presenter;
         this.phone = phone;
-        this.verifyCode = verifyCode;
-        this.newPwd = newPwd;
+        this.guiderId = guiderId;
+        this.type = type;
     }
 
     @Override
@@ -33,6 +33,6 @@ class ModifyOnSubscribe implements Observable.OnSubscribe {
      * The subscriber is handed to the callback, which alone ends the stream.
      */
     public void subscribe(Subscriber<? super HttpResult> subscriber) {
-        GuiderApi.getInstance().getNewGuiderVerifyCode(phone, verifyCode, newPwd, (HttpCallback) new ModifyCallback(this, presenter.mContext, subscriber));
+        GuiderApi.getInstance().getNewGuiderVerifyCode(phone, guiderId, type, (HttpCallback) new ModifyCallback(this, presenter.mContext, subscriber));
     }
 }

@@ -8,21 +8,21 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Each subscription sends one modify request. The three passwords are fixed when this object is
- * built.
+ * Each subscription sends one modify request. The password, mobile and code are fixed when this
+ * object is built.
  */
 class ModifyPwdOnSubscribe implements Observable.OnSubscribe {
-    final String confirmPassword;
-    final String newPassword;
-    final String oldPassword;
+    final String verifyCode;
+    final String mobile;
+    final String password;
     final PasswordModifyPresenter presenter;
 
-    ModifyPwdOnSubscribe(PasswordModifyPresenter passwordModifyPresenter, String oldPassword, String newPassword,
-            String confirmPassword) {
+    ModifyPwdOnSubscribe(PasswordModifyPresenter passwordModifyPresenter, String password, String mobile,
+            String verifyCode) {
         this.presenter = passwordModifyPresenter;
-        this.oldPassword = oldPassword;
-        this.newPassword = newPassword;
-        this.confirmPassword = confirmPassword;
+        this.password = password;
+        this.mobile = mobile;
+        this.verifyCode = verifyCode;
     }
 
     @Override
@@ -31,10 +31,9 @@ class ModifyPwdOnSubscribe implements Observable.OnSubscribe {
     }
 
     /**
-     * All three passwords go to the API exactly as given. Nothing here compares the new and
-     * confirm values.
+     * All three values go to the API exactly as given.
      */
     public void requestModifyPwd(Subscriber<? super HttpResult> subscriber) {
-        GuiderApi.getInstance().modifyGuiderPwd(this.oldPassword, this.newPassword, this.confirmPassword, new ModifyPwdRequestCallback(this, this.presenter.mContext, subscriber));
+        GuiderApi.getInstance().modifyGuiderPwd(this.password, this.mobile, this.verifyCode, new ModifyPwdRequestCallback(this, this.presenter.mContext, subscriber));
     }
 }

@@ -17,9 +17,9 @@ public class PasswordModifyPresenter extends BasePresenter<PasswordModifyContrac
      * Each call starts a new request. mContext must be an instance of the type cast to below, or
      * this throws ClassCastException.
      */
-    void requestVerifyCode(String phone, String verifyCode, String newPwd) {
+    void requestVerifyCode(String phone, String guiderId, String type) {
         Observable.unsafeCreate(
-                new ModifyOnSubscribe(this, phone, verifyCode, newPwd))
+                new ModifyOnSubscribe(this, phone, guiderId, type))
                 .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new GetCodeSubscriber(this, getView()));
     }
