@@ -177,15 +177,15 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
         // with recordId. The other three send guiderId, tid and orderId.
         if (orderDetailType == 1) {
             if (offlinePerformance) {
-                ((OrderListPresenter) getPresenter()).requestOrderAction("" + guiderId, recordId);
+                ((OrderListPresenter) getPresenter()).loadOfflineOrderDetail("" + guiderId, recordId);
             } else {
-                ((OrderListPresenter) getPresenter()).loadFirstOrders(guiderId, tid, orderId);
+                ((OrderListPresenter) getPresenter()).loadOnlineAchievementDetail(guiderId, tid, orderId);
             }
         } else {
             if (online) {
-                ((OrderListPresenter) getPresenter()).loadSecondOrders(guiderId, tid, orderId);
+                ((OrderListPresenter) getPresenter()).loadOnlineCommissionDetail(guiderId, tid, orderId);
             } else {
-                ((OrderListPresenter) getPresenter()).loadThirdOrders(guiderId, tid, orderId);
+                ((OrderListPresenter) getPresenter()).loadOfflineCommissionDetail(guiderId, tid, orderId);
             }
         }
 

@@ -19,29 +19,29 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
   }
 
   /**
-   * Paged by pageIndex and pageSize. Each list has its own endpoint and callback.
+   * Each detail has its own endpoint and callback.
    */
-  public void loadFirstOrders(int pageIndex, int pageSize, String orderType) {
-    GuiderApi.getInstance().getGuiderOnlineArchievementDetail(pageIndex, pageSize, orderType,
+  public void loadOnlineAchievementDetail(int guiderId, int type, String achievementId) {
+    GuiderApi.getInstance().getGuiderOnlineArchievementDetail(guiderId, type, achievementId,
         new OrderFirstCallback(this, mContext));
   }
 
-  public void loadSecondOrders(int pageIndex, int pageSize, String orderType) {
+  public void loadOnlineCommissionDetail(int guiderId, int type, String achievementId) {
     GuiderApi.getInstance()
-        .getGuiderCommissionDetail(pageIndex, pageSize, orderType, new OrderSecondCallback(this, mContext));
+        .getGuiderCommissionDetail(guiderId, type, achievementId, new OrderSecondCallback(this, mContext));
   }
 
-  public void loadThirdOrders(int pageIndex, int pageSize, String orderType) {
-    GuiderApi.getInstance().getGuiderOutlineCommissionDetail(pageIndex, pageSize, orderType,
+  public void loadOfflineCommissionDetail(int guiderId, int type, String achievementId) {
+    GuiderApi.getInstance().getGuiderOutlineCommissionDetail(guiderId, type, achievementId,
         new OrderThirdCallback(this, mContext));
   }
 
   /**
-   * Sends an order number and an action. The reply is delivered through showFourthOrder or
+   * Sends the guider id and the record id. The reply is delivered through showFourthOrder or
    * showFourthError.
    */
-  public void requestOrderAction(String userOrderNo, String action) {
-    GuiderApi.getInstance().getGuiderOutlineOrderDetail(userOrderNo, action,
+  public void loadOfflineOrderDetail(String guiderId, String recordId) {
+    GuiderApi.getInstance().getGuiderOutlineOrderDetail(guiderId, recordId,
         (HttpCallback) new OrderFourthCallback(this, mContext));
   }
 }
