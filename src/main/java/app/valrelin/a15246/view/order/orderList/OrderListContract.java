@@ -32,7 +32,7 @@ public class OrderListContract {
         /**
          * No page size here; the offline call takes only type and start index.
          */
-        Observable<OrderOfflineListBean> getOfflineOrderList(Context context, int type, int startIndex);
+        Observable<OrderOfflineListBean> getOfflineOrderList(Context context, int pageIndex, int pageSize);
     }
 
     interface Presenter {

@@ -21,8 +21,8 @@ public class OrderListRepository implements OrderListContract.Model {
     }
 
     @Override
-    public Observable<OrderOfflineListBean> getOfflineOrderList(Context context, int type, int startIndex) {
+    public Observable<OrderOfflineListBean> getOfflineOrderList(Context context, int pageIndex, int pageSize) {
 
-        return Observable.unsafeCreate(new OrderOfflineSubscribe(this, type, startIndex, context));
+        return Observable.unsafeCreate(new OrderOfflineSubscribe(this, pageIndex, pageSize, context));
     }
 }

@@ -15,15 +15,15 @@ import rx.Subscriber;
 class OrderOfflineSubscribe implements Observable.OnSubscribe {
 
     final OrderListRepository repository;
-    final int type;
     final int pageIndex;
+    final int pageSize;
     final Context context;
 
-    OrderOfflineSubscribe(OrderListRepository orderListRepository, int type, int pageIndex, Context context) {
+    OrderOfflineSubscribe(OrderListRepository orderListRepository, int pageIndex, int pageSize, Context context) {
         super();
         this.repository = orderListRepository;
-        this.type = type;
         this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
         this.context = context;
     }
 
@@ -35,6 +35,6 @@ class OrderOfflineSubscribe implements Observable.OnSubscribe {
     public void doSubscribe(Subscriber<? super OrderOfflineListBean> subscriber) {
         // The guider id is read from AppPrefs at subscribe time. true asks the callback to show
         // loading.
-        GuiderApi.getInstance().getGuiderStoreOrderList(AppPrefs.cachedGuider.getGuiderId(), type, pageIndex, new OrderOfflineCallback(this, context, true, subscriber));
+        GuiderApi.getInstance().getGuiderStoreOrderList(AppPrefs.cachedGuider.getGuiderId(), pageIndex, pageSize, new OrderOfflineCallback(this, context, true, subscriber));
     }
 }
