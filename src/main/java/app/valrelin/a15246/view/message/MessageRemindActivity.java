@@ -235,7 +235,7 @@ public class MessageRemindActivity extends BaseActivity2 implements SysMessageCo
             endTime = "";
         }
         if (hasLoaded) {
-            ((SysMessagePresenter) getPresenter()).sendSysMessage(freshMemberRemind, memberUpdateRemind, birthdayRemind, freshOrderRemind,
+            ((SysMessagePresenter) getPresenter()).saveRemindSettings(freshMemberRemind, memberUpdateRemind, birthdayRemind, freshOrderRemind,
                     confirmOrderRemind, switchStoreRemind, startTime, endTime);
         }
         super.finish();

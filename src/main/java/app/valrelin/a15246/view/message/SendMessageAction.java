@@ -14,32 +14,32 @@ class SendMessageAction implements Observable.OnSubscribe {
 
   final SysMessagePresenter presenter;
 
-  final int value1;
+  final int freshMember;
 
-  final int value2;
+  final int memberUpdate;
 
-  final int value3;
+  final int memberBirthday;
 
-  final int value4;
+  final int freshOrder;
 
-  final int value5;
+  final int confirmOrder;
 
-  final int value6;
+  final int switchStore;
 
-  final String content;
+  final String startTime;
 
-  final String extra;
+  final String endTime;
 
-  SendMessageAction(SysMessagePresenter presenter, int value1, int value2, int value3, int value4, int value5, int value6, String content, String extra) {
+  SendMessageAction(SysMessagePresenter presenter, int freshMember, int memberUpdate, int memberBirthday, int freshOrder, int confirmOrder, int switchStore, String startTime, String endTime) {
     this.presenter = presenter;
-    this.value1 = value1;
-    this.value2 = value2;
-    this.value3 = value3;
-    this.value4 = value4;
-    this.value5 = value5;
-    this.value6 = value6;
-    this.content = content;
-    this.extra = extra;
+    this.freshMember = freshMember;
+    this.memberUpdate = memberUpdate;
+    this.memberBirthday = memberBirthday;
+    this.freshOrder = freshOrder;
+    this.confirmOrder = confirmOrder;
+    this.switchStore = switchStore;
+    this.startTime = startTime;
+    this.endTime = endTime;
   }
 
   /**
@@ -48,7 +48,7 @@ class SendMessageAction implements Observable.OnSubscribe {
    */
   public void sendRequest(Subscriber<? super String> subscriber) {
     GuiderApi.getInstance()
-        .setBusinessMsgTips(String.valueOf(AppPrefs.getGuider().getGuiderId()), value1, value2, value3, value4, value5, value6, content, extra,
+        .setBusinessMsgTips(String.valueOf(AppPrefs.getGuider().getGuiderId()), freshMember, memberUpdate, memberBirthday, freshOrder, confirmOrder, switchStore, startTime, endTime,
             new SendMessageCallback(this, presenter.mContext, subscriber));
   }
 

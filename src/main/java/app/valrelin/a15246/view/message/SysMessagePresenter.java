@@ -31,8 +31,8 @@ public class SysMessagePresenter extends BasePresenter<SysMessageContract.Messag
     /**
      * The six ints and two strings pass through unchanged and in this order to the send request.
      */
-    public void sendSysMessage(final int value1, final int value2, final int value3, final int value4, final int value5, final int value6, final String content, final String extra) {
-        Observable.unsafeCreate(new SendMessageAction(this, value1, value2, value3, value4, value5, value6, content, extra))
+    public void saveRemindSettings(final int freshMember, final int memberUpdate, final int memberBirthday, final int freshOrder, final int confirmOrder, final int switchStore, final String startTime, final String endTime) {
+        Observable.unsafeCreate(new SendMessageAction(this, freshMember, memberUpdate, memberBirthday, freshOrder, confirmOrder, switchStore, startTime, endTime))
                 .compose(LifecycleTransformers.bindActivity(((RxAppCompatActivity) mContext)))
                 .subscribe(new SysMessageStatusSubscriber(this, getView()));
     }
