@@ -29,21 +29,21 @@ public class CashCouponPresenter extends BasePresenter<VouchersContract.CouponLi
         Observable.create(new CashCouponListOnSubscribe(this, type, couponId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new CashCouponListSubscriber(this, getView(), reFresh));
     }
 
-    public void searchCashCoupons(boolean reFresh, String keyWord, int couponCategory) {
+    public void searchCashCoupons(boolean reFresh, String customerId, int type) {
         if (reFresh) {
             resetPage();
         }
         // Search results go to CashCouponMoreSubscriber (appendVouchers), while loadCashCoupons
         // uses CashCouponListSubscriber (showVouchers).
-        Observable.create(new CashCouponSearchOnSubscribe(this, keyWord, couponCategory)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new CashCouponMoreSubscriber(this, getView(), reFresh));
+        Observable.create(new CashCouponSearchOnSubscribe(this, customerId, type)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new CashCouponMoreSubscriber(this, getView(), reFresh));
     }
 
-    public void loadCouponStatus(String couponId, int status) {
+    public void changeCouponStatus(String couponId, int status) {
         Observable.create(new CouponStatusOnSubscribe(this, couponId, status)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new OperationSubscriber(this, getView()));
     }
 
-    public void sendGroupMessage(String content, String receiver, String userOpenId, int flag) {
-        Observable.create(new GroupSendOnSubscribe(this, content, receiver, userOpenId, flag)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new GroupSendSubscriber(this, getView()));
+    public void sendGroupMessage(String content, String sendType, String toUsers, int couponId) {
+        Observable.create(new GroupSendOnSubscribe(this, content, sendType, toUsers, couponId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new GroupSendSubscriber(this, getView()));
     }
 
     /**

@@ -11,21 +11,21 @@ class CashCouponSearchOnSubscribe implements Observable.OnSubscribe {
 
     final CashCouponPresenter presenter;
     /**
-     * Receives keyWord from searchCashCoupons; it goes out as the first request argument.
+     * Receives customerId from searchCashCoupons; it goes out as the first request argument.
      */
-    final String couponId;
-    final int couponCategory;
+    final String customerId;
+    final int type;
 
-    CashCouponSearchOnSubscribe(CashCouponPresenter presenter, String couponId, int couponCategory) {
+    CashCouponSearchOnSubscribe(CashCouponPresenter presenter, String customerId, int type) {
         this.presenter = presenter;
-        this.couponId = couponId;
-        this.couponCategory = couponCategory;
+        this.customerId = customerId;
+        this.type = type;
     }
 
     public void fetchSearchedCashCoupons(Subscriber<? super CashCouponListBean> subscriber) {
         // Page index and size are read at subscribe time, so a reset just before subscribing takes
         // effect. cachedGuider must be set.
-        GuiderApi.getInstance().getCustomerCouponList(couponId, AppPrefs.cachedGuider.getGuiderId(), couponCategory, this.presenter.getIndexPage(), this.presenter.getPageSize(), new CashCouponSearchCallback(this, this.presenter.mContext, subscriber));
+        GuiderApi.getInstance().getCustomerCouponList(customerId, AppPrefs.cachedGuider.getGuiderId(), type, this.presenter.getIndexPage(), this.presenter.getPageSize(), new CashCouponSearchCallback(this, this.presenter.mContext, subscriber));
     }
 
     @Override

@@ -8,22 +8,22 @@ import rx.Subscriber;
 class GroupSendOnSubscribe implements Observable.OnSubscribe {
     final CashCouponPresenter presenter;
     final String content;
-    final String receiver;
-    final String userOpenId;
-    final int flag;
+    final String sendType;
+    final String toUsers;
+    final int couponId;
 
-    GroupSendOnSubscribe(CashCouponPresenter presenter, String content, String receiver, String userOpenId, int flag) {
+    GroupSendOnSubscribe(CashCouponPresenter presenter, String content, String sendType, String toUsers, int couponId) {
         this.presenter = presenter;
         this.content = content;
-        this.receiver = receiver;
-        this.userOpenId = userOpenId;
-        this.flag = flag;
+        this.sendType = sendType;
+        this.toUsers = toUsers;
+        this.couponId = couponId;
     }
 
     public void fetchGroupSend(Subscriber<? super String> subscriber) {
         // The first two arguments are always empty and the message type is fixed to
-        // "UC:CouponMessage"; only content, receiver, userOpenId and flag vary per call.
-        GuiderApi.getInstance().sendNewGroupMsg("", "", this.content, "UC:CouponMessage", this.receiver, this.userOpenId, this.flag, new GroupSendCallback(this, this.presenter.mContext, subscriber));
+        // "UC:CouponMessage"; only content, sendType, toUsers and couponId vary per call.
+        GuiderApi.getInstance().sendNewGroupMsg("", "", this.content, "UC:CouponMessage", this.sendType, this.toUsers, this.couponId, new GroupSendCallback(this, this.presenter.mContext, subscriber));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 /**
- * Receives the outcome of a coupon status request started by loadCouponStatus.
+ * Receives the outcome of a coupon status request started by changeCouponStatus.
  */
 class OperationSubscriber extends RequestSubscriber {
     final CashCouponPresenter presenter;

@@ -151,7 +151,7 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
     }else{
       isShow=2;
     }
-    getPresenter().loadCouponStatus(couponBean.getRecordId(),isShow);
+    getPresenter().changeCouponStatus(couponBean.getRecordId(),isShow);
   }
 
   @Override
