@@ -210,12 +210,12 @@ public class ProductAnalysisActivity extends BaseActivity2 implements
     }
 
     /**
-     * The end date is passed before the start date. Until the date popup changes them, the dates
-     * are "0" and timeType is 0.
+     * The year is passed before the month. Until the date popup changes them, both are "0" and
+     * timeType is 0.
      */
     protected void loadData(boolean isRefresh) {
         ((ProductAnalysisPresenter) getPresenter()).loadList(isRefresh, AppPrefs.getGuider().getGuiderId() + "",
-                sortType + "", sortOrder + "", timeType + "", endDate, startDate);
+                sortType + "", sortOrder + "", timeType + "", selectedYear, selectedMonth);
     }
 
     /**
@@ -354,8 +354,8 @@ public class ProductAnalysisActivity extends BaseActivity2 implements
      * "0" and 0 are the unset values, and onDestroy restores them.
      */
     int timeType = 0;
-    String startDate = "0";
-    String endDate = "0";
+    String selectedMonth = "0";
+    String selectedYear = "0";
 
     /**
      * One handler serves the date label and the three sort rows.
@@ -416,7 +416,7 @@ public class ProductAnalysisActivity extends BaseActivity2 implements
         super.onDestroy();
         GuiderApi.getInstance().register(this);
         timeType = 0;
-        startDate = "0";
-        endDate = "0";
+        selectedMonth = "0";
+        selectedYear = "0";
     }
 }

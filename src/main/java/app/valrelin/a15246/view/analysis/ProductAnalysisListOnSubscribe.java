@@ -15,21 +15,21 @@ class ProductAnalysisListOnSubscribe implements Observable.OnSubscribe {
      * done just before is included.
      */
     final ProductAnalysisPresenter presenter;
-    final String orgId;
-    final String shopId;
-    final String categoryId;
-    final String beginTime;
-    final String endTime;
-    final String sortType;
+    final String guiderId;
+    final String orderType;
+    final String orderIndex;
+    final String dateType;
+    final String yearIndex;
+    final String dateIndex;
 
-    ProductAnalysisListOnSubscribe(ProductAnalysisPresenter presenter, String orgId, String shopId, String categoryId, String beginTime, String endTime, String sortType) {
+    ProductAnalysisListOnSubscribe(ProductAnalysisPresenter presenter, String guiderId, String orderType, String orderIndex, String dateType, String yearIndex, String dateIndex) {
         this.presenter = presenter;
-        this.orgId = orgId;
-        this.shopId = shopId;
-        this.categoryId = categoryId;
-        this.beginTime = beginTime;
-        this.endTime = endTime;
-        this.sortType = sortType;
+        this.guiderId = guiderId;
+        this.orderType = orderType;
+        this.orderIndex = orderIndex;
+        this.dateType = dateType;
+        this.yearIndex = yearIndex;
+        this.dateIndex = dateIndex;
     }
 
     @Override
@@ -39,6 +39,6 @@ class ProductAnalysisListOnSubscribe implements Observable.OnSubscribe {
 
     public void subscribeList(Subscriber<? super ProductAnalysisListBean> subscriber) {
         // Each subscription sends one request for the presenter's current page.
-        GuiderApi.getInstance().getGuiderItemAnalysisList(orgId, shopId, categoryId, beginTime, endTime, sortType, presenter.getIndexPage(), presenter.getPageSize(), new ProductAnalysisListCallback(this, presenter.mContext, subscriber));
+        GuiderApi.getInstance().getGuiderItemAnalysisList(guiderId, orderType, orderIndex, dateType, yearIndex, dateIndex, presenter.getIndexPage(), presenter.getPageSize(), new ProductAnalysisListCallback(this, presenter.mContext, subscriber));
     }
 }

@@ -17,13 +17,13 @@ public class ProductAnalysisPresenter extends BasePresenter<ProductAnalysisContr
      * A refresh resets paging before the request. The page index moves on only when a result
      * arrives, so a failed request asks for the same page again.
      */
-    public void loadList(boolean isRefresh, String orgId, String shopId, String categoryId, String beginTime, String endTime, String sortType) {
+    public void loadList(boolean isRefresh, String guiderId, String orderType, String orderIndex, String dateType, String yearIndex, String dateIndex) {
         if (isRefresh) {
             resetPage();
         }
 
         // Tied to the activity's lifecycle, so mContext must be that activity.
-        Observable.unsafeCreate(new ProductAnalysisListOnSubscribe(this, orgId, shopId, categoryId, beginTime, endTime, sortType))
+        Observable.unsafeCreate(new ProductAnalysisListOnSubscribe(this, guiderId, orderType, orderIndex, dateType, yearIndex, dateIndex))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new ProductAnalysisListSubscriber(this, getView(), isRefresh));
     }

@@ -18,10 +18,10 @@ class ProductAnalysisTimeSelectListener implements com.bigkoo.pickerview.listene
     @Override
     public void onTimeSelect(Date date, View v) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        activity.endDate = new SimpleDateFormat("yyyy").format(date);
-        activity.startDate= new SimpleDateFormat("MM").format(date);
+        activity.selectedYear = new SimpleDateFormat("yyyy").format(date);
+        activity.selectedMonth= new SimpleDateFormat("MM").format(date);
         activity.timeType = 1;
-        activity.mToolbarRightTv.setText(activity.startDate + "月");
+        activity.mToolbarRightTv.setText(activity.selectedMonth + "月");
         activity.loadData(true);
     }
 }
