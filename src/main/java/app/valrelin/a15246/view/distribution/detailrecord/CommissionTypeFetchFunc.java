@@ -8,16 +8,16 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Observable source for the commission type list. The keyword is passed as given, and each
+ * Observable source for the commission type list. The guider id is passed as given, and each
  * subscription starts a new request.
  */
 class CommissionTypeFetchFunc implements Observable.OnSubscribe {
     final DetailRecordPresenter presenter;
-    final String keyword;
+    final String guiderId;
 
-    CommissionTypeFetchFunc(DetailRecordPresenter presenter, String keyword) {
+    CommissionTypeFetchFunc(DetailRecordPresenter presenter, String guiderId) {
         this.presenter = presenter;
-        this.keyword = keyword;
+        this.guiderId = guiderId;
     }
 
     @Override
@@ -26,7 +26,7 @@ class CommissionTypeFetchFunc implements Observable.OnSubscribe {
     }
 
     public void fetchTypes(Subscriber<? super List<CommissionTypeBean.CommissionType>> subscriber) {
-        GuiderApi.getInstance().getGuiderCommissionTypeList(keyword, new CommissionTypeCallback(this, presenter.mContext, subscriber));
+        GuiderApi.getInstance().getGuiderCommissionTypeList(guiderId, new CommissionTypeCallback(this, presenter.mContext, subscriber));
     }
 
 }

@@ -11,19 +11,19 @@ import rx.Subscriber;
  */
 class DetailRecordFetchFunc implements Observable.OnSubscribe {
     final DetailRecordPresenter presenter;
-    final String typeId;
-    final String startDate;
-    final String endDate;
-    final int filterType;
-    final int sortOrder;
+    final String yearIndex;
+    final String dateIndex;
+    final String commissionType;
+    final int commissionSource;
+    final int calcType;
 
-    DetailRecordFetchFunc(DetailRecordPresenter presenter, String typeId, String startDate, String endDate, int filterType, int sortOrder) {
+    DetailRecordFetchFunc(DetailRecordPresenter presenter, String yearIndex, String dateIndex, String commissionType, int commissionSource, int calcType) {
         this.presenter = presenter;
-        this.typeId = typeId;
-        this.startDate = startDate;
-        this.endDate = endDate;
-        this.filterType = filterType;
-        this.sortOrder = sortOrder;
+        this.yearIndex = yearIndex;
+        this.dateIndex = dateIndex;
+        this.commissionType = commissionType;
+        this.commissionSource = commissionSource;
+        this.calcType = calcType;
     }
 
     @Override
@@ -32,7 +32,7 @@ class DetailRecordFetchFunc implements Observable.OnSubscribe {
     }
 
     public void fetchRecords(Subscriber<? super DetailRecordBean> subscriber) {
-        GuiderApi.getInstance().getUpdateGuiderCommissionList(presenter.getIndexPage(), presenter.getPageSize(), "0", typeId, startDate, endDate, filterType, sortOrder, new DetailRecordCallback(this, presenter.mContext, subscriber));
+        GuiderApi.getInstance().getUpdateGuiderCommissionList(presenter.getIndexPage(), presenter.getPageSize(), "0", yearIndex, dateIndex, commissionType, commissionSource, calcType, new DetailRecordCallback(this, presenter.mContext, subscriber));
     }
 
 }

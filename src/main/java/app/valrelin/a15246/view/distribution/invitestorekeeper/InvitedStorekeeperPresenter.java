@@ -19,12 +19,12 @@ public class InvitedStorekeeperPresenter extends BasePresenter<InvitedRecordCont
      * Passing true restarts from the first page; false requests whatever page index the last
      * successful load left behind.
      */
-    public void loadRecords(boolean needLoading, String startTime, String endTime, String telMobile) {
-        if (needLoading) {
+    public void loadRecords(boolean isRefresh, String dateType, String yearIndex, String dateIndex) {
+        if (isRefresh) {
             resetPage();
         }
-        // The callback's loading flag is always false here, and needLoading is passed on as its
+        // The callback's loading flag is always false here, and isRefresh is passed on as its
         // refresh flag.
-        GuiderApi.getInstance().getGuiderInviteGuiderList(getIndexPage(), getPageSize(), startTime, endTime, telMobile, new InvitedStorekeeperCallback(this, mContext, false, needLoading));
+        GuiderApi.getInstance().getGuiderInviteGuiderList(getIndexPage(), getPageSize(), dateType, yearIndex, dateIndex, new InvitedStorekeeperCallback(this, mContext, false, isRefresh));
     }
 }
