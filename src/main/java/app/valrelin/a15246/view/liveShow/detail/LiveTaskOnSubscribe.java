@@ -8,15 +8,15 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Each subscription sends a new task-detail request for the page fixed at construction.
+ * Each subscription sends a new task-detail request for the live id fixed at construction.
  */
 class LiveTaskOnSubscribe implements Observable.OnSubscribe {
     final LiveTaskDetailPresenter presenter;
-    final int page;
+    final int liveId;
 
-    LiveTaskOnSubscribe(LiveTaskDetailPresenter presenter, int page) {
+    LiveTaskOnSubscribe(LiveTaskDetailPresenter presenter, int liveId) {
         this.presenter = presenter;
-        this.page = page;
+        this.liveId = liveId;
     }
 
     @Override
@@ -27,6 +27,6 @@ class LiveTaskOnSubscribe implements Observable.OnSubscribe {
     public void subscribeTask(Subscriber<? super LiveTaskBean> subscriber) {
         LiveTaskCallback callback = new LiveTaskCallback(this, presenter.mContext, true, subscriber);
         // The guider id is read when subscribed, not when this object is built.
-        GuiderApi.getInstance().getLiveTaskDetail(AppPrefs.getGuider().getGuiderId(), page, callback);
+        GuiderApi.getInstance().getLiveTaskDetail(AppPrefs.getGuider().getGuiderId(), liveId, callback);
     }
 }

@@ -34,16 +34,16 @@ public class LiveShowContract {
     }
 
     /**
-     * Streaming messages are reported as plain strings at four levels.
+     * The live screen's four requests, each for the live id given.
      */
     public interface StreamingMessageCallback {
 
-        void onError(String str);
+        void loadLiveTask(String liveId);
 
-        void onWarning(String str);
+        void loadPublishUrl(String liveId);
 
-        void onInfo(String str);
+        void endLive(String liveId);
 
-        void onSuccess(String str);
+        void loadStatistics(String liveId);
     }
 }

@@ -114,7 +114,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         onLevelSelected(level);
 
         livePresenter = new LiveShowStreamingPresenter(this, this);
-        livePresenter.onError(liveId);
+        livePresenter.loadLiveTask(liveId);
         if (!NetworkUtils.isWifi(this)) {
             ToastUtil.showToast(context, "当前为4G流量播放");
         }
@@ -252,7 +252,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         // Only one timer runs at a time. A later call from showPublish finds the timer running and
         // does nothing, so the reload only resyncs elapsedSeconds.
         if (timerSubscription == null || timerSubscription.isUnsubscribed()) {
-            livePresenter.onWarning(liveId);
+            livePresenter.loadPublishUrl(liveId);
             // Ticks once a second after a one second delay, counted on the io scheduler and
             // delivered on the main thread.
             timerSubscription = Observable.interval(1, 1, TimeUnit.SECONDS)
@@ -389,7 +389,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
     public void onStreamReady() {
         // Statistics are requested only after finishLive(true) has switched to the end page.
         if (liveFinished) {
-            livePresenter.onSuccess(liveId);
+            livePresenter.loadStatistics(liveId);
         }
     }
 
@@ -574,6 +574,6 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         CustomizeLiveMsg msg = new CustomizeLiveMsg();
         msg.setMessageType(11);
         ChatRoomManager.getInstance().sendCustomMessage(msg);
-        livePresenter.onInfo(liveId);
+        livePresenter.endLive(liveId);
     }
 }

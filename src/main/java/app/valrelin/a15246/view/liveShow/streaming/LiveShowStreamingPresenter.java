@@ -31,30 +31,30 @@ public class LiveShowStreamingPresenter implements LiveShowContract.StreamingMes
     }
 
     @Override
-    public void onError(String requestCode) {
+    public void loadLiveTask(String liveId) {
         if (mView != null) {
-            // Here requestCode is parsed to an int; the other handlers pass it on as a string.
+            // Here liveId is parsed to an int; the other handlers pass it on as a string.
             GuiderApi.getInstance().getLiveTaskDetail(
                     AppPrefs.cachedGuider.getGuiderId(),
-                    NumberUtils.parseInt(requestCode),
+                    NumberUtils.parseInt(liveId),
                     (HttpCallback) new LiveTaskCallback(this, mContext, true));
         }
     }
 
     @Override
-    public void onWarning(String requestCode) {
+    public void loadPublishUrl(String liveId) {
         if (mView != null) {
             GuiderApi.getInstance().getRtmpPublishUrl(
                     String.valueOf(AppPrefs.cachedGuider.getGuiderId()),
                     AppPrefs.cachedGuider.getBusinessId(),
-                    requestCode,
+                    liveId,
                     new RtmpPublishCallback(this, mContext, true));
         }
 
     }
 
     @Override
-    public void onInfo(String requestCode) {
+    public void endLive(String liveId) {
         // The saved error live show is cleared before the view check, so this happens even after
         // detachView.
         AppPrefs.saveErrorLiveShow((LiveTaskBean) null);
@@ -62,15 +62,15 @@ public class LiveShowStreamingPresenter implements LiveShowContract.StreamingMes
             GuiderApi.getInstance().endLiveWebcast(
                     String.valueOf(AppPrefs.cachedGuider.getGuiderId()),
                     AppPrefs.cachedGuider.getBusinessId(),
-                    requestCode,
+                    liveId,
                     new LiveFinishCallback(this, mContext, true));
         }
     }
 
     @Override
-    public void onSuccess(String requestCode) {
+    public void loadStatistics(String liveId) {
         if (mView != null) {
-            GuiderApi.getInstance().getLiveStatistics(AppPrefs.cachedGuider.getGuiderId(), requestCode,
+            GuiderApi.getInstance().getLiveStatistics(AppPrefs.cachedGuider.getGuiderId(), liveId,
                     new StatisticCallback(this, mContext, true));
         }
     }

@@ -37,11 +37,11 @@ class TimerSubscriber implements Observer {
       activity.streamingView.getTopView().updateElapsedTime(activity.elapsedSeconds);
     }
     if(activity.isHourMark(5)){
-      activity.livePresenter.onError(activity.liveId);
+      activity.livePresenter.loadLiveTask(activity.liveId);
       activity.streamingView.getTopView().showNotice("直播将于5分钟后结束", 60);
     }
     if(activity.isHourMark(1)){
-      activity.livePresenter.onError(activity.liveId);
+      activity.livePresenter.loadLiveTask(activity.liveId);
     }
 
     if(activity.liveTask != null){
