@@ -10,13 +10,13 @@ import rx.Subscriber;
 class ActionOnSubscribe implements Observable.OnSubscribe {
 
     final BlackListPresenter presenter;
-    final int id;
-    final String value;
+    final int guiderId;
+    final String customerIds;
 
-    ActionOnSubscribe(BlackListPresenter presenter, int id, String value) {
+    ActionOnSubscribe(BlackListPresenter presenter, int guiderId, String customerIds) {
         this.presenter = presenter;
-        this.id = id;
-        this.value = value;
+        this.guiderId = guiderId;
+        this.customerIds = customerIds;
     }
 
     @Override
@@ -25,9 +25,9 @@ class ActionOnSubscribe implements Observable.OnSubscribe {
     }
 
     public void requestSubmit(Subscriber<? super HttpResult> subscriber) {
-        // Sends the given id and value with a fixed "0" as the third argument. The loading
+        // Sends the guider id and customer ids with a fixed "0" as the third argument. The loading
         // indicator shows while the request runs.
-        GuiderApi.getInstance().submitCommentBlackListByCustomerId(id, value, "0",
+        GuiderApi.getInstance().submitCommentBlackListByCustomerId(guiderId, customerIds, "0",
                 new ActionCallback(this, presenter.mContext, true, subscriber));
     }
 

@@ -26,7 +26,7 @@ public class BlackListContract {
         /**
          * Takes the comma-joined customer ids off the guider's comment blacklist.
          */
-        void removeBlackList(int position, String blackListCustomerId);
+        void removeBlackList(int guiderId, String customerIds);
     }
 
 }

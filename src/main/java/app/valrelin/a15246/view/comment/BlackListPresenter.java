@@ -30,8 +30,8 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.BlackLis
     }
 
     @Override
-    public void removeBlackList(int position, String blackListCustomerId) {
-        Observable.unsafeCreate(new ActionOnSubscribe(this, position, blackListCustomerId)).compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext), getView())).subscribe(new ActionSubscriber(this, getView()));
+    public void removeBlackList(int guiderId, String customerIds) {
+        Observable.unsafeCreate(new ActionOnSubscribe(this, guiderId, customerIds)).compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext), getView())).subscribe(new ActionSubscriber(this, getView()));
 
     }
 }
