@@ -13,11 +13,11 @@ import rx.Subscriber;
  */
 class HomeDataOnSubscribe implements Observable.OnSubscribe  {
     final HomePresenter presenter;
-    final String regionCode;
+    final String templateId;
 
-    HomeDataOnSubscribe(HomePresenter presenter, String regionCode) {
+    HomeDataOnSubscribe(HomePresenter presenter, String templateId) {
         this.presenter = presenter;
-        this.regionCode = regionCode;
+        this.templateId = templateId;
     }
 
     @Override
@@ -27,7 +27,7 @@ class HomeDataOnSubscribe implements Observable.OnSubscribe  {
 
     public void subscribe(Subscriber<? super HttpResult> subscriber) {
         // Because the page index is read here, resetPage in loadData must run before subscribe.
-        GuiderApi.getInstance().getGuiderHomeList(regionCode, presenter.getIndexPage(), presenter.getPageSize(),
+        GuiderApi.getInstance().getGuiderHomeList(templateId, presenter.getIndexPage(), presenter.getPageSize(),
                 new HomeDataCallback(this, presenter.mContext, subscriber));
     }
 }

@@ -34,14 +34,14 @@ public class HomePresenter extends BasePresenter<MainTabSubPageContract.MainTabS
      * Pull-to-refresh resets paging first, because the request reads the page index only when the
      * observable is subscribed.
      */
-    void loadData(boolean isPullToRefresh, String regionCode) {
+    void loadData(boolean isPullToRefresh, String templateId) {
         if (isPullToRefresh) {
             //下拉刷新
             resetPage();
         }
         // The OnSubscribe starts the request on subscription. mContext is cast to the lifecycle
         // activity type, so any other context throws ClassCastException.
-        Observable.unsafeCreate(new HomeDataOnSubscribe(this, regionCode))
+        Observable.unsafeCreate(new HomeDataOnSubscribe(this, templateId))
                 .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                 .subscribe(new HomeDataSubscriber(this, getView(), isPullToRefresh));
     }
