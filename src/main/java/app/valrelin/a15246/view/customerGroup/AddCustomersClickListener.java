@@ -17,6 +17,6 @@ class AddCustomersClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The ids come from the launch intent's "customerIds" extra and are null if it is absent.
         String ids = activity.getIntent().getStringExtra("customerIds");
-        activity.modifyGroup(bean, ids);
+        activity.addCustomersToGroup(bean, ids);
     }
 }

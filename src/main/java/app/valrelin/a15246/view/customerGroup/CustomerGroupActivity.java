@@ -283,8 +283,8 @@ public class CustomerGroupActivity extends BaseActivity2 implements CustomerGrou
         ok.setOnClickListener(new AddCustomersClickListener(this, bean));
     }
 
-    public void modifyGroup(CustomerGroupBean bean, String groupName) {
-        GuiderApi.getInstance().addCustomerToStaticGroup(AppPrefs.cachedGuider.getGuiderId(), bean.getGroupId(), bean.getGroupName(), groupName,
+    public void addCustomersToGroup(CustomerGroupBean bean, String customerIds) {
+        GuiderApi.getInstance().addCustomerToStaticGroup(AppPrefs.cachedGuider.getGuiderId(), bean.getGroupId(), bean.getGroupName(), customerIds,
                 new AddCustomersCallback(this, this, bean));
     }
 

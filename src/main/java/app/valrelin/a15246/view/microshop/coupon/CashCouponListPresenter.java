@@ -25,12 +25,12 @@ public class CashCouponListPresenter extends BasePresenter<CouponChoiceContract.
     /**
      * A clear first resets the page counter, so the request asks for the first page.
      */
-    public void loadCashCoupons(boolean clearData, String isSelected) {
+    public void loadCashCoupons(boolean clearData, String selectedCouponIds) {
         if (clearData) {
             resetPage();
         }
         // clearData is passed on as the callback's refresh flag, so the view replaces the list
         // instead of appending to it.
-        GuiderApi.getInstance().getGuiderCouponList(AppPrefs.cachedGuider.getGuiderId(), 0, getIndexPage(), getPageSize(), isSelected, new CashCouponListCallback(this, mContext, true, clearData));
+        GuiderApi.getInstance().getGuiderCouponList(AppPrefs.cachedGuider.getGuiderId(), 0, getIndexPage(), getPageSize(), selectedCouponIds, new CashCouponListCallback(this, mContext, true, clearData));
     }
 }
