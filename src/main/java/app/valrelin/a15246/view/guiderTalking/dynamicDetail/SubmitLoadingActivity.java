@@ -230,9 +230,9 @@ public class SubmitLoadingActivity extends BaseActivity implements View.OnClickL
 		return false;
 	}
 
-	void sendWithGuider(String message, String imageUrl, String productIds) {
+	void sendWithGuider(String message, String productIds, String imageUrls) {
 		int guiderId = AppPrefs.cachedGuider.getGuiderId();
-		GuiderApi.getInstance().commitGuiderDynamic(guiderId, message, imageUrl, productIds,
+		GuiderApi.getInstance().commitGuiderDynamic(guiderId, message, productIds, imageUrls,
 				new PublishCallback(this, this, message));
 	}
 
