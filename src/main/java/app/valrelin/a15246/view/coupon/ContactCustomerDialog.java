@@ -131,12 +131,12 @@ public class ContactCustomerDialog extends DialogController {
 
     public interface ContactCustomerListener {
         /**
-         * str is the phone last given to setCustomerPhone, or null if it was never set.
+         * phone is the phone last given to setCustomerPhone, or null if it was never set.
          */
-        void onMessageClick(ContactCustomerDialog contactCustomerDialog, String str);
+        void onMessageClick(ContactCustomerDialog contactCustomerDialog, String phone);
 
         void onOnlineChatClick(ContactCustomerDialog contactCustomerDialog);
 
-        void onPhoneClick(ContactCustomerDialog contactCustomerDialog, String str);
+        void onPhoneClick(ContactCustomerDialog contactCustomerDialog, String phone);
     }
 }

@@ -165,9 +165,9 @@ public class ServiceWxDialog extends BaseDialog {
     //微信号验证规则
     private boolean validateWechatInput() {
         // An empty field falls back to the stored number for the "nothing set" check only.
-        String str = mEtWeChatNumber.getText().toString();
-        if (StringUtils.isEmpty(str)) {
-            str = guiderInfo.getWechatNumber();
+        String wechatNumber = mEtWeChatNumber.getText().toString();
+        if (StringUtils.isEmpty(wechatNumber)) {
+            wechatNumber = guiderInfo.getWechatNumber();
         }
         boolean isValid = false;
         if (isWechatNumberValid()) {
@@ -175,7 +175,7 @@ public class ServiceWxDialog extends BaseDialog {
         } else {
             // A typed number that fails the regex still passes when qrCodeUrl or the number is
             // non-empty. For example, an invalid number with an existing QR URL is accepted.
-            if (StringUtils.isEmpty(qrCodeUrl) && StringUtils.isEmpty(str)) {
+            if (StringUtils.isEmpty(qrCodeUrl) && StringUtils.isEmpty(wechatNumber)) {
                 ToastUtil.showToast(getActivity(), "请先设置微信号或上传微信二维码");
             } else {
                 isValid = true;

@@ -106,15 +106,15 @@ public class DoubleEditDialog extends DialogController {
     /**
      * 设置较低者
      */
-    public void setStartText(String str) {
-        startInput.setText(str);
+    public void setStartText(String text) {
+        startInput.setText(text);
     }
 
     /**
      * 设置较高者
      */
-    public void setEndText(String str) {
-        endInput.setText(str);
+    public void setEndText(String text) {
+        endInput.setText(text);
     }
 
     public View getContentView() {

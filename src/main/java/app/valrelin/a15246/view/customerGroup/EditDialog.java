@@ -58,12 +58,12 @@ public class EditDialog extends DialogController {
         return editText.getText().toString();
     }
 
-    public void setInputText(String str) {
-        editText.setText(str);
+    public void setInputText(String text) {
+        editText.setText(text);
     }
 
-    public void setText(String str) {
-        setInputText(str);
+    public void setText(String text) {
+        setInputText(text);
     }
 
     public String getText() {

@@ -10,7 +10,7 @@ class CommodityKeywordCallback implements CategorySelector.OnApplyListener {
     }
 
     @Override
-    public void onApply(String str) {
-        activity.search(str);
+    public void onApply(String keyword) {
+        activity.search(keyword);
     }
 }

@@ -310,8 +310,8 @@ public class MessageRemindActivity extends BaseActivity2 implements SysMessageCo
      * Checks shape only: non-empty and exactly two parts around ":". "22:" splits into one part,
      * because split drops trailing empty strings, so it fails.
      */
-    public boolean isValidTimeRange(String str) {
-        return (StringUtils.isNotEmpty(str) && str.split(":") != null && str.split(":").length == 2);
+    public boolean isValidTimeRange(String time) {
+        return (StringUtils.isNotEmpty(time) && time.split(":") != null && time.split(":").length == 2);
     }
 
 

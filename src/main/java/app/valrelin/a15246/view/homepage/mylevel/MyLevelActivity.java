@@ -164,14 +164,14 @@ public class MyLevelActivity extends BaseActivity2 implements MyLevelContract.My
      * One dialog is built on first use and then reused. Each later call only replaces the title
      * and shows it again.
      */
-    void showTipDialog(String str) {
+    void showTipDialog(String title) {
         if (mTipDialog == null) {
             mTipDialog = new AlertConfirmDialog(this, AlertConfirmDialog.TYPE_ALERT);
             mTipDialog.setOkText(getString(R.string.i_know));
             mTipDialog.setCallback(new TipDialogCallback(this));
         }
 
-        mTipDialog.setTitle(str);
+        mTipDialog.setTitle(title);
         mTipDialog.show();
     }
 
