@@ -14,8 +14,8 @@ import org.json.JSONObject;
 class ShopSignAllCallback extends HttpCallback {
     final ShopSignPresenter target;
     
-    ShopSignAllCallback(ShopSignPresenter shopSignPresenter, Context context, boolean b) {
-        super(context, b);
+    ShopSignAllCallback(ShopSignPresenter shopSignPresenter, Context context, boolean showLoading) {
+        super(context, showLoading);
         this.target = shopSignPresenter;
     }
     

@@ -14,8 +14,8 @@ import app.valrelin.a15246.model.javabean.storeDecorate.ShopSignModularBean;
 class ShopSignModularCallback extends HttpCallback {
     final ShopSignPresenter target;
     
-    ShopSignModularCallback(ShopSignPresenter shopSignPresenter, Context context, boolean b) {
-        super(context, b);
+    ShopSignModularCallback(ShopSignPresenter shopSignPresenter, Context context, boolean showLoading) {
+        super(context, showLoading);
         this.target = shopSignPresenter;
     }
     

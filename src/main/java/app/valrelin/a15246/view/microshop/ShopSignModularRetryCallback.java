@@ -14,8 +14,8 @@ import app.valrelin.a15246.model.javabean.storeDecorate.ShopSignModularBean;
 class ShopSignModularRetryCallback extends HttpCallback {
     final ShopSignPresenter target;
     
-    ShopSignModularRetryCallback(ShopSignPresenter shopSignPresenter, Context context, boolean b) {
-        super(context, b);
+    ShopSignModularRetryCallback(ShopSignPresenter shopSignPresenter, Context context, boolean showLoading) {
+        super(context, showLoading);
         this.target = shopSignPresenter;
     }
     

@@ -19,9 +19,9 @@ class DecorateShareCallback implements ShareCallback {
      * Code 9 opens the poster dialog and code 3 only shows the toast. Any other code is ignored.
      */
     @Override
-    public void onShareResult(int i, Platform platform) {
+    public void onShareResult(int result, Platform platform) {
         //9为海报，3为复制链接
-        if (i == 9) {
+        if (result == 9) {
             PosterDialog posterDialog = new PosterDialog(activity.context);
 
             // These fields are written into the shared ShareContent before showWithPermission, so
@@ -30,7 +30,7 @@ class DecorateShareCallback implements ShareCallback {
             shareHelper.setImageUrl(activity.shareImageUrl);//海报
             shareHelper.setTargetUrl(activity.shareTargetUrl);
             posterDialog.showWithPermission(shareHelper, PosterDialog.TYPE_KSTORE);
-        } else if (i == 3) {
+        } else if (result == 3) {
             activity.showToast("链接已复制");
         }
     }

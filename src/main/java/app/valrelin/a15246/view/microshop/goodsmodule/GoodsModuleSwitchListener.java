@@ -12,10 +12,10 @@ class GoodsModuleSwitchListener implements KeyboardStateListener {
   }
 
   @Override
-  public void onKeyboardStateChanged(int i, boolean b) {
+  public void onKeyboardStateChanged(int keyboardHeight, boolean visible) {
     // When the keyboard shows, the add button is hidden. When it hides,
     // pendingTask is posted 200 ms later rather than run at once.
-    if(b) {
+    if(visible) {
             this.activity.addGoodsTv.setVisibility(View.GONE);
         } else {
             this.activity.addGoodsTv.postDelayed(this.activity.pendingTask, 200L);

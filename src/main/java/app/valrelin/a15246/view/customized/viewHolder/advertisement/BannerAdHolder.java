@@ -52,10 +52,10 @@ public class BannerAdHolder {
         private int width;
         private int height;
 
-        public BannerAdAdapter(List<BannerAdBean> ads, int w, int h) {
+        public BannerAdAdapter(List<BannerAdBean> ads, int width, int height) {
             this.ads = ads;
-            this.width = w;
-            this.height = h;
+            this.width = width;
+            this.height = height;
         }
 
         @Override
