@@ -192,16 +192,16 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
                 doLogin();
                 break;
             case R.id.forget_pwd_tv:
-                Intent intent2 = new Intent(mContext, PasswordGetBackActivity.class);
+                Intent forgetPwdIntent = new Intent(mContext, PasswordGetBackActivity.class);
                 // The raw field text is passed here, while code login below passes it trimmed.
-                intent2.putExtra("mobile", mPhoneEt.getText().toString());
-                startActivity(intent2);
+                forgetPwdIntent.putExtra("mobile", mPhoneEt.getText().toString());
+                startActivity(forgetPwdIntent);
                 break;
             case R.id.code_login_tv:
                 String mobile = mPhoneEt.getText().toString().trim();
-                Intent intent1 = new Intent(mContext, LoginVerifyCodeActivity.class);
-                intent1.putExtra("phone", mobile);
-                startActivity(intent1);
+                Intent codeLoginIntent = new Intent(mContext, LoginVerifyCodeActivity.class);
+                codeLoginIntent.putExtra("phone", mobile);
+                startActivity(codeLoginIntent);
                 break;
         }
     }

@@ -191,9 +191,9 @@ public class CustomerNewActivity extends BaseActivity2<CustomerLossPresenter> im
             return false;
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long time1 = TimeUtils.string2Millis(serverTime, dateFormat);
-        long time2 = TimeUtils.string2Millis(createDate, dateFormat);
-        return time1 - time2 <= 3 * 24 * 60 * 60 * 1000;
+        long serverMillis = TimeUtils.string2Millis(serverTime, dateFormat);
+        long createMillis = TimeUtils.string2Millis(createDate, dateFormat);
+        return serverMillis - createMillis <= 3 * 24 * 60 * 60 * 1000;
     }
 
     /**

@@ -71,21 +71,21 @@ public class HomePresenter extends BasePresenter<MainTabSubPageContract.MainTabS
                         break;
                     case 1: //商品
                         HomeGoodsModulesBean homeGoods = JSON.parseObject(item.toJSONString(), HomeGoodsModulesBean.class);
-                        BaseDataBean<HomeGoodsModulesBean> baseDataBean1 = new BaseDataBean<>();
+                        BaseDataBean<HomeGoodsModulesBean> goodsDataBean = new BaseDataBean<>();
                         // Type and style come from the parsed bean and are turned into strings. No
                         // height or width is set.
-                        baseDataBean1.setModularType(String.valueOf(homeGoods.getModularType()));
-                        baseDataBean1.setModularStyle(String.valueOf(homeGoods.getModularStyle()));
-                        baseDataBean1.setData(homeGoods);
-                        items.add(baseDataBean1);
+                        goodsDataBean.setModularType(String.valueOf(homeGoods.getModularType()));
+                        goodsDataBean.setModularStyle(String.valueOf(homeGoods.getModularStyle()));
+                        goodsDataBean.setData(homeGoods);
+                        items.add(goodsDataBean);
                         break;
                     case 4: //资讯
                         InfoBean infoBean = JSON.parseObject(item.toJSONString(), InfoBean.class);
-                        BaseDataBean<InfoBean> baseDataBean2 = new BaseDataBean<>();
-                        baseDataBean2.setModularStyle(infoBean.getModularStyle());
-                        baseDataBean2.setModularType(infoBean.getModularType());
-                        baseDataBean2.setData(infoBean);
-                        items.add(baseDataBean2);
+                        BaseDataBean<InfoBean> infoDataBean = new BaseDataBean<>();
+                        infoDataBean.setModularStyle(infoBean.getModularStyle());
+                        infoDataBean.setModularType(infoBean.getModularType());
+                        infoDataBean.setData(infoBean);
+                        items.add(infoDataBean);
                         break;
                     case 5: //空白
                         // Only the first element of the spacer data array is read. Any further
@@ -104,20 +104,20 @@ public class HomePresenter extends BasePresenter<MainTabSubPageContract.MainTabS
                             SpaceItemBean spaceItemBean = new SpaceItemBean();
                             spaceItemBean.setSpacingColor(spacingColor);
                             spaceItemBean.setSpacingHeight(spacingHeight);
-                            BaseDataBean<SpaceItemBean> baseDataBean3 = new BaseDataBean<>();
-                            baseDataBean3.setData(spaceItemBean);
-                            baseDataBean3.setModularType(item.getString("modularType"));
-                            baseDataBean3.setModularStyle(item.getString("modularStyle"));
-                            items.add(baseDataBean3);
+                            BaseDataBean<SpaceItemBean> spaceDataBean = new BaseDataBean<>();
+                            spaceDataBean.setData(spaceItemBean);
+                            spaceDataBean.setModularType(item.getString("modularType"));
+                            spaceDataBean.setModularStyle(item.getString("modularStyle"));
+                            items.add(spaceDataBean);
                         }
                         break;
                     default: //未知模块
                         // No data is attached, so a renderer for this entry gets null from
                         // getData().
-                        BaseDataBean<InfoBean> baseDataBean4 = new BaseDataBean<>();
-                        baseDataBean4.setModularType(item.getString("modularType"));
-                        baseDataBean4.setModularStyle(item.getString("modularStyle"));
-                        items.add(baseDataBean4);
+                        BaseDataBean<InfoBean> unknownDataBean = new BaseDataBean<>();
+                        unknownDataBean.setModularType(item.getString("modularType"));
+                        unknownDataBean.setModularStyle(item.getString("modularStyle"));
+                        items.add(unknownDataBean);
                         break;
                 }
             }
