@@ -18,6 +18,6 @@ class ConfirmDialogCallback implements MaterialDialog.SingleButtonCallback {
 
 	@Override
 	public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-		((GuiderMessagePresenter) fragment.getPresenter()).loadRemindDetail(fragment.selectedBean, fragment.selectedPosition);
+		((GuiderMessagePresenter) fragment.getPresenter()).deleteRemind(fragment.selectedBean, fragment.selectedPosition);
 	}
 }

@@ -187,7 +187,7 @@ public class CustomerNotificationsFragment extends BaseFragment2 implements Guid
     }
 
     @Override
-    public void showRemindDetail(GuiderMessageRemindBean bean, int requestPosition, String msg) {
+    public void showRemindDeleted(GuiderMessageRemindBean bean, int requestPosition, String msg) {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);

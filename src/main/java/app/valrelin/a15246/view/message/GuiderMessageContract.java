@@ -17,7 +17,7 @@ public interface GuiderMessageContract {
 
         void showCustomerInfo(CustomerBean customerBean);
 
-        void showRemindDetail(GuiderMessageRemindBean remindBean, int position, String msg);
+        void showRemindDeleted(GuiderMessageRemindBean remindBean, int position, String msg);
 
         void showError(String msg);
 

@@ -53,9 +53,9 @@ public class GuiderMessagePresenter extends BasePresenter<GuiderMessageContract.
 
     /**
      * The loading state is bound to the view; position is only carried through to
-     * showRemindDetail.
+     * showRemindDeleted.
      */
-    public void loadRemindDetail(GuiderMessageRemindBean remindBean, int position) {
+    public void deleteRemind(GuiderMessageRemindBean remindBean, int position) {
         Observable.unsafeCreate(new RemindFetcher(this, remindBean))
                 .compose(LifecycleTransformers.bindActivityLoading(((RxAppCompatActivity) mContext), getView()))
                 .subscribe(new RemindSubscriber(this, getView(), remindBean, position));

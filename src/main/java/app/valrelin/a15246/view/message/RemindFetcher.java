@@ -24,7 +24,7 @@ class RemindFetcher implements Observable.OnSubscribe {
      * A null bean sends record id "0"; otherwise the record id goes through NumberUtils.toInt and
      * back to a string.
      */
-    public void fetchRemindDetail(Subscriber<? super HttpResult> subscriber) {
+    public void requestDelete(Subscriber<? super HttpResult> subscriber) {
         GuiderApi.getInstance()
                 .submitDeleteMessage("" + AppPrefs.cachedGuider.getGuiderId(), remindBean == null ? "0" : ("" + NumberUtils.toInt(remindBean.getRecordId())),
                         new RemindCallback(this, presenter.mContext, subscriber));
@@ -33,7 +33,7 @@ class RemindFetcher implements Observable.OnSubscribe {
     @Override
     public void call(Object subscriber) {
         // OnSubscribe is raw here, so the subscriber is cast unchecked.
-        fetchRemindDetail((Subscriber<? super HttpResult>) subscriber);
+        requestDelete((Subscriber<? super HttpResult>) subscriber);
     }
 
 }

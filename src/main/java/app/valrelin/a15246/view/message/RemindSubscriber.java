@@ -26,12 +26,12 @@ class RemindSubscriber extends RequestSubscriber {
    * The bean and list position pass unchanged together with the server's Message value, so the
    * view knows which item it concerns.
    */
-  public void handleRemindDetail(HttpResult result) {
-    presenter.getView().showRemindDetail(remindBean, position, result.getValue("Message"));
+  public void handleRemindDeleted(HttpResult result) {
+    presenter.getView().showRemindDeleted(remindBean, position, result.getValue("Message"));
   }
 
   @Override public void _onNext(Object o) {
-    handleRemindDetail((HttpResult) o);
+    handleRemindDeleted((HttpResult) o);
   }
 
   @Override public void _onError(Throwable e) {
