@@ -16,7 +16,7 @@ class BackClickListener implements View.OnClickListener {
         // read and a refresh is broadcast instead of finishing.
         if (activity.listBean != null) {
             if (activity.listBean.getNoReadCommentMessageCount() > 0) {
-                activity.requestMessageList();
+                activity.markMessagesRead();
                 activity.sendAction("ACTION_REFRESH_COMMENT_MESSAGE");
             } else {
                 activity.finish();

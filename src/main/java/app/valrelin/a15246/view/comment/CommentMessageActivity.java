@@ -152,7 +152,7 @@ public class CommentMessageActivity extends BaseActivity2 implements CommentMess
         }
     }
 
-    final void requestMessageList() {
+    final void markMessagesRead() {
         // This endpoint takes the guider id as a string, hence the concatenation.
         GuiderApi.getInstance().updateGuiderCommentMessage("" + AppPrefs.cachedGuider.getGuiderId(),new ErrorToastCallback(this, this));
     }

@@ -485,7 +485,7 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
     }
 
     private void submitWechatWithdraw(String amount) {
-        ((WithdrawNewPresenter) getPresenter()).loadWithdrawTips(amount);
+        ((WithdrawNewPresenter) getPresenter()).submitWechatWithdraw(amount);
     }
 
     private void submitBankWithdraw(String amount) {

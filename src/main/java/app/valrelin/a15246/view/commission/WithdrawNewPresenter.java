@@ -25,10 +25,10 @@ public class WithdrawNewPresenter extends BasePresenter<WithdrawNewContract.With
         new WithdrawNewCommissionCallback(this, mContext, true));
   }
 
-  public void loadWithdrawTips(String withdrawType) {
+  public void submitWechatWithdraw(String amount) {
     // Submits the WeChat withdrawal of this amount; its answer carries the tips shown through
     // showSubmitTips, or showTipsLoadFailed.
-    GuiderApi.getInstance().submitWechatWithdrawCommission(AppPrefs.cachedGuider.getGuiderId(), withdrawType,
+    GuiderApi.getInstance().submitWechatWithdrawCommission(AppPrefs.cachedGuider.getGuiderId(), amount,
         (HttpCallback) new WithdrawNewTipsCallback(this, mContext, true));
   }
 

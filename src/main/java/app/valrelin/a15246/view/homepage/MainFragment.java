@@ -237,7 +237,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
     /***
      * 加载分享数据
      */
-    private void loadLiveStatus() {
+    private void loadShareInfo() {
         GuiderApi.getInstance().getGuiderCateringMiniAppShareInfo(new MainFragmentShareCallback(this, getActivity(), false, false));
     }
 
@@ -304,7 +304,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
                 buildMenu(isInviteOpenCard, inviteOpenCardRewardAmountTitle, inviteOpenCardRewardAmountLabel,
                         isInviteReward, inviteRewardAmountTitle, inviteRewardAmountLabel, isOpenCateringMiniApp, isOpenLive, liveTaskNum);
                 // Share info is fetched only when the catering mini app is on.
-                if (isOpenCateringMiniApp) loadLiveStatus();
+                if (isOpenCateringMiniApp) loadShareInfo();
                 // A guider with no bank card bound is asked to bind one.
                 if (isCache && isBindBank == 0 && !bindBankDialog.isShowing()) bindBankDialog.show();
 
