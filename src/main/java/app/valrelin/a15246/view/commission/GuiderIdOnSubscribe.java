@@ -21,10 +21,10 @@ class GuiderIdOnSubscribe implements Observable.OnSubscribe {
 
     @Override
     public void call(Object subscriber) {
-        loadGuiderId((Subscriber) subscriber);
+        loadBankInfo((Subscriber) subscriber);
     }
 
-    public void loadGuiderId(Subscriber<? super String> subscriber) {
+    public void loadBankInfo(Subscriber<? super String> subscriber) {
         // AppPrefs.cachedGuider must be set before subscribing, since its guider id is read here.
         GuiderApi.getInstance().getGuiderBankInfo(AppPrefs.cachedGuider.getGuiderId(), (HttpCallback) new GuiderIdResultCallback(this, this.activity.context, subscriber));
     }

@@ -17,10 +17,10 @@ class GuiderInfoSource implements Observable.OnSubscribe {
 
     @Override
     public void call(Object subscriber) {
-        this.fetchGuiderInfo((Subscriber) subscriber);
+        this.updateLoginTime((Subscriber) subscriber);
     }
 
-    public void fetchGuiderInfo(Subscriber<? super HttpResult> subscriber) {
+    public void updateLoginTime(Subscriber<? super HttpResult> subscriber) {
         GuiderApi.getInstance().updateGuiderLoginTime(Integer.toString(AppPrefs.cachedGuider.getGuiderId()), new GuiderInfoCallback(this, this.presenter.mContext, false, false, subscriber));
     }
 }

@@ -118,9 +118,9 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
     }
 
     void loadData(boolean isRefresh) {
-        // Each refresh loads both the list page and the home summary.
+        // Each refresh loads both the list page and the mini-app config.
         getPresenter().loadData(isRefresh);
-        getPresenter().loadHomeData();
+        getPresenter().loadMiniAppConfig();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SharePromotionPresenter extends BasePresenter<PromotionTabContract.
     /**
      * Binds to the activity lifecycle only, with no loading toggle.
      */
-    public void loadHomeData() {
+    public void loadMiniAppConfig() {
         Observable.unsafeCreate(new MiniAppConfigOnSubscribe(this))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new MiniAppConfigSubscriber(this, getView()));
