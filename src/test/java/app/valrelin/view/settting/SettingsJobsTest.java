@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The jobs of the settings, account and profile part (area 2.25). */
+/** The jobs of the settings, account and profile part. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

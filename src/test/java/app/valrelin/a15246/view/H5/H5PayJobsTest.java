@@ -50,7 +50,7 @@ import java.util.Arrays;
 import java.util.Scanner;
 
 /**
- * H5 pages and their JS bridge (areas 2.27), and pay (2.29). Robolectric's WebView loads nothing,
+ * H5 pages and their JS bridge, and pay. Robolectric's WebView loads nothing,
  * so the test plays the browser: it fetches the page from the stand-in server, reports the page
  * load to the app's WebViewClient, and calls the bridges as the page's script would.
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** The comment messages and the comment blacklist (areas 2.24), each reached as the program reaches it. */
+/** The comment messages and the comment blacklist, each reached as the program reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobsTest {
 

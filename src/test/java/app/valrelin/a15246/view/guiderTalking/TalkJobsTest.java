@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The guider's posts (areas 2.21), each job reached as the program reaches it. */
+/** The guider's posts, each job reached as the program reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The jobs of the news, articles, FAQ and level part (areas 2.5, 2.6). */
+/** The jobs of the news, articles, FAQ and level part. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsLevelJobsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The live show jobs (areas 2.20), each reached as the program reaches it. */
+/** The live show jobs, each reached as the program reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
 

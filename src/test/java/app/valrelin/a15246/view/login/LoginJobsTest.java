@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part 01: the start (splash, first-run guide), password and SMS-code login, and password
+ * The start (splash, first-run guide), password and SMS-code login, and password
  * recovery, each reached as the program reaches it, against the stand-in shop server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Part 18: the messages tab and IM chat (through the in-process IM stand-in), the customer
+ * The messages tab and IM chat (through the in-process IM stand-in), the customer
  * reminders, system messages, reminder settings, goods categories, and a push notification that
  * is tapped, each reached as the program reaches it, against the stand-in shop server.
  */

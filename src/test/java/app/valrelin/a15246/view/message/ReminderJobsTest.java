@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Part 18: the customer reminders (upgrades, new members, orders, birthdays, coupons) open what they are about. */
+/** The customer reminders (upgrades, new members, orders, birthdays, coupons) open what they are about. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ReminderJobsTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Shop decoration (areas 2.18): the module list of DecorateHomeActivity, as MainFragment's
+ * Shop decoration: the module list of DecorateHomeActivity, as MainFragment's
  * "decorate" menu opens it, and the module editors it opens.
  */
 @RunWith(RobolectricTestRunner.class)

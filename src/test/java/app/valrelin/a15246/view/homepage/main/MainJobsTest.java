@@ -45,7 +45,7 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Part 02: the main screen and its workbench tab, opened as a login opens it (a plain intent after
+ * The main screen and its workbench tab, opened as a login opens it (a plain intent after
  * the guider was saved), against the stand-in shop server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Group-buy modules of the decorated shop (areas 2.19): GroupBuyEditActivity as the decoration
+ * Group-buy modules of the decorated shop: GroupBuyEditActivity as the decoration
  * list's insert opens it, and the picker it opens.
  */
 @RunWith(RobolectricTestRunner.class)
