@@ -41,9 +41,4 @@ public class FastClickChecker {
     public boolean isThrottled() {
         return isFastClick();
     }
-
-    /** 上一次放行的操作还在间隔内（忙）时为 true */
-    public boolean isLoading() {
-        return isFastClick();
-    }
 }

@@ -33,8 +33,8 @@ class PictureClickListener implements View.OnClickListener {
       return;
     }
 
-    // Clicks are ignored while the image sizer is still loading.
-    if (owner.imageSizer.isLoading()) {
+    // A click within a second of the last accepted one is ignored.
+    if (owner.imageSizer.isThrottled()) {
       return;
     }
 
