@@ -122,7 +122,7 @@ public class RcManager {
         RongIM.setOnReceiveMessageListener(listener == null ? new SelectedItemTouchListener(context) : listener);
     }
 
-    public void disconnect2() {
+    public void disconnect() {
         getRongIM().disconnect();
     }
 
@@ -149,7 +149,7 @@ public class RcManager {
                 .sendMessage(message, pushContent, pushData, new TextSendCallback(this));
     }
 
-    public void sendMessage2(Message message) {
+    public void sendMessage(Message message) {
         // No push title or data is sent. Only text content is logged on success.
         sendMessageWithCallback(message, null, null, new TextSendLogCallback(this));
     }
@@ -161,7 +161,7 @@ public class RcManager {
      * @param targetId    消息接收者userId
      * @param progressCbk 发送进度发生变化时的回调
      */
-    public void sendImageMessage2(ImageMessage message, String targetId,
+    public void sendImageMessage(ImageMessage message, String targetId,
                                   SubmitClickListener progressCbk) {
         // Image messages always go to a PRIVATE conversation.
         sendImageMessageWithCallback(Conversation.ConversationType.PRIVATE, targetId, message, null, null,
@@ -177,7 +177,7 @@ public class RcManager {
      * @param thumb      缩略图
      * @param targetId   消息接收者userId
      */
-    public void sendLocationMessage2(double lat, double lng, String poi, Uri thumb, String targetId) {
+    public void sendLocationMessage(double lat, double lng, String poi, Uri thumb, String targetId) {
         LocationMessage locMsg = LocationMessage.obtain(lat, lng, poi, thumb);
         // Location messages are always PRIVATE as well.
         Message message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, locMsg);
@@ -186,12 +186,12 @@ public class RcManager {
 
     public void clearPrivateMessages(String targetId) {
         // The result is only logged; callers are not told whether clearing worked.
-        clearMessages2(Conversation.ConversationType.PRIVATE, targetId, new ClearMessagesCallback(this));
+        clearMessages(Conversation.ConversationType.PRIVATE, targetId, new ClearMessagesCallback(this));
     }
 
     public void removePrivateConversation(String targetId) {
         // The result is only logged here too.
-        removeConversation2(Conversation.ConversationType.PRIVATE, targetId, new RemoveConversationCallback(this));
+        removeConversation(Conversation.ConversationType.PRIVATE, targetId, new RemoveConversationCallback(this));
     }
 
     public void sendMessageWithCallback(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
@@ -217,11 +217,11 @@ public class RcManager {
         getRongIM().sendLocationMessage(message, pushContent, pushData, callback);
     }
 
-    public void clearMessages2(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+    public void clearMessages(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
         getRongIM().clearMessages(type, targetId, callback);
     }
 
-    public void removeConversation2(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+    public void removeConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
         getRongIM().removeConversation(type, targetId, callback);
     }
 

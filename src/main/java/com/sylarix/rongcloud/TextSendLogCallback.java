@@ -20,7 +20,7 @@ class TextSendLogCallback implements IRongCallback.ISendMessageCallback {
 
     @Override
     public void onAttached(Message message) {
-        // Logs the same as TextSendCallback. It is used by sendMessage2, whose message may carry
+        // Logs the same as TextSendCallback. It is used by sendMessage, whose message may carry
         // any content type.
         Log.d("RcManage","发送的文本消息已保存至本地数据库中");
     }

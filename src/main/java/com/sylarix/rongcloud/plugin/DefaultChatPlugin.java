@@ -45,6 +45,6 @@ public class DefaultChatPlugin implements IPluginModule {
             return;
         }
         Uri image = data.getData();
-        RcManager.getInstance().sendImageMessage2(ImageMessage.obtain(image, image), targetId, null);
+        RcManager.getInstance().sendImageMessage(ImageMessage.obtain(image, image), targetId, null);
     }
 }

@@ -39,7 +39,7 @@ public class ExtraChatPlugin implements IPluginModule {
             Toast.makeText(context, "无法获取当前位置", Toast.LENGTH_SHORT).show();
             return;
         }
-        RcManager.getInstance().sendLocationMessage2(location.getLatitude(), location.getLongitude(),
+        RcManager.getInstance().sendLocationMessage(location.getLatitude(), location.getLongitude(),
                 location.getLatitude() + "," + location.getLongitude(), null, extension.getTargetId());
     }
 

@@ -191,7 +191,7 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
         presenter.loadData(result);
     }
 
-    public void b(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
     }
 
     @Override
