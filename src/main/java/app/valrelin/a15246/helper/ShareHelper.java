@@ -47,13 +47,12 @@ public class ShareHelper {
         // Nothing is shared until setModularData has run.
         if (modularData == null)
             return;
-        // Despite its name, this holds the picture URL, which is passed on as the image
-        // description.
-        String shareTitle = modularData.getPicUrl();
+        // The picture URL is passed on as the image description.
+        String picUrl = modularData.getPicUrl();
         ShareContent mShareInfo = new ShareContent();
         mShareInfo.setTitle(modularData.getTitle());
         mShareInfo.setContent(AppPrefs.cachedGuider.getBusinessName()); // 内容
-        mShareInfo.setImageDesc(shareTitle);
+        mShareInfo.setImageDesc(picUrl);
 
         String itemShareUrl = AppPrefs.getH5BaseUrl() + "/businessItemDetail?businessItemId="
                 + modularData.getLocalItemId() + "&guideId=" + AppPrefs.cachedGuider.getGuiderId()

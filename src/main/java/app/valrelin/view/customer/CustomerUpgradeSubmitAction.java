@@ -7,11 +7,11 @@ import rx.Subscriber;
 
 class CustomerUpgradeSubmitAction implements Observable.OnSubscribe {
   final CustomerUpgradeActivity activity;
-  final int level;
+  final int guiderId;
 
-  CustomerUpgradeSubmitAction(CustomerUpgradeActivity activity, int level) {
+  CustomerUpgradeSubmitAction(CustomerUpgradeActivity activity, int guiderId) {
     this.activity = activity;
-    this.level = level;
+    this.guiderId = guiderId;
   }
 
   @Override
@@ -20,10 +20,10 @@ class CustomerUpgradeSubmitAction implements Observable.OnSubscribe {
   }
 
   public void submitUpgrade(Subscriber<? super String> subscriber) {
-    // The fields are read at subscription time, after the validate action has filled them. level
+    // The fields are read at subscription time, after the validate action has filled them. guiderId
     // is fixed when the action is built.
-    GuiderApi.getInstance().submitApplyUpdate(level, activity.customerId,
-        activity.mobile, activity.customerName, activity.reason, activity.selectedLevel,
+    GuiderApi.getInstance().submitApplyUpdate(guiderId, activity.customerId,
+        activity.customerName, activity.mobile, activity.reason, activity.selectedLevel,
         new CustomerUpgradeSubmitCallback(this, activity.context, subscriber));
   }
 }

@@ -18,13 +18,13 @@ class CustomerUpgradeValidateAction implements Action1 {
   }
 
   public void handleSubmit(Void nothing) {
-    activity.mobile = activity.etName.getText().toString().trim();
-    activity.customerName = activity.etMobile.getText().toString().trim();
+    activity.customerName = activity.etName.getText().toString().trim();
+    activity.mobile = activity.etMobile.getText().toString().trim();
     activity.reason = activity.etReason.getText().toString().trim();
     // Checks run in order, and only the first empty field gets a toast.
-    if (StringUtils.isEmpty(activity.mobile)) {
+    if (StringUtils.isEmpty(activity.customerName)) {
       ToastUtil.showToast(activity, "请输入顾客姓名！");
-    } else if (StringUtils.isEmpty(activity.customerName)) {
+    } else if (StringUtils.isEmpty(activity.mobile)) {
       ToastUtil.showToast(activity, "请输入手机号码！");
     } else if (StringUtils.isEmpty(activity.selectedLevel)) {
       ToastUtil.showToast(activity, "请选择申请等级！");

@@ -13,10 +13,10 @@ class RefreshDataAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        refreshData((Void) o);
+        dismissLoading((Void) o);
     }
 
-    public void refreshData(Void aVoid) {
+    public void dismissLoading(Void aVoid) {
         // No data is reloaded here.
         host.dismissLoading();
     }

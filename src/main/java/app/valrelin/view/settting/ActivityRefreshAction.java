@@ -15,10 +15,10 @@ class ActivityRefreshAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        refresh((Void) o);
+        submitOpinion((Void) o);
     }
 
-    public void refresh(Void aVoid) {
+    public void submitOpinion(Void aVoid) {
         activity.submitOpinion();
     }
 }

@@ -360,7 +360,7 @@ public class ConversationActivity extends BaseActivity2 implements ConversationC
             if (message.getSentStatus() == Message.SentStatus.SENT) {
                 if (!"1".equals(presenceStatus) && !hasSentPresenceRequest) {
                     if (!isSystemConversation) {
-                        ((ConversationPresenter) getPresenter()).loadRemoteInfo(targetId.replace("", ""));
+                        ((ConversationPresenter) getPresenter()).requestOfflinePush(targetId.replace("", ""));
                     }
                     hasSentPresenceRequest = true;
                 }

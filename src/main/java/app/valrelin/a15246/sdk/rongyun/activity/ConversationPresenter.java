@@ -35,7 +35,7 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Co
                 .subscribe(new CustomerInfoSubscriber(this, getView()));
     }
 
-    public void loadRemoteInfo(String userId) {
+    public void requestOfflinePush(String userId) {
         Observable.create(new CustomerDetailFetcher(this, userId))
                 .compose(LifecycleTransformers.bindActivityLoadingToggle(
                         (com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))

@@ -15,11 +15,11 @@ class CustomerDetailFetcher implements Observable.OnSubscribe {
     }
 
     public void call(Object subscriber) {
-        this.fetchCustomerDetail(((Subscriber) subscriber));
+        this.submitOfflinePush(((Subscriber) subscriber));
     }
 
-    public void fetchCustomerDetail(Subscriber subscriber) {
-        // This calls the offline-push endpoint, whatever the method name says. The customer id is
+    public void submitOfflinePush(Subscriber subscriber) {
+        // This calls the offline-push endpoint. The customer id is
         // passed as a string and is not parsed here.
         GuiderApi.getInstance().submitPushIMMsgInCustomerOffline(this.customerId, new CustomerDetailCallback(this, this.presenter.mContext, subscriber));
     }
