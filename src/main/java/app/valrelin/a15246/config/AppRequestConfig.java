@@ -14,6 +14,6 @@ public class AppRequestConfig implements ComponentConfig {
 
     @Override
     public boolean isLoggedIn() {
-        return !AppPrefs.needsGuide(App.getInstance());
+        return !AppPrefs.needsLogin(App.getInstance());
     }
 }

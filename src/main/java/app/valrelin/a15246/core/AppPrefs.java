@@ -100,9 +100,9 @@ public class AppPrefs {
 
     // 获取App Logo地址
     public static String getAppLogo() {
-        // needsGuide reloads cachedGuider as a side effect, so the branch below sees current
+        // needsLogin reloads cachedGuider as a side effect, so the branch below sees current
         // storage.
-        if (AppPrefs.needsGuide(App.getInstance())) {
+        if (AppPrefs.needsLogin(App.getInstance())) {
             AppPrefs.loadGuider();
         }
 
@@ -306,10 +306,10 @@ public class AppPrefs {
      * @param context
      * @return
      */
-    public static boolean needsGuide(Context context) {
+    public static boolean needsLogin(Context context) {
         // Login is needed unless the stored guide has guiderId above zero and a businessId that
         // parses above zero. For example guiderId 12 with businessId "0" still needs login.
-        boolean needsGuide = true;
+        boolean needsLogin = true;
         if (loadGuider()) {
             int guiderId = 0;
             int businessId = 0;
@@ -321,13 +321,13 @@ public class AppPrefs {
             }
 
             if (guiderId > 0 && businessId > 0) {
-                needsGuide = false;
+                needsLogin = false;
             } else {
-                needsGuide = true;
+                needsLogin = true;
             }
         }
 
-        return needsGuide;
+        return needsLogin;
     }
     // endregion
 
@@ -368,18 +368,18 @@ public class AppPrefs {
     }
 
     public static boolean isGuide() {
-        boolean isOpenCustomHome = false;
+        boolean showGuide = false;
 
         try {
             // Defaults to true when the key is missing. If the read throws, the key is rewritten
             // as false and this call returns false.
-            isOpenCustomHome = PreferencesUtils.get(App.getInstance(), "isGuide", true);
+            showGuide = PreferencesUtils.get(App.getInstance(), "isGuide", true);
         } catch (Exception e) {
             e.printStackTrace();
             AppPrefs.setGuide(false);
         }
 
-        return isOpenCustomHome;
+        return showGuide;
     }
 
     public static void setGuide(boolean value) {

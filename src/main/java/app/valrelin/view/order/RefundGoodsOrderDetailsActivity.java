@@ -189,8 +189,8 @@ public class RefundGoodsOrderDetailsActivity extends BaseActivity implements OnC
 	}
 	
 	private void requestData() {
-		// No request is sent while AppPrefs.needsGuide is true, so the screen stays unfilled.
-		if (!AppPrefs.needsGuide(this)) {
+		// No request is sent while AppPrefs.needsLogin is true, so the screen stays unfilled.
+		if (!AppPrefs.needsLogin(this)) {
 			GuiderApi.getInstance().getGuiderReturnGoodsInfoByGoodsId(AppPrefs.cachedGuider.getGuiderId(), goodsId, new RefundGoodsDetailCallback(this, this));
 		}
 	}

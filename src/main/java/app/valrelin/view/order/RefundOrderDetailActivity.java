@@ -71,7 +71,7 @@ public class RefundOrderDetailActivity extends BaseActivity implements OnClickLi
 	}
 
 	private void requestData() {
-		if (!AppPrefs.needsGuide(this)) {
+		if (!AppPrefs.needsLogin(this)) {
             LogUtil.d(TAG, "moneyId:" + moneyId);
 			GuiderApi.getInstance().getGuiderRefundInfoByMoneyId(AppPrefs.cachedGuider.getGuiderId(), moneyId, new RefundOrderDetailCallback(this, this));
 		}

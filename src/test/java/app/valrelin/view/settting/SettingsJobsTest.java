@@ -172,7 +172,7 @@ public class SettingsJobsTest {
         assertEquals(LoginActivity.class.getName(), startedClass(settings));
         assertTrue(settings.isFinishing());
         assertNull(AppPrefs.cachedGuider);
-        assertTrue(AppPrefs.needsGuide(settings));
+        assertTrue(AppPrefs.needsLogin(settings));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class UrlParams {
         }
 
         /* 加载一次，确保cachedGuider存在 */
-        if (AppPrefs.needsGuide(App.getInstance())) {
+        if (AppPrefs.needsLogin(App.getInstance())) {
             // Loading has to happen before the reads below, because cachedGuider supplies storeId
             // and guideId.
             AppPrefs.loadGuider();

@@ -162,7 +162,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
     protected void checkLogin() {
         // When the guide is not needed, refresh right away and mark the following onResume to skip
         // its own refresh.
-        if (!AppPrefs.needsGuide(getActivity())) {
+        if (!AppPrefs.needsLogin(getActivity())) {
             skipNextResume = true;
             refreshData();
         }
@@ -176,7 +176,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
         if (skipNextResume) {
             skipNextResume = false;
         } else {
-            if (!AppPrefs.needsGuide(getActivity())) {
+            if (!AppPrefs.needsLogin(getActivity())) {
                 // A hidden fragment does not refresh on resume; it refreshes on the next visible
                 // resume or on a type 0 event.
                 if (getUserVisibleHint()) {

@@ -16,12 +16,12 @@ class WelcomeStartTask implements Runnable {
     @Override
     public void run() {
         // The guide flag is cleared before the 3000 ms wait, so this branch runs only on one
-        // launch. Otherwise needsGuide sends the user to login, and if it is false the guider
+        // launch. Otherwise needsLogin sends the user to login, and if it is false the guider
         // detail decides.
         if (AppPrefs.isGuide()) {
             AppPrefs.setGuide(false);
             (new Handler()).postDelayed(new WelcomeDelayTask(this), 3000L);
-        } else if (AppPrefs.needsGuide(this.activity.context)) {
+        } else if (AppPrefs.needsLogin(this.activity.context)) {
             this.activity.launchActivity(new Intent(this.activity.context, LoginActivity.class), true);
         } else {
             GuiderDetailRepository.loadGuiderDetailWithCallback(this.activity.context, new WelcomeGuiderInfoCallback(this));

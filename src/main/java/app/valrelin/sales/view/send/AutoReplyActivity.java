@@ -103,7 +103,7 @@ public class AutoReplyActivity extends BaseActivity {
      */
     public void loadSettings() {
         // Settings are fetched only when no guide needs to be shown.
-        if (!AppPrefs.needsGuide(this)) {
+        if (!AppPrefs.needsLogin(this)) {
             Observable
                     .create(new GuiderArticleSource(this))
                     .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) activity))

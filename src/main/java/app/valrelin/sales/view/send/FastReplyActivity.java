@@ -146,7 +146,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
      * group sends.
      */
     private void sendGroupMessage(final String tagIds, final int type, String content) {
-        if (AppPrefs.needsGuide(this)) {
+        if (AppPrefs.needsLogin(this)) {
             return;
         }
         sending = true;
@@ -304,7 +304,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
      * @param message
      */
     void sendTextMessage(String message) {
-        if (AppPrefs.needsGuide(this)) {
+        if (AppPrefs.needsLogin(this)) {
             return;
         }
         TextMessage messageContent = TextMessage.obtain(message);
@@ -432,7 +432,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         if (StringUtils.isBlank(recordId)) {
             return;
         }
-        if (AppPrefs.needsGuide(this)) {
+        if (AppPrefs.needsLogin(this)) {
             return;
         }
         GuiderApi.getInstance().deleteFastReplyMessage(AppPrefs.cachedGuider.getGuiderId(), recordId,
@@ -507,7 +507,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
 
     @Override
     protected void loadData(final boolean refresh) {
-        if (AppPrefs.needsGuide(this)) {
+        if (AppPrefs.needsLogin(this)) {
             return;
         }
         GuiderApi.getInstance().getFastReplyMessageList(AppPrefs.cachedGuider.getGuiderId(),

@@ -43,8 +43,8 @@ public class GuiderDetailRepository {
      * 加载导购个人信息
      */
     public void loadGuiderDetail(){
-        // While AppPrefs.needsGuide is true, no request is sent and the listener is never called.
-        if(AppPrefs.needsGuide(context)){
+        // While AppPrefs.needsLogin is true, no request is sent and the listener is never called.
+        if(AppPrefs.needsLogin(context)){
             return;
         }
         // The handler reads the listener from this repository when the response arrives, so

@@ -49,7 +49,7 @@ public class HomepagePresenter extends BasePresenter<HomepageContract.View2> {
     @android.support.annotation.CheckResult
     private boolean needsLoginDateSync() {
         boolean flag = false;
-        if (!AppPrefs.needsGuide(this.mContext)) {
+        if (!AppPrefs.needsLogin(this.mContext)) {
             String lastDate = PreferencesUtils.getString(this.mContext, this.loginDateKey);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             if (!format.format(new Date()).equals(lastDate)) {
