@@ -78,7 +78,7 @@ public class PageNavigator {
      * 订单页 (H5)
      */
     public static void openOrderPage(Context context) {
-        new WebPageLauncher(context).openOrderPage();
+        new WebPageLauncher(context).openWholesalePage();
     }
 
     public static void openOrderList(Context context, int id) {
@@ -116,7 +116,7 @@ public class PageNavigator {
         // This writes the same back flag as openH5ForAction, but passes neither the stored
         // location nor an action type.
         PreferencesUtils.putBoolean(context, "isBack", isBack);
-        new WebPageLauncher(context).openPageByAlias(url);
+        new WebPageLauncher(context).openPlainPage(url);
     }
 
     public static void openMicroShop(Context context) {
@@ -133,7 +133,7 @@ public class PageNavigator {
             storeId = String.valueOf(AppPrefs.cachedGuider.getStoreId());
             businessId = String.valueOf(AppPrefs.cachedGuider.getBusinessId());
         }
-        launcher.openPageWithIds(businessId, storeId);
+        launcher.openStoreHomePage(businessId, storeId);
     }
 
     public static void openTaskCenter(Activity context) {
@@ -312,7 +312,7 @@ public class PageNavigator {
     }
 
     public static void openCustomerDevelopGuide(@NonNull Context context) {
-        new WebPageLauncher(context).openCouponPage();
+        new WebPageLauncher(context).openInvitationPage();
     }
 
     public static void openByModelType(Context context, BaseModel model) {
@@ -327,7 +327,7 @@ public class PageNavigator {
                 openH5(context, model.getLinkId() + "", false);
                 break;
             case 3:
-                new WebPageLauncher(context).openPageByAlias(model.getUrl());
+                new WebPageLauncher(context).openPlainPage(model.getUrl());
                 break;
             case 28:
                 // For this type the link id is the page id and the link value is passed as the
@@ -340,7 +340,7 @@ public class PageNavigator {
     }
 
     public static void openReorganizationPage(Context context, String pageId, String officialActivityId) {
-        new WebPageLauncher(context).openPageWithRange(pageId, officialActivityId);
+        new WebPageLauncher(context).openTemplatePage(pageId, officialActivityId);
 
     }
 
@@ -585,33 +585,33 @@ public class PageNavigator {
     /**
      * 服务协议 (H5)
      */
-    public static void openH5Membership(Context context) {
-        new WebPageLauncher(context).openSettingsPage();
+    public static void openServiceAgreement(Context context) {
+        new WebPageLauncher(context).openAgreementPage();
     }
 
     /**
      * 导购等级说明 (H5)
      */
-    public static void openH5Wallet(Context context) {
-        new WebPageLauncher(context).openStorePage();
+    public static void openGuiderLevelIntro(Context context) {
+        new WebPageLauncher(context).openLevelPage();
     }
 
     /**
      * 邀请顾客开卡 (H5)
      */
-    public static void openH5Feature(Context context) {
-        new WebPageLauncher(context).openMemberPageById();
+    public static void openInviteMemberPage(Context context) {
+        new WebPageLauncher(context).openInviteMemberPage();
     }
 
     /**
      * 支付结果页 (H5): type 0 shows the payment as made, any other type as failed.
      */
-    public static void openH5PageByType(Context context, int type, String orderNo) {
+    public static void openPayResultPage(Context context, int type, String orderNo) {
         WebPageLauncher launcher = new WebPageLauncher(context);
         if (type == 0) {
-            launcher.openPageByCode(orderNo);
+            launcher.openPaySuccessPage(orderNo);
         } else {
-            launcher.openPageByTag(orderNo);
+            launcher.openPayFailedPage(orderNo);
         }
     }
 }

@@ -133,7 +133,7 @@ public class OrderListFragment extends BaseListFragment<PullToRefreshListView> {
             OrderBean order = (OrderBean) adapter.getItem(position - 1);
             if (order.isSelfPurchaseOrder() && order.getOrderStatus() != 1) {
                 WebPageLauncher launcher = new WebPageLauncher(getActivity());
-                launcher.openPageByName(order.getTid());
+                launcher.openTradeDetailPage(order.getTid());
                 return;
             }
 

@@ -180,17 +180,17 @@ public class SystemSettingActivity extends BaseActivity2
                 showClearCacheConfirm();
                 break;
             case R.id.sys_setting_service_terms_tv:
-                PageNavigator.openH5Membership(this);
+                PageNavigator.openServiceAgreement(this);
                 break;
             case R.id.sys_setting_private_policy_tv:
-                new WebPageLauncher(this).openInvitePage();
+                new WebPageLauncher(this).openPrivacyPage();
                 break;
             case R.id.sys_setting_check_version_rl:
                 checkVersion();
                 break;
             case R.id.sys_setting_about_app_tv:
                 MobclickAgent.onEvent(this, "GuiderSystemSettingAboutGuiderEvent");
-                new WebPageLauncher(this).openActivityPage();
+                new WebPageLauncher(this).openAboutPage();
                 break;
             case R.id.sys_setting_logout_tv:
                 MobclickAgent.onEvent(this, "GuiderSystemSettingLoginOutEvent");

@@ -125,12 +125,12 @@ public class WebPageBuilder {
     /**
      * This page gets only the id. None of the guider, store or app parameters are added.
      */
-    public static WebPageBean questionPage(String roomId) {
+    public static WebPageBean questionPage(String faqId) {
         WebPageBean pageBean = new WebPageBean();
         pageBean.setWebPageType(17);
         pageBean.setWebPageUrl(new StringBuffer(AppPrefs.getH5BaseUrl())
                 .append("/question?id=")
-                .append(StringUtils.encode(roomId))
+                .append(StringUtils.encode(faqId))
                 .toString());
 
         return pageBean;
@@ -389,7 +389,7 @@ public class WebPageBuilder {
         return pageBean;
     }
 
-    public static WebPageBean inviteMemberPage(String templateId) {
+    public static WebPageBean inviteMemberPage(String tmallShopId) {
         WebPageBean pageBean = new WebPageBean();
         pageBean.setWebPageType(23);
 
@@ -397,7 +397,7 @@ public class WebPageBuilder {
 
         // The argument is sent as tmallShopId, and the easyAgent parameter set is appended after
         // it.
-        buffer.append(String.format("/paidMember/inviteMember?tmallShopId=%s", StringUtils.encodeParam(templateId)))
+        buffer.append(String.format("/paidMember/inviteMember?tmallShopId=%s", StringUtils.encodeParam(tmallShopId)))
                 .append(UrlParams.easyAgentParams());
 
         pageBean.setWebPageUrl(buffer.toString());

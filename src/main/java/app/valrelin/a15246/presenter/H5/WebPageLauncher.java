@@ -48,19 +48,19 @@ public class WebPageLauncher {
         launch(WebPageBuilder.classificationPage());
     }
 
-    public void openPageWithIds(String idName, String idValue) {
-        launch(WebPageBuilder.storeHomePage(idName, idValue));
+    public void openStoreHomePage(String tmallShopId, String storeId) {
+        launch(WebPageBuilder.storeHomePage(tmallShopId, storeId));
     }
 
-    public void openCartPage() {
+    public void openClassicPage() {
         launch(WebPageBuilder.classicPage());
     }
 
-    public void openOrderPage() {
+    public void openWholesalePage() {
         launch(WebPageBuilder.wholesalePage());
     }
 
-    public void openActivityPage() {
+    public void openAboutPage() {
         // The builder needs an Activity, so a non-Activity context opens nothing.
         if (context instanceof Activity) {
             launch(WebPageBuilder.aboutPage((Activity) context));
@@ -71,15 +71,15 @@ public class WebPageLauncher {
         launch(WebPageBuilder.memberPage());
     }
 
-    public void openSettingsPage() {
+    public void openAgreementPage() {
         launch(WebPageBuilder.agreementPage());
     }
 
-    public void openPageByName(String tid) {
+    public void openTradeDetailPage(String tid) {
         launch(WebPageBuilder.tradeDetailPage(tid));
     }
 
-    public void openPageByCode(String tid) {
+    public void openPaySuccessPage(String tid) {
         // An empty or "0" tid means no order, so nothing opens. The other id checks below follow
         // the same rule.
         if (StringUtils.isEmpty(tid) || "0".equals(tid)) {
@@ -88,26 +88,26 @@ public class WebPageLauncher {
         launch(WebPageBuilder.paySuccessPage(tid));
     }
 
-    public void openPageByTag(String tid) {
+    public void openPayFailedPage(String tid) {
         if (StringUtils.isEmpty(tid) || "0".equals(tid)) {
             return;
         }
         launch(WebPageBuilder.payFailedPage(tid));
     }
 
-    public void openPageWithParams(String lo, String la) {
-        launch(WebPageBuilder.mapPage(lo, la));
+    public void openMapPage(String lonlat, String address) {
+        launch(WebPageBuilder.mapPage(lonlat, address));
     }
 
-    public void openInvitePage() {
+    public void openPrivacyPage() {
         launch(WebPageBuilder.privacyPage());
     }
 
-    public void openCouponPage() {
+    public void openInvitationPage() {
         launch(WebPageBuilder.invitationPage());
     }
 
-    public void openMemberPageById() {
+    public void openInviteMemberPage() {
         // The business id comes from the cached guider.
         launch(WebPageBuilder.inviteMemberPage(AppPrefs.cachedGuider.getBusinessId()));
     }
@@ -122,16 +122,16 @@ public class WebPageLauncher {
         launch(webPageBean);
     }
 
-    public void openPageWithRange(String type, String pageName) {
-        launch(WebPageBuilder.templatePage(type, pageName));
+    public void openTemplatePage(String templateId, String parentTemplateId) {
+        launch(WebPageBuilder.templatePage(templateId, parentTemplateId));
     }
 
-    public void openPageByAlias(String id) {
-        launch(WebPageBuilder.plainPage(id));
+    public void openPlainPage(String url) {
+        launch(WebPageBuilder.plainPage(url));
     }
 
-    public void openPageByValue(String value) {
-        launch(WebPageBuilder.questionPage(value));
+    public void openQuestionPage(String faqId) {
+        launch(WebPageBuilder.questionPage(faqId));
     }
 
     /**
@@ -144,15 +144,15 @@ public class WebPageLauncher {
         launch(shopHomePage);
     }
 
-    public void openDefaultPage() {
+    public void openDynamicListPage() {
         launch(WebPageBuilder.dynamicListPage());
     }
 
-    public void openStorePage() {
+    public void openLevelPage() {
         launch(WebPageBuilder.levelPage());
     }
 
-    public void openPageById(String itemId) {
+    public void openDynamicPage(String itemId) {
         if (StringUtils.isEmpty(itemId) || "0".equals(itemId)) {
             return;
         }
@@ -207,10 +207,10 @@ public class WebPageLauncher {
                 StringUtils.encodeParam(AppPrefs.getBusinessId()), StringUtils.encodeParam(storeId), StringUtils.encodeParam(guiderId))));
     }
 
-    public void openPageByUrl(String url) {
-        if (StringUtils.isEmpty(url) || "0".equals(url)) {
+    public void openArticlePage(String articleId) {
+        if (StringUtils.isEmpty(articleId) || "0".equals(articleId)) {
             return;
         }
-        launch(WebPageBuilder.articlePage(url));
+        launch(WebPageBuilder.articlePage(articleId));
     }
 }

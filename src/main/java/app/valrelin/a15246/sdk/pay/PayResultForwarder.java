@@ -17,7 +17,7 @@ class PayResultForwarder implements PayResultListener {
         switch (resultCode) {
             case 0:
                 // 支付成功
-                PageNavigator.openH5PageByType(parent.owner.activity, 0, parent.orderNo);
+                PageNavigator.openPayResultPage(parent.owner.activity, 0, parent.orderNo);
                 // Result 2 and the broadcast go out before the delayed finish.
                 parent.owner.activity.setResult(2);
                 parent.owner.activity.sendBroadcast(new Intent("ACTION_PAY_SUCCESS"));
@@ -26,12 +26,12 @@ class PayResultForwarder implements PayResultListener {
             case -1:
                 // 支付失败
                 parent.owner.finishDelayed();
-                PageNavigator.openH5PageByType(parent.owner.activity, 1, parent.orderNo);
+                PageNavigator.openPayResultPage(parent.owner.activity, 1, parent.orderNo);
                 break;
             case -2:
                 // 支付取消
                 parent.owner.finishDelayed();
-                PageNavigator.openH5PageByType(parent.owner.activity, 1, parent.orderNo);
+                PageNavigator.openPayResultPage(parent.owner.activity, 1, parent.orderNo);
                 break;
         }
     }

@@ -17,6 +17,6 @@ class AboutQuestionItemClickListener implements BaseQuickAdapter.OnItemClickList
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         QuestionListBean.QuestionBean bean = activity.questionAdapter.getData().get(position);
-        new WebPageLauncher(activity).openPageByValue(bean.getShopFaqId());
+        new WebPageLauncher(activity).openQuestionPage(bean.getShopFaqId());
     }
 }

@@ -23,7 +23,7 @@ class MainFragmentMenuClickListener implements BaseQuickAdapter.OnItemClickListe
         MenuBean menuBean = (MenuBean)fragment.menuAdapter.getData().get(position);
         switch(menuBean.getType()){
             case 0:
-                PageNavigator.openH5Feature(fragment.getActivity());
+                PageNavigator.openInviteMemberPage(fragment.getActivity());
                 break;
             case 1:
                 PageNavigator.openInviteGuider(fragment.getActivity());

@@ -34,11 +34,11 @@ public class AgreementSpan extends ClickableSpan implements View.OnClickListener
     public void onClick(View v) {
         switch (type) {
             case 0: {
-                PageNavigator.openH5Membership(context);
+                PageNavigator.openServiceAgreement(context);
                 break;
             }
             case 1: {
-                new WebPageLauncher(context).openInvitePage();
+                new WebPageLauncher(context).openPrivacyPage();
                 break;
             }
         }

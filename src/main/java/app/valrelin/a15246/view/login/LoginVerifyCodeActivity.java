@@ -103,7 +103,7 @@ public class LoginVerifyCodeActivity extends BaseActivity2 implements LoginContr
 				login();
 				break;
 			case R.id.protocol_tv:
-				PageNavigator.openH5Membership(this);
+				PageNavigator.openServiceAgreement(this);
 				break;
 		}
 	}

@@ -71,7 +71,7 @@ class NotificationItemClickListener implements BaseQuickAdapter.OnItemClickListe
 					break;
 
 				case 7:
-					PageNavigator.openH5Membership(fragment.context);
+					PageNavigator.openServiceAgreement(fragment.context);
 					break;
 
 				case 9: //顾客收货提醒

@@ -7,13 +7,13 @@ import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 public interface SearchGoodsContract {
     /**
-     * View side of the goods search. In showSearchGoods, z carries the isClear flag that was
-     * passed to loadGoods.
+     * View side of the goods search. In showSearchGoods, isClear is the flag that was passed to
+     * loadGoods.
      */
     public interface View2 extends MvpView {
         void showGuiderItem(GuiderItemBean guiderItemBean);
 
-        void showSearchGoods(boolean z, SearchGoodsBean searchGoodsBean);
+        void showSearchGoods(boolean isClear, SearchGoodsBean searchGoodsBean);
 
         void showLoadError();
     }

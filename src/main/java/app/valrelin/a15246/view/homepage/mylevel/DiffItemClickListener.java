@@ -19,6 +19,6 @@ class DiffItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    PageNavigator.openH5Wallet(activity);
+    PageNavigator.openGuiderLevelIntro(activity);
   }
 }

@@ -16,7 +16,7 @@ class NextLevelClickAction implements Action1<Void> {
   }
 
   public void onNextLevelClick(Void paramVoid) {
-    PageNavigator.openH5Wallet(activity);
+    PageNavigator.openGuiderLevelIntro(activity);
   }
 
   @Override

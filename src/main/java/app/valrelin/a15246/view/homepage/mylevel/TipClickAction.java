@@ -16,7 +16,7 @@ class TipClickAction implements Action1<Void> {
   }
 
   public void onTipClick(Void paramVoid) {
-    PageNavigator.openH5Wallet(activity);
+    PageNavigator.openGuiderLevelIntro(activity);
   }
 
   @Override

@@ -27,7 +27,7 @@ class OnlineChildItemClickListener implements BaseQuickAdapter.OnItemClickListen
         // orders go by dataType.
         if (orderBean.isSelfPurchaseOrder() && orderBean.getOrderStatus() != 1) {
 
-            new WebPageLauncher(fragment.getActivity()).openPageByName(orderBean.getTid());
+            new WebPageLauncher(fragment.getActivity()).openTradeDetailPage(orderBean.getTid());
         } else {
 
             // dataType 8 and 9 open the two refund detail pages with the whole bean; every other
