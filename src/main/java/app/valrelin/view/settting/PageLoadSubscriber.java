@@ -4,31 +4,31 @@ import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 /**
- * Reports the result of saving the comment switch. The pageIndex that was sent is handed back to
+ * Reports the result of saving the comment switch. The switchState that was sent is handed back to
  * the view on success.
  */
 class PageLoadSubscriber extends RequestSubscriber {
 
     private final SystemSettingPresenter presenter;
 
-    private final int pageIndex;
+    private final int switchState;
 
-    PageLoadSubscriber(SystemSettingPresenter presenter, BaseView view, int pageIndex) {
+    PageLoadSubscriber(SystemSettingPresenter presenter, BaseView view, int switchState) {
         super(view);
         this.presenter = presenter;
-        this.pageIndex = pageIndex;
+        this.switchState = switchState;
     }
 
     @Override
     public void _onNext(Object o) {
-        showPage((com.sylarix.module.http.HttpResult) o);
+        reportSwitchSaved((com.sylarix.module.http.HttpResult) o);
     }
 
     /**
      * The result body is not read; any onNext counts as saved.
      */
-    public void showPage(com.sylarix.module.http.HttpResult result) {
-        ((SystemSettingContract.SystemSettingView) presenter.getView()).onCommentSwitchSaved(pageIndex);
+    public void reportSwitchSaved(com.sylarix.module.http.HttpResult result) {
+        ((SystemSettingContract.SystemSettingView) presenter.getView()).onCommentSwitchSaved(switchState);
     }
 
     @Override

@@ -6,30 +6,30 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Sends pageIndex as the guider's comment setting. The guider id is read when subscribed, so
+ * Sends switchState as the guider's comment setting. The guider id is read when subscribed, so
  * AppPrefs.cachedGuider must be non-null then.
  */
 class PageOnSubscribe implements Observable.OnSubscribe {
 
     private final SystemSettingPresenter presenter;
 
-    private final int pageIndex;
+    private final int switchState;
 
-    PageOnSubscribe(SystemSettingPresenter presenter, int pageIndex) {
+    PageOnSubscribe(SystemSettingPresenter presenter, int switchState) {
         this.presenter = presenter;
-        this.pageIndex = pageIndex;
+        this.switchState = switchState;
     }
 
     @Override
     public void call(Object o) {
-        fetchPage((Subscriber<? super com.sylarix.module.http.HttpResult>) o);
+        saveCommentSwitch((Subscriber<? super com.sylarix.module.http.HttpResult>) o);
     }
 
-    public void fetchPage(Subscriber<? super com.sylarix.module.http.HttpResult>
+    public void saveCommentSwitch(Subscriber<? super com.sylarix.module.http.HttpResult>
                                   subscriber) {
         app.valrelin.a15246.api.GuiderApi.getInstance().submitGuiderCommentSet(
                 AppPrefs.cachedGuider.getGuiderId()
-                , pageIndex
+                , switchState
                 , new PageCallback(this, presenter.mContext, subscriber));
     }
 }
