@@ -15,7 +15,7 @@ import rx.Observable;
 public interface CouponContract {
 
     /**
-     * View side of the coupon screen. Both the detail load and the discount load deliver their
+     * View side of the coupon screen. Both the detail load and the customer coupon load deliver their
      * result through showCouponDetail.
      */
     interface CouponView extends MvpView {
@@ -31,9 +31,9 @@ public interface CouponContract {
      */
     interface CouponDataSource {
 
-        Observable<CouponDetailBean> loadCoupon(Context context, int couponId, String code);
+        Observable<CouponDetailBean> loadCoupon(Context context, int guiderId, String recordId);
 
-        Observable<CouponDetailBean> loadCouponDiscount(Context context, String customerId, String guiderId, String goodId, double closeAmount, double goodPrice);
+        Observable<CouponDetailBean> loadCustomerCoupon(Context context, String customerId, String guiderId, String recordId, double longitude, double latitude);
 
     }
 

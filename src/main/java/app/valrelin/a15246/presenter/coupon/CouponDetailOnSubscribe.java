@@ -14,17 +14,17 @@ import rx.Subscriber;
  */
 class CouponDetailOnSubscribe implements Observable.OnSubscribe<CouponDetailBean> {
     final CouponModel model;
-    final int couponId;
-    final String code;
+    final int guiderId;
+    final String recordId;
     final Context context;
 
     CouponDetailOnSubscribe(final CouponModel model,
-                            final int couponId,
-                            final String code,
+                            final int guiderId,
+                            final String recordId,
                             final Context context) {
         this.model = model;
-        this.couponId = couponId;
-        this.code  = code;
+        this.guiderId = guiderId;
+        this.recordId  = recordId;
         this.context = context;
     }
 
@@ -37,7 +37,7 @@ class CouponDetailOnSubscribe implements Observable.OnSubscribe<CouponDetailBean
         // Passes cancellable true and showError false. Only the callback holds the subscriber, so
         // it decides when the stream ends.
         final CouponDetailCallback callback = new CouponDetailCallback(this, context, true, false, subscriber);
-        GuiderApi.getInstance().getGuiderCouponInfo(couponId, code, callback);
+        GuiderApi.getInstance().getGuiderCouponInfo(guiderId, recordId, callback);
     }
 
 }

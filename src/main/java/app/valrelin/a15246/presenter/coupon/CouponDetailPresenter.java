@@ -24,22 +24,22 @@ public class CouponDetailPresenter extends BasePresenter<CouponContract.CouponVi
      * The loading indicator is shown first. CouponDetailSubscriber dismisses it on both success
      * and error.
      */
-    public void loadCoupon(int couponId, String code) {
+    public void loadCoupon(int guiderId, String recordId) {
         getView().showRequestLoading();
 
         // The context is cast for lifecycle binding. The presenter must be built with a context of
         // the cast type, or this line throws ClassCastException.
-        model.loadCoupon(context, couponId, code).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
+        model.loadCoupon(context, guiderId, recordId).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new CouponDetailSubscriber(this, getView()));
     }
 
     /**
      * Unlike loadCoupon, failures here also reach the view through showError.
      */
-    public void loadCouponDiscount(String customerId, String guiderId, String goodId, double closeAmount, double goodPrice) {
+    public void loadCustomerCoupon(String customerId, String guiderId, String recordId, double longitude, double latitude) {
         getView().showRequestLoading();
 
-        model.loadCouponDiscount(context, customerId, guiderId, goodId, closeAmount, goodPrice).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
+        model.loadCustomerCoupon(context, customerId, guiderId, recordId, longitude, latitude).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) context))
                 .subscribe(new CouponDiscountSubscriber(this, getView()));
     }
 

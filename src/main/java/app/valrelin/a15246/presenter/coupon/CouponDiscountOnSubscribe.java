@@ -15,36 +15,36 @@ import rx.Subscriber;
  */
 class CouponDiscountOnSubscribe implements Observable.OnSubscribe<CouponDetailBean> {
     final CouponModel model;
-    final String couponId;
-    final String code;
-    final double price;
-    final double discount;
+    final String customerId;
+    final String recordId;
+    final double longitude;
+    final double latitude;
     final Context context;
 
     CouponDiscountOnSubscribe(final CouponModel model,
-                              final String couponId,
-                              final String code,
-                              final double price,
-                              final double discount,
+                              final String customerId,
+                              final String recordId,
+                              final double longitude,
+                              final double latitude,
                               final Context context) {
         this.model = model;
-        this.couponId = couponId;
-        this.code  = code;
-        this.price = price;
-        this.discount  = discount;
+        this.customerId = customerId;
+        this.recordId  = recordId;
+        this.longitude = longitude;
+        this.latitude  = latitude;
         this.context = context;
     }
 
     @Override
     public void call(final Subscriber<? super CouponDetailBean> subscriber) {
-        loadCouponDiscount(subscriber);
+        loadCustomerCoupon(subscriber);
     }
 
-    public void loadCouponDiscount(Subscriber<? super CouponDetailBean> subscriber) {
+    public void loadCustomerCoupon(Subscriber<? super CouponDetailBean> subscriber) {
         final CouponDiscountCallback callback = new CouponDiscountCallback(this, context, true, false, subscriber);
         // AppPrefs.cachedGuider is read at subscription time, so it must be set before
         // subscribing. Appending "" turns the guider id into a String.
-        GuiderApi.getInstance().getCustomerCouponDetail(couponId, AppPrefs.cachedGuider.getGuiderId()+"", code, price, discount, callback);
+        GuiderApi.getInstance().getCustomerCouponDetail(customerId, AppPrefs.cachedGuider.getGuiderId()+"", recordId, longitude, latitude, callback);
     }
 
 }

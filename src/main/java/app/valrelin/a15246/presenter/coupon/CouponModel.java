@@ -12,16 +12,14 @@ import rx.Observable;
 public class CouponModel implements CouponContract.CouponDataSource {
 
     @Override
-    public Observable<CouponDetailBean> loadCoupon(Context context, int couponId, String code) {
-        return Observable.create(new CouponDetailOnSubscribe(this, couponId, code, context));
+    public Observable<CouponDetailBean> loadCoupon(Context context, int guiderId, String recordId) {
+        return Observable.create(new CouponDetailOnSubscribe(this, guiderId, recordId, context));
     }
 
     // guiderId is not passed on; the cached guider's id is used instead
     @Override
-    public Observable<CouponDetailBean> loadCouponDiscount(Context context, String customerId, String guiderId, String goodId, double closeAmount, double goodPrice) {
-        // Arguments map by position: customerId fills couponId, goodId fills code, closeAmount
-        // fills price, goodPrice fills discount.
-        return Observable.create(new CouponDiscountOnSubscribe(this, customerId, goodId, closeAmount, goodPrice, context));
+    public Observable<CouponDetailBean> loadCustomerCoupon(Context context, String customerId, String guiderId, String recordId, double longitude, double latitude) {
+        return Observable.create(new CouponDiscountOnSubscribe(this, customerId, recordId, longitude, latitude, context));
     }
 
 }

@@ -174,7 +174,7 @@ public class VoucherDetailNewActivity extends BaseActivity2 implements CouponCon
                     .loadCoupon(AppPrefs.cachedGuider.getGuiderId(), recordId);
         } else {
             ((CouponDetailPresenter) getPresenter())
-                    .loadCouponDiscount(customerId, AppPrefs.cachedGuider.getGuiderId() + "", recordId,
+                    .loadCustomerCoupon(customerId, AppPrefs.cachedGuider.getGuiderId() + "", recordId,
                             longitude, latitude);
         }
     }
