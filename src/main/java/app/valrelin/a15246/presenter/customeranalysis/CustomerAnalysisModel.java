@@ -12,19 +12,19 @@ public class CustomerAnalysisModel {
     /**
      * 加载客户标签列表。
      *
-     * @param customerId 客户id
+     * @param guiderId 导购id
      */
-    public Observable<String> loadLabels(Activity activity, String customerId) {
-        return Observable.create(new LabelsOnSubscribe(this, customerId, activity));
+    public Observable<String> loadLabels(Activity activity, String guiderId) {
+        return Observable.create(new LabelsOnSubscribe(this, guiderId, activity));
     }
 
 
     /**
      * 加载客户分析信息。
      *
-     * @param customerId 客户id
+     * @param guiderId 导购id
      */
-    public Observable<String> loadFeatureAnalysis(Activity activity, String customerId, String periodCode) {
-        return Observable.create(new FeatureAnalysisOnSubscribe(this, customerId, periodCode, activity));
+    public Observable<String> loadFeatureAnalysis(Activity activity, String guiderId, String tagIds) {
+        return Observable.create(new FeatureAnalysisOnSubscribe(this, guiderId, tagIds, activity));
     }
 }

@@ -19,11 +19,11 @@ public class CustomerAnalysisPresenter {
     /**
      * 加载客户分析信息
      */
-    public void loadFeatureAnalysis(String customerId, String periodCode) {
+    public void loadFeatureAnalysis(String guiderId, String tagIds) {
         // Loading is shown before subscribing, and FeatureAnalysisAction hides it. The result is
         // delivered on the main thread because the action touches the view.
         view.showLoading();
-        model.loadFeatureAnalysis(view.getBaseView(), customerId, periodCode)
+        model.loadFeatureAnalysis(view.getBaseView(), guiderId, tagIds)
                 .compose(view.getBaseView().bindToLifecycle())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -33,11 +33,11 @@ public class CustomerAnalysisPresenter {
     /**
      * 加载客户标签列表。
      */
-    public void loadLabels(String customerId) {
+    public void loadLabels(String guiderId) {
         // Loading is shown before subscribing. The stream is bound to the base view's lifecycle,
         // and LabelsAction runs on the main thread and then hides loading.
         view.showLoading();
-        model.loadLabels(view.getBaseView(), customerId)
+        model.loadLabels(view.getBaseView(), guiderId)
                 .compose(view.getBaseView().bindToLifecycle())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

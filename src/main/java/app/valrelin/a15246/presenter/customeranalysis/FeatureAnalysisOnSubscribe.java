@@ -8,22 +8,22 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Sends the character-analysis request for customerId and periodCode on subscribe.
+ * Sends the character-analysis request for guiderId and tagIds on subscribe.
  * FeatureAnalysisCallback emits the unparsed data.
  */
 class FeatureAnalysisOnSubscribe implements Observable.OnSubscribe<String> {
     final CustomerAnalysisModel model;
-    final String customerId;
-    final String periodCode;
+    final String guiderId;
+    final String tagIds;
     final Activity activity;
 
     FeatureAnalysisOnSubscribe(final CustomerAnalysisModel model,
-                               final String customerId,
-                               final String periodCode,
+                               final String guiderId,
+                               final String tagIds,
                                final Activity activity) {
         this.model = model;
-        this.customerId = customerId;
-        this.periodCode = periodCode;
+        this.guiderId = guiderId;
+        this.tagIds = tagIds;
         this.activity = activity;
 
     }
@@ -36,7 +36,7 @@ class FeatureAnalysisOnSubscribe implements Observable.OnSubscribe<String> {
     public void loadFeatureAnalysis(final Subscriber<? super String> subscriber) {
         // showError is passed as true here, while the coupon requests pass false.
         FeatureAnalysisCallback callback = new FeatureAnalysisCallback(this, activity, true, true, subscriber);
-        GuiderApi.getInstance().getCustomerCharacterAnalysisForTags(customerId, periodCode, callback);
+        GuiderApi.getInstance().getCustomerCharacterAnalysisForTags(guiderId, tagIds, callback);
     }
 
 }

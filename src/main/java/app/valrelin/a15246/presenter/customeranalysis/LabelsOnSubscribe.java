@@ -8,18 +8,18 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Sends the tag-info request for customerId on subscribe. LabelsCallback emits the unparsed data.
+ * Sends the tag-info request for guiderId on subscribe. LabelsCallback emits the unparsed data.
  */
 class LabelsOnSubscribe implements Observable.OnSubscribe<String> {
     final CustomerAnalysisModel model;
-    final String customerId;
+    final String guiderId;
     final Activity activity;
 
     LabelsOnSubscribe(final CustomerAnalysisModel model,
-                      final String customerId,
+                      final String guiderId,
                       final Activity activity) {
         this.model = model;
-        this.customerId = customerId;
+        this.guiderId = guiderId;
         this.activity = activity;
 
     }
@@ -32,7 +32,7 @@ class LabelsOnSubscribe implements Observable.OnSubscribe<String> {
     public void loadLabels(final Subscriber<? super String> subscriber) {
         // Passes cancellable true and showError true, the same as the feature-analysis request.
         LabelsCallback callback = new LabelsCallback(this, activity, true, true, subscriber);
-        GuiderApi.getInstance().getCustomerTagInfoById(customerId, callback);
+        GuiderApi.getInstance().getCustomerTagInfoById(guiderId, callback);
     }
 
 }
