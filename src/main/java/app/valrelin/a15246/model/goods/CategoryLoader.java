@@ -10,21 +10,21 @@ import rx.Subscriber;
 
 /**
  * Source of the category chain. Each subscription sends one request for the session guider, scoped
- * by categoryCode and shopCode.
+ * by firstLevelId and storeId.
  */
 class CategoryLoader implements Observable.OnSubscribe<String> {
     final GoodsRepository owner;
     final Activity activity;
     final GoodsContract.CategoryListener callback;
-    final String categoryCode;
-    final String shopCode;
+    final String firstLevelId;
+    final String storeId;
 
-    CategoryLoader(GoodsRepository owner, Activity activity, GoodsContract.CategoryListener callback, String categoryCode, String shopCode) {
+    CategoryLoader(GoodsRepository owner, Activity activity, GoodsContract.CategoryListener callback, String firstLevelId, String storeId) {
         this.owner = owner;
         this.activity = activity;
         this.callback = callback;
-        this.categoryCode = categoryCode;
-        this.shopCode = shopCode;
+        this.firstLevelId = firstLevelId;
+        this.storeId = storeId;
     }
 
     @Override
@@ -38,8 +38,8 @@ class CategoryLoader implements Observable.OnSubscribe<String> {
         CategoryResultHandler handler = new CategoryResultHandler(this, activity, false, false, subscriber);
         GuiderApi.getInstance().getGuiderItemCategoryList(
                 AppPrefs.cachedGuider.getGuiderId(),
-                categoryCode,
-                shopCode,
+                firstLevelId,
+                storeId,
                 handler);
     }
 }

@@ -43,16 +43,16 @@ public interface GoodsContract {
         void onSearchFailed(String msg);
     }
 
-    public void loadGoodsList(Activity activity, String shopCode,
+    public void loadGoodsList(Activity activity, String liveId,
                               GoodsListListener listener);
 
     public void loadGoodsPage(Activity activity,
-        String shopCode,
-        String categoryCode, int page, int pageSize, String sort, GoodsPageListener listener);
+        String keyword,
+        String liveId, int page, int pageSize, String categoryJson, GoodsPageListener listener);
 
     public void release();
 
-    public void loadCategories(Activity activity, String shopCode, String shortNameEn, CategoryListener listener);
+    public void loadCategories(Activity activity, String firstLevelId, String storeId, CategoryListener listener);
 
-    public void loadGoodsByKeyword(Activity activity, String keyword, String logo, GoodsSearchListener listener);
+    public void submitLiveItems(Activity activity, String liveId, String itemJson, GoodsSearchListener listener);
 }

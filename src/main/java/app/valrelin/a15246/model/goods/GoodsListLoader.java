@@ -10,19 +10,19 @@ import rx.Subscriber;
 
 /**
  * Source of the goods-list chain. Each subscription sends a new request for the session guider's
- * selected live items, filtered by keyword.
+ * selected live items, filtered by liveId.
  */
 class GoodsListLoader implements Observable.OnSubscribe<String> {
     final GoodsRepository owner;
     final Activity activity;
     final GoodsContract.GoodsListListener callback;
-    final String keyword;
+    final String liveId;
 
-    GoodsListLoader(GoodsRepository owner, Activity activity, GoodsContract.GoodsListListener callback, String keyword) {
+    GoodsListLoader(GoodsRepository owner, Activity activity, GoodsContract.GoodsListListener callback, String liveId) {
         this.owner = owner;
         this.activity = activity;
         this.callback = callback;
-        this.keyword = keyword;
+        this.liveId = liveId;
     }
 
     @Override
@@ -36,7 +36,7 @@ class GoodsListLoader implements Observable.OnSubscribe<String> {
         GoodsListResultHandler handler = new GoodsListResultHandler(this, activity, false, false, subscriber);
         GuiderApi.getInstance().getSelectedLiveItemList(
                 AppPrefs.cachedGuider.getGuiderId(),
-                keyword,
+                liveId,
                 handler);
     }
 }

@@ -9,8 +9,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * keyword receives shopCode from GoodsRepository.loadGoodsPage. page is also kept so that an error
- * report can name the page that failed.
+ * page is also kept so that an error report can name the page that failed.
  */
 class GoodsPageOnSubscribe implements Observable.OnSubscribe<String>{
     final GoodsRepository repository;
@@ -18,19 +17,19 @@ class GoodsPageOnSubscribe implements Observable.OnSubscribe<String>{
     final GoodsContract.GoodsPageListener listener;
     final int page;
     final String keyword;
-    final String category;
+    final String liveId;
     final int pageSize;
-    final String sort;
+    final String categoryJson;
 
-    GoodsPageOnSubscribe(GoodsRepository repository, Activity activity, GoodsContract.GoodsPageListener listener, int page, String keyword, String category, int pageSize, String sort){
+    GoodsPageOnSubscribe(GoodsRepository repository, Activity activity, GoodsContract.GoodsPageListener listener, int page, String keyword, String liveId, int pageSize, String categoryJson){
         this.repository = repository;
         this.activity = activity;
         this.listener = listener;
         this.page = page;
         this.keyword = keyword;
-        this.category = category;
+        this.liveId = liveId;
         this.pageSize = pageSize;
-        this.sort = sort;
+        this.categoryJson = categoryJson;
     }
 
     @Override
@@ -42,6 +41,6 @@ class GoodsPageOnSubscribe implements Observable.OnSubscribe<String>{
         // There is no progress dialog and no automatic error message. Failures are reported only
         // through GoodsPageCallback's onError methods.
         GoodsPageCallback callback = new GoodsPageCallback(this, activity, false, false, subscriber);
-        GuiderApi.getInstance().getLiveItemList(AppPrefs.cachedGuider.getGuiderId(), keyword, category, page, pageSize, sort, callback);
+        GuiderApi.getInstance().getLiveItemList(AppPrefs.cachedGuider.getGuiderId(), keyword, liveId, page, pageSize, categoryJson, callback);
     }
 }

@@ -33,10 +33,10 @@ public class GoodsRepository implements GoodsContract {
     }
 
     @Override
-    public void loadGoodsPage(Activity activity, String shopCode, String categoryCode, int page, int pageSize, String sort, GoodsPageListener listener) {
+    public void loadGoodsPage(Activity activity, String keyword, String liveId, int page, int pageSize, String categoryJson, GoodsPageListener listener) {
         // Request, parsing and delivery run as one chain. The listener is called on the scheduler
         // passed to observeOn.
-        Observable.create(new GoodsPageOnSubscribe(this, activity,listener, page, shopCode, categoryCode, pageSize, sort))// 请求
+        Observable.create(new GoodsPageOnSubscribe(this, activity,listener, page, keyword, liveId, pageSize, categoryJson))// 请求
                 .map(new ParseGoodsFunc(this))// 解析
                 .subscribeOn(rx.schedulers.Schedulers.io())// 执行线程
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()) // 完成线程
@@ -44,8 +44,8 @@ public class GoodsRepository implements GoodsContract {
     }
 
     @Override
-    public void loadGoodsList(Activity activity, String shopCode, GoodsListListener listener) {
-        Observable.create(new GoodsListLoader(this, activity, listener, shopCode))
+    public void loadGoodsList(Activity activity, String liveId, GoodsListListener listener) {
+        Observable.create(new GoodsListLoader(this, activity, listener, liveId))
                 .map(new GoodsListParser(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -58,8 +58,8 @@ public class GoodsRepository implements GoodsContract {
     }
 
     @Override
-    public void loadCategories(Activity activity, String shopCode, String shortNameEn, CategoryListener listener) {
-        Observable.create(new CategoryLoader(this, activity, listener, shopCode, shortNameEn))
+    public void loadCategories(Activity activity, String firstLevelId, String storeId, CategoryListener listener) {
+        Observable.create(new CategoryLoader(this, activity, listener, firstLevelId, storeId))
                 .map(new CategoryParser(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -67,10 +67,10 @@ public class GoodsRepository implements GoodsContract {
     }
 
     @Override
-    public void loadGoodsByKeyword(Activity activity, String keyword, String logo, GoodsSearchListener listener) {
+    public void submitLiveItems(Activity activity, String liveId, String itemJson, GoodsSearchListener listener) {
         // The search result passes through unchanged, so the listener receives the message string
         // from the server.
-        Observable.create(new KeywordOnSubscribe(this, activity, listener, keyword, logo))
+        Observable.create(new KeywordOnSubscribe(this, activity, listener, liveId, itemJson))
                 .map(new PassThroughFunc(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

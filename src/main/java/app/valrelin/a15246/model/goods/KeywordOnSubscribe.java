@@ -10,32 +10,32 @@ import rx.Subscriber;
 
 /**
  * The listener is kept here so that KeywordCallback can report failures to it directly, outside
- * the Rx chain. extra holds the logo argument from loadGoodsByKeyword.
+ * the Rx chain. itemJson is the ItemInfo JSON passed to submitLiveItems.
  */
 class KeywordOnSubscribe implements Observable.OnSubscribe<String>{
     final GoodsRepository repository;
     final Activity activity;
     final GoodsContract.GoodsSearchListener listener;
-    final String keyword;
-    final String extra;
+    final String liveId;
+    final String itemJson;
 
-    KeywordOnSubscribe(GoodsRepository repository, Activity activity, GoodsContract.GoodsSearchListener listener, String keyword, String extra){
+    KeywordOnSubscribe(GoodsRepository repository, Activity activity, GoodsContract.GoodsSearchListener listener, String liveId, String itemJson){
         this.repository = repository;
         this.activity = activity;
         this.listener = listener;
-        this.keyword = keyword;
-        this.extra = extra;
+        this.liveId = liveId;
+        this.itemJson = itemJson;
     }
 
     @Override
     public void call(Subscriber<? super String> subscriber) {
-        subscribeKeyword(subscriber);
+        submitLiveItems(subscriber);
     }
 
-    public void subscribeKeyword(Subscriber<? super String> subscriber){
+    public void submitLiveItems(Subscriber<? super String> subscriber){
         // With both flags false there is no progress dialog and no automatic error message. Errors
         // reach the listener only through KeywordCallback.
         KeywordCallback callback = new KeywordCallback(this, activity, false, false, subscriber);
-        GuiderApi.getInstance().submitLiveItem(AppPrefs.cachedGuider.getGuiderId(), keyword, extra, callback);
+        GuiderApi.getInstance().submitLiveItem(AppPrefs.cachedGuider.getGuiderId(), liveId, itemJson, callback);
     }
 }

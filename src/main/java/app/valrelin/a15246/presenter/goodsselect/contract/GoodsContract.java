@@ -27,10 +27,10 @@ public interface GoodsContract {
          * categoryBuild is a CategoryInfo JSON string; GoodsPresenterImpl replaces an empty one
          * with an entry whose three ids are all "0".
          */
-        void publishGoods(String searchType, String keyWord, int page, int pageSize, String categoryBuild);
-        void saveItems(String guiderId, List<GoodsBean> goodsBeans);
+        void publishGoods(String keyword, String liveId, int page, int pageSize, String categoryBuild);
+        void saveItems(String liveId, List<GoodsBean> goodsBeans);
 
-        void loadGoods(String guiderId);
+        void loadGoods(String liveId);
         void cancelLoad(String url);
     }
 }

@@ -30,7 +30,7 @@ public class GoodsPresenterImpl implements GoodsContract.GoodsPresenter, app.val
     }
 
     @Override
-    public void publishGoods(String searchType, String keyWord, int page, int pageSize, String categoryBuild) {
+    public void publishGoods(String keyword, String liveId, int page, int pageSize, String categoryBuild) {
         view.showLoading();
         if(!destroyed){
             // A null or empty filter becomes one entry with all three category ids "0", the same
@@ -38,15 +38,15 @@ public class GoodsPresenterImpl implements GoodsContract.GoodsPresenter, app.val
             if (StringUtils.isEmpty(categoryBuild)) {
                 categoryBuild = "{\"CategoryInfo\":[{\"FirstCategoryId\":\"0\",\"SecondCategoryId\":\"0\",\"ThirdCategoryId\":\"0\"}]}";
             }
-            model.loadGoodsPage(activity,searchType,keyWord,page,pageSize,categoryBuild,this);
+            model.loadGoodsPage(activity,keyword,liveId,page,pageSize,categoryBuild,this);
         }
     }
 
     @Override
-    public void loadGoods(String guiderId) {
+    public void loadGoods(String liveId) {
         view.showLoading();
         if(!destroyed){
-            model.loadGoodsList(activity, guiderId, this);
+            model.loadGoodsList(activity, liveId, this);
         }
     }
 
@@ -55,12 +55,12 @@ public class GoodsPresenterImpl implements GoodsContract.GoodsPresenter, app.val
     }
 
     @Override
-    public void saveItems(String guiderId, List<GoodsBean> goodsBeans) {
+    public void saveItems(String liveId, List<GoodsBean> goodsBeans) {
         if(!destroyed){
             view.showLoading();
             String itemJson = buildItemJson(goodsBeans);
             // The cast fixes which listener type the model receives for this request.
-            model.loadGoodsByKeyword(activity,guiderId, itemJson,(app.valrelin.a15246.model.goods.GoodsContract.GoodsSearchListener) this);
+            model.submitLiveItems(activity,liveId, itemJson,(app.valrelin.a15246.model.goods.GoodsContract.GoodsSearchListener) this);
         }
     }
 
