@@ -12,25 +12,25 @@ import com.sylarix.module.http.HttpCallback;
  * caller passes in.
  */
 public class GoodsService {
-    public void fetchGoodsByName(String goodsName, HttpCallback handler) {
+    public void fetchLiveTask(String liveId, HttpCallback handler) {
         GuiderApi.getInstance().getLiveTaskDetail(
-                AppPrefs.cachedGuider.getGuiderId(), NumberUtils.parseInt(ValueConverter.convert(goodsName)), handler);
+                AppPrefs.cachedGuider.getGuiderId(), NumberUtils.parseInt(ValueConverter.convert(liveId)), handler);
     }
 
-    public void fetchGoodsList(String categoryId, HttpCallback handler) {
-        // The guider id is sent as a string here. fetchGoodsByName passes it as is.
+    public void fetchRtmpPublishUrl(String liveId, HttpCallback handler) {
+        // The guider id is sent as a string here. fetchLiveTask passes it as is.
         GuiderApi.getInstance().getRtmpPublishUrl(
                 String.valueOf(AppPrefs.cachedGuider.getGuiderId()),
                 AppPrefs.cachedGuider.getBusinessId(),
-                categoryId,
+                liveId,
                 handler);
     }
 
-    public void fetchGoodsByBusiness(String businessId, HttpCallback handler) {
+    public void endLive(String liveId, HttpCallback handler) {
         GuiderApi.getInstance().endLiveWebcast(
                 String.valueOf(AppPrefs.cachedGuider.getGuiderId()),
                 AppPrefs.cachedGuider.getBusinessId(),
-                businessId,
+                liveId,
                 handler);
     }
 }

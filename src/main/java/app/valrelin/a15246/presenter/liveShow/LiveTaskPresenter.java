@@ -28,7 +28,7 @@ public class LiveTaskPresenter {
     }
 
     public void fetchLiveTask(String eventId) {
-        liveModel.fetchGoodsByName(eventId, new LiveTaskResultCallback(this, context, true));
+        liveModel.fetchLiveTask(eventId, new LiveTaskResultCallback(this, context, true));
     }
 
     /**
@@ -37,7 +37,7 @@ public class LiveTaskPresenter {
      */
     void fetchRtmpInfo(LiveTaskBean task, File watermarkFile) {
         if (task != null) {
-            liveModel.fetchGoodsList(String.valueOf(task.getLiveId()), new RtmpResultCallback(this, context, true, task, watermarkFile));
+            liveModel.fetchRtmpPublishUrl(String.valueOf(task.getLiveId()), new RtmpResultCallback(this, context, true, task, watermarkFile));
         }
     }
 
@@ -63,7 +63,7 @@ public class LiveTaskPresenter {
             callback.setEnableToastError(false);
             callback.setEnableMsgToast(false);
         }
-        liveModel.fetchGoodsByBusiness(eventId, callback);
+        liveModel.endLive(eventId, callback);
     }
 
 }
