@@ -13,24 +13,24 @@ class GoodsListOnSubscribe implements Observable.OnSubscribe<String> {
 
     final GoodsListRepository repository;
     final int mode;
-    final String brandId;
+    final String categoryJson;
     final int pageNo;
     final int pageSize;
-    final String keyword;
-    final String sort;
-    final String storeNo;
-    final int type;
+    final String orderType;
+    final String brandJson;
+    final String recordId;
+    final int orderTypeIndex;
 
-    GoodsListOnSubscribe(GoodsListRepository repository, int mode, int pageNo, int pageSize, String brandId, String keyword, String sort, String storeNo, int type) {
+    GoodsListOnSubscribe(GoodsListRepository repository, int mode, int pageNo, int pageSize, String categoryJson, String orderType, String brandJson, String recordId, int orderTypeIndex) {
         this.repository = repository;
         this.mode = mode;
         this.pageNo = pageNo;
         this.pageSize = pageSize;
-        this.brandId = brandId;
-        this.keyword = keyword;
-        this.sort = sort;
-        this.storeNo = storeNo;
-        this.type = type;
+        this.categoryJson = categoryJson;
+        this.orderType = orderType;
+        this.brandJson = brandJson;
+        this.recordId = recordId;
+        this.orderTypeIndex = orderTypeIndex;
     }
 
     /**
@@ -40,12 +40,12 @@ class GoodsListOnSubscribe implements Observable.OnSubscribe<String> {
     @Override
     public void call(final Subscriber<? super String> subscriber) {
         GoodsListCallback callback = new GoodsListCallback(this,repository.activity, false, false,subscriber);
-        // Mode 0 asks for brand goods with an empty store number and uses brandId. Any other mode
-        // asks for store goods by storeNo and type, and ignores brandId.
+        // Mode 0 asks for the goods of categoryJson with an empty keyword. Any other mode asks for
+        // the goods of the coupon recordId with orderTypeIndex, and ignores categoryJson.
         if (mode == 0) {
-            GuiderApi.getInstance().getGuiderProductList(AppPrefs.cachedGuider.getGuiderId(), "", pageNo, pageSize, brandId, keyword, sort, callback);
+            GuiderApi.getInstance().getGuiderProductList(AppPrefs.cachedGuider.getGuiderId(), "", pageNo, pageSize, categoryJson, orderType, brandJson, callback);
         } else {
-            GuiderApi.getInstance().getGuiderItemListByCouponRecordId(AppPrefs.cachedGuider.getGuiderId(), storeNo, pageNo, pageSize, keyword,type,sort, callback);
+            GuiderApi.getInstance().getGuiderItemListByCouponRecordId(AppPrefs.cachedGuider.getGuiderId(), recordId, pageNo, pageSize, orderType,orderTypeIndex,brandJson, callback);
         }
     }
 }

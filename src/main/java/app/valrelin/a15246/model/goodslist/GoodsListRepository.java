@@ -42,8 +42,8 @@ public class GoodsListRepository {
         return instance;
     }
 
-    public Observable<String> fetchGoodsList(final int mode,final String storeNo, final int pageNo, final int pageSize, final String keyword, final int type, final String sort, final String brandId) {
-        return Observable.create(new GoodsListOnSubscribe(this,mode,pageNo,pageSize,brandId,keyword,sort,storeNo,type));
+    public Observable<String> fetchGoodsList(final int mode,final String recordId, final int pageNo, final int pageSize, final String orderType, final int orderTypeIndex, final String brandJson, final String categoryJson) {
+        return Observable.create(new GoodsListOnSubscribe(this,mode,pageNo,pageSize,categoryJson,orderType,brandJson,recordId,orderTypeIndex));
     }
 
     public Observable<String> fetchBrandList() {
