@@ -12,11 +12,11 @@ import rx.Observable;
  */
 public interface AchievementContract {
     interface AchievementPresenter {
-        void loadAchievement(String tmallGuiderId, String month, String mark);
+        void loadAchievement(String tmallGuiderId, String achievementId, String achievementType);
     }
 
     interface AchievementModel {
-        Observable<AchievementDetailBean> fetchAchievement(BaseActivity context, String tmallGuiderId, String month, String mark);
+        Observable<AchievementDetailBean> fetchAchievement(BaseActivity context, String tmallGuiderId, String achievementId, String achievementType);
     }
 
     interface AchievementView {

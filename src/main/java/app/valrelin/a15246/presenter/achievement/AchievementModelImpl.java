@@ -10,10 +10,10 @@ public class AchievementModelImpl implements AchievementContract.AchievementMode
 
     @Override
     public Observable<AchievementDetailBean> fetchAchievement(final BaseActivity activity, final String tmallGuiderId,
-                                                      final String month, final String mark) {
+                                                      final String achievementId, final String achievementType) {
         // Nothing is requested until subscription, and each subscription sends its own request.
         return Observable.create(
-                new AchievementSubscribe(this, tmallGuiderId, month, mark, activity));
+                new AchievementSubscribe(this, tmallGuiderId, achievementId, achievementType, activity));
 
     }
 }

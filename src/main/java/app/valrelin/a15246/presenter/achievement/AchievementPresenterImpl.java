@@ -13,10 +13,10 @@ public class AchievementPresenterImpl implements AchievementContract.Achievement
     }
 
     @Override
-    public void loadAchievement(String tmallGuiderId, String month, String mark) {
+    public void loadAchievement(String tmallGuiderId, String achievementId, String achievementType) {
         // Lifecycle binding comes before the schedulers, so results after the activity is
         // destroyed are dropped.
-        model.fetchAchievement(view.getLifecycleView(), tmallGuiderId, month, mark)
+        model.fetchAchievement(view.getLifecycleView(), tmallGuiderId, achievementId, achievementType)
                 .compose(view.getLifecycleView().bindToLifecycle())
                 .compose(LifecycleTransformers.applySchedulers())
                 .subscribe(new AchievementSuccessAction(this), new AchievementErrorAction(this));

@@ -15,16 +15,16 @@ class AchievementSubscribe implements Observable.OnSubscribe {
 
     final AchievementModelImpl model;
     final String tmallGuiderId;
-    final String month;
-    final String mark;
+    final String achievementId;
+    final String achievementType;
     final BaseActivity activity;
 
-    AchievementSubscribe(AchievementModelImpl model, String tmallGuiderId, String month, String mark, BaseActivity activity) {
+    AchievementSubscribe(AchievementModelImpl model, String tmallGuiderId, String achievementId, String achievementType, BaseActivity activity) {
 
         this.model = model;
         this.tmallGuiderId = tmallGuiderId;
-        this.month = month;
-        this.mark = mark;
+        this.achievementId = achievementId;
+        this.achievementType = achievementType;
         this.activity = activity;
     }
 
@@ -36,7 +36,7 @@ class AchievementSubscribe implements Observable.OnSubscribe {
 
     public void subscribe(Subscriber<? super AchievementDetailBean> subscriber) {
         // Shows a progress dialog and is not cancelable.
-        GuiderApi.getInstance().getGuiderOutlineAchievementDetail(tmallGuiderId, month, mark,
+        GuiderApi.getInstance().getGuiderOutlineAchievementDetail(tmallGuiderId, achievementId, achievementType,
                 new AchievementCallback(this, activity, true, false, subscriber));
     }
 }

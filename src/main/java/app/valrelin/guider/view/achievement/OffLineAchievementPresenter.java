@@ -17,13 +17,13 @@ public class OffLineAchievementPresenter extends BasePresenter<OffLineAchievemen
 
     public OffLineAchievementPresenter(Context context) { super(context); }
 
-    public void loadAchievement(final boolean refresh, String year, String month, String type) {
+    public void loadAchievement(final boolean refresh, String dateType, String yearIndex, String dateIndex) {
         if (refresh) {
             // Reset first so that the page index sent below is the first page.
             resetPage();
         }
         GuiderApi.getInstance().getGuiderOutlineArchievementList(String.valueOf(AppPrefs.getGuider().getGuiderId()),
-                String.valueOf(getIndexPage()), String.valueOf(getPageSize()), year, month, type,
+                String.valueOf(getIndexPage()), String.valueOf(getPageSize()), dateType, yearIndex, dateIndex,
                 new OffLineAchievementCallback(this, mContext, refresh));
     }
 

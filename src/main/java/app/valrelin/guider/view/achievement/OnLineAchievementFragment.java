@@ -33,7 +33,7 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
     RecyclerView mRecyclerView;
     @Bind(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
-    private final int startPage = 1;
+    private final int dateType = 1;
     OffLineAchievementAdapter adapter;
     private TextView totalText;
 
@@ -124,7 +124,7 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
 
     public void loadData(boolean isRefresh) {
         // month and year choose the period shown.
-        getPresenter().loadOnLineAchievement(isRefresh, month, year, startPage);
+        getPresenter().loadOnLineAchievement(isRefresh, month, year, dateType);
     }
 
     @Override

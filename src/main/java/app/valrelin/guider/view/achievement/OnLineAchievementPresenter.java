@@ -10,20 +10,20 @@ import com.sylarix.androidframe.common.util.CollectionUtils;
 import com.sylarix.androidframe.framework.mvp.base.presenter.BasePresenter;
 
 /**
- * Presenter for the online list. Unlike the offline one, it passes the guider id, year and type as
+ * Presenter for the online list. Unlike the offline one, it passes the guider id, dateIndex and dateType as
  * ints, and it sends page size before page index.
  */
 public class OnLineAchievementPresenter extends BasePresenter<OnLineAchievementContract.View2> {
 
     public OnLineAchievementPresenter(Context context) { super(context); }
 
-    public void loadOnLineAchievement(final boolean refresh, int year, String month, int type) {
+    public void loadOnLineAchievement(final boolean refresh, int dateIndex, String yearIndex, int dateType) {
         if (refresh) {
             // Reset before the call so that a refresh always asks for the first page.
             resetPage();
         }
 
-        GuiderApi.getInstance().getGuiderOnlineArchievementList(AppPrefs.getGuider().getGuiderId(), year, month, type,
+        GuiderApi.getInstance().getGuiderOnlineArchievementList(AppPrefs.getGuider().getGuiderId(), dateIndex, yearIndex, dateType,
                 getPageSize(), getIndexPage(),new OnLineAchievementCallback(this, mContext, refresh));
     }
 

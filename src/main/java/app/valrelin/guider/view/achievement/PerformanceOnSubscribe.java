@@ -7,20 +7,20 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Each subscription starts a new API request for the given type; the callback forwards its result
+ * Each subscription starts a new API request for the given guider; the callback forwards its result
  * to the subscriber.
  */
 class PerformanceOnSubscribe implements Observable.OnSubscribe<PerformanceAndCommissionBean> {
   final MyPerformanceFragment fragment;
-  final int type;
+  final int guiderId;
 
-  PerformanceOnSubscribe(MyPerformanceFragment fragment, int type) {
+  PerformanceOnSubscribe(MyPerformanceFragment fragment, int guiderId) {
     this.fragment = fragment;
-    this.type = type;
+    this.guiderId = guiderId;
   }
 
   @Override
   public void call(Subscriber<? super PerformanceAndCommissionBean> subscriber) {
-    GuiderApi.getInstance().getNewGuiderArchiveInfo(type, new PerformanceCallback(this, fragment.mContext, subscriber));
+    GuiderApi.getInstance().getNewGuiderArchiveInfo(guiderId, new PerformanceCallback(this, fragment.mContext, subscriber));
   }
 }

@@ -18,7 +18,7 @@ class TeamPerformanceDropDownListener implements DropDownMenuView.OnMenuSelectLi
     public void onMenuSelected(String item, int position) {
 
         // Stored so that later refresh and load-more calls send this same period.
-        fragment.pageIndex = position;
+        fragment.dateType = position;
 
         fragment.loadData(true, "" + position);
 

@@ -35,7 +35,7 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
     private TextView incomeText;
     private TextView todayIncomeText;
     private TextView yesterdayIncomeText;
-    int pageIndex = 2;
+    int dateType = 2;
     private DecimalFormat format = new DecimalFormat("0.00");
 
     @NonNull
@@ -61,7 +61,7 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
 
     @Override
     protected void loadFirstPage() {
-        loadData(true, pageIndex + "");
+        loadData(true, dateType + "");
     }
 
     private void initPageView() {
@@ -109,8 +109,8 @@ public class TeamPerformanceFragment extends BaseFragment2<TeamPerformanceContra
 
     }
 
-    void loadData(boolean isPullRefresh, String pageIndex) {
-        getPresenter().loadTeamAchieve(isPullRefresh, pageIndex);
+    void loadData(boolean isPullRefresh, String dateType) {
+        getPresenter().loadTeamAchieve(isPullRefresh, dateType);
     }
 
 

@@ -13,6 +13,6 @@ class TeamPerformanceLoadMoreListener implements BaseQuickAdapter.RequestLoadMor
     @Override
     public void onLoadMoreRequested() {
         // Loads the next page for the same period index without resetting the page.
-        fragment.loadData(false, "" + fragment.pageIndex);
+        fragment.loadData(false, "" + fragment.dateType);
     }
 }

@@ -13,11 +13,11 @@ import rx.Subscriber;
 class TeamPerformanceOnSubscribe implements Observable.OnSubscribe {
 
     final TeamPerformancePresenter presenter;
-    final String keyword;
+    final String dateType;
 
-    TeamPerformanceOnSubscribe(TeamPerformancePresenter presenter, String keyword) {
+    TeamPerformanceOnSubscribe(TeamPerformancePresenter presenter, String dateType) {
         this.presenter = presenter;
-        this.keyword = keyword;
+        this.dateType = dateType;
     }
 
     @Override
@@ -29,6 +29,6 @@ class TeamPerformanceOnSubscribe implements Observable.OnSubscribe {
     public void requestTeamAchieve(final Subscriber<? super TeamAchieveListBean> subscriber) {
 
         GuiderApi.getInstance().getGuiderTeamArchiveInfo(presenter.getIndexPage(), presenter.getPageSize(),
-                keyword, new TeamPerformanceCallback(this, presenter.mContext, subscriber));
+                dateType, new TeamPerformanceCallback(this, presenter.mContext, subscriber));
     }
 }

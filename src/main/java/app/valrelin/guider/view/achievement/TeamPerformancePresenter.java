@@ -18,17 +18,17 @@ public class TeamPerformancePresenter extends BasePresenter<TeamPerformanceContr
     public TeamPerformancePresenter(Context context) { super(context); }
 
     /**
-     * keyword carries the selected period index as a string. The reset has to come first because
+     * dateType carries the selected period index as a string. The reset has to come first because
      * the page index is read only when the subscription starts.
      */
-    public void loadTeamAchieve(final boolean refresh,final String keyword) {
+    public void loadTeamAchieve(final boolean refresh,final String dateType) {
         if (refresh) {
             resetPage();
         }
 
         // Bound to the activity lifecycle. mContext must be that activity type, or the cast throws
         // ClassCastException.
-        Observable.create(new TeamPerformanceOnSubscribe(this, keyword))
+        Observable.create(new TeamPerformanceOnSubscribe(this, dateType))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new TeamPerformanceSubscriber(this, getView(), refresh));
     }

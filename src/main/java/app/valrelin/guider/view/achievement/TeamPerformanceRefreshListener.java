@@ -15,6 +15,6 @@ class TeamPerformanceRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshlayout) {
         // A refresh reuses the current period index as the keyword. For example, index 1 is sent
         // as "1".
-        fragment.loadData(true, "" + fragment.pageIndex);
+        fragment.loadData(true, "" + fragment.dateType);
     }
 }
