@@ -10,30 +10,30 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Starts the share log request when subscribed. The url field holds the route type code passed by
- * DeepLinkRouter, and paramValue holds the extracted ID.
+ * Starts the share log request when subscribed. shareType holds the route type code passed by
+ * DeepLinkRouter, and objectId holds the extracted ID.
  */
 class RouteLoader implements Observable.OnSubscribe<HttpResult> {
 
 	final DeepLinkRouter router;
-	final String url;
-	final String paramValue;
+	final String shareType;
+	final String objectId;
 	final Context context;
 
-	RouteLoader(DeepLinkRouter router, String url, String paramValue, Context context) {
+	RouteLoader(DeepLinkRouter router, String shareType, String objectId, Context context) {
 		this.router = router;
-		this.url = url;
-		this.paramValue = paramValue;
+		this.shareType = shareType;
+		this.objectId = objectId;
 		this.context = context;
 	}
 
 	@Override
 	public void call(Subscriber<? super HttpResult> subscriber) {
-		this.subscribeRoute(subscriber);
+		this.submitShareLog(subscriber);
 	}
 
-	public void subscribeRoute(Subscriber<? super HttpResult> subscriber) {
-		GuiderApi.getInstance().submitGuiderShareLogDetail(url, paramValue,
+	public void submitShareLog(Subscriber<? super HttpResult> subscriber) {
+		GuiderApi.getInstance().submitGuiderShareLogDetail(shareType, objectId,
 				new RouteResultCallback(this, context, false, false, subscriber));
 	}
 }

@@ -16,8 +16,8 @@ public class LiveStatusPoller implements app.valrelin.a15246.presenter.liveShow.
     /**
      * The ids are kept so every timer tick can repeat the query with the same values.
      */
+    String tmallShopId;
     String liveId;
-    String streamId;
     Activity activity;
     PushFlowReconnectDialog waitDialog;
     LiveStatusListener listener;
@@ -39,9 +39,9 @@ public class LiveStatusPoller implements app.valrelin.a15246.presenter.liveShow.
     /**
      * Replaces the previous ids and starts a new timer on every call.
      */
-    public void startPolling(String liveId, String streamId) {
+    public void startPolling(String tmallShopId, String liveId) {
+        this.tmallShopId = tmallShopId;
         this.liveId = liveId;
-        this.streamId = streamId;
         startPollOnUi();
     }
 
@@ -85,9 +85,9 @@ public class LiveStatusPoller implements app.valrelin.a15246.presenter.liveShow.
         dismissWaitDialog();
     }
 
-    final void queryStatus(String liveId, String streamId) {
+    final void queryStatus(String tmallShopId, String liveId) {
         LogUtil.log("获取直播服务器");
-        GuiderApi.getInstance().getLiveStatus(liveId,streamId ,new StatusQueryCallback(this, activity, true, true));
+        GuiderApi.getInstance().getLiveStatus(tmallShopId,liveId ,new StatusQueryCallback(this, activity, true, true));
 
     }
 

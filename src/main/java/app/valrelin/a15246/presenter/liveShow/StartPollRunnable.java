@@ -17,7 +17,7 @@ class StartPollRunnable implements Runnable {
         LogUtil.log("推流测试", "getStatus");
         poller.timer.start();
         // The first query is sent at once instead of waiting for the first tick.
-        poller.queryStatus(poller.liveId, poller.streamId);
+        poller.queryStatus(poller.tmallShopId, poller.liveId);
     }
 
 }

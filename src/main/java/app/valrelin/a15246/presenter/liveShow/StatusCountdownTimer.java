@@ -20,7 +20,7 @@ class StatusCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         LogUtil.log("推流测试", "doGetStatusFromServer:" + millisUntilFinished);
-        starter.poller.queryStatus(starter.poller.liveId, starter.poller.streamId);
+        starter.poller.queryStatus(starter.poller.tmallShopId, starter.poller.liveId);
     }
 
     @Override

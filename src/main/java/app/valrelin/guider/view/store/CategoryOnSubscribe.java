@@ -8,8 +8,8 @@ import rx.Subscriber;
 
 class CategoryOnSubscribe implements Observable.OnSubscribe {
     final StoreRepository repository;
-    final String firstId;
-    final String secondId;
+    final String firstLevelId;
+    final String storeId;
 
     @Override
     public void call(Object subscriber)
@@ -20,13 +20,13 @@ class CategoryOnSubscribe implements Observable.OnSubscribe {
     public void subscribeCategories(Subscriber<? super String> subscriber)
     {
         // The guider id is read at subscribe time, so AppPrefs.cachedGuider must be set by then.
-        GuiderApi.getInstance().getGuiderItemCategoryList(AppPrefs.cachedGuider.getGuiderId(), firstId, secondId, new CategorySubscriber(this, repository.context, true, subscriber));
+        GuiderApi.getInstance().getGuiderItemCategoryList(AppPrefs.cachedGuider.getGuiderId(), firstLevelId, storeId, new CategorySubscriber(this, repository.context, true, subscriber));
     }
 
-    CategoryOnSubscribe(StoreRepository repository, String firstId, String secondId)
+    CategoryOnSubscribe(StoreRepository repository, String firstLevelId, String storeId)
     {
         this.repository = repository;
-        this.firstId = firstId;
-        this.secondId = secondId;
+        this.firstLevelId = firstLevelId;
+        this.storeId = storeId;
     }
 }

@@ -8,28 +8,28 @@ import rx.Subscriber;
 
 class GoodsCategoryOnSubscribe implements Observable.OnSubscribe {
     final StoreRepository repository;
-    final String firstId;
-    final String secondId;
-    final String thirdId;
+    final String localItemId;
+    final String recommType;
+    final String itemType;
 
     @Override
     public void call(Object subscriber)
     {
-        subscribeGoodsCategory((Subscriber) subscriber);
+        submitRecommendUpdate((Subscriber) subscriber);
     }
 
-    public void subscribeGoodsCategory(Subscriber<? super String> subscriber)
+    public void submitRecommendUpdate(Subscriber<? super String> subscriber)
     {
         // The id is turned into its String form. It is read at subscribe time, so
         // AppPrefs.cachedGuider must be set by then.
-        GuiderApi.getInstance().updateNewGuiderProductRecomm(AppPrefs.cachedGuider.getGuiderId() + "", firstId, secondId, thirdId, new GoodsCategorySubscriber(this, repository.context, true, subscriber));
+        GuiderApi.getInstance().updateNewGuiderProductRecomm(AppPrefs.cachedGuider.getGuiderId() + "", localItemId, recommType, itemType, new GoodsCategorySubscriber(this, repository.context, true, subscriber));
     }
 
-    GoodsCategoryOnSubscribe(StoreRepository repository, String firstId, String secondId, String thirdId)
+    GoodsCategoryOnSubscribe(StoreRepository repository, String localItemId, String recommType, String itemType)
     {
         this.repository = repository;
-        this.firstId = firstId;
-        this.secondId = secondId;
-        this.thirdId = thirdId;
+        this.localItemId = localItemId;
+        this.recommType = recommType;
+        this.itemType = itemType;
     }
 }

@@ -39,9 +39,9 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
                 .subscribe(new ShopSubscriber(this, getView(), isRefresh));
     }
 
-    public void loadCategories(String firstLevelId, String secondLevelId) {
+    public void loadCategories(String firstLevelId, String storeId) {
         repository
-                .getCategories(firstLevelId, secondLevelId)
+                .getCategories(firstLevelId, storeId)
                 .map(new CategoryJsonParser(this))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext))
                 .subscribe(new CategoryDisplayAction(this), requestError);
@@ -69,8 +69,8 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
     /**
      * Returns the request unsubscribed, so nothing is sent until the caller subscribes.
      */
-    public Observable<String> getGoodsRequest(String firstLevelId, String secondLevelId, String thirdLevelId) {
-        return repository.getGoodsByCategory(firstLevelId, secondLevelId, thirdLevelId);
+    public Observable<String> getRecommendUpdate(String localItemId, String recommType, String itemType) {
+        return repository.updateRecommend(localItemId, recommType, itemType);
     }
 
     /**

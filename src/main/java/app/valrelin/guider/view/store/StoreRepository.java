@@ -21,16 +21,16 @@ public class StoreRepository implements BaseModel {
         return Observable.create(new GoodsPageOnSubscribe(this, pageIndex, pageSize, categoryId, brandId, sortKey));
     }
 
-    public Observable<String> getCategories(String firstLevelId, String secondCategoryId) {
-        return Observable.create(new CategoryOnSubscribe(this, firstLevelId, secondCategoryId));
+    public Observable<String> getCategories(String firstLevelId, String storeId) {
+        return Observable.create(new CategoryOnSubscribe(this, firstLevelId, storeId));
     }
 
     public Observable<String> getBrandList() {
         return Observable.create(new BrandListOnSubscribe(this));
     }
 
-    public Observable<String> getGoodsByCategory(String firstLevelId, String secondCategoryId, String thirdId) {
-        return Observable.create(new GoodsCategoryOnSubscribe(this, firstLevelId, secondCategoryId, thirdId));
+    public Observable<String> updateRecommend(String localItemId, String recommType, String itemType) {
+        return Observable.create(new GoodsCategoryOnSubscribe(this, localItemId, recommType, itemType));
     }
 
     @Override
