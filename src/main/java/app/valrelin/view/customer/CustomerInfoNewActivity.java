@@ -586,7 +586,7 @@ public class CustomerInfoNewActivity extends BaseActivity2 implements CustomerCo
         // "0" removes and "1" adds, chosen from inBlacklist. That flag changes only when customer
         // info reloads, and a successful call posts EmptyMarkerOne, whose handler here reloads it.
         String type = inBlacklist ? "0" : "1";
-        ((CustomerPresenter) getPresenter()).saveCustomerNote(customerId + "", type);
+        ((CustomerPresenter) getPresenter()).submitBlacklist(customerId + "", type);
     }
 
     final void upgradeVip() {

@@ -29,22 +29,22 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	}
 
 	/**
-	 * type goes unchanged to getGuiderTagInfo, together with the cached guider id.
+	 * customerId goes unchanged to getGuiderTagInfo, together with the cached guider id.
 	 */
-	public void loadCustomerTags(int type) {
+	public void loadCustomerTags(int customerId) {
 		Observable
-				.create(new TagListAction(this, type))
+				.create(new TagListAction(this, customerId))
 				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
 				.subscribe(new CustomerTagsSubscriber(this, getView()));
 	}
 
 	/**
-	 * Sends note as the value for submitCommentBlackListByCustomerId; success reports
+	 * Sends type to submitCommentBlackListByCustomerId; success reports
 	 * onSetSuccess(1).
 	 */
-	public void saveCustomerNote(String customerId, String note) {
+	public void submitBlacklist(String customerId, String type) {
 		Observable
-				.create(new UpdateCustomerAction(this, customerId, note))
+				.create(new UpdateCustomerAction(this, customerId, type))
 				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
 				.subscribe(new TagSelectSubscriber(this, getView()));
 	}

@@ -6,26 +6,26 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Observable source that sends the keyword and customer id through submitCustomerTag and emits
+ * Observable source that sends the tagIds and customer id through submitCustomerTag and emits
  * the response data.
  */
 class CustomerTagListAction implements Observable.OnSubscribe {
   final CustomerTagActivity activity;
-  final String keyword;
+  final String tagIds;
 
-  CustomerTagListAction(CustomerTagActivity activity, String keyword) {
+  CustomerTagListAction(CustomerTagActivity activity, String tagIds) {
     this.activity = activity;
-    this.keyword = keyword;
+    this.tagIds = tagIds;
   }
 
   @Override
   public void call(Object subscriber) {
-    loadTags((Subscriber<? super String>) subscriber);
+    submitTags((Subscriber<? super String>) subscriber);
   }
 
-  public void loadTags(Subscriber<? super String> subscriber) {
+  public void submitTags(Subscriber<? super String> subscriber) {
     // customerId is read when the observable is subscribed, not when this action is built.
-    GuiderApi.getInstance().submitCustomerTag(activity.customerId, keyword,
+    GuiderApi.getInstance().submitCustomerTag(activity.customerId, tagIds,
         new CustomerTagListCallback(this, activity.context, subscriber));
   }
 }

@@ -9,13 +9,13 @@ import rx.Subscriber;
 
 class IntegralFetchAction implements Observable.OnSubscribe {
   final IntegralPresenter presenter;
-  final int type;
-  final int status;
+  final int customerId;
+  final int pointType;
 
-  IntegralFetchAction(IntegralPresenter presenter, int type, int status) {
+  IntegralFetchAction(IntegralPresenter presenter, int customerId, int pointType) {
     this.presenter = presenter;
-    this.type = type;
-    this.status = status;
+    this.customerId = customerId;
+    this.pointType = pointType;
   }
 
   @Override
@@ -24,9 +24,9 @@ class IntegralFetchAction implements Observable.OnSubscribe {
   }
 
   public void fetchIntegral(Subscriber<? super IntegralBean> subscriber) {
-    // Page index and size are read at subscription time, after any resetPage. type is the point
-    // type passed in by the presenter.
-    GuiderApi.getInstance().getCustomerPointDetailList(type, AppPrefs.getGuider().getGuiderId(), status, presenter.getIndexPage(), presenter.getPageSize(),
+    // Page index and size are read at subscription time, after any resetPage. customerId is the
+    // customer id passed in by the presenter.
+    GuiderApi.getInstance().getCustomerPointDetailList(customerId, AppPrefs.getGuider().getGuiderId(), pointType, presenter.getIndexPage(), presenter.getPageSize(),
         new IntegralFetchCallback(this, presenter.mContext, subscriber));
   }
 }

@@ -13,13 +13,13 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.IntegralVi
     super(context);
   }
 
-  public void loadIntegral(boolean refresh, int pointType, int status) {
+  public void loadIntegral(boolean refresh, int customerId, int pointType) {
     if (refresh) {
       // The page is reset before the request so the fetch reads the first page. addPage runs only
       // on success.
       resetPage();
     }
-    Observable.create(new IntegralFetchAction(this, pointType, status))
+    Observable.create(new IntegralFetchAction(this, customerId, pointType))
         .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
         .subscribe(new IntegralSubscriber(this, getView(), refresh));
   }

@@ -9,24 +9,24 @@ import rx.Subscriber;
 class LoadTagsAction implements Observable.OnSubscribe {
 	final CustomerTagActivity activity;
 
-	final String type;
+	final String tagIds;
 
-	LoadTagsAction(CustomerTagActivity activity, String type) {
+	LoadTagsAction(CustomerTagActivity activity, String tagIds) {
 		this.activity = activity;
-		this.type = type;
+		this.tagIds = tagIds;
 	}
 
 	@Override
 	public void call(Object o) {
-		subscribeLoadTags((Subscriber) o);
+		deleteTags((Subscriber) o);
 	}
 
 	/**
-	 * Calls deleteGuiderTag with the cached guider id and type, then emits the raw result through
+	 * Calls deleteGuiderTag with the cached guider id and tagIds, then emits the raw result through
 	 * LoadTagsCallback.
 	 */
-	public void subscribeLoadTags(final Subscriber<? super String> subscriber) {
-		GuiderApi.getInstance().deleteGuiderTag(AppPrefs.cachedGuider.getGuiderId(), type,
+	public void deleteTags(final Subscriber<? super String> subscriber) {
+		GuiderApi.getInstance().deleteGuiderTag(AppPrefs.cachedGuider.getGuiderId(), tagIds,
 				new LoadTagsCallback(this, activity.context, subscriber));
 	}
 }

@@ -13,11 +13,11 @@ class RemarkLoadTask implements Observable.OnSubscribe {
      * Holds the customer id given by RemarkPresenter; the page number comes from
      * presenter.getIndexPage().
      */
-    final int              pageIndex;
+    final int              customerId;
 
-    RemarkLoadTask(RemarkPresenter remarkPresenter, int pageIndex) {
+    RemarkLoadTask(RemarkPresenter remarkPresenter, int customerId) {
         this.presenter = remarkPresenter;
-        this.pageIndex = pageIndex;
+        this.customerId = customerId;
     }
 
     @Override
@@ -28,6 +28,6 @@ class RemarkLoadTask implements Observable.OnSubscribe {
     public void fetchRemarks(Subscriber<? super RemarkBean> subscriber) {
         // Page index and page size are read at subscribe time, not when the task is built.
         GuiderApi.getInstance()
-            .getCustomerRemarkList(pageIndex, presenter.getIndexPage(), presenter.getPageSize(), new RemarkLoadCallback(this, presenter.mContext, subscriber));
+            .getCustomerRemarkList(customerId, presenter.getIndexPage(), presenter.getPageSize(), new RemarkLoadCallback(this, presenter.mContext, subscriber));
     }
 }

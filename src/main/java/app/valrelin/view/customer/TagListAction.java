@@ -12,11 +12,11 @@ import rx.Subscriber;
 class TagListAction implements Observable.OnSubscribe {
 	final CustomerPresenter presenter;
 
-	final int type;
+	final int customerId;
 
-	TagListAction(CustomerPresenter presenter, int type) {
+	TagListAction(CustomerPresenter presenter, int customerId) {
 		this.presenter = presenter;
-		this.type = type;
+		this.customerId = customerId;
 	}
 
 	@Override
@@ -26,10 +26,10 @@ class TagListAction implements Observable.OnSubscribe {
 
 	/**
 	 * Requires AppPrefs.cachedGuider to be set before subscription. The callback is cast to
-	 * HttpCallback for getGuiderTagInfo; type passes through unchanged.
+	 * HttpCallback for getGuiderTagInfo; customerId passes through unchanged.
 	 */
 	public void subscribeTagList(final Subscriber<? super NewCustomerTagBean> subscriber) {
-		GuiderApi.getInstance().getGuiderTagInfo(AppPrefs.cachedGuider.getGuiderId(), type,
+		GuiderApi.getInstance().getGuiderTagInfo(AppPrefs.cachedGuider.getGuiderId(), customerId,
 				(HttpCallback) new TagListCallback(this, presenter.mContext, subscriber));
 	}
 }

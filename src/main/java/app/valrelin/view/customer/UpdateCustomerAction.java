@@ -10,25 +10,25 @@ class UpdateCustomerAction implements Observable.OnSubscribe {
 	final CustomerPresenter presenter;
 
 	final String customerId;
-	final String value;
+	final String type;
 
-	UpdateCustomerAction(CustomerPresenter presenter, String customerId, String value) {
+	UpdateCustomerAction(CustomerPresenter presenter, String customerId, String type) {
 		this.presenter = presenter;
 		this.customerId = customerId;
-		this.value = value;
+		this.type = type;
 	}
 
 	@Override
 	public void call(Object o) {
-		subscribeUpdate((Subscriber) o);
+		submitBlacklist((Subscriber) o);
 	}
 
 	/**
-	 * Sends the cached guider id, customerId and value to submitCommentBlackListByCustomerId;
+	 * Sends the cached guider id, customerId and type to submitCommentBlackListByCustomerId;
 	 * requires AppPrefs.cachedGuider set. UpdateCustomerCallback emits the raw result.
 	 */
-	public void subscribeUpdate(final Subscriber<? super String> subscriber) {
+	public void submitBlacklist(final Subscriber<? super String> subscriber) {
 		GuiderApi.getInstance().submitCommentBlackListByCustomerId(AppPrefs.cachedGuider.getGuiderId(),
-				"" + customerId, value, new UpdateCustomerCallback(this, presenter.mContext, subscriber));
+				"" + customerId, type, new UpdateCustomerCallback(this, presenter.mContext, subscriber));
 	}
 }

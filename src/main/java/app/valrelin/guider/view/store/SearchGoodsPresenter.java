@@ -27,13 +27,13 @@ public class SearchGoodsPresenter extends BasePresenter<SearchGoodsContract.View
      * isClear restarts paging before the request. The page index only moves forward when
      * SearchGoodsCallback receives a result.
      */
-    public void loadGoods(boolean isClear, ShopCategoryBean category, TabItemBean selectedTab, String sortType) {
+    public void loadGoods(boolean isClear, ShopCategoryBean category, TabItemBean selectedTab, String keyword) {
         int conditionType = 2;
         int showHide = 0;
         if (isClear) {
             resetPage();
         }
-        int storeId = AppPrefs.cachedGuider.getGuiderId();
+        int guiderId = AppPrefs.cachedGuider.getGuiderId();
         String shopCategoryId = "0";
         int rootCategoryId;
         // A bean whose getCategory() is 0 is a root: its typeId becomes the root id and the shop
@@ -70,7 +70,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchGoodsContract.View
         } else {
             conditionType = 0;
         }
-        GuiderApi.getInstance().getNewGuiderProduct("" + storeId, getIndexPage(), "" + rootCategoryId, shopCategoryId, sortType, conditionType, showHide, new SearchGoodsCallback(this, this.mContext, true, isClear));
+        GuiderApi.getInstance().getNewGuiderProduct("" + guiderId, getIndexPage(), "" + rootCategoryId, shopCategoryId, keyword, conditionType, showHide, new SearchGoodsCallback(this, this.mContext, true, isClear));
     }
 
     public void loadGuiderItem(String id, int transferType) {

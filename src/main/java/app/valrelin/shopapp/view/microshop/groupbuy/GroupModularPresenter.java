@@ -25,15 +25,15 @@ public class GroupModularPresenter extends BasePresenter<GroupModularContract.Gr
     /**
      * Creates the module through addGroupModularData, forwarding belowModularId as given.
      */
-    public void saveModular(String modularId, int status, String groupIds, String modularTitle, String belowModularId) {
-        GuiderApi.getInstance().addGroupModularData(modularId, status, groupIds, modularTitle, belowModularId, new GroupModularLoadCallback(this, context));
+    public void saveModular(String jsonGroupIds, int modularStyle, String modularTitle, String modularIcon, String belowModularId) {
+        GuiderApi.getInstance().addGroupModularData(jsonGroupIds, modularStyle, modularTitle, modularIcon, belowModularId, new GroupModularLoadCallback(this, context));
     }
 
     /**
      * Modifies the module through modifyGroupModularData; the result reaches the view through the
      * same showModular call.
      */
-    public void updateModular(String modularId, String title, int status, String groupIds, String belowModularId) {
-        GuiderApi.getInstance().modifyGroupModularData(modularId, title, status, groupIds, belowModularId, new GroupModularSaveCallback(this, context));
+    public void updateModular(String modularId, String jsonGroupIds, int modularStyle, String modularTitle, String modularIcon) {
+        GuiderApi.getInstance().modifyGroupModularData(modularId, jsonGroupIds, modularStyle, modularTitle, modularIcon, new GroupModularSaveCallback(this, context));
     }
 }
