@@ -25,7 +25,7 @@ class AddTagsAction implements Observable.OnSubscribe {
 	 * give "3,7,12".
 	 */
 	public void subscribeAddTags(final Subscriber<? super String> subscriber) {
-		GuiderApi.getInstance().submitCustomerTag(func.type, func.presenter.joinTagIds(func.tags, tagIds),
+		GuiderApi.getInstance().submitCustomerTag(func.customerId, func.presenter.joinTagIds(func.tags, tagIds),
 				new AddTagsCallback(this, func.presenter.mContext, subscriber));
 	}
 }

@@ -11,12 +11,12 @@ import rx.functions.Func1;
 class AddTagsFlatMapFunc implements Func1 {
 
 	final CustomerPresenter presenter;
-	final int type;
+	final int customerId;
 	final List tags;
 
-	AddTagsFlatMapFunc(CustomerPresenter presenter, int type, List tags) {
+	AddTagsFlatMapFunc(CustomerPresenter presenter, int customerId, List tags) {
 		this.presenter = presenter;
-		this.type = type;
+		this.customerId = customerId;
 		this.tags = tags;
 	}
 

@@ -52,11 +52,11 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	/*
 	 * 添加标签 1、首先保存新输入的标签； 2、如果保存失败，那么终止流，不执行添加动作； 3、如果保存成功，那么执行添加动作；
 	 */
-	public void addCustomerTags(int type, String tagName, final List<NewCustomerTagBean.Tag> tags) {
+	public void addCustomerTags(int customerId, String tagName, final List<NewCustomerTagBean.Tag> tags) {
 		// SaveTagAction emits the new tag id, and flatMap appends it after the selected tag ids.
 		Observable<String> observable = Observable.create(new SaveTagAction(this, tagName));
 		observable
-				.flatMap(new AddTagsFlatMapFunc(this, type, tags))
+				.flatMap(new AddTagsFlatMapFunc(this, customerId, tags))
 				.compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
 				.subscribe(new AddTagSubscriber(this, getView()));
 	}
@@ -66,17 +66,17 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View2> {
 	 * plus "12" give "3,7,12". If CollectionUtils reports the list empty, the result is the second
 	 * argument alone.
 	 */
-	String joinTagIds(List<NewCustomerTagBean.Tag> selectedTags, String customerId) {
+	String joinTagIds(List<NewCustomerTagBean.Tag> selectedTags, String newTagId) {
 		String commaTagIds;
 		if (CollectionUtils.isEmpty(selectedTags)) {
-			commaTagIds = customerId;
+			commaTagIds = newTagId;
 		}
 		else {
 			StringBuffer strBuffer = new StringBuffer();
 			for (NewCustomerTagBean.Tag tag : selectedTags) {
 				strBuffer.append(tag.getShopTagId() + ",");
 			}
-			commaTagIds = strBuffer.toString() + customerId;
+			commaTagIds = strBuffer.toString() + newTagId;
 		}
 		return commaTagIds;
 	}

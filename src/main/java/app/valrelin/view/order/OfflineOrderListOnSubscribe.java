@@ -13,20 +13,20 @@ import rx.Subscriber;
 class OfflineOrderListOnSubscribe implements Observable.OnSubscribe {
 
     /**
-     * Sends the offline order request on subscribe. Unlike the online list, no guider id is passed
-     * here.
+     * Sends the offline order request on subscribe. Unlike the online list, the guider id is
+     * passed in rather than read from the cached guider.
      */
     final OrderListPresenter presenter;
-    final int type;
+    final int guiderId;
     /**
-     * Holds the isMine value from OrderListPresenter.loadOfflineOrderList.
+     * Holds the customer id from OrderListPresenter.loadOfflineOrderList.
      */
-    final int state;
+    final int customerId;
 
-    OfflineOrderListOnSubscribe(OrderListPresenter presenter, int type, int state) {
+    OfflineOrderListOnSubscribe(OrderListPresenter presenter, int guiderId, int customerId) {
         this.presenter = presenter;
-        this.type = type;
-        this.state = state;
+        this.guiderId = guiderId;
+        this.customerId = customerId;
     }
     @Override
     public void call(Object o) {
@@ -35,7 +35,7 @@ class OfflineOrderListOnSubscribe implements Observable.OnSubscribe {
 
     public void requestOfflineOrderList(Subscriber<? super OrderOfflineListBean> subscriber) {
         // The page index and size are read from the presenter when the subscription starts.
-        GuiderApi.getInstance().getGuiderCustomerOutlineArchievementList(type, state, presenter.getIndexPage(), presenter.getPageSize(),
+        GuiderApi.getInstance().getGuiderCustomerOutlineArchievementList(guiderId, customerId, presenter.getIndexPage(), presenter.getPageSize(),
                 new OfflineOrderListRequestCallback(this, presenter.mContext, subscriber));
     }
 }

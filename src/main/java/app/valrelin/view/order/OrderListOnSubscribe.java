@@ -18,11 +18,11 @@ class OrderListOnSubscribe implements Observable.OnSubscribe {
      * presenter at that moment.
      */
     final OrderListPresenter presenter;
-    final int type;
+    final int customerId;
 
-    OrderListOnSubscribe(OrderListPresenter presenter, int type) {
+    OrderListOnSubscribe(OrderListPresenter presenter, int customerId) {
         this.presenter = presenter;
-        this.type = type;
+        this.customerId = customerId;
     }
 
     @Override
@@ -32,7 +32,7 @@ class OrderListOnSubscribe implements Observable.OnSubscribe {
 
     public void requestOrderList(Subscriber<? super OrderListBean> subscriber) {
         // AppPrefs.cachedGuider must already be set, since its guider id is read here.
-        GuiderApi.getInstance().getGuiderCustomerOrderList(AppPrefs.cachedGuider.getGuiderId(), type, presenter.getIndexPage(), presenter.getPageSize(),
+        GuiderApi.getInstance().getGuiderCustomerOrderList(AppPrefs.cachedGuider.getGuiderId(), customerId, presenter.getIndexPage(), presenter.getPageSize(),
                 new OrderListRequestCallback2(this, presenter.mContext, subscriber));
 
     }

@@ -21,26 +21,26 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
      * A refresh resets paging first. The page only advances in the request callback after a result
      * arrives.
      */
-    public void loadOrderList(boolean isRefresh, final int type) {
+    public void loadOrderList(boolean isRefresh, final int customerId) {
         if (isRefresh) {
             resetPage();
         }
         // mContext must be an instance of the cast type, or this throws ClassCastException. The
         // request is bound to that activity's lifecycle.
-        Observable.create(new OrderListOnSubscribe(this, type))
+        Observable.create(new OrderListOnSubscribe(this, customerId))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new OrderListSubscriber(this, getView(), isRefresh));
 
     }
 
     /**
-     * isMine is passed on as the state argument of the offline request.
+     * The guider and customer ids are passed on to the offline request.
      */
-    public void loadOfflineOrderList(boolean isRefresh, final int type, int isMine) {
+    public void loadOfflineOrderList(boolean isRefresh, final int guiderId, int customerId) {
         if (isRefresh) {
             resetPage();
         }
-        Observable.create(new OfflineOrderListOnSubscribe(this,type,isMine))
+        Observable.create(new OfflineOrderListOnSubscribe(this,guiderId,customerId))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
                 .subscribe(new OfflineOrderListSubscriber(this, getView(), isRefresh));
     }
