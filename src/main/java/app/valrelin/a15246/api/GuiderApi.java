@@ -2870,17 +2870,16 @@ GuiderApi {
      * 接口描述：获取动态评论列表
      *
      * @param guiderId
-     * @param commentId
+     * @param dynamicId
      * @param handler
      */
-    public void getGuiderDynamicCommentList(int guiderId, int pageSize, int pageIndex, String commentId, HttpCallback handler) {
+    public void getGuiderDynamicCommentList(int guiderId, int pageSize, int pageIndex, String dynamicId, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         handler.start();
 
         try {
             jsonParams.put("GuiderId", guiderId);
-            // The commentId argument is sent under the DynamicId key.
-            jsonParams.put("DynamicId", commentId);
+            jsonParams.put("DynamicId", dynamicId);
             jsonParams.put("PageSize", pageSize);
             jsonParams.put("PageIndex", pageIndex);
         } catch (Exception e) {

@@ -16,7 +16,7 @@ class IMGoodsSearchEditorListener implements TextView.OnEditorActionListener {
         // Fires on the IME send action or an Enter key event. The event is null for some IME
         // actions, hence the null check.
         if ((actionId == EditorInfo.IME_ACTION_SEND) || (null != event && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            activity.extraText = activity.mSearchCet.getText().toString().trim();
+            activity.searchKeyword = activity.mSearchCet.getText().toString().trim();
             activity.mRefreshLayout.autoRefresh();
             activity.hideSoftInput();
         }

@@ -21,11 +21,11 @@ class IMGoodsSearchOnSubscribe implements Observable.OnSubscribe {
     }
 
     /**
-     * Reads pageIndex and extraText at subscribe time, so both must be set before subscribing.
+     * Reads pageIndex and searchKeyword at subscribe time, so both must be set before subscribing.
      * AppPrefs.cachedGuider must be non-null.
      */
     public void requestSearch(final Subscriber<? super SearchGoodsBean> subscriber) {
-        GuiderApi.getInstance().getNewGuiderProduct(AppPrefs.cachedGuider.getGuiderId() + "", activity.pageIndex, "0", "0", activity.extraText, 0, 0,
+        GuiderApi.getInstance().getNewGuiderProduct(AppPrefs.cachedGuider.getGuiderId() + "", activity.pageIndex, "0", "0", activity.searchKeyword, 0, 0,
                 new IMGoodsSearchCallback(IMGoodsSearchOnSubscribe.this, activity.context, true, subscriber));
     }
 }

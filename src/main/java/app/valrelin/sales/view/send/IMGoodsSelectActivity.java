@@ -324,7 +324,7 @@ public class IMGoodsSelectActivity extends BaseActivity implements BaseView {
 
     int sentCount;
     int successCount;
-    String extraText;
+    String searchKeyword;
 
     /**
      * 判断单个商品发送的状况，并给出发送完毕之后的提示
