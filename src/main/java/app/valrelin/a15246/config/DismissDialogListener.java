@@ -8,8 +8,8 @@ import app.valrelin.a15246.view.customView.ConfirmDialog;
  * Dismisses the dialog it was built with and changes no settings.
  */
 final class DismissDialogListener implements View.OnClickListener {
-    DismissDialogListener(ConfirmDialog dialog3) {
-        dialog = dialog3;
+    DismissDialogListener(ConfirmDialog confirmDialog) {
+        dialog = confirmDialog;
     }
 
     @Override

@@ -229,7 +229,7 @@ public class MiniShopDbHelper extends SQLiteOpenHelper {
     /**
      * Runs on the readable database and returns the open cursor. The caller must close it.
      */
-    public Cursor rawQuery2(String sql, String[] args) {
+    public Cursor rawQuery(String sql, String[] args) {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = null;
         cursor = db.rawQuery(sql, args);

@@ -22,10 +22,10 @@ class WXEntryUserInfoCallback extends HttpCallback {
     public void onSuccess(JSONObject t) {
         try {
 
-            String ak = t.toString();
+            String userInfoJson = t.toString();
             //转码
-            ak = new String(ak.getBytes("ISO-8859-1"), "UTF-8");
-            JSONObject obj = new JSONObject(ak);
+            userInfoJson = new String(userInfoJson.getBytes("ISO-8859-1"), "UTF-8");
+            JSONObject obj = new JSONObject(userInfoJson);
             activity.nickname = obj.getString("nickname");
             activity.sex = obj.getInt("sex");
             activity.headImgUrl = obj.getString("headimgurl");

@@ -19,13 +19,13 @@ final class LoginResultHandler extends HttpCallback {
     final LoginModel.LoginCallback callback;
 
     /**
-     * context goes to the base callback, and context1 is the one kept for preferences. LoginModel
+     * context goes to the base callback, and prefsContext is the one kept for preferences. LoginModel
      * passes the same object for both.
      */
-    LoginResultHandler(Context context, boolean showLoading, boolean interceptError, Context context1,
+    LoginResultHandler(Context context, boolean showLoading, boolean interceptError, Context prefsContext,
                        String account, LoginModel.LoginCallback callback) {
         super(context, showLoading, interceptError);
-        this.context = context1;
+        this.context = prefsContext;
         this.account = account;
         this.callback = callback;
     }

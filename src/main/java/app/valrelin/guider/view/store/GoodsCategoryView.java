@@ -70,7 +70,7 @@ public class GoodsCategoryView {
         this.listView.setSelection(0);
     }
 
-    private int getColor2(int resId) {
+    private int colorOf(int resId) {
         return this.context.getResources().getColor(resId);
     }
 
@@ -112,11 +112,11 @@ public class GoodsCategoryView {
             // earlier highlight. The selected row gets white text on a rounded "#f25d56"
             // background.
             if (this.selectedPosition == position) {
-                titleView.setTextColor(GoodsCategoryView.this.getColor2(R.color.white));
+                titleView.setTextColor(GoodsCategoryView.this.colorOf(R.color.white));
                 ButtonStyler.getInstance().setRoundBackground(lineView, 100, Color.parseColor("#f25d56"));
             } else {
-                titleView.setTextColor(GoodsCategoryView.this.getColor2(R.color.dark_text_color));
-                lineView.setBackgroundColor(GoodsCategoryView.this.getColor2(R.color.background_color));
+                titleView.setTextColor(GoodsCategoryView.this.colorOf(R.color.dark_text_color));
+                lineView.setBackgroundColor(GoodsCategoryView.this.colorOf(R.color.background_color));
             }
             return convertView;
         }
