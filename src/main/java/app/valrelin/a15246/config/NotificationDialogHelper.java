@@ -19,20 +19,20 @@ public class NotificationDialogHelper {
         // When notifications are on, the method returns without building a dialog. Each call made
         // while they are off creates and shows a new dialog.
         if (!NotificationUtils.isNotificationEnabled(activity)) {
-            ConfirmDialog dialog3 = (new ConfirmDialog(activity));
-            dialog3.getMessageView().setText("系统通知被关闭，将导致无法提示信息，前往设置？");
+            ConfirmDialog dialog = (new ConfirmDialog(activity));
+            dialog.getMessageView().setText("系统通知被关闭，将导致无法提示信息，前往设置？");
 
-            (dialog3.getCancelView()).setText("取消");
-            (dialog3.getConfirmView()).setText("确定");
-            dialog3.getConfirmView().setTextColor(activity.getResources().getColor(R.color.dark_text_color));
+            (dialog.getCancelView()).setText("取消");
+            (dialog.getConfirmView()).setText("确定");
+            dialog.getConfirmView().setTextColor(activity.getResources().getColor(R.color.dark_text_color));
 
-            (dialog3.getCancelView()).setOnClickListener(new DismissDialogListener(dialog3));
+            (dialog.getCancelView()).setOnClickListener(new DismissDialogListener(dialog));
 
-            (dialog3.getConfirmView()).setOnClickListener(new OpenSettingsListener(activity, dialog3));
+            (dialog.getConfirmView()).setOnClickListener(new OpenSettingsListener(activity, dialog));
 
             // Shown only after both buttons have their listeners. A tap before that would do
             // nothing.
-            dialog3.show();
+            dialog.show();
         }
     }
 }

@@ -19,10 +19,10 @@ class CustomerInfoCallback extends HttpCallback {
 	final CustomerInfoOnSubscribe parent;
 	final Subscriber subscriber;
 
-	CustomerInfoCallback(CustomerInfoOnSubscribe customerInfoOnSubscribe, Context arg1, Subscriber cqObject) {
-		super(arg1);
+	CustomerInfoCallback(CustomerInfoOnSubscribe customerInfoOnSubscribe, Context context, Subscriber rxSubscriber) {
+		super(context);
 		parent = customerInfoOnSubscribe;
-		subscriber = cqObject;
+		subscriber = rxSubscriber;
 	}
 
 	@Override

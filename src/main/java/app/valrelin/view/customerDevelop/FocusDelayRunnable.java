@@ -7,10 +7,10 @@ class FocusDelayRunnable implements Runnable {
 	final View view;
 	final boolean visible;
 
-	FocusDelayRunnable(FocusChangeListener focusChangeListener, View view1, boolean arg2) {
+	FocusDelayRunnable(FocusChangeListener focusChangeListener, View targetView, boolean isVisible) {
 		parent = focusChangeListener;
-		view = view1;
-		visible = arg2;
+		view = targetView;
+		visible = isVisible;
 	}
 
 	@Override

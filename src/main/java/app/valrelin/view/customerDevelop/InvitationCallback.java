@@ -19,10 +19,10 @@ class InvitationCallback extends HttpCallback {
 	final InvitationOnSubscribe parent;
 	final Subscriber subscriber;
 
-	InvitationCallback(InvitationOnSubscribe invitationOnSubscribe, Context arg1, Subscriber cqObject) {
-		super(arg1);
+	InvitationCallback(InvitationOnSubscribe invitationOnSubscribe, Context context, Subscriber rxSubscriber) {
+		super(context);
 		parent = invitationOnSubscribe;
-		subscriber = cqObject;
+		subscriber = rxSubscriber;
 	}
 
 	@Override

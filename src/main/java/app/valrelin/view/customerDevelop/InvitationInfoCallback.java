@@ -19,10 +19,10 @@ class InvitationInfoCallback extends HttpCallback {
 	final InvitationInfoOnSubscribe parent;
 	final Subscriber subscriber;
 
-	InvitationInfoCallback(InvitationInfoOnSubscribe invitationInfoOnSubscribe, Context arg1, Subscriber cqObject) {
-		super(arg1);
+	InvitationInfoCallback(InvitationInfoOnSubscribe invitationInfoOnSubscribe, Context context, Subscriber rxSubscriber) {
+		super(context);
 		parent = invitationInfoOnSubscribe;
-		subscriber = cqObject;
+		subscriber = rxSubscriber;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ class ShareTipDialog extends DialogController {
     final NewDownAppFragment target;
     View contentView;
 
-    ShareTipDialog(NewDownAppFragment fragment, Activity ctxt, int styleId, int layoutId) {
-        super(ctxt, styleId, layoutId);
+    ShareTipDialog(NewDownAppFragment fragment, Activity ctxt, int layoutId, int styleId) {
+        super(ctxt, layoutId, styleId);
         target = fragment;
         // Looked up once here. dismiss animates this view, so rl_content must exist in the layout.
         contentView = this.findViewById(R.id.rl_content);

@@ -7,20 +7,20 @@ import app.valrelin.a15246.config.PhoneCallHelper;
 class ShareClickListener implements View.OnClickListener {
 
     final SystemSettingActivity activity;
-    private final String text;
+    private final String phone;
 
-    ShareClickListener(SystemSettingActivity activity, String text) {
+    ShareClickListener(SystemSettingActivity activity, String phone) {
         this.activity = activity;
-        this.text = text;
+        this.phone = phone;
     }
 
     @Override
     public void onClick(View v) {
-        // The direct call type is set before calling text. The phone dialog is dismissed after the
-        // call is started.
+        // The direct call type is set before calling the number. The phone dialog is dismissed
+        // after the call is started.
         PhoneCallHelper phoneCallHelper = new PhoneCallHelper(activity);
         phoneCallHelper.setCallType(PhoneCallHelper.CALL_TYPE_DIRECT);
-        phoneCallHelper.call(text);
+        phoneCallHelper.call(phone);
         activity.callPhoneDialog.dismiss();
     }
 }
