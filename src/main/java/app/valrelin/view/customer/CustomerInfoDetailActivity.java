@@ -70,7 +70,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
     private MyInfoBean editInfo = null;
     private boolean isServiceGuider; //是否是专属导购进入 只有导购可以编辑修改信息
     private int belongGuiderCustomer = 1; //是否是所属导购
-    boolean contextMenuShown = false;
+    boolean infoChanged = false;
     boolean dataLoaded = false;
 
     @Override
@@ -290,7 +290,7 @@ public class CustomerInfoDetailActivity extends BaseActivity {
                     // Hides any keyboard left open by the remark field before the menu appears.
                     hideKeyboard();
                     view.showContextMenu();
-                    contextMenuShown = true;
+                    infoChanged = true;
                 }
                 break;
         }

@@ -11,10 +11,10 @@ class CustomerTagRefreshAction implements Action1 {
 
   @Override
   public void call(Object result) {
-    handleRefresh((Void) result);
+    dismissAddTagDialog((Void) result);
   }
 
-  public void handleRefresh(Void result) {
+  public void dismissAddTagDialog(Void result) {
     // This only dismisses the add-tag dialog. Nothing is reloaded here.
     activity.dismissAddTagDialog();
   }

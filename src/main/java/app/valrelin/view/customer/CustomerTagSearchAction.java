@@ -6,21 +6,21 @@ import rx.functions.Action1;
 
 class CustomerTagSearchAction implements Action1 {
   final CustomerTagActivity activity;
-  final ClearEditText searchInput;
+  final ClearEditText tagInput;
 
-  CustomerTagSearchAction(CustomerTagActivity activity, ClearEditText searchInput) {
+  CustomerTagSearchAction(CustomerTagActivity activity, ClearEditText tagInput) {
     this.activity = activity;
-    this.searchInput = searchInput;
+    this.tagInput = tagInput;
   }
 
   @Override
   public void call(Object result) {
-    handleSearch((Void) result);
+    createTag((Void) result);
   }
 
-  public void handleSearch(Void result) {
+  public void createTag(Void result) {
     // The text is trimmed but not checked, so blank input reaches createTag as an empty string.
-    String word = searchInput.getText().toString().trim();
+    String word = tagInput.getText().toString().trim();
     activity.createTag(word);
   }
 }

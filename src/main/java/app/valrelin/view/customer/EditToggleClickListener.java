@@ -3,7 +3,7 @@ package app.valrelin.view.customer;
 import android.view.View;
 
 /**
- * Closes the page directly unless contextMenuShown is set; in that case it shows the abandon
+ * Closes the page directly unless infoChanged is set; in that case it shows the abandon
  * dialog first.
  */
 class EditToggleClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ class EditToggleClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if (activity.contextMenuShown) {
+		if (activity.infoChanged) {
 			activity.showAbandonDialog();
 		} else {
 			activity.finishPage();

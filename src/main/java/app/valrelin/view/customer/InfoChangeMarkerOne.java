@@ -3,7 +3,7 @@ package app.valrelin.view.customer;
 import rx.functions.Action1;
 
 /**
- * Sets contextMenuShown when a watched field changes after the data has loaded.
+ * Sets infoChanged when a watched field changes after the data has loaded.
  */
 class InfoChangeMarkerOne implements Action1 {
 
@@ -19,9 +19,9 @@ class InfoChangeMarkerOne implements Action1 {
     }
 
     public void markInfoChanged(CharSequence charSequence) {
-        // Changes made before dataLoaded is true leave contextMenuShown unchanged.
+        // Changes made before dataLoaded is true leave infoChanged unchanged.
         if (activity.dataLoaded) {
-            activity.contextMenuShown = true;
+            activity.infoChanged = true;
         }
     }
 }

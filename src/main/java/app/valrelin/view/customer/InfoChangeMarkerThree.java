@@ -19,9 +19,9 @@ class InfoChangeMarkerThree implements Action1 {
     }
 
     public void markInfoChanged(CharSequence charSequence) {
-        // Changes made before dataLoaded is true leave contextMenuShown unchanged.
+        // Changes made before dataLoaded is true leave infoChanged unchanged.
         if (activity.dataLoaded) {
-            activity.contextMenuShown = true;
+            activity.infoChanged = true;
         }
     }
 }

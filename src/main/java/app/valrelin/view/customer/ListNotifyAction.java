@@ -20,10 +20,10 @@ class ListNotifyAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        notifyList((Void) o);
+        showTagDialog((Void) o);
     }
 
-    public void notifyList(Void aVoid) {
+    public void showTagDialog(Void aVoid) {
         host.showTagDialog(availableTags);
     }
 }

@@ -21,7 +21,7 @@ class PickerConfirmListener implements DatePickerDialog.OnConfirmListener {
             case R.id.btn_ok:
                 activity.applyBirthday(DatePickerDialog.getSelectedDate());
                 // Sets the same flag as the text watchers, but without their dataLoaded check.
-                activity.contextMenuShown = true;
+                activity.infoChanged = true;
                 break;
         }
     }

@@ -13,10 +13,10 @@ class SelectPageAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        selectPage((Void) o);
+        showRemarkDialog((Void) o);
     }
 
-    public void selectPage(Void aVoid) {
+    public void showRemarkDialog(Void aVoid) {
         // The popup closes first so it does not stay over the dialog.
         host.dismissPopup();
         host.showTagOrRemarkDialog(2);

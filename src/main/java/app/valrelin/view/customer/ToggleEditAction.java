@@ -13,10 +13,10 @@ class ToggleEditAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        toggleEdit((Void) o);
+        toggleBlacklist((Void) o);
     }
 
-    public void toggleEdit(Void aVoid) {
+    public void toggleBlacklist(Void aVoid) {
         host.dismissPopup();
         // When the customer is already blacklisted the toggle runs at once; otherwise a dialog
         // comes first.
