@@ -19,14 +19,14 @@ class CustomerDetailAction implements Observable.OnSubscribe {
 
 	@Override
 	public void call(Object o) {
-		subscribeDetail((Subscriber) o);
+		fetchOtherGuiderTags((Subscriber) o);
 	}
 
 	/**
 	 * Emits the unparsed HttpResult, which TagFromOtherGuiderSubscriber parses. customerId goes to
 	 * getOtherGuiderMarkCustomerTag without the guider id.
 	 */
-	public void subscribeDetail(final Subscriber<? super HttpResult> subscriber) {
+	public void fetchOtherGuiderTags(final Subscriber<? super HttpResult> subscriber) {
 		GuiderApi.getInstance().getOtherGuiderMarkCustomerTag(customerId,
 				new CustomerDetailCallback(this, presenter.mContext, subscriber));
 	}

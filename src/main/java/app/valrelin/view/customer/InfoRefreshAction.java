@@ -14,10 +14,10 @@ class InfoRefreshAction implements Action1<Void> {
 
 	@Override
 	public void call(Void aVoid) {
-		refreshInfo(aVoid);
+		showMorePopup(aVoid);
 	}
 
-	public void refreshInfo(Void v) {
+	public void showMorePopup(Void v) {
 		activity.showMorePopup();
 	}
 

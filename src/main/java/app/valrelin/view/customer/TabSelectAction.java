@@ -14,10 +14,10 @@ class TabSelectAction implements Action1<Void> {
 
 	@Override
 	public void call(Void aVoid) {
-		selectTab(aVoid);
+		showAddTagDialog(aVoid);
 	}
 
-	public void selectTab(Void v) {
+	public void showAddTagDialog(Void v) {
 		activity.showTagOrRemarkDialog(1);
 	}
 

@@ -15,10 +15,10 @@ class AchievementDetailPayAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        handleSettle((Void) o);
+        openOrderDetail((Void) o);
     }
 
-    public void handleSettle(Void unused) {
+    public void openOrderDetail(Void unused) {
 
         // A blank type does nothing. Type "1" opens the refund order by money id. Any other
         // non-blank type opens the offline order detail with the whole record.
