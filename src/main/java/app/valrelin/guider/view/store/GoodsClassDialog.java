@@ -27,8 +27,8 @@ public class GoodsClassDialog extends DialogController implements GoodsCategoryV
     private Context context;
     private int selectedPosition;
     private ListView classListView;//一级分类列表
-    private GoodsClassView classAdapter;
-    private GoodsCategoryView classPresenter;
+    private GoodsClassView classView;
+    private GoodsCategoryView categoryView;
     private GoodsClassView.OnClassActionListener listener;
     private GoodsCategoryBean goodsCategory;
 
@@ -73,10 +73,10 @@ public class GoodsClassDialog extends DialogController implements GoodsCategoryV
      * each time.
      */
     private void initPresenter() {
-        if (classPresenter == null) {
-            classPresenter = new GoodsCategoryView(context, classListView);
+        if (categoryView == null) {
+            categoryView = new GoodsCategoryView(context, classListView);
         }
-        classPresenter.setOnCategorySelectedListener(this);
+        categoryView.setOnCategorySelectedListener(this);
     }
 
     /**
@@ -87,12 +87,12 @@ public class GoodsClassDialog extends DialogController implements GoodsCategoryV
     public void setGoodsCategory(GoodsCategoryBean category) {
         if (category != null) {
             this.goodsCategory = category;
-            if (classAdapter == null) {
-                classAdapter = new GoodsClassView(context, classRecyclerView, listener, this);
+            if (classView == null) {
+                classView = new GoodsClassView(context, classRecyclerView, listener, this);
             }
-            classPresenter.setCategories(goodsCategory.getFirstLevelList());
+            categoryView.setCategories(goodsCategory.getFirstLevelList());
 
-            onCategorySelected(classPresenter.getAdapter().getSelectedPosition());
+            onCategorySelected(categoryView.getAdapter().getSelectedPosition());
             show();
         }
     }
@@ -137,8 +137,8 @@ public class GoodsClassDialog extends DialogController implements GoodsCategoryV
             classRecyclerView.setVisibility(View.GONE);
         }
 
-        classAdapter.setData(position, secondLevelList, goodsCategory.getFirstLevelList().get(position).getIsThirdLevel());
-        classAdapter.initView();
+        classView.setData(position, secondLevelList, goodsCategory.getFirstLevelList().get(position).getIsThirdLevel());
+        classView.initView();
     }
 
 }

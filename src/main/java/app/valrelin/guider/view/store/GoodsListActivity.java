@@ -67,9 +67,9 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
     private String keyJsonOrderType = "";
 
     private GoodsListPresenter presenter;
-    private GoodsListTabView tabHelper;
+    private GoodsListTabView tabView;
     private GoodsSecondDrawerView brandFilter;
-    private GoodsListAdapter sortHelper;
+    private GoodsListAdapter goodsAdapter;
 
     /**
      * @see GoodsListTabView
@@ -133,17 +133,17 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
 
         // The helpers are built only when they are still null, so running initView again keeps the
         // existing tab, drawer and adapter state.
-        if (tabHelper == null) {
-            tabHelper = new GoodsListTabView(this, goodsTab, this);
+        if (tabView == null) {
+            tabView = new GoodsListTabView(this, goodsTab, this);
         }
         if (brandFilter == null) {
             brandFilter = new GoodsSecondDrawerView(this, goodsRightRl, this);
         }
-        if (sortHelper == null) {
-            sortHelper = new GoodsListAdapter(this);
+        if (goodsAdapter == null) {
+            goodsAdapter = new GoodsListAdapter(this);
         }
 
-        setAdapter(sortHelper);
+        setAdapter(goodsAdapter);
         setBackgroundColorRes(R.color.white);
 
         if (this.presenter == null) {
@@ -153,7 +153,7 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
         // Sets the starting order key for the first load. Mode 0 uses the tag string, and mode 1
         // uses the index, for example sortField 0 gives "0".
         if (listMode == 0) {
-            keyJsonOrderType = this.tabHelper.toOrderJson();
+            keyJsonOrderType = this.tabView.toOrderJson();
         } else {
             keyJsonOrderType = sortField + "";
         }

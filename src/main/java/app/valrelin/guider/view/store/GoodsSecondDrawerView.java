@@ -94,8 +94,8 @@ public class GoodsSecondDrawerView {
         int rlParentCount = this.brandAdapter.getCount();
         boolean allNotSelected = true;
         for (int i = 0; i < rlParentCount; i++) {
-            GoodsAllBrandBean alSecondGuiderActivity = (GoodsAllBrandBean) this.brandAdapter.getItem(i);
-            if (alSecondGuiderActivity.isChecked()) {
+            GoodsAllBrandBean brand = (GoodsAllBrandBean) this.brandAdapter.getItem(i);
+            if (brand.isChecked()) {
                 allNotSelected = false;
             }
         }

@@ -89,10 +89,10 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
     @Override
     protected void onDestroy() {
         mScanView.onDestroy();
-        if (mProgressDialog != null) {
+        if (qrCodeParser != null) {
             // Drops the parser created in pickImageFromGallery, since that parser holds this
             // activity as its listener.
-            mProgressDialog = null;
+            qrCodeParser = null;
         }
         super.onDestroy();
     }
@@ -136,15 +136,15 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
                 .subscribe(new ScannerPermissionAction(this));
     }
 
-    private ImageQRCodeParser mProgressDialog;
+    private ImageQRCodeParser qrCodeParser;
 
     /**
      * The parser is created on the first pick and reused after that. onActivityResult creates it
      * the same way if it is still unset when a REQUEST_CODE_PICK_IMAGE result arrives.
      */
     final void pickImageFromGallery() {
-        if (mProgressDialog == null) {
-            mProgressDialog = new ImageQRCodeParser(context, "没有找到二维码或条形码", this);
+        if (qrCodeParser == null) {
+            qrCodeParser = new ImageQRCodeParser(context, "没有找到二维码或条形码", this);
         }
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
@@ -169,10 +169,10 @@ public class ScannerCameraActivity extends BaseActivity2 implements StoreContrac
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_PICK_IMAGE:
-                    if (mProgressDialog == null) {
-                        mProgressDialog = new ImageQRCodeParser(context, "没有找到二维码或条形码", this);
+                    if (qrCodeParser == null) {
+                        qrCodeParser = new ImageQRCodeParser(context, "没有找到二维码或条形码", this);
                     }
-                    mProgressDialog.parse(data);
+                    qrCodeParser.parse(data);
                     break;
                 default:
                     break;

@@ -8,13 +8,13 @@ import welrevio.umengcenter.share.ShareContent;
 
 class ShopShareListener implements ShareCallback {
     final MyNewShopActivity activity;
-    final ShareContent shareHelper;
+    final ShareContent shareContent;
 
-    ShopShareListener(MyNewShopActivity activity, ShareContent shareHelper)
+    ShopShareListener(MyNewShopActivity activity, ShareContent shareContent)
     {
         super();
         this.activity = activity;
-        this.shareHelper = shareHelper;
+        this.shareContent = shareContent;
     }
 
     @Override
@@ -23,7 +23,7 @@ class ShopShareListener implements ShareCallback {
         // Type 8 opens a poster dialog with the shared content. Type 3 only shows the copied
         // toast. Other types do nothing here.
         if (type == 8) {
-            new PosterDialog(this.activity.context).showWithPermission(this.shareHelper, PosterDialog.TYPE_GOODS);
+            new PosterDialog(this.activity.context).showWithPermission(this.shareContent, PosterDialog.TYPE_GOODS);
         } else if (type == 3) {
             this.activity.showToast("链接已复制");
         }

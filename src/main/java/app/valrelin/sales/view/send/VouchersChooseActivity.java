@@ -63,7 +63,7 @@ public class VouchersChooseActivity extends BaseActivity2 implements VouchersCon
     RecyclerView rcvVoucherList;
     @Bind(R.id.srl_choose_voucher)
     SmartRefreshLayout srlVoucherList;
-    FastClickChecker dataHelper = new FastClickChecker();
+    FastClickChecker clickThrottle = new FastClickChecker();
     View.OnClickListener itemClickListener = new VouchersChooseActivity.VoucherSelectClickListener(this);
 
     @NonNull
