@@ -301,9 +301,9 @@ public class SharePlatforms {
     /**
      * 参数非空时以小程序代替微信好友.
      */
-    public static Platform[] getPosterPlatformsByKey(String channelFollowType, PlatformSwitches switches) {
+    public static Platform[] getPosterPlatformsByKey(String miniProgramName, PlatformSwitches switches) {
         // Only the second entry depends on the key; the poster entry always leads.
-        return filterPlatforms(!StringUtils.isEmpty(channelFollowType)
+        return filterPlatforms(!StringUtils.isEmpty(miniProgramName)
                 ? new Platform[]{
                 Platform.QR_POSTER,
                 Platform.WECHAT_MINIPROGRAM,
@@ -329,9 +329,9 @@ public class SharePlatforms {
     /**
      * 参数非空时以小程序代替微信好友.
      */
-    public static Platform[] getKPosterPlatforms(String channelFollowType, PlatformSwitches switches) {
+    public static Platform[] getKPosterPlatforms(String miniProgramName, PlatformSwitches switches) {
         // Same split as getPosterPlatformsByKey, but it leads with QR_K_POSTER.
-        return filterPlatforms(!StringUtils.isEmpty(channelFollowType)
+        return filterPlatforms(!StringUtils.isEmpty(miniProgramName)
                 ? new Platform[]{
                 Platform.QR_K_POSTER,
                 Platform.WECHAT_MINIPROGRAM,

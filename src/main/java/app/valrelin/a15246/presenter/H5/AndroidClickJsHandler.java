@@ -44,11 +44,11 @@ public class AndroidClickJsHandler {
         mHandler.post(new ClickActionTask(this, id, sturl));
     }
 
-    void orderPay(int id, String sturl) {
+    void orderPay(int id, String orderNo) {
         // Created on first use and then reused for every later payment request.
         if (payAction == null)
             payAction = new PaymentDialog(baseActivity);
-        payAction.requestPayment(id, sturl);
+        payAction.requestPayment(id, orderNo);
     }
 
     public void memberShare(Activity activity, String amount) {
