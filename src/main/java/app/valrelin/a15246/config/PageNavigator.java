@@ -548,17 +548,15 @@ public class PageNavigator {
         context.startActivity(intent);
     }
 
-    public static void openGroupMessageSending(Context context, String groupNames, String groupIds, int groupId, String receivers) {
+    public static void openGroupMessageSending(Context context, String tagIds, String groupId, int customerNum, String toUsers) {
         // No target class is set yet. Both branches below set one before the start, and both
         // destinations receive the same extras.
         Intent intent = new Intent();
-        // The extra keys do not match the parameter names. groupNames goes under "tagIds",
-        // groupIds under "groupId", the int groupId under "customerNum", and receivers under
-        // "toUsers". The receiving screens read these keys.
-        intent.putExtra("tagIds", groupNames);
-        intent.putExtra("groupId", groupIds);
-        intent.putExtra("customerNum", groupId);
-        intent.putExtra("toUsers", receivers);
+        // The receiving screens read these keys.
+        intent.putExtra("tagIds", tagIds);
+        intent.putExtra("groupId", groupId);
+        intent.putExtra("customerNum", customerNum);
+        intent.putExtra("toUsers", toUsers);
         // 配置开启时先选择优惠券,否则直接进入群发页
         if (AppConfig.isCouponSendingMode()) {
             // Only the coupon-first route receives fromMark. GroupMessageSendingActivity gets
