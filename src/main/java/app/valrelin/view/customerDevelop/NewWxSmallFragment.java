@@ -145,8 +145,8 @@ public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract
         shareContent.setContent(resultResponse.getString("shareSummary"));
         shareContent.setImageDesc(resultResponse.getString("wxMiniAppSharePicUrl"));
         shareContent.setTargetUrl(resultResponse.getString("shareUrl"));
-        String wxMiniProgramUserName = resultResponse.getString("wxMiniAppCodeUrl");
-        String wechatAppId = resultResponse.getString("wxMiniProgramUserName");
+        String miniAppCodeUrl = resultResponse.getString("wxMiniAppCodeUrl");
+        String miniProgramUserName = resultResponse.getString("wxMiniProgramUserName");
         String wxMiniAppQrCodePicUrl = resultResponse.getString("wxMiniAppQrCodePicUrl");
         // The custom poster picture is used only when isPosterPicUseDefault parses to 0.
         if (NumberUtils.toInt(resultResponse.getString("isPosterPicUseDefault")) == 0) {
@@ -154,13 +154,13 @@ public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract
         }
         int bindWechatSmall = AppPrefs.getBindWechatSmall();
         //如果绑定了微信小程序的码和小程序的ID都不为空的时候才包装成链接
-        if (bindWechatSmall==1&&!StringUtils.isEmpty(wxMiniProgramUserName) && !StringUtils.isEmpty(wechatAppId)) {
+        if (bindWechatSmall==1&&!StringUtils.isEmpty(miniAppCodeUrl) && !StringUtils.isEmpty(miniProgramUserName)) {
             // The title and target URL set above are overwritten here. A blank wxMiniAppShareTitle
             // falls back to a title built from the business name, e.g. "X" gives
             // "领取X会员卡,超多新会员福利等你来拿!".
             MiniProgramParams data = new MiniProgramParams();
-            data.setPath(wxMiniProgramUserName);
-            data.setUserName(wechatAppId);
+            data.setPath(miniAppCodeUrl);
+            data.setUserName(miniProgramUserName);
             data.setQrCode(wxMiniAppQrCodePicUrl);
             String wxShareTitle = resultResponse.getString("wxMiniAppShareTitle");
 
@@ -170,7 +170,7 @@ public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract
             } else {
                 shareContent.setTitle(wxShareTitle);
             }
-            shareContent.setTargetUrl(wxMiniProgramUserName);
+            shareContent.setTargetUrl(miniAppCodeUrl);
             shareContent.setMedia(data);
         }
     }

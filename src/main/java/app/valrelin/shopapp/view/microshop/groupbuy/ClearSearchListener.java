@@ -17,7 +17,7 @@ class ClearSearchListener implements ClearEditText.OnClearListener {
 
     @Override
     public void onClear() {
-        // Clearing reloads the first page with an empty keyword and checkable false.
+        // Clearing reloads the first page with an empty keyword and hasMore false.
         ((GroupBuyPresenter) activity.getPresenter()).loadGroups(true, false, "", activity.groupId);
     }
 }

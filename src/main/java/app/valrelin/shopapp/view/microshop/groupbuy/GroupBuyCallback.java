@@ -18,21 +18,21 @@ class GroupBuyCallback extends HttpCallback {
     /**
      * These flags are copied from loadGroups and passed back to the view unchanged.
      */
-    private final boolean refresh, checkable;
+    private final boolean refresh, hasMore;
     private final GroupBuyPresenter presenter;
 
-    GroupBuyCallback(GroupBuyPresenter presenter, Context context, boolean showLoading, boolean refresh, boolean checkable) {
+    GroupBuyCallback(GroupBuyPresenter presenter, Context context, boolean showLoading, boolean refresh, boolean hasMore) {
         super(context, showLoading);
         this.presenter = presenter;
         this.refresh = refresh;
-        this.checkable = checkable;
+        this.hasMore = hasMore;
     }
 
     @Override
     public void onResult(HttpResult result) throws Exception {
         // A parse exception here propagates out of onResult before the view is updated.
         GroupListBean listBean = JsonHelper.getInstance().fromJson(result.getData(), GroupListBean.class);
-        ((GroupBuySelectContract.GroupBuySelectView)presenter.getView()).showGroupList(refresh, checkable, listBean);
+        ((GroupBuySelectContract.GroupBuySelectView)presenter.getView()).showGroupList(refresh, hasMore, listBean);
         // The page only advances after a successful result, so a failed load requests the same
         // page again.
         presenter.addPage();

@@ -15,13 +15,13 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuySelectContract.Grou
     /**
      * 获取拼团活动列表
      */
-    public void loadGroups(boolean refresh, boolean checkable, String keyword, String groupId) {
+    public void loadGroups(boolean refresh, boolean hasMore, String keyword, String groupId) {
         // Refresh resets paging to the first page; otherwise the current page index is requested.
         if (refresh) {
             resetPage();
         }
-        // showLoading is false, and refresh and checkable are carried through to showGroupList.
-        GroupBuyCallback callback = new GroupBuyCallback(this, mContext, false, refresh, checkable);
+        // showLoading is false, and refresh and hasMore are carried through to showGroupList.
+        GroupBuyCallback callback = new GroupBuyCallback(this, mContext, false, refresh, hasMore);
         GuiderApi.getInstance().getGuiderGroupActivityList(getIndexPage(),getPageSize(), keyword, groupId, callback);
     }
 

@@ -19,7 +19,7 @@ class RefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         // Pull-to-refresh restarts at the first page, keeps the current search text and passes
-        // hasMore as the checkable flag.
+        // hasMore through to the list.
         ((GroupBuyPresenter) activity.getPresenter()).loadGroups(true, activity.hasMore,
                 activity.titleSearchCet.getText().toString(), activity.groupId);
     }
