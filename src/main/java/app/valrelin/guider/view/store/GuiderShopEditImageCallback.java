@@ -15,8 +15,8 @@ class GuiderShopEditImageCallback implements ImageCaptureHelper.ImageCaptureCall
     public void onImageCaptured(Bitmap bitmap) {
         if (bitmap != null) {
             activity.cropBitmap = bitmap;
-            String imagePath = BitmapUtils.bitmapToString(activity.cropBitmap, 70);
-            activity.uploadLogo(imagePath);
+            String imageBase64 = BitmapUtils.bitmapToString(activity.cropBitmap, 70);
+            activity.uploadLogo(imageBase64);
         }
     }
 }

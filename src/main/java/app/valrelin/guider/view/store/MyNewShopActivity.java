@@ -400,10 +400,10 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
 
     @Override
     public void onDrawerConfirm() {
-        boolean level = secondLevelPanel.isLoadEnabled();
+        boolean checkAll = secondLevelPanel.isLoadEnabled();
 
         // When isLoadEnabled is true, the brand filter is cleared.
-        commissionQuery = level ? "" : ((GoodsCategoryPresenter) getPresenter()).buildBrandJson(level, secondLevelPanel.getBrandAdapter());
+        commissionQuery = checkAll ? "" : ((GoodsCategoryPresenter) getPresenter()).buildBrandJson(checkAll, secondLevelPanel.getBrandAdapter());
 
         toggleDrawer();
         loadGoodsList(true);
