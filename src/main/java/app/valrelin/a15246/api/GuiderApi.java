@@ -794,19 +794,18 @@ GuiderApi {
      * 接口描述：获取导购销售额排行数据
      *
      * @param guiderId  导购Id
-     * @param type      商家Id
+     * @param businessId 商家Id
      * @param pageIndex 页码
      * @param pageSize  数量
      * @param handler
      */
-    public void getGuiderRangeList(int guiderId, int type, int pageIndex, int pageSize, HttpCallback handler) {
-        // The type argument is sent under the BusinessId key.
+    public void getGuiderRangeList(int guiderId, int businessId, int pageIndex, int pageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             //导购Id
             jsonParams.put("GuiderId", guiderId);
             //商家Id
-            jsonParams.put("BusinessId", type);
+            jsonParams.put("BusinessId", businessId);
             //页码
             jsonParams.put("PageIndex", pageIndex);
             //数量
