@@ -269,7 +269,7 @@ GuiderApi {
             // after it, so the image payload is not in the map at signing time. If anything above
             // throws, both sign and the ImageData put are skipped, and the post still goes out
             // with the fields already present.
-            requester.sign((Map<String, String>) params, "ShopSupport.PostGuiderPostImageTwoUrl");
+            requester.sign(params, "ShopSupport.PostGuiderPostImageTwoUrl");
             params.put("ImageData", base64Image);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2606,7 +2606,7 @@ GuiderApi {
             params.put("Aps", Aps);
             // Every field except ImageData is in the map when sign runs. The base64 image is added
             // afterwards and the whole map is sent with post.
-            requester.sign((Map<String, String>) params, "ShopSupport.SendGroupPic");
+            requester.sign(params, "ShopSupport.SendGroupPic");
             params.put("ImageData", ImageData);
 
         } catch (Exception e) {
@@ -4763,7 +4763,7 @@ GuiderApi {
             params.put("Type", Type);
             params.put("ToUsers", ToUsers);
             params.put("CouponId", Integer.toString(CouponId));
-            requester.sign((Map<String, String>) params, "ShopSupport.SendNewGroupMsg");
+            requester.sign(params, "ShopSupport.SendNewGroupMsg");
             // The replace targets the two-character text backslash-r and backslash-n, not real
             // line breaks. A JsonData holding the characters a\nb becomes ab, while an actual
             // newline character is left in place. A null JsonData throws here and is caught, so
