@@ -38,6 +38,6 @@ class CustomerInfoSubscriber extends RequestSubscriber {
         // an empty Uri.
         UserInfo userInfo = new UserInfo(new StringBuilder().append("ldy_").append(customer.getCustomerId()).toString(), customer.getCustomerName(), Uri.parse(TextUtils.isEmpty(customer.getPicUrl()) ? "" : customer.getPicUrl()));
         RongCloudManager.getInstance().updateUserInfo(userInfo);
-        ((ConversationContract.ConversationView) this.presenter.getView()).showCustomerInfo(customer);
+        this.presenter.getView().showCustomerInfo(customer);
     }
 }

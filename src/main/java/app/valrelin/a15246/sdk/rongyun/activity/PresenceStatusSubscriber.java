@@ -22,12 +22,12 @@ class PresenceStatusSubscriber extends RequestSubscriber {
     public void handleResponse(HttpResult response) {
         IMPresenceStatusBean bean = new JsonBuilder().create()
                 .fromJson(response.getResult(), IMPresenceStatusBean.class);
-        ((ConversationContract.ConversationView) presenter.getView()).showPresence(bean.getStatus());
+        presenter.getView().showPresence(bean.getStatus());
     }
 
     @Override
     public void _onError(Throwable e) {
-        ((ConversationContract.ConversationView) presenter.getView()).showPresence("0");
+        presenter.getView().showPresence("0");
     }
 
 }

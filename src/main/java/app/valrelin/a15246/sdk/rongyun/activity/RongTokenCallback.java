@@ -30,6 +30,6 @@ class RongTokenCallback extends HttpCallback {
         RongTokenBean tokenBean = new JsonBuilder().getParser().parse(response.getData(), RongTokenBean.class);
         // The token is saved and the connection started before the view gets the token.
         RongCloudManager.getInstance().saveTokenAndConnect(tokenBean);
-        ((ConversationContract.ConversationView) this.presenter.getView()).showUserToken(tokenBean.getGuiderIMToken());
+        this.presenter.getView().showUserToken(tokenBean.getGuiderIMToken());
     }
 }
