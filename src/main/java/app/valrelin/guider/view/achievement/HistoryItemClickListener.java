@@ -23,7 +23,7 @@ class HistoryItemClickListener
     public void onItemChildClick(BaseQuickAdapter basequickadapter, View view, int i)
     {
         // The item is fetched before the id check, so every child click looks up position i.
-        HistoryArchiveBean item = (HistoryArchiveBean)activity.adapter.getItem(i);
+        HistoryArchiveBean item = activity.adapter.getItem(i);
         switch (view.getId())
         {
         default:

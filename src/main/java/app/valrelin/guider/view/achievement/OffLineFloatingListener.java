@@ -2,7 +2,6 @@ package app.valrelin.guider.view.achievement;
 
 import android.text.TextUtils;
 
-import app.valrelin.a15246.model.javabean.achievement.OffLineAchievementBean;
 
 import com.sylarix.androidframe.common.util.CollectionUtils;
 
@@ -22,7 +21,7 @@ class OffLineFloatingListener implements com.gavin.com.library.listener.GroupLis
     // The position can be past the data's end, so it is bounds-checked before get.
     if (CollectionUtils.isNotEmpty(fragment.adapter.getData()) && position < fragment.adapter.getData().size()) {
       if (fragment.adapter.getData().get(position) != null)
-        date = fragment.formatDate(((OffLineAchievementBean.StoreOrderBean) fragment.adapter.getData().get(position)).getTopFloatStr());
+        date = fragment.formatDate(fragment.adapter.getData().get(position).getTopFloatStr());
     }
     // Any null from formatDate becomes "".
     if (TextUtils.isEmpty(date))

@@ -19,7 +19,7 @@ class OffLineItemClickListener implements BaseQuickAdapter.OnItemClickListener {
    */
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    OffLineAchievementBean.StoreOrderBean bean = (OffLineAchievementBean.StoreOrderBean) fragment.adapter.getItem(position);
+    OffLineAchievementBean.StoreOrderBean bean = fragment.adapter.getItem(position);
     Intent intent = new Intent();
     intent.setClass(fragment.getActivity(), AchievementDetailActivity.class);
     // These extra keys are what AchievementDetailActivity receives; renaming them on one side only

@@ -30,7 +30,7 @@ class GuiderItemCallback extends HttpCallback {
     @Override
     public void onError(HttpResult response) {
         super.onError(response);
-        ((SearchGoodsContract.View2) this.presenter.getView()).showLoadError();
+        this.presenter.getView().showLoadError();
     }
 
     @Override
@@ -38,7 +38,7 @@ class GuiderItemCallback extends HttpCallback {
         // A null response or empty data reaches the view neither as an item nor as an error.
         if (response != null && !StringUtils.isEmpty(response.getData())) {
             GuiderItemBean guiderItemBean = JsonHelper.getInstance().fromJson(response.getData(), GuiderItemBean.class);
-            ((SearchGoodsContract.View2) this.presenter.getView()).showGuiderItem(guiderItemBean);
+            this.presenter.getView().showGuiderItem(guiderItemBean);
         }
     }
 }

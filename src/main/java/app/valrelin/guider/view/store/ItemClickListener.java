@@ -20,7 +20,7 @@ class ItemClickListener extends Object implements View.OnClickListener {
     public void onClick(View view) {
         int position = ((Integer) view.getTag(R.id.tag_position)).intValue();
         LogUtil.d(GoodsListAdapter.TAG, "position=" + position);
-        GoodsBean bean = (GoodsBean) this.adapter.getDataList().get(position);
+        GoodsBean bean = this.adapter.getDataList().get(position);
         if ((bean != null) && (!StringUtils.isEmpty(bean.getLocalItemId())))
             PageNavigator.openH5(this.adapter.context, bean.getLocalItemId(), false);
     }

@@ -16,7 +16,7 @@ class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = ((Integer) view.getTag(R.id.tag_position)).intValue();
-        GoodsBean bean = (GoodsBean) this.adapter.getDataList().get(position);
+        GoodsBean bean = this.adapter.getDataList().get(position);
         if ((bean != null) && (!StringUtils.isEmpty(bean.getLocalItemId()))) {
             if (bean.getHasLike() == 1) {
                 MobclickAgent.onEvent(this.adapter.context, "goodsLikeEvent");

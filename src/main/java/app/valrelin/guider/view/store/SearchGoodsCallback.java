@@ -23,13 +23,13 @@ class SearchGoodsCallback extends HttpCallback {
 
     @Override
     public void onError(int i) {
-        ((SearchGoodsContract.View2) this.presenter.getView()).showSearchGoods(this.refresh, null);
+        this.presenter.getView().showSearchGoods(this.refresh, null);
     }
 
     @Override
     public void onResult(HttpResult response) throws Exception {
         SearchGoodsBean searchGoodsBean = JsonHelper.getInstance().fromJson(response.getData(), SearchGoodsBean.class);
-        ((SearchGoodsContract.View2) this.presenter.getView()).showSearchGoods(this.refresh, searchGoodsBean);
+        this.presenter.getView().showSearchGoods(this.refresh, searchGoodsBean);
         this.presenter.addPage();
     }
 }

@@ -3,7 +3,6 @@ package app.valrelin.guider.view.store;
 import android.view.View;
 
 import app.valrelin.a15246.R;
-import app.valrelin.a15246.model.javabean.store.MyShopBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -14,7 +13,7 @@ class ShopItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
     public void onItemChildClick(BaseQuickAdapter pAdapter, View pView, int pPosition)
     {
         // The row is recorded for every child click, before the view id is checked.
-        this.activity.selectedGoods = ((MyShopBean.ShopGoodsBean)this.activity.goodsAdapter.getItem(pPosition));
+        this.activity.selectedGoods = this.activity.goodsAdapter.getItem(pPosition);
         switch (pView.getId()) {
             default:
                 return;

@@ -14,7 +14,7 @@ class ShopItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter pAdapter, View pView, int pPosition)
     {
         // Tapping a row opens the goods page by its local item id, not the share flow.
-        MyShopBean.ShopGoodsBean goods = (MyShopBean.ShopGoodsBean)this.activity.goodsAdapter.getItem(pPosition);
+        MyShopBean.ShopGoodsBean goods = this.activity.goodsAdapter.getItem(pPosition);
         PageNavigator.openH5(this.activity.context, goods.getLocalItemId(), false);
     }
 
