@@ -76,7 +76,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
     public void initView() {
         super.initView();
         initTitle(); // 设置标题栏的样式
-        ((com.mobeta.android.dslv.DragSortListView) listView.getRefreshableView()).setDropListener(new ReplyDropListener(this)); // 设置拖拽的监听
+        listView.getRefreshableView().setDropListener(new ReplyDropListener(this)); // 设置拖拽的监听
         listView.setOnItemClickListener(this); // 设置快速列表项的点击事件监听
         initHeader(); // 设置顶部的提示文字
         initListView();
@@ -360,7 +360,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
             case R.id.tv_rightBtn: // 右上方的编辑部分
                 editMode = !editMode; // 点击完成，变为“编辑”；点击编辑，变为“完成”
                 updateEditMode();
-                ((com.mobeta.android.dslv.DragSortListView) listView.getRefreshableView()).setDragEnabled(editMode);
+                listView.getRefreshableView().setDragEnabled(editMode);
                 // The rows are rebound so remove buttons appear or disappear with the new mode.
                 adapter.notifyDataSetChanged();
                 break;
@@ -492,7 +492,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         inflater = LayoutInflater.from(this);
         View headView = inflater.inflate(R.layout.head_simple_text, null);
         headerTv = (TextView) headView.findViewById(R.id.simple_text_tv);
-        ((com.mobeta.android.dslv.DragSortListView) listView.getRefreshableView()).addHeaderView(headView);
+        listView.getRefreshableView().addHeaderView(headView);
     }
 
     /**

@@ -20,7 +20,7 @@ class IMGoodsItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
             // Only the check icon passes the item to toggleGoodsSelection; other child views do
             // nothing.
             case R.id.check_iv:
-                GoodsBean itemBean = (GoodsBean) activity.goodsListAdapter.getItem(position);
+                GoodsBean itemBean = activity.goodsListAdapter.getItem(position);
                 activity.toggleGoodsSelection(itemBean);
                 break;
         }

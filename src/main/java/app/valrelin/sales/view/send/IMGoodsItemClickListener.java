@@ -16,7 +16,7 @@ class IMGoodsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-        GoodsBean itemBean = (GoodsBean) activity.goodsListAdapter.getItem(position);
+        GoodsBean itemBean = activity.goodsListAdapter.getItem(position);
         PageNavigator.openH5(activity.context, itemBean.getLocalItemId(), false);
     }
 }

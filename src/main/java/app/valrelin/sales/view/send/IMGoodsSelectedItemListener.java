@@ -19,7 +19,7 @@ class IMGoodsSelectedItemListener implements BaseQuickAdapter.OnItemClickListene
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        GoodsBean itemBean = (GoodsBean) activity.picAdapter.getItem(position);
+        GoodsBean itemBean = activity.picAdapter.getItem(position);
         activity.toggleGoodsSelection(itemBean);
     }
 }

@@ -19,7 +19,7 @@ class VoucherItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        CashCouponBean coupon = (CashCouponBean) activity.voucherAdapter.getItem(position);
+        CashCouponBean coupon = activity.voucherAdapter.getItem(position);
         if (coupon != null) {
             PageNavigator.openVoucherDetail(activity, coupon.getRecordId(), coupon.getCouponType());
         }
