@@ -32,7 +32,7 @@ class GroupBuyCallback extends HttpCallback {
     public void onResult(HttpResult result) throws Exception {
         // A parse exception here propagates out of onResult before the view is updated.
         GroupListBean listBean = JsonHelper.getInstance().fromJson(result.getData(), GroupListBean.class);
-        ((GroupBuySelectContract.GroupBuySelectView)presenter.getView()).showGroupList(refresh, hasMore, listBean);
+        presenter.getView().showGroupList(refresh, hasMore, listBean);
         // The page only advances after a successful result, so a failed load requests the same
         // page again.
         presenter.addPage();
@@ -43,6 +43,6 @@ class GroupBuyCallback extends HttpCallback {
      */
     @Override
     public void onError(int status_code) {
-        ((GroupBuySelectContract.GroupBuySelectView)presenter.getView()).stopRefreshing();
+        presenter.getView().stopRefreshing();
     }
 }

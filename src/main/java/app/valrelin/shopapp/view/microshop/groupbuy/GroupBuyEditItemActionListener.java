@@ -31,7 +31,7 @@ class GroupBuyEditItemActionListener implements BaseQuickAdapter.OnItemChildClic
       // Reinserted into the backing list directly, so a full refresh is needed to renumber every
       // label.
       case R.id.tv_item_top:
-        item = (GroupListBean.GroupBean) activity.adapter.getItem(position);
+        item = activity.adapter.getItem(position);
         activity.adapter.remove(position);
         activity.adapter.getData().add(0, item);
         activity.adapter.notifyDataSetChanged();
