@@ -27,11 +27,11 @@ class CustomerListSubscriber extends RequestSubscriber {
 	 * The view is read from the presenter at delivery time.
 	 */
 	public void handleResult(Latest7DayCustomerBean customerBean) {
-		((CustomerListContract.CustomerListView) presenter.getView()).showCustomers(refresh, customerBean);
+		presenter.getView().showCustomers(refresh, customerBean);
 	}
 	
 	@Override
 	public void _onError(Throwable e) {
-		((CustomerListContract.CustomerListView) presenter.getView()).showError(e.getMessage());
+		presenter.getView().showError(e.getMessage());
 	}
 }

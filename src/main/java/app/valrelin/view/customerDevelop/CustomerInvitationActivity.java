@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -377,7 +376,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
         contactsButton.setOnClickListener(this);
         telButton = (TextView) topView.findViewById(R.id.tv_invitation_tel);
         telButton.setOnClickListener(this);
-        ((ListView) listView.getRefreshableView()).addHeaderView(topView);
+        listView.getRefreshableView().addHeaderView(topView);
     }
 
     private void addEmptyHeader() {
@@ -391,7 +390,7 @@ public class CustomerInvitationActivity extends BaseActivity implements View.OnC
             emptyText.setText("您还没有添加手机号码");
             RelativeLayout parentLayout = (RelativeLayout) emptyView.findViewById(R.id.rlyt_nodata);
             parentLayout.setBackgroundColor(Color.parseColor("#ffffff"));
-            ((ListView) listView.getRefreshableView()).addHeaderView(emptyView);
+            listView.getRefreshableView().addHeaderView(emptyView);
         }
     }
 

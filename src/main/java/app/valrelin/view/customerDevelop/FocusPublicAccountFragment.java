@@ -70,7 +70,7 @@ public class FocusPublicAccountFragment extends BaseListFragment<PullToRefreshLi
         // The empty-state views belong to the fragment layout, not the header, so calling this
         // before addHeaderView does not affect them.
         showEmptyState();
-        ((ListView) this.getRefreshView().getRefreshableView()).addHeaderView(headerView);
+        this.getRefreshView().getRefreshableView().addHeaderView(headerView);
         adapter = new FocusPublicAccountAdapter(getActivity());
         setAdapter(adapter);
     }

@@ -21,11 +21,11 @@ class InvitationCustomerSubscriber extends RequestSubscriber<MyInvitationCustome
 
     @Override
     public void _onNext(MyInvitationCustomerListBean invitationListBean) {
-        ((InvitationCustomerContract.View2) presenter.getView()).showInvitationList(isRefresh,invitationListBean);
+        presenter.getView().showInvitationList(isRefresh,invitationListBean);
     }
 
     @Override
     public void _onError(Throwable throwable) {
-        ((InvitationCustomerContract.View2) presenter.getView()).showLoadError();
+        presenter.getView().showLoadError();
     }
 }

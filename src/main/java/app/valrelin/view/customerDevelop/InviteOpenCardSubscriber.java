@@ -21,11 +21,11 @@ class InviteOpenCardSubscriber extends RequestSubscriber<InviteOpenCardBean> {
 
     @Override
     public void _onNext(InviteOpenCardBean inviteOpenCardBean) {
-        ((InviteOpenCardContract.View2) presenter.getView()).showOpenCardList(isRefresh,inviteOpenCardBean);
+        presenter.getView().showOpenCardList(isRefresh,inviteOpenCardBean);
     }
 
     @Override
     public void _onError(Throwable throwable) {
-        ((InviteOpenCardContract.View2) presenter.getView()).showLoadError();
+        presenter.getView().showLoadError();
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
@@ -68,7 +67,7 @@ public class RegisteredMemberFragment extends BaseListFragment<PullToRefreshList
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         noticeText.setLayoutParams(layoutParams);
-        ((ListView) this.getRefreshView().getRefreshableView()).addHeaderView(headerView);
+        this.getRefreshView().getRefreshableView().addHeaderView(headerView);
         // The empty-state image and text are looked up in the fragment's own layout, not in the
         // header.
         showEmptyState();

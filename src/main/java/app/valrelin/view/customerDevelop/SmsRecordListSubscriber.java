@@ -29,10 +29,10 @@ class SmsRecordListSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((SendSmsRecordContract.View2)presenter.getView()).onLoadComplete();
+        presenter.getView().onLoadComplete();
     }
 
     public void showRecords(SendSMSRecordListBean data) {
-        ((SendSmsRecordContract.View2) presenter.getView()).showRecords(refresh, (SendSMSRecordListBean) data);
+        presenter.getView().showRecords(refresh, data);
     }
 }

@@ -17,7 +17,7 @@ class TwoDimensionCodeSubscriber extends RequestSubscriber<ResultResponse> {
 	 * Forwards the network result to the view fetched from the presenter at delivery time.
 	 */
 	@Override public void _onNext(ResultResponse resultResponse) {
-		((TwoDimensionCodeContract.View2) presenter.getView()).showQrCode(resultResponse);
+		presenter.getView().showQrCode(resultResponse);
 	}
 
 	@Override public void _onError(Throwable throwable) {

@@ -29,10 +29,10 @@ class WxSmallRequestSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((WxSmallCustomerContract.WxSmallCustomerView)presenter.getView()).showErrorMessage(refresh, e.getMessage());
+        presenter.getView().showErrorMessage(refresh, e.getMessage());
     }
 
     public void showRequest(WxSmallRequest data) {
-        ((WxSmallCustomerContract.WxSmallCustomerView) presenter.getView()).showRequest(refresh, (WxSmallRequest) data);
+        presenter.getView().showRequest(refresh, data);
     }
 }
