@@ -87,7 +87,7 @@ public class LogisticsDetailActivity extends BaseActivity implements View.OnClic
         int guiderId = AppPrefs.cachedGuider.getGuiderId();
         // With no order id, no request is sent and the list stays empty.
         if (!StringUtils.isEmpty(orderId)) {
-            GuiderApi.getInstance().getGuiderExpressInfoList(guiderId, orderId, (HttpCallback) callback);
+            GuiderApi.getInstance().getGuiderExpressInfoList(guiderId, orderId, callback);
         }
     }
 
@@ -114,7 +114,7 @@ public class LogisticsDetailActivity extends BaseActivity implements View.OnClic
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ExpressInfoBean expressInfoBean = (ExpressInfoBean) getDataList().get(position);
+            ExpressInfoBean expressInfoBean = getDataList().get(position);
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.layout_logistics_item, null);
             }

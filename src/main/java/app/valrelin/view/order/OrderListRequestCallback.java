@@ -8,7 +8,6 @@ import com.sylarix.androidframe.common.text.StringUtils;
 import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
 import com.sylarix.module.http.HttpCallback;
-import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,7 @@ class OrderListRequestCallback extends HttpCallback {
 
     @Override
     public void onError(int error) {
-        ((PullToRefreshListView) orderFragment.listView).onRefreshComplete();
+        orderFragment.listView.onRefreshComplete();
     }
 
 }
