@@ -22,12 +22,12 @@ class DataSubscriber extends RequestSubscriber {
     }
 
     public void showData(com.sylarix.module.http.HttpResult result) {
-        ((SystemSettingContract.SystemSettingView) presenter.getView()).onVersionInfoLoaded(result);
+        presenter.getView().onVersionInfoLoaded(result);
     }
 
 
     @Override
     public void _onError(Throwable e) {
-        ((SystemSettingContract.SystemSettingView) presenter.getView()).onVersionInfoFailed();
+        presenter.getView().onVersionInfoFailed();
     }
 }

@@ -28,11 +28,11 @@ class PageLoadSubscriber extends RequestSubscriber {
      * The result body is not read; any onNext counts as saved.
      */
     public void reportSwitchSaved(com.sylarix.module.http.HttpResult result) {
-        ((SystemSettingContract.SystemSettingView) presenter.getView()).onCommentSwitchSaved(switchState);
+        presenter.getView().onCommentSwitchSaved(switchState);
     }
 
     @Override
     public void _onError(Throwable e) {
-        ((SystemSettingContract.SystemSettingView) presenter.getView()).onCommentSwitchFailed(e.getMessage());
+        presenter.getView().onCommentSwitchFailed(e.getMessage());
     }
 }
