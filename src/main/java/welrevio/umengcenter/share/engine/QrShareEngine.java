@@ -37,7 +37,7 @@ public class QrShareEngine implements ShareEngine {
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             // Screen width minus a 24dp margin on each side, e.g. 1080px at density 3 gives 1080 -
             // 144 = 936px.
-            params.width = (int) (ScreenUtils.getScreenWidth()) - SizeUtils.dp2px(24) * 2;
+            params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24) * 2;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.getWindow().setAttributes(params);
             dialog.getWindow().setGravity(Gravity.CENTER);
