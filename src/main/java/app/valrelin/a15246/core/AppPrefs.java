@@ -122,8 +122,7 @@ public class AppPrefs {
 
     public static String getAppVersion() {
         // Fixed string, not read from the installed package.
-        String version = "4.2.00";
-        return version;
+        return "4.2.00";
     }
 
     /**

@@ -231,8 +231,6 @@ public class MiniShopDbHelper extends SQLiteOpenHelper {
      */
     public Cursor rawQuery(String sql, String[] args) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = null;
-        cursor = db.rawQuery(sql, args);
-        return cursor;
+        return db.rawQuery(sql, args);
     }
 }

@@ -25,8 +25,7 @@ class AlbumParser implements Func1 {
     public GuiderTalkingAlbumBean parseAlbum(String data) {
 
         JsonHelper util = JsonHelper.getInstance();
-        GuiderTalkingAlbumBean bean = util.fromJson(data, GuiderTalkingAlbumBean.class);
-        return bean;
+        return util.fromJson(data, GuiderTalkingAlbumBean.class);
     }
 
 }

@@ -25,9 +25,7 @@ class DynamicParser implements Func1 {
     public GuiderTalkingDynamicBean parseDynamic(String data) {
 
         JsonHelper util = JsonHelper.getInstance();
-        GuiderTalkingDynamicBean bean = util.fromJson(data, GuiderTalkingDynamicBean.class);
-
-        return bean;
+        return util.fromJson(data, GuiderTalkingDynamicBean.class);
     }
 
 }

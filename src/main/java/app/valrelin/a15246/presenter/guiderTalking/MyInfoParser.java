@@ -25,9 +25,7 @@ class MyInfoParser implements Func1 {
     public MyInfoBean parseInfo(String data) {
 
         JsonHelper util = JsonHelper.getInstance();
-        MyInfoBean bean = util.fromJson(data, MyInfoBean.class);
-
-        return bean;
+        return util.fromJson(data, MyInfoBean.class);
     }
 
 }

@@ -23,7 +23,6 @@ class CategoryParser implements Func1{
     }
 
     public GoodsCategoryBean parseCategories(String response) {
-        GoodsCategoryBean categoryBean = JsonHelper.getInstance().fromJson(response, GoodsCategoryBean.class);
-        return categoryBean;
+        return JsonHelper.getInstance().fromJson(response, GoodsCategoryBean.class);
     }
 }

@@ -32,8 +32,7 @@ public class VipPlugin implements IPluginModule {
 
     public String obtainTitle(Context context) {
         // Falls back to the fixed label when no VIP label is stored.
-        String title = StringUtils.isEmpty(AppPrefs.getVipLabel()) ? "黑卡会员" : AppPrefs.getVipLabel();
-        return title;
+        return StringUtils.isEmpty(AppPrefs.getVipLabel()) ? "黑卡会员" : AppPrefs.getVipLabel();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
