@@ -56,8 +56,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements Invitatio
     private static final String QR_CODE_FILE_NAME = "wxpubliccode.jpg";
     private  String qrcodeUrl ;
     public static NewFocusOfficialFragment newInstance() {
-        NewFocusOfficialFragment fragment = new NewFocusOfficialFragment();
-        return fragment;
+        return new NewFocusOfficialFragment();
     }
 
     @Override

@@ -40,8 +40,7 @@ public class NewWxSmallFragment extends BaseFragment2 implements WxSmallContract
     private PosterDialog haibaoDialog;
     private QrCodeDialog faceDialog;
     public static NewWxSmallFragment newInstance() {
-        NewWxSmallFragment fragment = new NewWxSmallFragment();
-        return fragment;
+        return new NewWxSmallFragment();
     }
 
     @Override

@@ -135,8 +135,7 @@ public class SMSendListActivity extends BaseActivity2 implements SendSmsRecordCo
 
     @android.support.annotation.NonNull
     public SendSmsRecordPresenter newPresenter() {
-        SendSmsRecordPresenter presenter = new SendSmsRecordPresenter(this);
-        return presenter;
+        return new SendSmsRecordPresenter(this);
     }
 
     @Override

@@ -407,8 +407,7 @@ public class SystemSettingActivity extends BaseActivity2
             if (diskCache2 != null) {
                 cahceSize2 = FileUtils.getSize(new File(getCacheDir() + "/image_manager_disk_cache"));
             }
-            String cacheSize = FileUtils.formatSize(cahceSize + cahceSize2);
-            return cacheSize;
+            return FileUtils.formatSize(cahceSize + cahceSize2);
         }
 
         protected void showCacheSize(String cacheString) {

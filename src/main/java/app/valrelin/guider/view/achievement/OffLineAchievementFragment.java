@@ -46,8 +46,7 @@ public class OffLineAchievementFragment extends BaseFragment2 implements OffLine
     }
 
     public static OffLineAchievementFragment newInstance() {
-        OffLineAchievementFragment fragment = new OffLineAchievementFragment();
-        return fragment;
+        return new OffLineAchievementFragment();
     }
 
     @Override protected int getLayoutId() {

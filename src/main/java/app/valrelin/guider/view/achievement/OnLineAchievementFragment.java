@@ -60,8 +60,7 @@ public class OnLineAchievementFragment extends BaseFragment2<OnLineAchievementCo
 
 
     public static OnLineAchievementFragment newInstance() {
-        OnLineAchievementFragment fragment = new OnLineAchievementFragment();
-        return fragment;
+        return new OnLineAchievementFragment();
     }
 
     @Override
