@@ -99,8 +99,7 @@ public class DatePickerDialog extends AlertDialog implements View.OnClickListene
       if (selectedDay.length() != 2) {
          selectedDay = "0" + selectedDay;
       }
-      String date = selectedYear + "-" + selectedMonth + "-" + selectedDay;
-      return date;
+      return selectedYear + "-" + selectedMonth + "-" + selectedDay;
    }
 
    @Override
