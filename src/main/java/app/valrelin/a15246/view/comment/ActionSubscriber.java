@@ -23,7 +23,7 @@ class ActionSubscriber extends RequestSubscriber {
      * view as a completed submission.
      */
     public void handleResult(HttpResult result) {
-        ((BlackListContract.BlackListContractView) presenter.getView()).onSaveSuccess();
+        presenter.getView().onSaveSuccess();
     }
 
     @Override

@@ -20,7 +20,7 @@ class BlackListItemClickListener implements BaseQuickAdapter.OnItemChildClickLis
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        BlackListCustomerBean bean = (BlackListCustomerBean) activity.adapter.getItem(position);
+        BlackListCustomerBean bean = activity.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.customer_header_iv:
                 // In edit mode a tap queues the customer id in blackListIds and removes the row at

@@ -28,7 +28,7 @@ class BlackListSubscriber extends RequestSubscriber {
     }
 
     public void showBlackList(List<BlackListCustomerBean> list) {
-        ((BlackListContract.BlackListContractView) presenter.getView()).showBlackList(list);
+        presenter.getView().showBlackList(list);
     }
 
     @Override

@@ -29,7 +29,7 @@ class CommentMessageSubscriber extends RequestSubscriber {
     }
 
     public void deliverResult(CommentMessageListBean listBean) {
-        ((CommentMessageContract.CommentMessageView) this.presenter.getView()).showMessages(isRefresh, listBean);
+        this.presenter.getView().showMessages(isRefresh, listBean);
     }
 
     /**
@@ -37,6 +37,6 @@ class CommentMessageSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable err) {
-        ((CommentMessageContract.CommentMessageView) this.presenter.getView()).showLoadError();
+        this.presenter.getView().showLoadError();
     }
 }

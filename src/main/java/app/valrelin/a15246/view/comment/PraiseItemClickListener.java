@@ -21,7 +21,7 @@ class PraiseItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // The cast holds only while every item at a clickable position in the adapter's data is a
         // CommentPraise.
         CommentMessageListBean.CommentPraise praise =
-                (CommentMessageListBean.CommentPraise) activity.adapter.getData().get(position);
+                activity.adapter.getData().get(position);
         Intent intent = new Intent();
         // Concatenating with "" sends the id as a string extra, so 42 becomes "42".
         intent.putExtra("dynamicId", "" + praise.getDynamicId());
