@@ -34,6 +34,6 @@ class CommissionSubscriber extends RequestSubscriber<PerformanceAndCommissionBea
      * argument.
      */
     public void showPerformance(PerformanceAndCommissionBean bean) {
-        ((CommissionView.CommissionDataView) this.presenter.getView()).showPerformance(bean);
+        this.presenter.getView().showPerformance(bean);
     }
 }

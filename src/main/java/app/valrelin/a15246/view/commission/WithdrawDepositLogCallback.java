@@ -31,7 +31,7 @@ class WithdrawDepositLogCallback extends HttpCallback {
     @Override
     public void onError(HttpResult result) {
         super.onError(result);
-        ((WithdrawDepositLogContract.WithdrawDepositLogView) this.onSubscribe.presenter.getView()).showLoadFailed();
+        this.onSubscribe.presenter.getView().showLoadFailed();
     }
 
     @Override

@@ -23,7 +23,7 @@ class WithdrawDepositLogSubscriber implements Action1 {
      * page next time.
      */
     public void addItem(WithdrawDepositLogBean bean) {
-        ((WithdrawDepositLogContract.WithdrawDepositLogView) this.presenter.getView()).showDepositLog(this.fromRefresh, bean);
+        this.presenter.getView().showDepositLog(this.fromRefresh, bean);
         this.presenter.addPage();
     }
 }
