@@ -19,7 +19,7 @@ class CashCouponListSubscriber extends RequestSubscriber {
     }
 
     public void showCashCoupons(CashCouponListBean cashCouponListBean) {
-        ((VouchersContract.CouponListView) this.presenter.getView()).showVouchers(this.reFresh, cashCouponListBean);
+        this.presenter.getView().showVouchers(this.reFresh, cashCouponListBean);
     }
 
     @Override
@@ -32,6 +32,6 @@ class CashCouponListSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((VouchersContract.CouponListView) this.presenter.getView()).hideLoading();
+        this.presenter.getView().hideLoading();
     }
 }

@@ -19,7 +19,7 @@ class CashCouponMoreSubscriber extends RequestSubscriber {
     }
 
     public void appendCashCoupons(CashCouponListBean couponListBean) {
-        ((VouchersContract.CouponListView) this.presenter.getView()).appendVouchers(this.reFresh, couponListBean);
+        this.presenter.getView().appendVouchers(this.reFresh, couponListBean);
     }
 
     @Override
@@ -32,6 +32,6 @@ class CashCouponMoreSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((VouchersContract.CouponListView) this.presenter.getView()).hideLoading();
+        this.presenter.getView().hideLoading();
     }
 }

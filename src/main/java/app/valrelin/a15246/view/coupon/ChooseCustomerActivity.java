@@ -92,7 +92,7 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
 
         initListView();
 
-        ((ListView) getRefreshView().getRefreshableView()).setOnItemClickListener(this);
+        getRefreshView().getRefreshableView().setOnItemClickListener(this);
         dialog = new ActionDialog(this);
 
     }

@@ -16,7 +16,7 @@ class OperationSubscriber extends RequestSubscriber {
     }
 
     public void handleResult(String result) {
-        ((VouchersContract.CouponListView) this.presenter.getView()).showError();
+        this.presenter.getView().showError();
     }
 
     @Override

@@ -21,7 +21,7 @@ class RecordItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes straight into the adapter's data list. The cast holds only while
         // every item is a VouchersRecordsBean.
-        VouchersRecordsBean bean = (VouchersRecordsBean) activity.adapter.getData().get(position);
+        VouchersRecordsBean bean = activity.adapter.getData().get(position);
         activity.showContactDialog(bean);
     }
 }

@@ -30,11 +30,11 @@ class RecordSubscriber extends RequestSubscriber {
     }
 
     public void deliverRecords(VouchersRecordListBean recordListBean) {
-        ((IssueRecordContract.IssueRecordView) presenter.getView()).onRecordsLoaded(loadMore, recordListBean);
+        presenter.getView().onRecordsLoaded(loadMore, recordListBean);
     }
 
     @Override
     public void _onError(Throwable e) {
-        ((IssueRecordContract.IssueRecordView) presenter.getView()).onLoadFailed();
+        presenter.getView().onLoadFailed();
     }
 }
