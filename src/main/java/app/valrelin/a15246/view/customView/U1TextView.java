@@ -307,24 +307,24 @@ public class U1TextView extends TextView {
                         SpannableStringBuilder builder = new SpannableStringBuilder(
                                 modifiedSequence);
                         if (ellipsize == TextUtils.TruncateAt.START) {
-                            builder.insert(0, (CharSequence) placeHolder);
+                            builder.insert(0, placeHolder);
                         } else if (ellipsize == TextUtils.TruncateAt.MIDDLE) {
                             builder.insert(builder.length() / 2,
-                                    (CharSequence) placeHolder);
+                                    placeHolder);
                         } else if (ellipsize == TextUtils.TruncateAt.END) {
-                            builder.append((CharSequence) placeHolder);
+                            builder.append(placeHolder);
                         }
                         modifiedSequence = builder;
                     } else {
                         StringBuilder builder = new StringBuilder(
                                 modifiedSequence);
                         if (ellipsize == TextUtils.TruncateAt.START) {
-                            builder.insert(0, (CharSequence) placeHolder);
+                            builder.insert(0, placeHolder);
                         } else if (ellipsize == TextUtils.TruncateAt.MIDDLE) {
                             builder.insert(builder.length() / 2,
-                                    (CharSequence) placeHolder);
+                                    placeHolder);
                         } else if (ellipsize == TextUtils.TruncateAt.END) {
-                            builder.append((CharSequence) placeHolder);
+                            builder.append(placeHolder);
                         }
                         modifiedSequence = builder;
                     }
