@@ -21,7 +21,7 @@ class AddCustomersSubscriber extends RequestSubscriber {
     }
 
     public void onRemovedFromGroup(HttpResult result) {
-        ((CustomerListContract.CustomerListView) this.presenter.getView()).onOperationDone();
+        this.presenter.getView().onOperationDone();
     }
 
     /**

@@ -102,7 +102,7 @@ public class CustomerAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseViewH
             labelView.setVisibility(View.VISIBLE);
             ArrayList<String> labels = new ArrayList<>();
             for (int i = 0; i < tagList.size(); i++) {
-                labels.add(((CustomerTagBean) tagList.get(i)).getTagName());
+                labels.add(tagList.get(i).getTagName());
             }
             labelView.setLabels(labels, 1);
         }
@@ -148,7 +148,7 @@ public class CustomerAdapter extends BaseQuickAdapter<FcyCustomerBean, BaseViewH
      * Rows that share a customer id share one selection state, but only this position is redrawn.
      */
     public void toggleSelect(int position) {
-        String customerId = ((FcyCustomerBean) getItem(position)).getCustomerId();
+        String customerId = getItem(position).getCustomerId();
         if (this.selectedIds.get(customerId) == null) {
             this.selectedIds.put(customerId, customerId);
         } else {

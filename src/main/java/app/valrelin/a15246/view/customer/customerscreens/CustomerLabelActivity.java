@@ -317,7 +317,7 @@ public class CustomerLabelActivity extends BaseActivity2
         showToast("修改成功");
         // position must still point at the same row as when the dialog opened, and the adapter
         // must hold CustomerLabelBean items.
-        CustomerLabelBean bean = (CustomerLabelBean) mAdapter.getItem(position);
+        CustomerLabelBean bean = mAdapter.getItem(position);
         bean.setTagName(labelName);
         mAdapter.notifyItemChanged(position);
     }

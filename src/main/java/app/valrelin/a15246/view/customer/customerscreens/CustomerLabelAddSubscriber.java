@@ -16,7 +16,7 @@ class CustomerLabelAddSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object result) {
-        ((CustomerLabelContract.CustomerLabelView) presenter.getView()).showEmpty();
+        presenter.getView().showEmpty();
     }
 
     @Override

@@ -13,7 +13,7 @@ class CustomerLabelDeleteListener2 implements CustomerLabelOperationListener {
     public void onLabelAction(CustomerLabelBean labelBean, String labelName, int position) {
         // The label is read from the adapter by position, ignoring the passed bean, so the
         // position must still match the same row.
-        CustomerLabelBean resultBean = (CustomerLabelBean) activity.mAdapter.getItem(position);
+        CustomerLabelBean resultBean = activity.mAdapter.getItem(position);
         ((CustomerLabelPresenter) activity.getPresenter()).deleteLabel(resultBean.getShopTagId(), position);
     }
 }

@@ -18,7 +18,7 @@ class CustomerLabelDeleteSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object result) {
-        ((CustomerLabelContract.CustomerLabelView) presenter.getView()).showTotalCount(index);
+        presenter.getView().showTotalCount(index);
     }
 
     @Override

@@ -17,7 +17,7 @@ class CustomerLabelItemClickListener implements BaseQuickAdapter.OnItemChildClic
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        CustomerLabelBean labelBean = (CustomerLabelBean) activity.mAdapter.getItem(position);
+        CustomerLabelBean labelBean = activity.mAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.main_cl:
                 // Opens the customers carrying this label, keyed by shop tag id, along with the

@@ -26,7 +26,7 @@ class CustomerLabelListSubscriber extends RequestSubscriber {
     public void onLabelsLoaded(CustomerLabelListBean bean) {
         // The page advances before the view is updated, so only pages that actually arrived count.
         presenter.addPage();
-        ((CustomerLabelContract.CustomerLabelView) presenter.getView()).showLabels(bean, refresh);
+        presenter.getView().showLabels(bean, refresh);
     }
 
     /**
@@ -35,6 +35,6 @@ class CustomerLabelListSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((CustomerLabelContract.CustomerLabelView) presenter.getView()).showLabels(null, refresh);
+        presenter.getView().showLabels(null, refresh);
     }
 }

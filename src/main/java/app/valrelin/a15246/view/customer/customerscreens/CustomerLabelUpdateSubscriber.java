@@ -20,7 +20,7 @@ class CustomerLabelUpdateSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object result) {
-        ((CustomerLabelContract.CustomerLabelView) presenter.getView()).onLabelSaved(labelName, index);
+        presenter.getView().onLabelSaved(labelName, index);
     }
 
     @Override

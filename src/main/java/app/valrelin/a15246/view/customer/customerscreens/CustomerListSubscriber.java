@@ -29,7 +29,7 @@ class CustomerListSubscriber extends RequestSubscriber {
      */
     public void onCustomersLoaded(FcyCustomerListBean fcyCustomerListBean) {
         this.presenter.addPage();
-        ((CustomerListContract.CustomerListView) this.presenter.getView()).showCustomers(fcyCustomerListBean, this.refresh);
+        this.presenter.getView().showCustomers(fcyCustomerListBean, this.refresh);
     }
 
     /**
@@ -37,6 +37,6 @@ class CustomerListSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((CustomerListContract.CustomerListView) this.presenter.getView()).showCustomers(null, this.refresh);
+        this.presenter.getView().showCustomers(null, this.refresh);
     }
 }

@@ -25,7 +25,7 @@ class CustomerManagerItemClickListener implements BaseQuickAdapter.OnItemChildCl
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Integer.valueOf below throws NumberFormatException if the customer id is not a plain
         // integer string.
-        FcyCustomerBean bean = (FcyCustomerBean) activity.adapter.getItem(position);
+        FcyCustomerBean bean = activity.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.detail_tv:
                 PageNavigator.openCustomerInfo(activity.context, Integer.valueOf(bean.getCustomerId()).intValue(), bean.getCustomerName());

@@ -136,7 +136,7 @@ public class CustomerNewActivity extends BaseActivity2<CustomerLossPresenter> im
 
     @Override
     public void showMarkResult(int star, int position) {
-        FcyCustomerBean customerBean = (FcyCustomerBean) adapter.getItem(position);
+        FcyCustomerBean customerBean = adapter.getItem(position);
         customerBean.setIsStar("" + star);
         adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + position);
     }

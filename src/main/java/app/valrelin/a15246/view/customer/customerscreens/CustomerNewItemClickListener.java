@@ -24,7 +24,7 @@ class CustomerNewItemClickListener implements BaseQuickAdapter.OnItemChildClickL
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Integer.valueOf throws NumberFormatException for a non-numeric id.
-        FcyCustomerBean customerBean = (FcyCustomerBean) this.activity.adapter.getItem(position);
+        FcyCustomerBean customerBean = this.activity.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.main_cl:
                 if (AppConfig.isLoggedIn()) {
@@ -41,7 +41,7 @@ class CustomerNewItemClickListener implements BaseQuickAdapter.OnItemChildClickL
             // is passed along with the id.
             case R.id.right_btn:
                 // toggles the star mark: 1 to set, 0 to clear
-                ((CustomerLossPresenter) this.activity.getPresenter()).markCustomer(customerBean.getCustomerId(), customerBean.isStar() ? 0 : 1, position);
+                this.activity.getPresenter().markCustomer(customerBean.getCustomerId(), customerBean.isStar() ? 0 : 1, position);
                 return;
             default:
                 return;

@@ -20,10 +20,10 @@ class CustomerSearchItemClickListener implements BaseQuickAdapter.OnItemChildCli
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from the activity's adapter, not the adapter passed in.
-        FcyCustomerBean item = (FcyCustomerBean) activity.adapter.getItem(position);
+        FcyCustomerBean item = activity.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.right_btn:
-                ((CustomerLossPresenter) activity.getPresenter()).markCustomer(item.getCustomerId(), item.isStar() ? 0 : 1, position);
+                activity.getPresenter().markCustomer(item.getCustomerId(), item.isStar() ? 0 : 1, position);
                 break;
             case R.id.main_cl:
                 if (AppConfig.isLoggedIn()) {

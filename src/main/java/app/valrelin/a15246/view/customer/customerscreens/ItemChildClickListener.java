@@ -23,7 +23,7 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // position is the adapter's data index, and it is used to look up the item directly.
-    FcyCustomerBean bean = (FcyCustomerBean) fragment.adapter.getItem(position);
+    FcyCustomerBean bean = fragment.adapter.getItem(position);
     switch (view.getId()) {
       case R.id.main_cl:
         // When logged in, the row body opens customer info. Otherwise it opens a chat with the id

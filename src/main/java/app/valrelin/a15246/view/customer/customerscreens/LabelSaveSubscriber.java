@@ -21,7 +21,7 @@ class LabelSaveSubscriber extends RequestSubscriber {
     }
 
     public void onLabelSaved(HttpResult result) {
-        ((CustomerListContract.CustomerListView) this.presenter.getView()).onTagChanged();
+        this.presenter.getView().onTagChanged();
     }
 
     /**

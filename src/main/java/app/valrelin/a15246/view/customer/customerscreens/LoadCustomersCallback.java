@@ -28,7 +28,7 @@ class LoadCustomersCallback extends HttpCallback {
      */
     @Override
     public void onResult(HttpResult result) throws Exception {
-        FcyCustomerListBean bean = (FcyCustomerListBean) JsonHelper.getInstance().fromJson(result.getData(), FcyCustomerListBean.class);
+        FcyCustomerListBean bean = JsonHelper.getInstance().fromJson(result.getData(), FcyCustomerListBean.class);
         this.subscriber.onNext(bean);
         this.subscriber.onCompleted();
     }

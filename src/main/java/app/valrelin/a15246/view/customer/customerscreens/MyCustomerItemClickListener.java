@@ -22,10 +22,10 @@ class MyCustomerItemClickListener implements BaseQuickAdapter.OnItemChildClickLi
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        FcyCustomerBean item = (FcyCustomerBean) fragment.adapter.getItem(position);
+        FcyCustomerBean item = fragment.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.right_btn:
-                ((CustomerLossPresenter) fragment.getPresenter()).markCustomer(item.getCustomerId(), item.isStar() ? 0 : 1, position);
+                fragment.getPresenter().markCustomer(item.getCustomerId(), item.isStar() ? 0 : 1, position);
                 break;
             case R.id.main_cl:
                 if (AppConfig.isLoggedIn()) {

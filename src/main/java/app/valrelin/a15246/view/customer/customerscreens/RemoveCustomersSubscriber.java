@@ -21,7 +21,7 @@ class RemoveCustomersSubscriber extends RequestSubscriber {
     }
 
     public void onRemoved(HttpResult result) {
-        ((CustomerListContract.CustomerListView) this.presenter.getView()).onOperationDone();
+        this.presenter.getView().onOperationDone();
     }
 
     /**

@@ -21,9 +21,9 @@ class TagConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.isTagMode) {
-            ((CustomerListPresenter) activity.getPresenter()).removeCustomersFromTag(activity.tagIds, tagText);
+            activity.getPresenter().removeCustomersFromTag(activity.tagIds, tagText);
         } else {
-            ((CustomerListPresenter) activity.getPresenter()).removeCustomersFromGroup(activity.customerGroup.getGroupId(), tagText);
+            activity.getPresenter().removeCustomersFromGroup(activity.customerGroup.getGroupId(), tagText);
         }
         // The dialog closes as soon as the request is issued, not when it finishes, so it closes
         // even if the request fails.
