@@ -22,7 +22,7 @@ class CustomerGroupItemClickListener implements BaseQuickAdapter.OnItemChildClic
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        CustomerGroupBean customerGroupBean = (CustomerGroupBean) activity.adapter.getData().get(position);
+        CustomerGroupBean customerGroupBean = activity.adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_dynamic_dialog:
                 if (CollectionUtils.isEmpty(activity.adapter.getData())) {
@@ -43,7 +43,7 @@ class CustomerGroupItemClickListener implements BaseQuickAdapter.OnItemChildClic
                 if (activity.fromMark == CustomerGroupActivity.FROM_CUSTOMER_LIST) {
                     activity.showJoinGroupDialog(customerGroupBean);
                 } else {
-                    CustomerGroupBean item = (CustomerGroupBean) activity.adapter.getData().get(position);
+                    CustomerGroupBean item = activity.adapter.getData().get(position);
                     PageNavigator.openCustomerManagerByGroup(activity, item, item.getGroupType());
                 }
                 break;

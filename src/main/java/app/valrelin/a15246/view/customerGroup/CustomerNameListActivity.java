@@ -62,7 +62,7 @@ public class CustomerNameListActivity extends com.sylarix.module.base.BaseListAc
         TextView noCustomerText = (TextView) findViewById(R.id.textNoneData);
         noCustomerText.setText("暂无符合条件的顾客");
         tvInfo = (TextView) findViewById(R.id.tv_info);
-        ((ListView) listView.getRefreshableView()).setOnItemClickListener(new CustomerNameItemClickListener(this));
+        listView.getRefreshableView().setOnItemClickListener(new CustomerNameItemClickListener(this));
 
         TextView customerJoinGroup = (TextView) findViewById(R.id.tv_rightBtn);
         customerJoinGroup.setText("加入分组");

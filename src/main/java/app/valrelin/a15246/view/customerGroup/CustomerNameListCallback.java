@@ -26,7 +26,7 @@ class CustomerNameListCallback extends HttpCallback {
         JsonHelper.getInstance().fromJsonList(result.getString("guiderCustomerList"), CustomerBean.class);
     activity.onDataLoaded(activity.customers, result.getTotal(), activity.isRefresh);
     activity.tvInfo.setText("当前顾客数:" + result.getTotal());
-    ((PullToRefreshListView) activity.listView).onRefreshComplete();
+    activity.listView.onRefreshComplete();
     // Checked after showCustomers, so send-all appears only when the adapter holds at least one
     // customer.
     if (activity.adapter.getDataList().isEmpty()) {
@@ -37,6 +37,6 @@ class CustomerNameListCallback extends HttpCallback {
   }
 
   @Override public void onError(int errorCode) {
-    ((PullToRefreshListView) activity.listView).onRefreshComplete();
+    activity.listView.onRefreshComplete();
   }
 }
