@@ -18,7 +18,7 @@ class AdvertisementClickListener implements View.OnClickListener{
         // Type 0 goes through the module's own click handling with index -1. Every other type
         // opens the banner ad.
         if (holder.bannerAd.getAdvertisementType() == 0) {
-            holder.onModuleClick((HomeGoodsModulesBean) holder.dataBean.getData(), -1);
+            holder.onModuleClick(holder.dataBean.getData(), -1);
         } else {
             BannerAdNavigator.openBannerAd(holder.context, holder.bannerAd);
         }

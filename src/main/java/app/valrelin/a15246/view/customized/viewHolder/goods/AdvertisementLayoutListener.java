@@ -19,8 +19,8 @@ class AdvertisementLayoutListener implements View.OnLayoutChangeListener{
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Runs on every layout pass, not only on size changes, and reloads the picture each time.
         // An empty URL hides the ad container.
-        if (!StringUtils.isEmpty(((HomeGoodsModulesBean) holder.dataBean.getData()).getAdvertisementPicUrl())) {
-            ImageLoaderManager.getInstance().displayImage(((HomeGoodsModulesBean) holder.dataBean.getData()).getAdvertisementPicUrl(), holder.adIv);
+        if (!StringUtils.isEmpty(holder.dataBean.getData().getAdvertisementPicUrl())) {
+            ImageLoaderManager.getInstance().displayImage(holder.dataBean.getData().getAdvertisementPicUrl(), holder.adIv);
         } else {
             holder.adRl.setVisibility(View.GONE);
         }

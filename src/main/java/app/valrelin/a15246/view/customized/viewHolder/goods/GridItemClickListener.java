@@ -19,7 +19,7 @@ class GridItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes modularBean's list, not the adapter's data. The two lists must stay
         // in the same order.
-        HomeGoodsModulesBean.ModularData modularData = (HomeGoodsModulesBean.ModularData) holder.modularBean.getModularDataList().get(position);
+        HomeGoodsModulesBean.ModularData modularData = holder.modularBean.getModularDataList().get(position);
         PageNavigator.openH5ForAction(holder.context, modularData.getLocalItemId(), false, 4);
     }
 }
