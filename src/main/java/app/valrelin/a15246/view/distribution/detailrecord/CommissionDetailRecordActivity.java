@@ -523,7 +523,7 @@ public class CommissionDetailRecordActivity extends BaseActivity2 implements Det
 
     void openDetail(int index) {
         // index must be within the adapter's current data, and each item must be a CommissionItem.
-        DetailRecordBean.CommissionItem item = (DetailRecordBean.CommissionItem) detailAdapter.getData().get(index);
+        DetailRecordBean.CommissionItem item = detailAdapter.getData().get(index);
 
         Intent intent = new Intent(this, CommissionDetailActivity.class);
         // Only commission source 1 sends true. Any other value sends false.

@@ -24,11 +24,11 @@ class GuiderInfoSubscriber extends RequestSubscriber {
 
     public void parseGuiderInfo(HttpResult result) {
         InviteGuiderBean guiderBean = new JsonBuilder().build().fromJson(result.getData(), InviteGuiderBean.class);
-        ((InviteGuiderContract.InviteGuiderView) presenter.getView()).showGuiderInfo(guiderBean);
+        presenter.getView().showGuiderInfo(guiderBean);
     }
 
     @Override
     public void _onError(Throwable err) {
-        ((InviteGuiderContract.InviteGuiderView) presenter.getView()).showMessage(err.getMessage());
+        presenter.getView().showMessage(err.getMessage());
     }
 }

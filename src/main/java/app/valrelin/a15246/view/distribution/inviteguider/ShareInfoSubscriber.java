@@ -26,11 +26,11 @@ class ShareInfoSubscriber extends RequestSubscriber {
 
     public void parseShareInfo(HttpResult result) {
         GuiderInvitationShareInfoBean shareInfoBean = JsonHelper.getInstance().fromJson(result.getData(), GuiderInvitationShareInfoBean.class);
-        ((InviteGuiderContract.InviteGuiderView) presenter.getView()).showShareInfo(shareInfoBean);
+        presenter.getView().showShareInfo(shareInfoBean);
     }
 
     @Override
     public void _onError(Throwable err) {
-        ((InviteGuiderContract.InviteGuiderView) presenter.getView()).showShareInfoError(err.getMessage());
+        presenter.getView().showShareInfoError(err.getMessage());
     }
 }

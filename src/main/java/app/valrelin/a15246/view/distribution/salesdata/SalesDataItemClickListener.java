@@ -18,7 +18,7 @@ class SalesDataItemClickListener implements BaseQuickAdapter.OnItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter listAdapter, View view, int i) {
         // getItem can give null, and rows without an order id are skipped.
-        DistributionSalesBean bean = (DistributionSalesBean) activity.adapter.getItem(i);
+        DistributionSalesBean bean = activity.adapter.getItem(i);
         if (null != bean && StringUtils.isNotEmpty(bean.getOrderId())) {
             PageNavigator.openOrderDetail(activity, bean.getOrderId());
         }
