@@ -193,7 +193,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
 	public void loadGuiderInfo() {
 		GuiderApi.getInstance().getGuiderPrivateInfo(
-				AppPrefs.cachedGuider.getGuiderId(), (HttpCallback) loadCallback);
+				AppPrefs.cachedGuider.getGuiderId(), loadCallback);
 	}
 
 	/**
