@@ -582,7 +582,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            GuiderTalkingDynamicBean.PicUrlList item = (GuiderTalkingDynamicBean.PicUrlList) getItem(position);
+            GuiderTalkingDynamicBean.PicUrlList item = getItem(position);
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(
                         R.layout.item_daren_dynamic_pic, null);

@@ -209,7 +209,7 @@ public class ShoppersPhotosView
 				gridView = (ExactlyGridView) item.findViewById( R.id.gv_data );
 				dateText = (TextView) item.findViewById( R.id.tv_date_newphotos );
 				countText = (TextView) item.findViewById( R.id.tv_num_shopguidenew );
-				intervalView = (View) item.findViewById( R.id.shop_guide_pho_interval_v );
+				intervalView = item.findViewById( R.id.shop_guide_pho_interval_v );
 			}
 		}
 	}

@@ -21,7 +21,7 @@ class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        CommentBean item = (CommentBean) activity.commentAdapter.getData().get(position);
+        CommentBean item = activity.commentAdapter.getData().get(position);
         // The tapped comment and its position are stored before dispatch so that later reply or
         // delete actions use this row.
         activity.selectedComment = item;

@@ -552,7 +552,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         dynamicCommentContentEt.setHint("我可以说点什么...");
         dynamicCommentContentEt.setText("");
 
-        ((CommentBean) commentAdapter.getData().get(parentPosition)).getReplyList().add(response);
+        commentAdapter.getData().get(parentPosition).getReplyList().add(response);
         ToastUtil.showSuccess(DynamicDetailActivity.this, "回复成功");
         clearPendingReply();
         commentAdapter.notifyDataSetChanged();

@@ -314,7 +314,7 @@ public class DynamicDetailAddingActivity extends BaseActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			ProductInfoBean bean = (ProductInfoBean) getItem(position);
+			ProductInfoBean bean = getItem(position);
 			LogUtil.e(LOG_TAG, "------ductInfoList==getview------" + selectedProducts.size());
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.item_shopping, null);

@@ -151,7 +151,7 @@ public class DynamicDetailGoodsAddingActivity extends BaseActivity {
 	final void addNoDataFooter() {
 		noMoreData = true; // 没有更多数据
 		View noDataView = LayoutInflater.from(this).inflate(R.layout.list_nodata, null);
-		((ListView) listView.getRefreshableView()).addFooterView(noDataView);
+		listView.getRefreshableView().addFooterView(noDataView);
 
 	}
 

@@ -19,6 +19,6 @@ class GoodsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        PageNavigator.openH5(activity, ((GoodsBean) activity.proAdapter.getData().get(position)).getLocalItemId(), false);
+        PageNavigator.openH5(activity, activity.proAdapter.getData().get(position).getLocalItemId(), false);
     }
 }

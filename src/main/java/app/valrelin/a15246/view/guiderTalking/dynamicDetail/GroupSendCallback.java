@@ -31,7 +31,7 @@ class GroupSendCallback extends HttpCallback {
                 // Adds 100 / count per image; for example, 4 images add 25 each.
                 activity.progressBar.setProgress(activity.progressBar.getProgress() + (100 / activity.bitmaps.size()));
                 activity.percentText.setText(activity.progressBar.getProgress() + "%");
-                activity.imageView.setImageBitmap((Bitmap) activity.bitmaps.get(activity.currentIndex));
+                activity.imageView.setImageBitmap(activity.bitmaps.get(activity.currentIndex));
                 activity.currentIndex += 1;
                 String s = BitmapUtils.bitmapToString(BitmapLoader.bitmapCache.get(activity.currentIndex), 75);
                 activity.sendAllPictures(s, "");
@@ -42,7 +42,7 @@ class GroupSendCallback extends HttpCallback {
             activity.progressBar.setProgress(100);
             activity.percentText.setText("100%");
             if (!activity.backPressed) {
-                activity.imageView.setImageBitmap((Bitmap) activity.bitmaps.get(activity.currentIndex));
+                activity.imageView.setImageBitmap(activity.bitmaps.get(activity.currentIndex));
                 ToastUtil.showToast(activity, "群发送成功");
                 activity.currentIndex = 0;
                 activity.clearSelectedImages();

@@ -44,9 +44,9 @@ class ImageUploadCallback extends HttpCallback {
             activity.percentText.setText(activity.progressBar.getProgress() + "%");
             // retryCount is the index of the image just uploaded. It must still be unchanged here
             // and on the next line.
-            activity.imageView.setImageBitmap((Bitmap) activity.bitmaps.get(activity.retryCount));
+            activity.imageView.setImageBitmap(activity.bitmaps.get(activity.retryCount));
             // Each record is "url,height,width,smallUrl" followed by "~#a6" as the separator.
-            activity.pathBuffer.append(imageUrl + "," + ((Bitmap) activity.bitmaps.get(activity.retryCount)).getHeight() + "," + ((Bitmap) activity.bitmaps.get(activity.retryCount)).getWidth() + "," + smallImage + "~#a6");
+            activity.pathBuffer.append(imageUrl + "," + activity.bitmaps.get(activity.retryCount).getHeight() + "," + activity.bitmaps.get(activity.retryCount).getWidth() + "," + smallImage + "~#a6");
             activity.retryCount++;
             // After the increment, retryCount is the next index. For example, with imageCount 3 it
             // posts 1 and 2, then reaches 3 and finishes.
@@ -58,7 +58,7 @@ class ImageUploadCallback extends HttpCallback {
             } else if (imageCount == activity.retryCount) {
                 activity.progressBar.setProgress(100);
                 activity.percentText.setText("100%");
-                activity.imageView.setImageBitmap((Bitmap) activity.bitmaps.get(imageCount - 1));
+                activity.imageView.setImageBitmap(activity.bitmaps.get(imageCount - 1));
                 // "yesphoto" and "photopic" return to the guider page. Any other source publishes
                 // the dynamic with all collected image records.
                 if (activity.photoSource.equals("yesphoto")) {

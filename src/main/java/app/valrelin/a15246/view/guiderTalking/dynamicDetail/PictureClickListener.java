@@ -22,7 +22,7 @@ class PictureClickListener implements View.OnClickListener {
     // The position comes from the tag stored under R.id.tag_position.
     int position = (Integer) v.getTag(R.id.tag_position);
 
-    BaseModel model = (BaseModel) owner.models.get(position);
+    BaseModel model = owner.models.get(position);
 
     if (model == null) {
       return;

@@ -21,7 +21,7 @@ class PraiseItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Position i indexes the praise adapter's own data, so this listener must be attached to
         // activity.praiseAdapter and to no other list.
-        DynamicDetailPraiseBean praiseBean = (DynamicDetailPraiseBean) activity.praiseAdapter.getData()
+        DynamicDetailPraiseBean praiseBean = activity.praiseAdapter.getData()
                 .get(i);
         // The praise id is cast to int before it is passed, with the praiser's name, to the
         // customer info page.

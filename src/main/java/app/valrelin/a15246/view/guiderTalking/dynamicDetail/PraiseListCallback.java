@@ -40,6 +40,6 @@ class PraiseListCallback extends HttpCallback {
      */
     @Override
     public void onError(int code) {
-        ((PullToRefreshListView) activity.listView).onRefreshComplete();
+        activity.listView.onRefreshComplete();
     }
 }

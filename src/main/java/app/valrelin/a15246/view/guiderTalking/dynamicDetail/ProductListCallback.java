@@ -38,11 +38,11 @@ class ProductListCallback extends com.sylarix.module.http.HttpCallback {
         .getInstance().parseList(result.getString("localItemListModel"), ProductInfoBean.class);
     if (list.size() != 0) {
       for (int i = 0; i < list.size(); i++) {
-        ProductInfoBean productInfoBean = (ProductInfoBean) list.get(i);
+        ProductInfoBean productInfoBean = list.get(i);
         // Products already in the activity's selectedMap are marked selected before display.
         if (activity.selectedMap.get(String.valueOf(productInfoBean.getLocalItemId())) != null) {
 
-          ((ProductInfoBean) list.get(i)).setIsSelect("1");
+          list.get(i).setIsSelect("1");
           LogUtil.debug("check:add");
         }
       }

@@ -24,7 +24,7 @@ class SaveNicknameSubscriber extends RequestSubscriber {
    * when the request was built.
    */
   public void handleResult(final HttpResult jsonBean) {
-    ((NicknameEditContract.NicknameEditView) presenter.getView()).onSaveSuccess(nickname);
+    presenter.getView().onSaveSuccess(nickname);
   }
 
   /**
@@ -32,6 +32,6 @@ class SaveNicknameSubscriber extends RequestSubscriber {
    */
   @Override
   public void _onError(final Throwable e) {
-    ((NicknameEditContract.NicknameEditView) presenter.getView()).onSaveFailed(e.getMessage());
+    presenter.getView().onSaveFailed(e.getMessage());
   }
 }
