@@ -98,7 +98,7 @@ public class AboutQuestionsActivity extends BaseActivity2<QuestionListPresenter>
 
         // The server total is converted with NumberUtils.toInt and passed to handleLoadMore with
         // the presenter's page size.
-        updateLoadMore(isRefresh, questionAdapter, NumberUtils.toInt(questionListBean.getTotal()), ((QuestionListPresenter) getPresenter()).getPageSize());
+        updateLoadMore(isRefresh, questionAdapter, NumberUtils.toInt(questionListBean.getTotal()), getPresenter().getPageSize());
         // This is checked after merging the page, so the empty view is set only when the adapter
         // holds no rows at all.
         if (CollectionUtils.isEmpty(questionAdapter.getData())) {

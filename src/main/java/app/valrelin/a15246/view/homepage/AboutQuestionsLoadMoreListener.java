@@ -11,6 +11,6 @@ class AboutQuestionsLoadMoreListener implements BaseQuickAdapter.RequestLoadMore
 
     @Override
     public void onLoadMoreRequested() {
-        ((QuestionListPresenter)activity.getPresenter()).loadQuestions(false);
+        activity.getPresenter().loadQuestions(false);
     }
 }

@@ -12,6 +12,6 @@ class AboutQuestionsRefreshListener implements OnRefreshListener{
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((QuestionListPresenter)activity.getPresenter()).loadQuestions(true);
+        activity.getPresenter().loadQuestions(true);
     }
 }

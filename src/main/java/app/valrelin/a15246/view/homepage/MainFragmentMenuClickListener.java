@@ -20,7 +20,7 @@ class MainFragmentMenuClickListener implements BaseQuickAdapter.OnItemClickListe
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MenuBean menuBean = (MenuBean)fragment.menuAdapter.getData().get(position);
+        MenuBean menuBean = fragment.menuAdapter.getData().get(position);
         switch(menuBean.getType()){
             case 0:
                 PageNavigator.openInviteMemberPage(fragment.getActivity());

@@ -27,7 +27,7 @@ class QuestionListSubscriber extends RequestSubscriber{
      * Assumes every emitted value is a QuestionListBean.
      */
     public void handleResult(QuestionListBean questionListBean){
-        ((QuestionListContract.QuestionListView)presenter.getView()).onQuestionsLoaded(isRefresh, questionListBean);
+        presenter.getView().onQuestionsLoaded(isRefresh, questionListBean);
     }
 
     /**
@@ -35,6 +35,6 @@ class QuestionListSubscriber extends RequestSubscriber{
      */
     @Override
     public void _onError(Throwable e){
-        ((QuestionListContract.QuestionListView)presenter.getView()).onQuestionsFailed();
+        presenter.getView().onQuestionsFailed();
     }
 }

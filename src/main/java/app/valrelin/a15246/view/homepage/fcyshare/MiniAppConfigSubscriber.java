@@ -25,7 +25,7 @@ class MiniAppConfigSubscriber extends RequestSubscriber {
     public void handleConfig(WechatMiniAppConfigInfo miniAppConfig) {
         // addPage is called before the view receives the config.
         presenter.addPage();
-        ((ShareContract.View2) presenter.getView()).showMiniAppConfig(miniAppConfig);
+        presenter.getView().showMiniAppConfig(miniAppConfig);
     }
 
     /**
@@ -33,6 +33,6 @@ class MiniAppConfigSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((ShareContract.View2) presenter.getView()).showMiniAppConfigError(e.getMessage());
+        presenter.getView().showMiniAppConfigError(e.getMessage());
     }
 }

@@ -26,11 +26,11 @@ class ShareResultSubscriber extends RequestSubscriber {
     }
 
     public void handleResult(HttpResult result) {
-        ((ShareContract.View2) presenter.getView()).showShareResult(result);
+        presenter.getView().showShareResult(result);
     }
 
     @Override
     public void _onError(Throwable e) {
-        ((ShareContract.View2) presenter.getView()).showShareResultError(e.getMessage());
+        presenter.getView().showShareResultError(e.getMessage());
     }
 }

@@ -169,7 +169,7 @@ public class GuiderNewsActivity extends BaseActivity2 implements GuiderNewsContr
   void openArticle(int position) {
     // position indexes the adapter data, so the cast assumes every row is an ArticleInfoBean. A
     // null row is skipped.
-    ArticleInfoBean articleInfoBean = (ArticleInfoBean) adapter.getData().get(position);
+    ArticleInfoBean articleInfoBean = adapter.getData().get(position);
     if (articleInfoBean != null) {
       // The article is opened by its numeric id as a decimal string, e.g. 1024 becomes "1024".
       PageNavigator.openH5(this, Integer.toString(articleInfoBean.getItemWikipediaId()), false);

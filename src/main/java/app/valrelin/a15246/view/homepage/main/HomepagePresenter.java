@@ -26,7 +26,7 @@ public class HomepagePresenter extends BasePresenter<HomepageContract.View2> {
     }
 
     void loadBottomTabs() {
-        ((HomepageContract.View2) this.getView()).showBottomTabs(this.buildBottomTabs());
+        this.getView().showBottomTabs(this.buildBottomTabs());
     }
 
     private List<BottomTabBean> buildBottomTabs() {

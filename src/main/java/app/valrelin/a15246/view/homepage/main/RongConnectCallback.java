@@ -13,7 +13,7 @@ class RongConnectCallback implements RcConnectCallback {
 
     @Override
     public void onSuccess(String token) {
-        ((HomepageContract.View2) this.subscriber.presenter.getView()).onRongConnected();
+        this.subscriber.presenter.getView().onRongConnected();
     }
 
     @Override

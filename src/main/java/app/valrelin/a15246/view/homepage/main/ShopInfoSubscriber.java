@@ -21,10 +21,10 @@ class ShopInfoSubscriber extends RequestSubscriber {
 
     public void parseDownloadTips(HttpResult result) {
         UpdateInfoBean downloadTips = JsonHelper.getInstance().fromJson(result.getData(), UpdateInfoBean.class);
-        ((HomepageContract.View2) this.presenter.getView()).showAppDownloadTips(downloadTips);
+        this.presenter.getView().showAppDownloadTips(downloadTips);
     }
 
     public void _onError(Throwable throwable) {
-        ((HomepageContract.View2) this.presenter.getView()).showAppDownloadTipsError(throwable.getMessage());
+        this.presenter.getView().showAppDownloadTipsError(throwable.getMessage());
     }
 }

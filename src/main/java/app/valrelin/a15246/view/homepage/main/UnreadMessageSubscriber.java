@@ -21,7 +21,7 @@ class UnreadMessageSubscriber extends RequestSubscriber {
     }
 
     public void parseUnreadCount(HttpResult result) {
-        ((HomepageContract.View2) this.presenter.getView()).setUnreadCount(result.getIntFromResult("noReadCount"));
+        this.presenter.getView().setUnreadCount(result.getIntFromResult("noReadCount"));
     }
 
     public void _onError(Throwable throwable) {

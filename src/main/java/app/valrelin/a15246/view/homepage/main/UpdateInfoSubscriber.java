@@ -21,10 +21,10 @@ class UpdateInfoSubscriber extends RequestSubscriber {
 
     public void parseUpdateInfo(HttpResult result) {
         UpdateInfoBean updateInfoBean = JsonHelper.getInstance().fromJson(result.getData(), UpdateInfoBean.class);
-        ((HomepageContract.View2) this.presenter.getView()).showUpdateInfo(updateInfoBean);
+        this.presenter.getView().showUpdateInfo(updateInfoBean);
     }
 
     public void _onError(Throwable throwable) {
-        ((HomepageContract.View2) this.presenter.getView()).showUpdateError(throwable.getMessage());
+        this.presenter.getView().showUpdateError(throwable.getMessage());
     }
 }

@@ -29,6 +29,6 @@ class MiniAppConfigSubscriber extends RequestSubscriber {
     }
 
     public void deliverConfig(WechatMiniAppConfigInfo info) {
-        ((PromotionTabContract.View2) this.presenter.getView()).showMiniAppConfig(info);
+        this.presenter.getView().showMiniAppConfig(info);
     }
 }

@@ -19,7 +19,7 @@ class PromotionItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
         // Clicks on other child views are ignored.
         switch (view.getId()) {
             case R.id.item_promotion_choose_goods_share_tv:
-                ((SharePromotionPresenter) fragment.getPresenter()).shareItem(fragment.adapter.getData().get(position), 4);
+                fragment.getPresenter().shareItem(fragment.adapter.getData().get(position), 4);
                 break;
             case R.id.item_promotion_choose_news_share_tv:
                 // The news share button shares the article itself rather than starting a share

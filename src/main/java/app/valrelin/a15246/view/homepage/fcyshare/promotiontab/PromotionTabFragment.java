@@ -322,7 +322,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         // decide the load-more state.
         if (!CollectionUtils.isEmpty(homeBean.getChoiceShareList())) {
             int total = NumberUtils.parseInt(homeBean.getTotal());
-            int pageSize = ((SharePromotionPresenter)getPresenter()).getPageSize();
+            int pageSize = getPresenter().getPageSize();
             updateLoadMore(isRefresh, adapter, total, pageSize);
         } else {
             adapter.loadMoreEnd();

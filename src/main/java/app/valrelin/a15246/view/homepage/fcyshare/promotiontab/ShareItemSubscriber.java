@@ -32,11 +32,11 @@ class ShareItemSubscriber extends RequestSubscriber {
         // The original item is passed along so the view has both the list row and the fetched
         // detail.
         GuiderItemBean guiderItemBean = JsonHelper.getInstance().fromJson(result.getResult(), GuiderItemBean.class);
-        ((PromotionTabContract.View2) presenter.getView()).showChooseShare(guiderItemBean, item);
+        presenter.getView().showChooseShare(guiderItemBean, item);
     }
 
     @Override
     public void _onError(Throwable e) {
-        ((PromotionTabContract.View2) presenter.getView()).showNotice(e.getMessage());
+        presenter.getView().showNotice(e.getMessage());
     }
 }

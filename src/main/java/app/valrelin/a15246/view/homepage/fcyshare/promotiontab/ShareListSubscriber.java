@@ -32,11 +32,11 @@ class ShareListSubscriber extends RequestSubscriber {
         // if this body parses to nothing.
         presenter.addPage();
         ShareMainHomeBean bean = JsonHelper.getInstance().fromJson(result.getResult(), ShareMainHomeBean.class);
-        ((PromotionTabContract.View2) presenter.getView()).showShareHome(refresh, bean);
+        presenter.getView().showShareHome(refresh, bean);
     }
 
     @Override
     public void _onError(Throwable e) {
-        ((PromotionTabContract.View2) presenter.getView()).showMessage(e.getMessage());
+        presenter.getView().showMessage(e.getMessage());
     }
 }

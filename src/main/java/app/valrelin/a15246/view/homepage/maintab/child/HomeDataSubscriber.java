@@ -28,7 +28,7 @@ class HomeDataSubscriber extends RequestSubscriber {
 
     @Override
     public void _onError(Throwable e) {
-        ((MainTabSubPageContract.MainTabSubPageView) presenter.getView()).showLoadError();
+        presenter.getView().showLoadError();
     }
 
     public void handleResult(HttpResult result) {
@@ -40,10 +40,10 @@ class HomeDataSubscriber extends RequestSubscriber {
             String homeData = jsonObject.optString("homeDataList");
             // An empty module list is shown as a load error, not as an empty page.
             if (StringUtils.isEmpty(homeData)) {//没取到数据
-                ((MainTabSubPageContract.MainTabSubPageView) presenter.getView()).showLoadError();
+                presenter.getView().showLoadError();
                 return;
             }
-            ((MainTabSubPageContract.MainTabSubPageView) presenter.getView()).showPage(isPullToRefresh, presenter.parseModules(homeData), jsonObject.optInt("total"));
+            presenter.getView().showPage(isPullToRefresh, presenter.parseModules(homeData), jsonObject.optInt("total"));
         } catch (Exception e) {
             // A parse exception is only logged. The view receives neither showPage nor
             // showLoadError.
