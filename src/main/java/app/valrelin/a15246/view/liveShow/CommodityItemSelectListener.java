@@ -23,7 +23,7 @@ class CommodityItemSelectListener extends RecyclerTouchListener {
     public void onItemClick(RecyclerView.ViewHolder viewHolder) {
         if (!this.activity.initialLoad) {
             int position = viewHolder.getLayoutPosition();
-            GoodsBean goods = (GoodsBean) this.activity.searchResults.get(position);
+            GoodsBean goods = this.activity.searchResults.get(position);
             if (this.activity.selectedGoods.contains(goods) && this.activity.commodityAdapter.isSelected(goods.getLocalItemId())) {
                 this.activity.selectedGoods.remove(goods);
                 this.activity.commodityAdapter.deselectItem(goods.getLocalItemId());

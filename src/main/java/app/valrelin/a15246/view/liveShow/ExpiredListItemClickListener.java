@@ -16,6 +16,6 @@ class ExpiredListItemClickListener implements BaseQuickAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        PageNavigator.openLiveShowTaskDetail(this.activity.context, ((LiveTaskBean) this.activity.expiredAdapter.getItem(position)).getLiveId(), false);
+        PageNavigator.openLiveShowTaskDetail(this.activity.context, this.activity.expiredAdapter.getItem(position).getLiveId(), false);
     }
 }

@@ -19,7 +19,7 @@ class LiveShowHistoryItemClickListener implements BaseQuickAdapter.OnItemChildCl
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // position indexes historyAdapter's data rather than the adapter argument, so both must hold
     // the same list.
-    LiveTaskBean taskBean = (LiveTaskBean) fragment.historyAdapter.getData().get(position);
+    LiveTaskBean taskBean = fragment.historyAdapter.getData().get(position);
     switch (view.getId()) {
       // Opens the relevance page with the task id under the key "liveId". The receiving side must
       // read that same key.

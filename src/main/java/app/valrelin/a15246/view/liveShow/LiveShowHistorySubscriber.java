@@ -25,7 +25,7 @@ class LiveShowHistorySubscriber extends RequestSubscriber {
     }
 
     public void showHistory(LiveShowHistoryResponse result) {
-        ((LiveShowTaskContract.View2) presenter.getView()).showHistory(refresh, result);
+        presenter.getView().showHistory(refresh, result);
     }
 
     /**
@@ -33,6 +33,6 @@ class LiveShowHistorySubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((LiveShowTaskContract.View2) presenter.getView()).showError();
+        presenter.getView().showError();
     }
 }

@@ -26,12 +26,12 @@ class LiveShowTaskSubscriber extends RequestSubscriber {
     }
 
     public void showTasks(LiveShowTaskRespose bean) {
-        ((LiveShowTaskContract.View2) presenter.getView()).showTasks(refresh, bean);
+        presenter.getView().showTasks(refresh, bean);
     }
 
     @Override
     public void _onError(Throwable e) {
-        ((LiveShowTaskContract.View2) presenter.getView()).showError();
+        presenter.getView().showError();
         // Errors notify the view and also show a generic prompt. The history subscriber skips the
         // prompt.
         ErrorPrompt.show(presenter.mContext);

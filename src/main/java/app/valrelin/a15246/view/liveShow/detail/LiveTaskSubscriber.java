@@ -28,6 +28,6 @@ class LiveTaskSubscriber extends RequestSubscriber {
     }
 
     public void showTask(LiveTaskBean bean) {
-        ((LiveTaskDetailContract.TaskView) presenter.getView()).onTaskLoaded(bean);
+        presenter.getView().onTaskLoaded(bean);
     }
 }

@@ -32,6 +32,6 @@ class ResultSubscriber extends RequestSubscriber {
      * Every successful result gives the same value, so one instance serves one action.
      */
     public void showResult(HttpResult result) {
-        ((LiveTaskDetailContract.TaskView) presenter.getView()).onActionResult(value);
+        presenter.getView().onActionResult(value);
     }
 }

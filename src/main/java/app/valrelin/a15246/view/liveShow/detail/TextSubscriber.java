@@ -24,11 +24,11 @@ class TextSubscriber extends RequestSubscriber {
     public void _onError(Throwable e) {
         // A Throwable with a null or empty message produces no toast.
         if (!StringUtils.isEmpty(e.getMessage())) {
-            ((LiveTaskDetailContract.TaskView) presenter.getView()).showToast(e.getMessage());
+            presenter.getView().showToast(e.getMessage());
         }
     }
 
     public void showText(String text) {
-        ((LiveTaskDetailContract.TaskView) presenter.getView()).onCoverUploaded(text);
+        presenter.getView().onCoverUploaded(text);
     }
 }

@@ -16,7 +16,7 @@ class GoodsItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // A click on any child view of a row passes that row's goods to setRecommend.
-    GoodsBean goods = (GoodsBean) dialog.adapter.getItem(position);
+    GoodsBean goods = dialog.adapter.getItem(position);
     dialog.setRecommend(goods);
   }
 }

@@ -18,7 +18,7 @@ class GoodsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // Reads the item from the dialog's own adapter, not the adapter argument, then opens its H5
     // page by local item id.
-    GoodsBean goodsBean = (GoodsBean) dialog.adapter.getItem(position);
+    GoodsBean goodsBean = dialog.adapter.getItem(position);
     PageNavigator.openH5(dialog.getContext(), goodsBean.getLocalItemId(), false);
   }
 }
