@@ -23,13 +23,13 @@ class PasswordGetBackSubscriber extends RequestSubscriber {
 
     @Override
     public void _onError(Throwable throwable) {
-        ((PasswordGetBackContract.View2) presenter.getView()).onRequestFailed(throwable.getMessage());
+        presenter.getView().onRequestFailed(throwable.getMessage());
     }
 
     /**
      * The result's content is not inspected; arriving here is treated as success.
      */
     public void handleResult(HttpResult result) {
-        ((PasswordGetBackContract.View2) presenter.getView()).onCodeSent();
+        presenter.getView().onCodeSent();
     }
 }
