@@ -16,7 +16,7 @@ class NotificationItemLongClickListener implements BaseQuickAdapter.OnItemLongCl
 	@Override
 	public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
 		// Reads from fragment.adapter, not from the adapter argument.
-		GuiderMessageRemindBean bean = (GuiderMessageRemindBean) fragment.adapter.getItem(position);
+		GuiderMessageRemindBean bean = fragment.adapter.getItem(position);
 		fragment.showClearDialog(bean, position);
 
 		// Returning true reports the long press as consumed.

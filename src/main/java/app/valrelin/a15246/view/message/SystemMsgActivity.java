@@ -69,8 +69,8 @@ public class SystemMsgActivity extends BaseListActivity<PullToRefreshListView> i
         clearButton.setVisibility(View.VISIBLE);
         clearButton.setOnClickListener(this);
         initListView();
-        ((ListView)listView.getRefreshableView()).setOnItemClickListener(itemClickListener);
-        ((ListView)listView.getRefreshableView()).setOverscrollFooter(null);
+        listView.getRefreshableView().setOnItemClickListener(itemClickListener);
+        listView.getRefreshableView().setOverscrollFooter(null);
         setBackgroundColorRes(R.color.background_color);
     }
 
