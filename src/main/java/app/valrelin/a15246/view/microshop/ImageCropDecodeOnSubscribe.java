@@ -31,7 +31,7 @@ class ImageCropDecodeOnSubscribe implements Observable.OnSubscribe<String> {
             // Events are emitted only when FileUtils.isFileExists(path) returns true. Otherwise the subscriber gets
             // onError.
             if (FileUtils.isFileExists(this.path)) {
-                subscriber.onNext(((File) ImageCompressor.compressSync(this.target.context, this.path, this.target.cacheDir).get(0)).getAbsolutePath());
+                subscriber.onNext(ImageCompressor.compressSync(this.target.context, this.path, this.target.cacheDir).get(0).getAbsolutePath());
                 subscriber.onCompleted();
             } else {
                 subscriber.onError(new Throwable("File does not exist: " + this.path));

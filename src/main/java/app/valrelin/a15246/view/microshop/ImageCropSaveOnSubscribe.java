@@ -51,7 +51,7 @@ class ImageCropSaveOnSubscribe implements Observable.OnSubscribe<String> {
             // The millisecond timestamp gives each save its own file name in cacheDir.
             croppedPath = this.target.cacheDir + "/shopsigns_" + System.currentTimeMillis() + ".jpg";
             ImageUtils.save(bitmap, croppedPath, Bitmap.CompressFormat.JPEG);
-            compressedPath = ((File) ImageCompressor.compressSync(this.target.context, croppedPath, this.target.cacheDir).get(0)).getAbsolutePath();
+            compressedPath = ImageCompressor.compressSync(this.target.context, croppedPath, this.target.cacheDir).get(0).getAbsolutePath();
             subscriber.onNext(compressedPath);
         } catch (Exception e) {
             e.printStackTrace();

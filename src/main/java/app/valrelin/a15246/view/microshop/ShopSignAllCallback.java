@@ -27,7 +27,7 @@ class ShopSignAllCallback extends HttpCallback {
     public void onError(HttpResult response) {
         // The framework's error handling runs first, then loading is dismissed.
         super.onError(response);
-        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+        this.target.getView().dismissRequestLoading();
     }
     
     @Override
@@ -37,8 +37,8 @@ class ShopSignAllCallback extends HttpCallback {
         String all = new JSONObject(json).getString("all");
         // An empty value skips showAll, but loading is still dismissed below.
         if (!StringUtils.isEmpty(all)) {
-            ((ShopSignContract.ShopSignView) this.target.getView()).showAll(all);
+            this.target.getView().showAll(all);
         }
-        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+        this.target.getView().dismissRequestLoading();
     }
 }

@@ -27,14 +27,14 @@ class ShopSignModularCallback extends HttpCallback {
     public void onError(HttpResult response) {
         // The superclass handles the error response first, then loading is dismissed.
         super.onError(response);
-        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+        this.target.getView().dismissRequestLoading();
     }
     
     @Override
     public void onResult(HttpResult response) throws Exception {
         // The bean goes to showModular as parsed, so it may be null if the data is empty.
         ShopSignModularBean bean = JsonHelper.getInstance().fromJson(response.getData(), ShopSignModularBean.class);
-        ((ShopSignContract.ShopSignView) this.target.getView()).showModular(bean);
-        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+        this.target.getView().showModular(bean);
+        this.target.getView().dismissRequestLoading();
     }
 }

@@ -27,14 +27,14 @@ class ShopSignModularRetryCallback extends HttpCallback {
     public void onError(HttpResult response) {
         // Calls super, then dismisses loading, so every error response clears the indicator.
         super.onError(response);
-        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+        this.target.getView().dismissRequestLoading();
     }
     
     @Override
     public void onResult(HttpResult response) throws Exception {
         // Parsed the same way as the create callback, then handed to showModular.
         ShopSignModularBean bean = JsonHelper.getInstance().fromJson(response.getData(), ShopSignModularBean.class);
-        ((ShopSignContract.ShopSignView) this.target.getView()).showModular(bean);
-        ((ShopSignContract.ShopSignView) this.target.getView()).dismissRequestLoading();
+        this.target.getView().showModular(bean);
+        this.target.getView().dismissRequestLoading();
     }
 }

@@ -22,7 +22,7 @@ class CouponItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from editAdapter's data by position, not from the adapter argument.
-        CouponItemBean item = (CouponItemBean) activity.editAdapter.getData().get(position);
+        CouponItemBean item = activity.editAdapter.getData().get(position);
         Intent intent = new Intent();
         // The coupon type is converted with NumberUtils.toInt, so the detail screen receives an int
         // extra.

@@ -23,7 +23,7 @@ class GoodsModularListSubscriber extends RequestSubscriber {
     }
 
     public void showGoodsModularList(GoodsModularBean goodsModularBean) {
-        ((GoodsModuleContract.GoodsModuleView) this.presenter.getView()).showModular(goodsModularBean);
+        this.presenter.getView().showModular(goodsModularBean);
     }
 
     /**
@@ -31,6 +31,6 @@ class GoodsModularListSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((GoodsModuleContract.GoodsModuleView) this.presenter.getView()).showToast(e.getMessage());
+        this.presenter.getView().showToast(e.getMessage());
     }
 }

@@ -23,7 +23,7 @@ class GoodsModularViewSubscriber extends RequestSubscriber {
     }
 
     public void showGoodsModular(GoodsModularBean goodsModularBean) {
-        ((GoodsModuleContract.GoodsModuleView) this.presenter.getView()).showModular(goodsModularBean);
+        this.presenter.getView().showModular(goodsModularBean);
     }
 
     /**
@@ -31,6 +31,6 @@ class GoodsModularViewSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((GoodsModuleContract.GoodsModuleView) this.presenter.getView()).showToast(e.getMessage());
+        this.presenter.getView().showToast(e.getMessage());
     }
 }

@@ -22,7 +22,7 @@ class GoodsSelectItemClickListener implements BaseQuickAdapter.OnItemClickListen
     // the screen closes. Otherwise the tap only updates the adapter's selection.
     if(this.activity.isChangeGood) {
             GoodsListUpdateEvent updateEvent = new GoodsListUpdateEvent();
-            updateEvent.setShopGoodsBean((MyShopBean.ShopGoodsBean) this.activity.goodsAdapter.getItem(pos));
+            updateEvent.setShopGoodsBean(this.activity.goodsAdapter.getItem(pos));
             EventBus.getDefault().post(updateEvent);
             this.activity.finishPage();
         } else {

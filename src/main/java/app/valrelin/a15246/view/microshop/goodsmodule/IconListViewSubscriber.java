@@ -23,7 +23,7 @@ class IconListViewSubscriber extends RequestSubscriber {
     }
 
     public void showIconList(GoodsModuleIconListBean goodsModuleIconListBean) {
-        ((GoodsModuleContract.GoodsModuleView) this.presenter.getView()).showModuleIcons(goodsModuleIconListBean);
+        this.presenter.getView().showModuleIcons(goodsModuleIconListBean);
     }
 
     /**
@@ -31,6 +31,6 @@ class IconListViewSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((GoodsModuleContract.GoodsModuleView) this.presenter.getView()).showToast(e.getMessage());
+        this.presenter.getView().showToast(e.getMessage());
     }
 }

@@ -21,7 +21,7 @@ import com.sylarix.androidframe.common.toast.ToastUtil;
      public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
          // The position must be inside the module's data list. An out-of-range index throws before
          // the toast is shown.
-         CouponItemBean couponItemBean = (CouponItemBean) owner.modularBean.getModularDataList().get(position);
+         CouponItemBean couponItemBean = owner.modularBean.getModularDataList().get(position);
          // 装修预览中不能领券，只提示
          ToastUtil.showToast(owner.context, "券仅顾客可领取");
      }

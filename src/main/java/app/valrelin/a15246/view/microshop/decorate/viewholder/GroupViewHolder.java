@@ -147,7 +147,7 @@ public class GroupViewHolder extends BaseViewHolder {
         protected void bindGroupItem(BaseViewHolder viewHolder, GroupItemBean item) {
             // The image is screen-wide and 20dp shorter than it is wide. On a 1080px screen at
             // density 3 that is 1080 by 1020.
-            int screenWidth = DisplayUtils.getScreenWidth((Context) mContext);
+            int screenWidth = DisplayUtils.getScreenWidth(mContext);
 
             View v = viewHolder.getView(R.id.item_goods_iv);
             android.widget.RelativeLayout.LayoutParams param = new android.widget.RelativeLayout.LayoutParams(
