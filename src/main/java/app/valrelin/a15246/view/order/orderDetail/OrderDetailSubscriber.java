@@ -24,7 +24,7 @@ class OrderDetailSubscriber extends RequestSubscriber {
     }
 
     public void showOrder(OrderBean order) {
-        ((OrderDetailContract.OrderDetailView) presenter.getView()).showOrderDetail(order);
+        presenter.getView().showOrderDetail(order);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class OrderOfflineAdapter extends BaseMultiItemQuickAdapter<OrderOffLineB
     @Override
     protected void convert(OrderOfflineViewHolder baseViewHolder, OrderOffLineBean item) {
         // The item is cast to OrderOffLineBean, so every row in the list must be one.
-        convertItem((OrderOfflineViewHolder) baseViewHolder, (OrderOffLineBean) item);
+        convertItem(baseViewHolder, item);
     }
 
     public OrderOfflineAdapter(List data) {

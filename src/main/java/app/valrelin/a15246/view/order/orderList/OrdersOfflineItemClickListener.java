@@ -23,7 +23,7 @@ class OrdersOfflineItemClickListener implements BaseQuickAdapter.OnItemClickList
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-        OrderOffLineBean item = (OrderOffLineBean) fragment.adapter.getItem(position);
+        OrderOffLineBean item = fragment.adapter.getItem(position);
         Intent detailIt = new Intent(fragment.context, OffLineOrderDetailActivity.class);
         // Order type is 1 when the item's goods list is empty and 2 otherwise.
         detailIt.putExtra("key_order_type", ArrayUtils.isEmpty(item.getItemList()) ? 1 : 2);
