@@ -18,6 +18,6 @@ class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // Marks only the tapped row as checked, then stores its method code for the pay button to
         // send.
         this.activity.adapter.selectItem(position);
-        this.activity.payMethod = ((PayModel) this.activity.adapter.getData().get(position)).getPayMethod();
+        this.activity.payMethod = this.activity.adapter.getData().get(position).getPayMethod();
     }
 }
