@@ -96,7 +96,7 @@ public class FcyShareShopPosterView extends LinearLayout implements PosterView {
 
         //图片高度随屏幕宽度缩放
         LayoutParams lpPic = (LayoutParams) picIv.getLayoutParams();
-        int screenWidth = (int) ScreenUtils.getScreenWidth();
+        int screenWidth = ScreenUtils.getScreenWidth();
         // The int cast happens before the integer division by 2. If ScreenUtils.getScreenWidth() gives 1080 and DensityUtil.dp2px(20)
         // gives 40: 0.878 × 1080 − 40 = 908.24 → 908 → 454.
         lpPic.height = (int) (imageRatio * screenWidth - DensityUtil.dp2px(20))/2;
