@@ -25,7 +25,7 @@ class GoodsSubscriber extends RequestSubscriber {
     }
 
     public void showResponse(GoodsBeanResponse o) {
-        ((GoodsMoreContract.View2) presenter.getView()).showGoods(refresh, o);
+        presenter.getView().showGoods(refresh, o);
     }
 
     /**
@@ -33,7 +33,7 @@ class GoodsSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable e) {
-        ((GoodsMoreContract.View2) presenter.getView()).showError(e.getMessage());
+        presenter.getView().showError(e.getMessage());
 
     }
 }
