@@ -25,11 +25,11 @@ class ModifyPwdSubscriber extends RequestSubscriber {
      * Any response that reaches here counts as success. Its contents are not checked.
      */
     public void handleResult(HttpResult response) {
-        ((PasswordModifyContract.View2) this.presenter.getView()).onModifySuccess();
+        this.presenter.getView().onModifySuccess();
     }
 
     @Override
     public void _onError(Throwable error) {
-        ((PasswordModifyContract.View2) this.presenter.getView()).onModifyFail();
+        this.presenter.getView().onModifyFail();
     }
 }

@@ -22,7 +22,7 @@ class GetVerifyCodeSubscriber extends RequestSubscriber {
      * The response body is not read. Any result that reaches _onNext counts as a sent code.
      */
     public void handleVerifyCodeResult(HttpResult response) {
-        ((NewPhoneUpdateContract.NewPhoneUpdateView)presenter.getView()).onVerifyCodeSent();
+        presenter.getView().onVerifyCodeSent();
     }
 
     /**
@@ -31,6 +31,6 @@ class GetVerifyCodeSubscriber extends RequestSubscriber {
      */
     @Override
     public void _onError(Throwable throwable) {
-        ((NewPhoneUpdateContract.NewPhoneUpdateView)presenter.getView()).onVerifyCodeError(throwable.getMessage());
+        presenter.getView().onVerifyCodeError(throwable.getMessage());
     }
 }

@@ -23,11 +23,11 @@ class UpdatePhoneSubscriber extends RequestSubscriber {
      * update.
      */
     public void handleUpdateResult(HttpResult response) {
-        ((NewPhoneUpdateContract.NewPhoneUpdateView)presenter.getView()).onUpdateSuccess();
+        presenter.getView().onUpdateSuccess();
     }
 
     @Override
     public void _onError(Throwable throwable) {
-        ((NewPhoneUpdateContract.NewPhoneUpdateView)presenter.getView()).onUpdateError(throwable.getMessage());
+        presenter.getView().onUpdateError(throwable.getMessage());
     }
 }
