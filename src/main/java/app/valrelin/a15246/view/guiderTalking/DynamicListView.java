@@ -374,8 +374,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
 
         @Override
         public DynamicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            DynamicViewHolder holder = new DynamicViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_daren_dynamic_new, null));
-            return holder;
+            return new DynamicViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_daren_dynamic_new, null));
         }
 
         @Override

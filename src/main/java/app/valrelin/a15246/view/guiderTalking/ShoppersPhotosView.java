@@ -159,8 +159,7 @@ public class ShoppersPhotosView
 		{
 			// Inflated with a null parent, so the item root's layout_ attributes are not applied.
 			View view = LayoutInflater.from( activity ).inflate( R.layout.item_newphotos_myphotos, null );
-			mGroupViewHolder gholder = new mGroupViewHolder( view );
-			return gholder;
+			return new mGroupViewHolder( view );
 		}
 		
 		public void bindHolder( mGroupViewHolder holder, int position )

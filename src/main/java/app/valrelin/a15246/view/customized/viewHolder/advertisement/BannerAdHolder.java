@@ -63,8 +63,7 @@ public class BannerAdHolder {
             // The item is inflated with a null parent, so layout params from the item root are not
             // applied.
             View view = LayoutInflater.from(App.getInstance()).inflate(R.layout.item_banner_recycle, null);
-            BannerItemHolder holder = new BannerItemHolder(view);
-            return holder;
+            return new BannerItemHolder(view);
         }
 
         @Override
