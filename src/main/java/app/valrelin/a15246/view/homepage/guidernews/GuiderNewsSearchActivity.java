@@ -141,8 +141,7 @@ public class GuiderNewsSearchActivity extends BaseActivity2
     void openArticle(int position) {
         // The position is used directly as an index into the adapter data, so it must be inside
         // the list.
-        List<ArticleInfoBean> itemList = mAdapter.getData();
-        ArticleInfoBean itemBean = itemList.get(position);
+        ArticleInfoBean itemBean = mAdapter.getData().get(position);
         // A null entry opens nothing.
         if (itemBean != null) {
             // The article id is sent as a decimal string.

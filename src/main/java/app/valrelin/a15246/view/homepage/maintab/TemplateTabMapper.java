@@ -1,6 +1,5 @@
 package app.valrelin.a15246.view.homepage.maintab;
 
-import android.content.Context;
 
 import app.valrelin.a15246.model.javabean.customized.CustomerLayoutTypeBean;
 import app.valrelin.a15246.model.javabean.customized.TemplateTabListBean;
@@ -23,8 +22,7 @@ class TemplateTabMapper implements Func1<CustomerLayoutTypeBean, Observable<Temp
 
     public Observable<TemplateTabListBean> mapToTemplateTabs(CustomerLayoutTypeBean layout) {
         final String templateId = layout == null ? "" : layout.getHomeTemplateId();
-        Context context = model.context;
-        return model.loadTemplateTabsById(context, templateId);
+        return model.loadTemplateTabsById(model.context, templateId);
     }
 
 }

@@ -46,8 +46,7 @@ public class BannerTopBottomProvider extends BaseItemProvider<BaseDataBean, Base
     }
 
     public void bindBanner(BaseViewHolder helper, BaseDataBean<BannarAd> data, int position) {
-        BannarAd bannner = data.getData();
-        List<BannerAdBean> banners = bannner.getModularDataList();
+        List<BannerAdBean> banners = data.getData().getModularDataList();
         ImageView topIv = helper.getView(R.id.banner_top_iv);
         // An empty banner list throws IndexOutOfBoundsException here.
         com.bumptech.glide.Glide.with(mContext).load(banners.get(0).getBannerUrl()).fitCenter().into(topIv);

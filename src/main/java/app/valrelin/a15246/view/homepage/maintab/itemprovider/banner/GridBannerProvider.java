@@ -53,8 +53,7 @@ public abstract class GridBannerProvider extends BaseItemProvider<BaseDataBean, 
     }
 
     public void bindGrid(BaseViewHolder helper, BaseDataBean<BannarAd> data, int position) {
-        BannarAd bannner = data.getData();
-        List<BannerAdBean> banners = bannner.getModularDataList();
+        List<BannerAdBean> banners = data.getData().getModularDataList();
 
         // A new adapter and layout manager are created on every bind.
         GridBannerAdapter gridAdpater = new GridBannerAdapter(R.layout.item_divide_item);
