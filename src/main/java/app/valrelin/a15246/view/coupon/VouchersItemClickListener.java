@@ -7,7 +7,6 @@ import app.valrelin.a15246.model.javabean.coupon.CashCouponBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.util.List;
 
 /**
  * Opens VoucherDetailNewActivity for the tapped coupon.
@@ -23,8 +22,7 @@ class VouchersItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the fragment's adapter data, not the adapter argument. position must index that
         // list.
-        List<CashCouponBean> couponBeanList = fragment.voucherAdapter.getData();
-        CashCouponBean couponBean = couponBeanList.get(position);
+        CashCouponBean couponBean = fragment.voucherAdapter.getData().get(position);
         Intent intent = new Intent();
         // Extra keys are case-sensitive and must match the keys the detail screen reads.
         intent.putExtra("CouponType", couponBean.getCouponType());
