@@ -682,8 +682,7 @@ public class PicActivity
 		HashMap<String, ImageBucketBean> scanned = bucketMap != null ? bucketMap : new HashMap<String, ImageBucketBean>();
 		for (Map.Entry<String, ImageBucketBean> entry : scanned.entrySet())
 		{
-			ImageBucketBean vo = entry.getValue();
-			lists.add(vo);
+			lists.add(entry.getValue());
 		}
 		return lists;
 	}
