@@ -8,7 +8,6 @@ import app.valrelin.a15246.model.javabean.customer.CustomerBean;
 import com.sylarix.androidframe.utils.json.JsonHelper;
 import com.sylarix.module.http.HttpResult;
 import com.sylarix.module.http.HttpCallback;
-import com.sylarix.module.pulltorefresh.PullToRefreshListView;
 
 class CustomerNameListCallback extends HttpCallback {
   final CustomerNameListActivity activity;

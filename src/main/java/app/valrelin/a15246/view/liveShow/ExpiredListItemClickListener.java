@@ -3,7 +3,6 @@ package app.valrelin.a15246.view.liveShow;
 import android.view.View;
 
 import app.valrelin.a15246.config.PageNavigator;
-import app.valrelin.a15246.model.javabean.liveShow.LiveTaskBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

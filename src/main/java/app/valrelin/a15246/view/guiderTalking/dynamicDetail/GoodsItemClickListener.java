@@ -3,7 +3,6 @@ package app.valrelin.a15246.view.guiderTalking.dynamicDetail;
 import android.view.View;
 
 import app.valrelin.a15246.config.PageNavigator;
-import app.valrelin.a15246.model.javabean.store.GoodsBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
