@@ -76,8 +76,8 @@ public class MiniShopDbHelper extends SQLiteOpenHelper {
         db.execSQL(execSql.toString());
         
         // The AUTOINCREMENT ID keeps rowids increasing, which matters to reads that order by id.
-        StringBuffer buffer = new StringBuffer("CREATE TABLE IF NOT EXISTS BAIKE");
-        buffer.append("(ID INTEGER PRIMARY KEY AUTOINCREMENT,")
+        StringBuffer baikeSql = new StringBuffer("CREATE TABLE IF NOT EXISTS BAIKE");
+        baikeSql.append("(ID INTEGER PRIMARY KEY AUTOINCREMENT,")
                 .append("itemWikipediaId int not null,")
                 .append("title TEXT default '',")
                 .append("summary TEXT default '', ")
@@ -104,58 +104,58 @@ public class MiniShopDbHelper extends SQLiteOpenHelper {
                 .append("picaspectratio double,")
                 .append("baikeType int default 0,")
                 .append("placeholder Text default '');");
-        db.execSQL(buffer.toString());
+        db.execSQL(baikeSql.toString());
 
-        StringBuffer buffer2 = new StringBuffer("CREATE TABLE IF NOT EXISTS t_history(");
-        buffer2.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
+        StringBuffer historySql = new StringBuffer("CREATE TABLE IF NOT EXISTS t_history(");
+        historySql.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
                 .append("searchTime Text default '',")
                 .append("searchType int default 0,")
                 .append("customerId int default 0,")
                 .append("searchText Text default '',")
                 .append("placeholder Text default '');");
-        db.execSQL(buffer2.toString());
+        db.execSQL(historySql.toString());
 
 
 
-        StringBuffer buffer4 = new StringBuffer("CREATE TABLE IF NOT EXISTS shopping_preview(");
-        buffer4.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
+        StringBuffer shoppingPreviewSql = new StringBuffer("CREATE TABLE IF NOT EXISTS shopping_preview(");
+        shoppingPreviewSql.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
                 .append("dynamicTitle Text default '',")
                 .append("dynamicContents Text default '');");
-        db.execSQL(buffer4.toString());
+        db.execSQL(shoppingPreviewSql.toString());
         
         
         
-        StringBuffer buffer6 = new StringBuffer("CREATE TABLE IF NOT EXISTS newHomepage_Json(");
-        buffer6.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
+        StringBuffer homepageJsonSql = new StringBuffer("CREATE TABLE IF NOT EXISTS newHomepage_Json(");
+        homepageJsonSql.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
                 .append("newHomepageAddJson Text default '',")
                 .append("newHomepageJson Text default '');");
-        db.execSQL(buffer6.toString());
+        db.execSQL(homepageJsonSql.toString());
         
         
-        StringBuffer buffer8 = new StringBuffer("CREATE TABLE IF NOT EXISTS productorString_json(");
-        buffer8.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
+        StringBuffer productorJsonSql = new StringBuffer("CREATE TABLE IF NOT EXISTS productorString_json(");
+        productorJsonSql.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
                 .append("productorDataJson Text default '');");
-        db.execSQL(buffer8.toString());
+        db.execSQL(productorJsonSql.toString());
         
         
-        StringBuffer buffer10 = new StringBuffer("CREATE TABLE IF NOT EXISTS twoDimension_Json(");
-        buffer10.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
+        StringBuffer twoDimensionJsonSql = new StringBuffer("CREATE TABLE IF NOT EXISTS twoDimension_Json(");
+        twoDimensionJsonSql.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
                 .append("CodeJson Text default '');");
-        db.execSQL(buffer10.toString());
+        db.execSQL(twoDimensionJsonSql.toString());
         
         
-        StringBuffer buffer12 = new StringBuffer("CREATE TABLE IF NOT EXISTS noTwoDimension_Json(");
-        buffer12.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
+        StringBuffer noTwoDimensionJsonSql = new StringBuffer("CREATE TABLE IF NOT EXISTS noTwoDimension_Json(");
+        noTwoDimensionJsonSql.append("ID INTEGER PRIMARY KEY AUTOINCREMENT,")
                 .append("CodeJson Text default '');");
-        db.execSQL(buffer12.toString());
+        db.execSQL(noTwoDimensionJsonSql.toString());
 
-        StringBuffer buffer14 = new StringBuffer();
-        buffer14.append(" Create table IF NOT EXISTS LiveShowNotification (")
+        StringBuffer liveShowNotificationSql = new StringBuffer();
+        liveShowNotificationSql.append(" Create table IF NOT EXISTS LiveShowNotification (")
                 .append("t_id integer PRIMARY KEY AUTOINCREMENT NOT NULL,")
                 .append("liveId int not null,")
                 .append("calendarId int not null");
-        buffer14.append(");");
-        db.execSQL(buffer14.toString());
+        liveShowNotificationSql.append(");");
+        db.execSQL(liveShowNotificationSql.toString());
     }
 
     // Checks whether the given table has a column with the given name.
@@ -186,13 +186,13 @@ public class MiniShopDbHelper extends SQLiteOpenHelper {
         // is never read.
         switch (oldVersion) {
             case 6:
-                StringBuffer buffer14 = new StringBuffer();
-                buffer14.append(" Create table IF NOT EXISTS LiveShowNotification (")
+                StringBuffer liveShowNotificationSql = new StringBuffer();
+                liveShowNotificationSql.append(" Create table IF NOT EXISTS LiveShowNotification (")
                         .append("t_id integer PRIMARY KEY AUTOINCREMENT NOT NULL,")
                         .append("liveId int not null,")
                         .append("calendarId int not null");
-                buffer14.append(");");
-                db.execSQL(buffer14.toString());
+                liveShowNotificationSql.append(");");
+                db.execSQL(liveShowNotificationSql.toString());
                 db.execSQL("drop table if exists CustomerInfo");
                 onCreate(db);
                 break;
