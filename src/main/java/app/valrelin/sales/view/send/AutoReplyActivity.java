@@ -72,8 +72,8 @@ public class AutoReplyActivity extends BaseActivity {
      * 1 means the range ends the next day and 0 means the same day. updateTimeRangeLabel
      * recomputes it, and saveSettings sends it as toType.
      */
-    public int startTimeType = 1;
-    public int startTimeType2 = 1;
+    public int endTimeType = 1;
+    public int endTimeType2 = 1;
     public boolean hasSecondRange = false;//是否存在第二个时间范围
 
     @Override
@@ -142,12 +142,12 @@ public class AutoReplyActivity extends BaseActivity {
                             // A non-numeric toType throws NumberFormatException, which the
                             // JSONException handler does not catch. The value is then overwritten
                             // from the hours by updateTimeRangeLabel.
-                            startTimeType = Integer.parseInt(toType);
+                            endTimeType = Integer.parseInt(toType);
                             updateTimeRangeLabel(startTime, endTime, 0);
                         } else if (i == 1) {
                             startTime2 = from;
                             endTime2 = to;
-                            startTimeType2 = Integer.parseInt(toType);
+                            endTimeType2 = Integer.parseInt(toType);
                             setSecondRangeEnabled(true);
                             updateTimeRangeLabel(startTime2, endTime2, 1);
                         }
@@ -169,9 +169,9 @@ public class AutoReplyActivity extends BaseActivity {
         StringBuilder builder = new StringBuilder();
         builder.append("{\"autoReplyDurationInfo\":[");
         // The first range is always sent, and fromType is always "0".
-        builder.append("{\"from\":\"" + startTime + "\"," + " \"to\": \"" + endTime + "\",\"fromType\":\"0\",\"toType\":\"" + startTimeType + "\"}");
+        builder.append("{\"from\":\"" + startTime + "\"," + " \"to\": \"" + endTime + "\",\"fromType\":\"0\",\"toType\":\"" + endTimeType + "\"}");
         if (hasSecondRange) {
-            builder.append(",{\"from\":\"" + startTime2 + "\"," + " \"to\": \"" + endTime2 + "\",\"fromType\":\"0\",\"toType\":\"" + startTimeType2 + "\"}");
+            builder.append(",{\"from\":\"" + startTime2 + "\"," + " \"to\": \"" + endTime2 + "\",\"fromType\":\"0\",\"toType\":\"" + endTimeType2 + "\"}");
         }
         builder.append("]}");
 
@@ -214,17 +214,17 @@ public class AutoReplyActivity extends BaseActivity {
         if (startInt - endInt > 0) {
             state = "次日";
             if (position == 0) {
-                startTimeType = 1;
+                endTimeType = 1;
             }
             if (position == 1) {
-                startTimeType2 = 1;
+                endTimeType2 = 1;
             }
         } else {
             if (position == 0) {
-                startTimeType = 0;
+                endTimeType = 0;
             }
             if (position == 1) {
-                startTimeType2 = 0;
+                endTimeType2 = 0;
             }
         }
         String rangeExp = "每日" + startTime + " - " + state + endTime;
