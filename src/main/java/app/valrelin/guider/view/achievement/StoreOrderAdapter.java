@@ -71,29 +71,29 @@ public class StoreOrderAdapter extends BaseQuickAdapter<OffLineAchievementBean.S
 
         List<OffLineAchievementBean.StoreOrderBean.OrderItemBean> itemList = item.getItemList();
         if (CollectionUtils.isNotEmpty(itemList)) {
-            int orderCount = itemList.size();
+            int itemCount = itemList.size();
             // The same count sets both layouts, so exactly one of them shows: single for one item,
             // thumbnail row for more.
-            multipleGoodsLl.setVisibility(orderCount > 1 ? View.VISIBLE : View.GONE);
-            singleGoodsLl.setVisibility(orderCount == 1 ? View.VISIBLE : View.GONE);
-            if (orderCount == 1) {//商品为1时在此单独控制
-                OffLineAchievementBean.StoreOrderBean.OrderItemBean item2 = itemList.get(0);
-                ImageLoaderManager.getInstance().load(item2.getPicPath(), picIv);
-                titleTv.setText(item2.getTitle());
+            multipleGoodsLl.setVisibility(itemCount > 1 ? View.VISIBLE : View.GONE);
+            singleGoodsLl.setVisibility(itemCount == 1 ? View.VISIBLE : View.GONE);
+            if (itemCount == 1) {//商品为1时在此单独控制
+                OffLineAchievementBean.StoreOrderBean.OrderItemBean onlyItem = itemList.get(0);
+                ImageLoaderManager.getInstance().load(onlyItem.getPicPath(), picIv);
+                titleTv.setText(onlyItem.getTitle());
             } else {
                 // At most three thumbnails. For example, 5 items give 3 thumbnails plus the "more"
                 // image, and 3 items give 3 thumbnails with no "more" image.
-                int i = orderCount > 3 ? 3 : orderCount;
-                for (int i2 = 0; i2 < i; i2++) {
+                int thumbnailCount = itemCount > 3 ? 3 : itemCount;
+                for (int i = 0; i < thumbnailCount; i++) {
                     ImageView goodsImageView = this.createGoodsImage(multipleGoodsLl.getContext());
                     ViewGroup ancestor = (ViewGroup) goodsImageView.getParent();
                     if (ancestor != null) {
                         ancestor.removeAllViews();
                     }
                     multipleGoodsLl.addView(goodsImageView);
-                    ImageLoaderManager.getInstance().load(itemList.get(i2).getPicPath(), goodsImageView);
+                    ImageLoaderManager.getInstance().load(itemList.get(i).getPicPath(), goodsImageView);
                 }
-                if (orderCount > 3) {
+                if (itemCount > 3) {
                     ImageView moreImageView = this.createGoodsImage(multipleGoodsLl.getContext());
                     moreImageView.setImageResource(R.drawable.img_more);
                     ViewGroup ancestor = (ViewGroup) moreImageView.getParent();
