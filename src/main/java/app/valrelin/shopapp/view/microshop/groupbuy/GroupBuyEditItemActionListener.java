@@ -24,8 +24,8 @@ class GroupBuyEditItemActionListener implements BaseQuickAdapter.OnItemChildClic
   @Override
   public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
     GroupListBean.GroupBean item;
-    BaseViewHolder viewHolder;
-    BaseViewHolder viewHolder2;
+    BaseViewHolder itemHolder;
+    BaseViewHolder aboveHolder;
     Intent intent;
     switch (view.getId()) {
       // Reinserted into the backing list directly, so a full refresh is needed to renumber every
@@ -39,12 +39,12 @@ class GroupBuyEditItemActionListener implements BaseQuickAdapter.OnItemChildClic
 
       case R.id.tv_item_move:
         // Swap the item with the one above it.
-        viewHolder = (BaseViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(activity.adapter.getHeaderLayoutCount() + position);
-        viewHolder2 = (BaseViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(activity.adapter.getHeaderLayoutCount()
+        itemHolder = (BaseViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(activity.adapter.getHeaderLayoutCount() + position);
+        aboveHolder = (BaseViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(activity.adapter.getHeaderLayoutCount()
             + position - 1);
         // A row without a holder gets no swap.
-        if (viewHolder != null && viewHolder2 != null) {
-          activity.adapter.onItemDragMoving(viewHolder, viewHolder2);
+        if (itemHolder != null && aboveHolder != null) {
+          activity.adapter.onItemDragMoving(itemHolder, aboveHolder);
           activity.adapter.notifyItemChanged(activity.adapter.getHeaderLayoutCount() + position);
           activity.adapter.notifyItemChanged(activity.adapter.getHeaderLayoutCount() + position - 1);
         }
