@@ -11,8 +11,8 @@ class ContentClickListener implements View.OnClickListener {
 	final CustomerListAdapter adapter;
 	final CustomerBean bean;
 	
-	ContentClickListener(CustomerListAdapter adapter6, CustomerBean bean) {
-		this.adapter = adapter6;
+	ContentClickListener(CustomerListAdapter adapter, CustomerBean bean) {
+		this.adapter = adapter;
 		this.bean = bean;
 	}
 	

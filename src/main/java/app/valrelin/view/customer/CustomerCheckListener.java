@@ -12,8 +12,8 @@ class CustomerCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final int position;
 	final CustomerBean bean;
 	
-	CustomerCheckListener(CustomerListAdapter adapter6, int position, CustomerBean bean) {
-		this.adapter = adapter6;
+	CustomerCheckListener(CustomerListAdapter adapter, int position, CustomerBean bean) {
+		this.adapter = adapter;
 		this.position = position;
 		this.bean = bean;
 	}

@@ -14,8 +14,8 @@ class RightMenuClickListener implements View.OnClickListener {
 	final CustomerBean bean;
 	final BaseViewHolder holder;
 	
-	RightMenuClickListener(CustomerListAdapter adapter6, CustomerBean bean, BaseViewHolder holder) {
-		this.adapter = adapter6;
+	RightMenuClickListener(CustomerListAdapter adapter, CustomerBean bean, BaseViewHolder holder) {
+		this.adapter = adapter;
 		this.bean = bean;
 		this.holder = holder;
 	}
