@@ -397,17 +397,17 @@ public class SystemSettingActivity extends BaseActivity2
         protected String calculateCacheSize(Void... params) {
             // The image caches in the external and internal cache directories are summed into one
             // size.
-            File diskCache = new File(getExternalCacheDir() + "/image_manager_disk_cache");
-            File diskCache2 = new File(getCacheDir() + "/image_manager_disk_cache");
-            long cahceSize = 0;
-            long cahceSize2 = 0;
-            if (diskCache != null) {
-                cahceSize = FileUtils.getSize(new File(getExternalCacheDir() + "/image_manager_disk_cache"));
+            File externalDiskCache = new File(getExternalCacheDir() + "/image_manager_disk_cache");
+            File internalDiskCache = new File(getCacheDir() + "/image_manager_disk_cache");
+            long externalCacheSize = 0;
+            long internalCacheSize = 0;
+            if (externalDiskCache != null) {
+                externalCacheSize = FileUtils.getSize(new File(getExternalCacheDir() + "/image_manager_disk_cache"));
             }
-            if (diskCache2 != null) {
-                cahceSize2 = FileUtils.getSize(new File(getCacheDir() + "/image_manager_disk_cache"));
+            if (internalDiskCache != null) {
+                internalCacheSize = FileUtils.getSize(new File(getCacheDir() + "/image_manager_disk_cache"));
             }
-            return FileUtils.formatSize(cahceSize + cahceSize2);
+            return FileUtils.formatSize(externalCacheSize + internalCacheSize);
         }
 
         protected void showCacheSize(String cacheString) {
