@@ -245,9 +245,9 @@ public class RcManager {
         IExtensionModule defaultModule = null;
         List<IExtensionModule> moduleList = RongExtensionManager.getInstance().getExtensionModules();
         if (moduleList != null) {
-            for (IExtensionModule module1 : moduleList) {
-                if (module1 instanceof DefaultExtensionModule) {
-                    defaultModule = module1;
+            for (IExtensionModule existingModule : moduleList) {
+                if (existingModule instanceof DefaultExtensionModule) {
+                    defaultModule = existingModule;
                     break;
                 }
             }

@@ -69,17 +69,17 @@ public final class LocationHelper implements AMapLocationListener {
 		if (getLastLocationTime() == null) {
 			locateIfNeeded();
 		} else {
-			long instance = now.getTime() - lastLocationTime.getTime();
+			long elapsedMs = now.getTime() - lastLocationTime.getTime();
 
-			if (instance >= LocationHelper.MIN_INTERVAL_MS) {
+			if (elapsedMs >= LocationHelper.MIN_INTERVAL_MS) {
 				this.setShouldLocate(true);
 				lastLocation = null;
 				locateIfNeeded();
 			} else {
-				LocationCallback listener2 = listenerRef.get();
+				LocationCallback callback = listenerRef.get();
 
-				if (listener2 != null) {
-					listener2.onLocationResult(null);
+				if (callback != null) {
+					callback.onLocationResult(null);
 				}
 
 				this.setShouldLocate(false);
