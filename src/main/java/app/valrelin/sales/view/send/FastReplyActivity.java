@@ -99,9 +99,9 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_fast_reply, null);
         }
-        FastReplyBean b = (FastReplyBean) getDataList().get(position);
+        FastReplyBean reply = (FastReplyBean) getDataList().get(position);
 
-        StringUtils.setText((TextView) ViewHolder.get(convertView, R.id.fast_reply_message_tv), b.getFastReplyMessageContent());
+        StringUtils.setText((TextView) ViewHolder.get(convertView, R.id.fast_reply_message_tv), reply.getFastReplyMessageContent());
         ImageButton removeButton = (ImageButton) ViewHolder.get(convertView, R.id.fast_reply_remove_ibt);
         // 编辑状态下才显示删除按钮
         if (editMode) {
@@ -111,7 +111,7 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         }
         // Despite the id name, the tag holds the bean itself, not a position. onClick reads it
         // back to get the record id to delete.
-        removeButton.setTag(R.id.tag_position, b); // 将对应的对象传递给删除按钮
+        removeButton.setTag(R.id.tag_position, reply); // 将对应的对象传递给删除按钮
         // A single listener serves every row. onClick tells remove taps apart by the
         // fast_reply_remove_ibt id.
         removeButton.setOnClickListener(this);
@@ -125,16 +125,16 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
         // example, position 3 maps to item 1. The upper bound keeps footer taps from indexing past
         // the data.
         if (position >= 2 && position - 2 < getDataCount()) {
-            FastReplyBean b = (FastReplyBean) getDataList().get(position - 2);
+            FastReplyBean reply = (FastReplyBean) getDataList().get(position - 2);
             if (editMode) { // 有编辑按钮 "完成"
                 // The dialog edits a copy, so the displayed list item stays unchanged if the user
                 // cancels or the save fails.
-                copyBean(b);
+                copyBean(reply);
                 editEditText.setText(editingBean.getFastReplyMessageContent());
                 editEditText.setSelection(editEditText.getText().length());
                 editDialog.show();
             } else { // 没有编辑按钮 编辑
-                addEditText.setText(b.getFastReplyMessageContent());
+                addEditText.setText(reply.getFastReplyMessageContent());
                 addEditText.setSelection(addEditText.getText().length());
                 addDialog.show();
             }
@@ -287,15 +287,15 @@ public class FastReplyActivity extends BaseListActivity<PullToRefreshDragSortLis
     /**
      * 对List项目进行备份
      *
-     * @param b
+     * @param reply
      */
-    private void copyBean(FastReplyBean b) {
+    private void copyBean(FastReplyBean reply) {
         // Only content, created time and record id are copied. Any other fields of the bean are
         // not carried over to the update.
         editingBean = new FastReplyBean();
-        editingBean.setFastReplyMessageContent(b.getFastReplyMessageContent());
-        editingBean.setCreated(b.getCreated());
-        editingBean.setRecordId(b.getRecordId());
+        editingBean.setFastReplyMessageContent(reply.getFastReplyMessageContent());
+        editingBean.setCreated(reply.getCreated());
+        editingBean.setRecordId(reply.getRecordId());
     }
 
     /**
