@@ -16,9 +16,9 @@ class GuiderShopDymicEditTextWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        String s1 = activity.mShopDymicEt.getText().toString().trim();
-        if (s1.length() <= 30) {
-            activity.mShopDymicLengthTv.setText(30 - s1.length() + "");
+        String trimmedText = activity.mShopDymicEt.getText().toString().trim();
+        if (trimmedText.length() <= 30) {
+            activity.mShopDymicLengthTv.setText(30 - trimmedText.length() + "");
         }
     }
 

@@ -18,21 +18,21 @@ class GuiderShopNameEditTextWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        String s1 = activity.mShopNameCet.getText().toString().trim();
+        String trimmedName = activity.mShopNameCet.getText().toString().trim();
         if (StringUtils.getCharLength(s.toString()) > 30) {
             activity.showToast("名称长度已达上限~");
-            String s0 = s.toString();
-            activity.mShopNameCet.setText(s0.substring(0, start) + s0.substring(start + count));
+            String text = s.toString();
+            activity.mShopNameCet.setText(text.substring(0, start) + text.substring(start + count));
             activity.mShopNameCet.setSelection(activity.mShopNameCet.getText().toString().trim().length());
 
         } else {
-            if (s1.length() > 0) {
+            if (trimmedName.length() > 0) {
                 for (int i = start; i < start + count; i++) {
                     if (!Character.isWhitespace(s.charAt(i))
                             && !StringUtils.isChineseLetterOrDigit(s.subSequence(i, i + 1))) {
                         activity.showToast("名称仅支持中文、数字、字母");
-                        String s0 = s.toString();
-                        activity.mShopNameCet.setText(s0.substring(0, start) + s0.substring(start + count));
+                        String text = s.toString();
+                        activity.mShopNameCet.setText(text.substring(0, start) + text.substring(start + count));
                         activity.mShopNameCet.setSelection(activity.mShopNameCet.getText().toString().trim().length());
                         break;
                     }
