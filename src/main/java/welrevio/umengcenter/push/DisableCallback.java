@@ -14,6 +14,6 @@ class DisableCallback implements IUmengCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String code, String message) {
     }
 }

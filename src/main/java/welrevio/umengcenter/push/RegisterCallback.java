@@ -16,7 +16,7 @@ class RegisterCallback implements IUmengRegisterCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        LogUtil.debug("", s + s1);
+    public void onFailure(String code, String message) {
+        LogUtil.debug("", code + message);
     }
 }

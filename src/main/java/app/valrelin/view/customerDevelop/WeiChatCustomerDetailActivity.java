@@ -179,11 +179,11 @@ public class WeiChatCustomerDetailActivity extends BaseActivity implements View.
         private int startOffset = indicatorOffset * 3 + indicatorWidth;
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override

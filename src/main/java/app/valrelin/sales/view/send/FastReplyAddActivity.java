@@ -87,12 +87,12 @@ public class FastReplyAddActivity extends BaseActivity2 implements FastReplyCont
         mAddReplyEt.setHint("请输入快速回复的内容…");
         mAddReplyEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override

@@ -172,7 +172,7 @@ private ImmersionBarHelper progressHelper = null;
     private class ExternalDownloadListener implements DownloadListener{
 
         @Override
-        public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
