@@ -862,20 +862,18 @@ GuiderApi {
      * 接口描述：获取文章列表
      *
      * @param guiderId          导购id
-     * @param type              文章分类
+     * @param keyword           文章分类
      * @param itemWikipediaType 文章类型
      * @param pageIndex         页码
      * @param pageSize          页码
      */
-    public void getGuiderArticleList(int guiderId, String type, String itemWikipediaType, int pageIndex, int pageSize, HttpCallback handler) {
-        // The type argument is sent under the Keyword key, and itemWikipediaType under
-        // ItemWikipediaType.
+    public void getGuiderArticleList(int guiderId, String keyword, String itemWikipediaType, int pageIndex, int pageSize, HttpCallback handler) {
         JSONObject jsonParams = new JSONObject();
         try {
             //导购id
             jsonParams.put("GuiderId", guiderId);
             //文章分类
-            jsonParams.put("Keyword", type);
+            jsonParams.put("Keyword", keyword);
             //文章类型
             jsonParams.put("ItemWikipediaType", itemWikipediaType);
             //页码
