@@ -294,17 +294,17 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
                 break;
             case R.id.toolbar_right_iv2:
                 if (shopInfo != null) {
-                    String searchContent = "";
-                    // For shop type 2, the search is prefilled with the Tmall shop name. The
+                    String shareContent = "";
+                    // For shop type 2, goods shared from the search carry the Tmall shop name. The
                     // shopType extra is the field set on refresh responses, not shopInfo's value.
                     if (shopInfo.getShopType() == 2) {
-                        searchContent = shopInfo.getTmallShopIdName();
+                        shareContent = shopInfo.getTmallShopIdName();
                     } else {
-                        searchContent = shopInfo.getShopName();
+                        shareContent = shopInfo.getShopName();
                     }
                     Intent intent = new Intent(this, SearchGoodsActivity.class);
                     intent.putExtra("shopType", shopType);
-                    intent.putExtra("shareContent", searchContent);
+                    intent.putExtra("shareContent", shareContent);
                     // onActivityResult reloads for any request code or result.
                     startActivityForResult(intent, 222);
                 }
