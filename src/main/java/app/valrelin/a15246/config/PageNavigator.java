@@ -479,11 +479,10 @@ public class PageNavigator {
         context.startActivity(intent);
     }
 
-    public static void openLiveShowTaskDetail(Context context, int liveShowId, boolean isFinish) {
+    public static void openLiveShowTaskDetail(Context context, int liveShowId, boolean isAccept) {
         Intent intent = new Intent(context, LiveShowTaskDetailActivity.class);
         intent.putExtra("liveId", liveShowId);
-        // isFinish is sent under the key "isAccept".
-        intent.putExtra("isAccept", isFinish);
+        intent.putExtra("isAccept", isAccept);
         context.startActivity(intent);
     }
 
