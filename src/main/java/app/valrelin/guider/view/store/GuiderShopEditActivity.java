@@ -410,21 +410,21 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
 
                 break;
         }
-        String shopName="";
+        String resultText="";
         // 3 is the code the editors set on save. Backing out gives another code, and nothing is
         // submitted.
         if (requestCode == REQUEST_SHOP_NAME && resultCode == 3) {
-            shopName = data.getStringExtra("daRenShopName");
-            if(!StringUtils.isEmpty(shopName)){
-                shopNameView.setText(shopName);
+            resultText = data.getStringExtra("daRenShopName");
+            if(!StringUtils.isEmpty(resultText)){
+                shopNameView.setText(resultText);
             }
             submitShopInfo();
         }
         // An empty intro is neither shown nor submitted.
         if (requestCode == REQUEST_SHOP_DYNAMIC && resultCode == 3) {
-            shopName = data.getStringExtra("daRenShopInfo");
-            if(!StringUtils.isEmpty(shopName)) {
-                shopDynamicView.setText(shopName);
+            resultText = data.getStringExtra("daRenShopInfo");
+            if(!StringUtils.isEmpty(resultText)) {
+                shopDynamicView.setText(resultText);
                 submitShopInfo();
             }
         }
