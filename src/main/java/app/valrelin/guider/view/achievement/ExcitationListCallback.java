@@ -18,10 +18,10 @@ class ExcitationListCallback extends HttpCallback
     final ExcitationOnSubscribe parent;
     final Subscriber subscriber;
 
-    ExcitationListCallback(ExcitationOnSubscribe excitationonsubscribe, Context context, boolean flag, Subscriber subscriber)
+    ExcitationListCallback(ExcitationOnSubscribe parent, Context context, boolean showLoading, Subscriber subscriber)
     {
-        super(context, flag);
-        parent = excitationonsubscribe;
+        super(context, showLoading);
+        this.parent = parent;
         this.subscriber = subscriber;
     }
 

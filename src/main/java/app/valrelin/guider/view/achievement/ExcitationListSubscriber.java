@@ -13,10 +13,10 @@ class ExcitationListSubscriber extends RequestSubscriber
 {
     final AchievementExcitationActivity activity;
 
-    ExcitationListSubscriber(AchievementExcitationActivity achievementexcitationactivity, BaseView baseview)
+    ExcitationListSubscriber(AchievementExcitationActivity activity, BaseView baseView)
     {
-        super(baseview);
-        activity = achievementexcitationactivity;
+        super(baseView);
+        this.activity = activity;
     }
 
     public void _onError(Throwable throwable)
@@ -28,11 +28,11 @@ class ExcitationListSubscriber extends RequestSubscriber
         handleList((AchievementExcitationListBean)obj);
     }
 
-    public void handleList(AchievementExcitationListBean achievementexcitationlistbean)
+    public void handleList(AchievementExcitationListBean bean)
     {
         // The bean goes to bindHeader first. Only then does showLevels render it from the same
         // bean.
-        activity.bindHeader(achievementexcitationlistbean);
-        activity.showLevels(achievementexcitationlistbean);
+        activity.bindHeader(bean);
+        activity.showLevels(bean);
     }
 }

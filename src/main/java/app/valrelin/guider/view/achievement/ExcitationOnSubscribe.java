@@ -14,9 +14,9 @@ class ExcitationOnSubscribe
 {
     final AchievementExcitationActivity activity;
 
-    ExcitationOnSubscribe(AchievementExcitationActivity achievementexcitationactivity)
+    ExcitationOnSubscribe(AchievementExcitationActivity activity)
     {
-        activity = achievementexcitationactivity;
+        this.activity = activity;
     }
 
     public void call(Object obj)

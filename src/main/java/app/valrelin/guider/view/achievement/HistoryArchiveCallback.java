@@ -15,10 +15,10 @@ class HistoryArchiveCallback extends HttpCallback
     final HistoryArchiveOnSubscribe parent;
     final Subscriber subscriber;
 
-    HistoryArchiveCallback(HistoryArchiveOnSubscribe historyarchiveonsubscribe, Context context, boolean flag, Subscriber subscriber)
+    HistoryArchiveCallback(HistoryArchiveOnSubscribe parent, Context context, boolean showLoading, Subscriber subscriber)
     {
-        super(context, flag);
-        parent = historyarchiveonsubscribe;
+        super(context, showLoading);
+        this.parent = parent;
         this.subscriber = subscriber;
     }
 

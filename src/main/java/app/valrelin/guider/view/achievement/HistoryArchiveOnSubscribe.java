@@ -17,9 +17,9 @@ class HistoryArchiveOnSubscribe
 {
     final HistoryPerformanceActivity activity;
 
-    HistoryArchiveOnSubscribe(HistoryPerformanceActivity historyperformanceactivity)
+    HistoryArchiveOnSubscribe(HistoryPerformanceActivity activity)
     {
-        activity = historyperformanceactivity;
+        this.activity = activity;
     }
 
     public void call(Object obj)

@@ -13,11 +13,11 @@ class HistoryArchiveSubscriber extends RequestSubscriber
     final HistoryPerformanceActivity activity;
     final boolean refresh;
 
-    HistoryArchiveSubscriber(HistoryPerformanceActivity historyperformanceactivity, BaseView baseview, boolean flag)
+    HistoryArchiveSubscriber(HistoryPerformanceActivity activity, BaseView baseView, boolean refresh)
     {
-        super(baseview);
-        activity = historyperformanceactivity;
-        refresh = flag;
+        super(baseView);
+        this.activity = activity;
+        this.refresh = refresh;
     }
 
     public void _onError(Throwable throwable)
@@ -30,10 +30,10 @@ class HistoryArchiveSubscriber extends RequestSubscriber
         onSuccess((HistoryArchiveListBean)obj);
     }
 
-    public void onSuccess(HistoryArchiveListBean historyarchivelistbean)
+    public void onSuccess(HistoryArchiveListBean bean)
     {
         // The page advances only on success. After a failure the same page is requested again.
         activity.currentPage = activity.currentPage + 1;
-        activity.showListData(refresh, historyarchivelistbean);
+        activity.showListData(refresh, bean);
     }
 }

@@ -13,11 +13,11 @@ class HistoryDetailClickListener extends DebouncingOnClickListener
     final HistoryPreformanceDetailDialog$$ViewBinder binder;
     final HistoryPreformanceDetailDialog dialog;
 
-    HistoryDetailClickListener(HistoryPreformanceDetailDialog$$ViewBinder historypreformancedetaildialog$$viewbinder, HistoryPreformanceDetailDialog historypreformancedetaildialog)
+    HistoryDetailClickListener(HistoryPreformanceDetailDialog$$ViewBinder binder, HistoryPreformanceDetailDialog dialog)
     {
         super();
-        binder = historypreformancedetaildialog$$viewbinder;
-        dialog = historypreformancedetaildialog;
+        this.binder = binder;
+        this.dialog = dialog;
     }
 
     public void doClick(View view)

@@ -15,12 +15,12 @@ class HistoryItemClickListener
 {
     final HistoryPerformanceActivity activity;
 
-    HistoryItemClickListener(HistoryPerformanceActivity historyperformanceactivity)
+    HistoryItemClickListener(HistoryPerformanceActivity activity)
     {
-        activity = historyperformanceactivity;
+        this.activity = activity;
     }
 
-    public void onItemChildClick(BaseQuickAdapter basequickadapter, View view, int i)
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i)
     {
         // The item is fetched before the id check, so every child click looks up position i.
         HistoryArchiveBean item = activity.adapter.getItem(i);

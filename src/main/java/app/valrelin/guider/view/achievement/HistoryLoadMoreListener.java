@@ -7,9 +7,9 @@ class HistoryLoadMoreListener
 {
     final HistoryPerformanceActivity activity;
 
-    HistoryLoadMoreListener(HistoryPerformanceActivity historyperformanceactivity)
+    HistoryLoadMoreListener(HistoryPerformanceActivity activity)
     {
-        activity = historyperformanceactivity;
+        this.activity = activity;
     }
 
     public void onLoadMoreRequested()

@@ -1,16 +1,16 @@
 package app.valrelin.guider.view.achievement;
 
 /**
- * On a_, the history list is reloaded with loadData(true).
+ * On pull-to-refresh, the history list is reloaded with loadData(true).
  */
 class HistoryRefreshListener
     implements com.scwang.smartrefresh.layout.listener.OnRefreshListener
 {
     final HistoryPerformanceActivity activity;
 
-    HistoryRefreshListener(HistoryPerformanceActivity historyperformanceactivity)
+    HistoryRefreshListener(HistoryPerformanceActivity activity)
     {
-        activity = historyperformanceactivity;
+        this.activity = activity;
     }
 
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout)

@@ -13,11 +13,11 @@ class MyPerformanceFragmentClickListener3 extends DebouncingOnClickListener
     final MyPerformanceFragment$$ViewBinder binder;
     final MyPerformanceFragment fragment;
 
-    MyPerformanceFragmentClickListener3(MyPerformanceFragment$$ViewBinder myperformancefragment$$viewbinder, MyPerformanceFragment myperformancefragment)
+    MyPerformanceFragmentClickListener3(MyPerformanceFragment$$ViewBinder binder, MyPerformanceFragment fragment)
     {
         super();
-        binder = myperformancefragment$$viewbinder;
-        fragment = myperformancefragment;
+        this.binder = binder;
+        this.fragment = fragment;
     }
 
     public void doClick(View view)

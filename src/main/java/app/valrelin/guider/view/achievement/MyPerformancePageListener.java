@@ -8,9 +8,9 @@ class MyPerformancePageListener
 {
     final MyPerformanceActivity activity;
 
-    MyPerformancePageListener(MyPerformanceActivity myperformanceactivity)
+    MyPerformancePageListener(MyPerformanceActivity activity)
     {
-        activity = myperformanceactivity;
+        this.activity = activity;
     }
 
     public void onPageScrollStateChanged(int i)

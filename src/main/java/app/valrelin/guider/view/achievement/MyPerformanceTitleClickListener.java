@@ -10,9 +10,9 @@ class MyPerformanceTitleClickListener
 {
     final MyPerformanceActivity activity;
 
-    MyPerformanceTitleClickListener(MyPerformanceActivity myperformanceactivity)
+    MyPerformanceTitleClickListener(MyPerformanceActivity activity)
     {
-        activity = myperformanceactivity;
+        this.activity = activity;
     }
 
     public void onClick(View view)

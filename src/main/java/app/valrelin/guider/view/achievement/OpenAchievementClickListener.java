@@ -8,9 +8,9 @@ class OpenAchievementClickListener
 {
     final MyPerformanceActivity activity;
 
-    OpenAchievementClickListener(MyPerformanceActivity myperformanceactivity)
+    OpenAchievementClickListener(MyPerformanceActivity activity)
     {
-        activity = myperformanceactivity;
+        this.activity = activity;
     }
 
     public void onClick(View view)
