@@ -11,8 +11,8 @@ import com.sylarix.module.http.HttpResult;
 
 final class GuiderItemCallback extends HttpCallback {
 
-    GuiderItemCallback(Context mContext, boolean canCancel, boolean canHide) {
-        super(mContext, canCancel, canHide);
+    GuiderItemCallback(Context mContext, boolean showLoading, boolean enableToastError) {
+        super(mContext, showLoading, enableToastError);
     }
 
     @Override

@@ -16,8 +16,8 @@ class ShortUrlCallback extends HttpCallback {
 	final Context context;
 	final ShareCallback listener;
 
-	ShortUrlCallback(ShareUrlHandler handler, Context context, boolean passwordComingError, Context shareContext, ShareCallback listener) {
-		super(context, passwordComingError);
+	ShortUrlCallback(ShareUrlHandler handler, Context context, boolean showLoading, Context shareContext, ShareCallback listener) {
+		super(context, showLoading);
 		this.handler = handler;
 		this.context = shareContext;
 		this.listener = listener;

@@ -17,8 +17,8 @@ class SmsShortUrlCallback extends HttpCallback {
 	final String content;
 	final ShareCallback listener;
 
-	SmsShortUrlCallback(SmsShareHandler handler, Context context, boolean passwordComingError, Context shareContext, String content, ShareCallback listener) {
-		super(context, passwordComingError);
+	SmsShortUrlCallback(SmsShareHandler handler, Context context, boolean showLoading, Context shareContext, String content, ShareCallback listener) {
+		super(context, showLoading);
 		this.handler = handler;
 		this.context = shareContext;
 		this.content = content;

@@ -15,8 +15,8 @@ class RouteResultCallback extends HttpCallback {
 	final RouteLoader loader;
 	final Subscriber subscriber;
 
-	RouteResultCallback(RouteLoader loader, Context context, boolean passwordComingError, boolean bussinessError, Subscriber subscriber) {
-		super(context, passwordComingError, bussinessError);
+	RouteResultCallback(RouteLoader loader, Context context, boolean showLoading, boolean enableToastError, Subscriber subscriber) {
+		super(context, showLoading, enableToastError);
 		this.loader = loader;
 		this.subscriber = subscriber;
 	}

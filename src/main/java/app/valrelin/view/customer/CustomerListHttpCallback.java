@@ -14,8 +14,8 @@ class CustomerListHttpCallback extends HttpCallback {
 	final CustomerListOnSubscribe source;
 	final Subscriber subscriber;
 	
-	CustomerListHttpCallback(CustomerListOnSubscribe source, Context context, boolean isDismissDialog, final Subscriber subscriber) {
-		super(context, isDismissDialog);
+	CustomerListHttpCallback(CustomerListOnSubscribe source, Context context, boolean showLoading, final Subscriber subscriber) {
+		super(context, showLoading);
 		this.source = source;
 		this.subscriber = subscriber;
 	}

@@ -20,7 +20,7 @@ class CustomerListOnSubscribe implements Observable.OnSubscribe {
 	
 	/**
 	 * Page index and size are read at subscribe time. true is passed to the callback as
-	 * isDismissDialog.
+	 * showLoading.
 	 */
 	public void requestCustomers(final Subscriber<? super Latest7DayCustomerBean> subscriber) {
 		GuiderApi.getInstance().getLatestSevenDayCustomerList(presenter.getIndexPage(), presenter.getPageSize(), new CustomerListHttpCallback(this, presenter.mContext, true, subscriber));

@@ -12,9 +12,9 @@ class CustomerSaveCallback extends HttpCallback {
     final CustomerSaveTask task;
     final Subscriber       subscriber;
 
-    CustomerSaveCallback(CustomerSaveTask customerSaveTask, Context context, boolean isAnim, boolean isCancelBack, Subscriber subscriber) {
-        // isAnim and isCancelBack are passed unchanged to HttpCallback.
-        super(context, isAnim, isCancelBack);
+    CustomerSaveCallback(CustomerSaveTask customerSaveTask, Context context, boolean showLoading, boolean enableToastError, Subscriber subscriber) {
+        // showLoading and enableToastError are passed unchanged to HttpCallback.
+        super(context, showLoading, enableToastError);
         this.task = customerSaveTask;
         this.subscriber = subscriber;
     }

@@ -16,8 +16,8 @@ class InvitationAddCallback extends HttpCallback {
     final BaseBean bean;
     final String mobile;
 
-    InvitationAddCallback(CustomerInvitationActivity customerInvitationActivity, Context context, boolean showLoading, boolean canCancel, BaseBean tag, String mobile) {
-        super(context, showLoading, canCancel);
+    InvitationAddCallback(CustomerInvitationActivity customerInvitationActivity, Context context, boolean showLoading, boolean enableToastError, BaseBean tag, String mobile) {
+        super(context, showLoading, enableToastError);
         this.activity = customerInvitationActivity;
         this.bean = tag;
         this.mobile = mobile;

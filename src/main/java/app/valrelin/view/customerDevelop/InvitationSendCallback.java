@@ -16,8 +16,8 @@ class InvitationSendCallback extends HttpCallback {
     final String mobile;
 
     InvitationSendCallback(
-        CustomerInvitationActivity activity, Context context, boolean showLoading, boolean canCancel, String mobile) {
-        super(context, showLoading, canCancel);
+        CustomerInvitationActivity activity, Context context, boolean showLoading, boolean enableToastError, String mobile) {
+        super(context, showLoading, enableToastError);
         this.activity = activity;
         this.mobile = mobile;
     }

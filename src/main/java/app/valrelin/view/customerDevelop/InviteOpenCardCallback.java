@@ -14,8 +14,8 @@ class InviteOpenCardCallback extends HttpCallback {
     final InviteOpenCardFetcher parent;
     final Subscriber subscriber;
 
-    InviteOpenCardCallback(InviteOpenCardFetcher parent, Context context, boolean showToast, Subscriber subscriber) {
-        super(context, showToast);
+    InviteOpenCardCallback(InviteOpenCardFetcher parent, Context context, boolean showLoading, Subscriber subscriber) {
+        super(context, showLoading);
         this.parent = parent;
         this.subscriber = subscriber;
     }

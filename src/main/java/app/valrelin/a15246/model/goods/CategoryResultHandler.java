@@ -12,8 +12,8 @@ class CategoryResultHandler extends HttpCallback {
     final CategoryLoader parent;
     final Subscriber subscriber;
 
-    CategoryResultHandler(CategoryLoader parent, Context context, boolean showLoading, boolean interceptError, Subscriber subscriber) {
-        super(context, showLoading, interceptError);
+    CategoryResultHandler(CategoryLoader parent, Context context, boolean showLoading, boolean enableToastError, Subscriber subscriber) {
+        super(context, showLoading, enableToastError);
         this.parent = parent;
         this.subscriber = subscriber;
     }

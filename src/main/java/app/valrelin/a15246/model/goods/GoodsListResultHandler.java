@@ -15,8 +15,8 @@ class GoodsListResultHandler extends HttpCallback {
     final GoodsListLoader parent;
     final Subscriber subscriber;
 
-    GoodsListResultHandler(GoodsListLoader parent, Context context, boolean showLoading, boolean interceptError, Subscriber subscriber) {
-        super(context, showLoading, interceptError);
+    GoodsListResultHandler(GoodsListLoader parent, Context context, boolean showLoading, boolean enableToastError, Subscriber subscriber) {
+        super(context, showLoading, enableToastError);
         this.parent = parent;
         this.subscriber = subscriber;
     }

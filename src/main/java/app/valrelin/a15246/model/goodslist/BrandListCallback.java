@@ -14,8 +14,8 @@ class BrandListCallback extends HttpCallback {
     final Subscriber subscriber;
 
     BrandListCallback(BrandListOnSubscribe fetcher, Context context,
-                      boolean showProgress, boolean cancelable, Subscriber subscriber) {
-        super(context, showProgress, cancelable);
+                      boolean showProgress, boolean enableToastError, Subscriber subscriber) {
+        super(context, showProgress, enableToastError);
         this.fetcher = fetcher;
         this.subscriber = subscriber;
     }

@@ -13,8 +13,8 @@ class GoodsListCallback extends HttpCallback {
     final GoodsListOnSubscribe fetcher;
     final Subscriber subscriber;
 
-    GoodsListCallback(GoodsListOnSubscribe fetcher, Context context, boolean showProgress, boolean cancelable, Subscriber subscriber) {
-        super(context, showProgress, cancelable);
+    GoodsListCallback(GoodsListOnSubscribe fetcher, Context context, boolean showProgress, boolean enableToastError, Subscriber subscriber) {
+        super(context, showProgress, enableToastError);
         this.fetcher = fetcher;
         this.subscriber = subscriber;
     }

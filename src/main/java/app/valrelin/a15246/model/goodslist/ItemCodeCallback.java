@@ -12,8 +12,8 @@ class ItemCodeCallback extends HttpCallback {
     final ItemCodeOnSubscribe owner;
     final Subscriber subscriber;
 
-    ItemCodeCallback(ItemCodeOnSubscribe owner, Context context, boolean showProgress, boolean cancelable, Subscriber subscriber) {
-        super(context, showProgress, cancelable);
+    ItemCodeCallback(ItemCodeOnSubscribe owner, Context context, boolean showProgress, boolean enableToastError, Subscriber subscriber) {
+        super(context, showProgress, enableToastError);
         this.owner = owner;
         this.subscriber = subscriber;
     }

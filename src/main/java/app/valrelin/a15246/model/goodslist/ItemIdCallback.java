@@ -11,8 +11,8 @@ class ItemIdCallback extends HttpCallback {
     final ItemIdOnSubscribe owner;
     final Subscriber subscriber;
 
-    ItemIdCallback(ItemIdOnSubscribe owner, Context context, boolean showProgress, boolean cancelable, Subscriber subscriber) {
-        super(context, showProgress, cancelable);
+    ItemIdCallback(ItemIdOnSubscribe owner, Context context, boolean showProgress, boolean enableToastError, Subscriber subscriber) {
+        super(context, showProgress, enableToastError);
         this.owner = owner;
         this.subscriber = subscriber;
     }

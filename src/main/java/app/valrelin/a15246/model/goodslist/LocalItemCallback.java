@@ -12,8 +12,8 @@ class LocalItemCallback extends HttpCallback {
     final LocalItemOnSubscribe owner;
     final Subscriber subscriber;
 
-    LocalItemCallback(LocalItemOnSubscribe owner, Context context, boolean showProgress, boolean cancelable, Subscriber subscriber) {
-        super(context, showProgress, cancelable);
+    LocalItemCallback(LocalItemOnSubscribe owner, Context context, boolean showProgress, boolean enableToastError, Subscriber subscriber) {
+        super(context, showProgress, enableToastError);
         this.owner = owner;
         this.subscriber = subscriber;
     }

@@ -12,8 +12,8 @@ class ProductCallback extends HttpCallback {
     final ProductOnSubscribe owner;
     final Subscriber subscriber;
 
-    ProductCallback(ProductOnSubscribe owner, Context context, boolean showProgress, boolean cancelable, Subscriber subscriber) {
-        super(context, showProgress, cancelable);
+    ProductCallback(ProductOnSubscribe owner, Context context, boolean showProgress, boolean enableToastError, Subscriber subscriber) {
+        super(context, showProgress, enableToastError);
         this.owner = owner;
         this.subscriber = subscriber;
     }

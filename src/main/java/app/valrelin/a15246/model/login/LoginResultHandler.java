@@ -22,9 +22,9 @@ final class LoginResultHandler extends HttpCallback {
      * context goes to the base callback, and prefsContext is the one kept for preferences. LoginModel
      * passes the same object for both.
      */
-    LoginResultHandler(Context context, boolean showLoading, boolean interceptError, Context prefsContext,
+    LoginResultHandler(Context context, boolean showLoading, boolean enableToastError, Context prefsContext,
                        String account, LoginModel.LoginCallback callback) {
-        super(context, showLoading, interceptError);
+        super(context, showLoading, enableToastError);
         this.context = prefsContext;
         this.account = account;
         this.callback = callback;

@@ -18,8 +18,8 @@ class GuiderItemCallback extends HttpCallback {
     final WebPagePresenter presenter;
     final Context context;
 
-    GuiderItemCallback(WebPagePresenter presenter, Context uiContext, boolean showProgress, boolean cancelable, Context context) {
-        super(uiContext, showProgress, cancelable);
+    GuiderItemCallback(WebPagePresenter presenter, Context uiContext, boolean showProgress, boolean enableToastError, Context context) {
+        super(uiContext, showProgress, enableToastError);
         this.presenter = presenter;
         this.context = context;
     }

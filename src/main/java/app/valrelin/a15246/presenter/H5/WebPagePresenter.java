@@ -251,7 +251,7 @@ public class WebPagePresenter {
      * @param shareType int
      */
     public void loadGuiderItem(Context context, String itemId, final int shareType) {
-        // No progress dialog and not cancelable; the same context serves the request UI and the
+        // No progress dialog and no error toast; the same context serves the request UI and the
         // later share.
         GuiderApi.getInstance().getGuiderItemDetail(itemId, shareType, new GuiderItemCallback(this, context, false, false, context));
     }

@@ -15,9 +15,9 @@ class AchievementCallback extends HttpCallback {
     final AchievementSubscribe source;
     final Subscriber subscriber;
 
-    AchievementCallback(AchievementSubscribe source, Context uiContext, boolean showProgress, boolean cancelable, Subscriber
+    AchievementCallback(AchievementSubscribe source, Context uiContext, boolean showProgress, boolean enableToastError, Subscriber
             subscriber) {
-        super(uiContext, showProgress, cancelable);
+        super(uiContext, showProgress, enableToastError);
 
         this.source = source;
         this.subscriber = subscriber;

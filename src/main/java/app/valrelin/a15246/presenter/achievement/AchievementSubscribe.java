@@ -35,7 +35,7 @@ class AchievementSubscribe implements Observable.OnSubscribe {
     }
 
     public void subscribe(Subscriber<? super AchievementDetailBean> subscriber) {
-        // Shows a progress dialog and is not cancelable.
+        // Shows a progress dialog and no error toast.
         GuiderApi.getInstance().getGuiderOutlineAchievementDetail(tmallGuiderId, achievementId, achievementType,
                 new AchievementCallback(this, activity, true, false, subscriber));
     }

@@ -34,7 +34,7 @@ class CouponDetailOnSubscribe implements Observable.OnSubscribe<CouponDetailBean
     }
 
     public void loadCouponDetail(Subscriber<? super CouponDetailBean> subscriber) {
-        // Passes cancellable true and showError false. Only the callback holds the subscriber, so
+        // Passes showLoading true and showError false. Only the callback holds the subscriber, so
         // it decides when the stream ends.
         final CouponDetailCallback callback = new CouponDetailCallback(this, context, true, false, subscriber);
         GuiderApi.getInstance().getGuiderCouponInfo(guiderId, recordId, callback);

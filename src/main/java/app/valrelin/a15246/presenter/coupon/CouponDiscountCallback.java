@@ -20,10 +20,10 @@ class CouponDiscountCallback extends HttpCallback {
 
     CouponDiscountCallback(CouponDiscountOnSubscribe owner,
                            Context context,
-                           boolean cancellable,
+                           boolean showLoading,
                            boolean showError,
                            Subscriber subscriber) {
-        super(context, cancellable, showError);
+        super(context, showLoading, showError);
         this.owner = owner;
         this.subscriber = subscriber;
     }

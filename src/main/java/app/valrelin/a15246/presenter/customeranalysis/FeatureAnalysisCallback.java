@@ -16,10 +16,10 @@ class FeatureAnalysisCallback extends HttpCallback {
 
     FeatureAnalysisCallback(FeatureAnalysisOnSubscribe owner,
                             Context context,
-                            boolean cancellable,
+                            boolean showLoading,
                             boolean showError,
                             Subscriber subscriber) {
-        super(context, cancellable, showError);
+        super(context, showLoading, showError);
         this.owner = owner;
         this.subscriber = subscriber;
     }

@@ -16,10 +16,10 @@ class LabelsCallback extends HttpCallback {
 
     LabelsCallback(LabelsOnSubscribe owner,
                    Context context,
-                   boolean cancellable,
+                   boolean showLoading,
                    boolean showError,
                    Subscriber subscriber) {
-        super(context, cancellable, showError);
+        super(context, showLoading, showError);
         this.owner = owner;
         this.subscriber = subscriber;
     }

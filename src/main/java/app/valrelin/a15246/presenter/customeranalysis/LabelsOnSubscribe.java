@@ -30,7 +30,7 @@ class LabelsOnSubscribe implements Observable.OnSubscribe<String> {
     }
 
     public void loadLabels(final Subscriber<? super String> subscriber) {
-        // Passes cancellable true and showError true, the same as the feature-analysis request.
+        // Passes showLoading true and showError true, the same as the feature-analysis request.
         LabelsCallback callback = new LabelsCallback(this, activity, true, true, subscriber);
         GuiderApi.getInstance().getCustomerTagInfoById(guiderId, callback);
     }

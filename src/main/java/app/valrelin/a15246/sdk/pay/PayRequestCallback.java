@@ -18,8 +18,8 @@ class PayRequestCallback extends HttpCallback {
     final String orderNo;
     final int payType;
 
-    PayRequestCallback(PaymentDialog owner, Context context, boolean showErrorMsg, boolean showDialog, String orderNo, int payType) {
-        super(context, showErrorMsg, showDialog);
+    PayRequestCallback(PaymentDialog owner, Context context, boolean showLoading, boolean enableToastError, String orderNo, int payType) {
+        super(context, showLoading, enableToastError);
         this.owner = owner;
         this.orderNo = orderNo;
         this.payType = payType;

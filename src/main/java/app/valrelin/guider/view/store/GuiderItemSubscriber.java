@@ -11,8 +11,8 @@ import com.sylarix.module.http.HttpCallback;
 
 class GuiderItemSubscriber extends HttpCallback {
     final GoodsCategoryPresenter presenter;
-    GuiderItemSubscriber(GoodsCategoryPresenter presenter, Context context, boolean showDialog, boolean cancellable) {
-        super(context, showDialog, cancellable);
+    GuiderItemSubscriber(GoodsCategoryPresenter presenter, Context context, boolean showDialog, boolean enableToastError) {
+        super(context, showDialog, enableToastError);
         this.presenter = presenter;
     }
     /**

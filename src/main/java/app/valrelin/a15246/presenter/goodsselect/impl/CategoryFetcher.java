@@ -28,7 +28,7 @@ class CategoryFetcher implements Observable.OnSubscribe{
     }
 
     public void fetchCategories(Subscriber<? super String> subscriber) {
-        // Passes false for both cancelable and showErrorToast to the RequestCallback base.
+        // Passes false for both showLoading and showErrorToast to the RequestCallback base.
         CategoryRequestCallback callback = new CategoryRequestCallback(this, activity, false, false, subscriber);
 
         GuiderApi.getInstance().getGuiderItemCategoryList(AppPrefs.cachedGuider.getGuiderId(),

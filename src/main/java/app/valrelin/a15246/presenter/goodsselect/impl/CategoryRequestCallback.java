@@ -15,8 +15,8 @@ class CategoryRequestCallback extends HttpCallback {
     final CategoryFetcher parent;
     final Subscriber subscriber;
 
-    CategoryRequestCallback(CategoryFetcher parent, Context context, boolean cancelable, boolean showErrorToast, Subscriber<? super String> subscriber) {
-        super(context, cancelable, showErrorToast);
+    CategoryRequestCallback(CategoryFetcher parent, Context context, boolean showLoading, boolean showErrorToast, Subscriber<? super String> subscriber) {
+        super(context, showLoading, showErrorToast);
         this.parent = parent;
         this.subscriber = subscriber;
     }
