@@ -594,7 +594,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
     }
 
 
-    long lastRefreshTime = 0;
+    long lastShareTapTime = 0;
 
     @Override
     protected void onDestroy() {

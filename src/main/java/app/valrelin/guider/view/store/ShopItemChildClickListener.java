@@ -21,8 +21,8 @@ class ShopItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
                 if ((this.activity.selectedGoods != null) && (this.activity.selectedGoods != null)) {
                     // A request within 1000 ms of the last one is dropped. A tap at 5000 ms goes
                     // through, one at 5600 ms is ignored, and one at 6100 ms goes through.
-                    if (System.currentTimeMillis() - this.activity.lastRefreshTime > 1000L) {
-                        this.activity.lastRefreshTime = System.currentTimeMillis();
+                    if (System.currentTimeMillis() - this.activity.lastShareTapTime > 1000L) {
+                        this.activity.lastShareTapTime = System.currentTimeMillis();
                         ((GoodsCategoryPresenter)this.activity.getPresenter()).loadByType(this.activity.selectedGoods.getLocalItemId(), 2);
                     }
                 }
