@@ -137,7 +137,7 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
         return jsonString;
     }
 
-    public void loadByType(String itemId, int shareType) {
+    public void loadItemForShare(String itemId, int shareType) {
         GuiderApi.getInstance().getGuiderItemDetail(itemId, shareType, new GuiderItemSubscriber(this, this.mContext, false, false));
     }
 }

@@ -23,7 +23,7 @@ class ShopItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
                     // through, one at 5600 ms is ignored, and one at 6100 ms goes through.
                     if (System.currentTimeMillis() - this.activity.lastShareTapTime > 1000L) {
                         this.activity.lastShareTapTime = System.currentTimeMillis();
-                        ((GoodsCategoryPresenter)this.activity.getPresenter()).loadByType(this.activity.selectedGoods.getLocalItemId(), 2);
+                        ((GoodsCategoryPresenter)this.activity.getPresenter()).loadItemForShare(this.activity.selectedGoods.getLocalItemId(), 2);
                     }
                 }
                 break;
