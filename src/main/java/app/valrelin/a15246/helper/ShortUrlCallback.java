@@ -24,7 +24,7 @@ class ShortUrlCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onError(int tagCode) {}
+	public void onError(int statusCode) {}
 
 	@Override
 	public void onError(HttpResult baseModel) {

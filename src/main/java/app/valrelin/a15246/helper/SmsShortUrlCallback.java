@@ -26,7 +26,7 @@ class SmsShortUrlCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onError(int tagCode) {}
+	public void onError(int statusCode) {}
 
 	@Override
 	public void onError(HttpResult baseModel) {

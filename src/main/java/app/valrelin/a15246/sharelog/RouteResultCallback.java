@@ -22,7 +22,7 @@ class RouteResultCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onError(int tagCode) {}
+	public void onError(int statusCode) {}
 
 	/**
 	 * A failed result becomes an error carrying the server message.

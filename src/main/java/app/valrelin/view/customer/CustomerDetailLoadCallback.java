@@ -31,8 +31,8 @@ class CustomerDetailLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int i) {
-        // The error code i is dropped; subscribers get a plain Throwable.
+    public void onError(int statusCode) {
+        // The status code is dropped; subscribers get a plain Throwable.
         subscriber.onError(new Throwable());
     }
 }

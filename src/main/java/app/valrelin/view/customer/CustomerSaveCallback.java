@@ -26,8 +26,8 @@ class CustomerSaveCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int i) {
-        // The error code i is dropped; InfoUpdateSubscriber shows only a generic failure toast.
+    public void onError(int statusCode) {
+        // The status code is dropped; InfoUpdateSubscriber shows only a generic failure toast.
         subscriber.onError(new Throwable());
     }
 }

@@ -26,8 +26,8 @@ class DeleteRemarkCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int i) {
-        // The error code i is dropped; subscribers get a plain Throwable.
+    public void onError(int statusCode) {
+        // The status code is dropped; subscribers get a plain Throwable.
         subscriber.onError(new Throwable());
     }
 }

@@ -31,8 +31,8 @@ class RemarkLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int i) {
-        // Every error code i becomes the same ThreadDeath, and the subscriber only learns that
+    public void onError(int statusCode) {
+        // Every status code becomes the same ThreadDeath, and the subscriber only learns that
         // loading failed.
         subscriber.onError(new ThreadDeath());
     }

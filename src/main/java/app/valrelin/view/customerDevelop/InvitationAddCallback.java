@@ -66,7 +66,7 @@ class InvitationAddCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int state) {
+    public void onError(int statusCode) {
         ToastUtil.showPrompt(activity,"操作失败，请稍候再试！");
         activity.requesting = false;
     }

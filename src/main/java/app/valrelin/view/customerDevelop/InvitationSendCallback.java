@@ -36,7 +36,7 @@ class InvitationSendCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int state) {
+    public void onError(int statusCode) {
         if(activity.needsRefresh){
             activity.needsRefresh = false;
         }

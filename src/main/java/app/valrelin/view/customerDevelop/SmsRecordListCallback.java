@@ -31,7 +31,7 @@ class SmsRecordListCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int state) {
+    public void onError(int statusCode) {
         // The error code is dropped; the subscriber gets a Throwable without a message.
         subscriber.onError(new Throwable());
     }

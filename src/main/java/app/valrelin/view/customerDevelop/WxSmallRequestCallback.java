@@ -29,7 +29,7 @@ class WxSmallRequestCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int state) {
+    public void onError(int statusCode) {
         subscriber.onError(new Throwable());
     }
 

@@ -43,7 +43,7 @@ class OrderListRequestCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int error) {
+    public void onError(int statusCode) {
         orderFragment.listView.onRefreshComplete();
     }
 

@@ -27,7 +27,7 @@ class RefundGoodsDetailCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int error) {
+    public void onError(int statusCode) {
 
     }
 }

@@ -32,7 +32,7 @@ class CustomerInfoCallback extends HttpCallback {
      * Errors are dropped, so no cache update happens for that user.
      */
     @Override
-    public void onError(int i) {
+    public void onError(int statusCode) {
 
     }
 }

@@ -25,7 +25,7 @@ class ExcitationListCallback extends HttpCallback
         this.subscriber = subscriber;
     }
 
-    public void onError(int i)
+    public void onError(int statusCode)
     {
         subscriber.onError(new Throwable());
     }

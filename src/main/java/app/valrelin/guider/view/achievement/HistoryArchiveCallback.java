@@ -23,9 +23,9 @@ class HistoryArchiveCallback extends HttpCallback
     }
 
     /**
-     * The error count is not passed on. The subscriber receives a plain Throwable with no message.
+     * The status code is not passed on. The subscriber receives a plain Throwable with no message.
      */
-    public void onError(int count)
+    public void onError(int statusCode)
     {
         subscriber.onError(new Throwable());
     }

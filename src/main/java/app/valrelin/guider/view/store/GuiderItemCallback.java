@@ -21,7 +21,7 @@ class GuiderItemCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int statusCode) {
     }
 
     /**

@@ -20,7 +20,7 @@ class GuiderItemSubscriber extends HttpCallback {
      * state.
      */
     @Override
-    public void onError(int id) {
+    public void onError(int statusCode) {
     }
     @Override
     public void onError(HttpResult result) {

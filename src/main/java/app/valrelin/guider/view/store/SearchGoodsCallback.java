@@ -22,7 +22,7 @@ class SearchGoodsCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int statusCode) {
         this.presenter.getView().showSearchGoods(this.refresh, null);
     }
 

@@ -48,7 +48,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                             }
 
                             @Override
-                            public void onError(int what) {
+                            public void onError(int statusCode) {
                                 // Only an error code reaches this callback, so the Throwable
                                 // carries no message. Subscribers cannot tell one failure from
                                 // another.
@@ -97,7 +97,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                             }
 
                             @Override
-                            public void onError(int what) {
+                            public void onError(int statusCode) {
                                 subscriber.onError(new Throwable());
                             }
                         });
@@ -141,7 +141,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                             }
 
                             @Override
-                            public void onError(int what) {
+                            public void onError(int statusCode) {
                                 subscriber.onError(new Throwable());
                             }
                         });
@@ -181,7 +181,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                                 }
 
                                 @Override
-                                public void onError(int what) {
+                                public void onError(int statusCode) {
                                     subscriber.onError(new Throwable());
                                 }
                             });
@@ -217,7 +217,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                                 }
 
                                 @Override
-                                public void onError(int what) {
+                                public void onError(int statusCode) {
                                 }
 
                                 // Failure is signalled from the HttpResult overload, so the server
@@ -263,7 +263,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                             }
 
                             @Override
-                            public void onError(int what) {
+                            public void onError(int statusCode) {
                                 subscriber.onError(new Throwable());
                             }
                         });

@@ -25,7 +25,7 @@ class PresenceStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int statusCode) {
 
     }
 
