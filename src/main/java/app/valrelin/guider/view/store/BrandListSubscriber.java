@@ -12,24 +12,24 @@ class BrandListSubscriber extends HttpCallback {
     final Subscriber callback;
 
     @Override
-    public void onError(int pStatusCode)
+    public void onError(int statusCode)
     {
-        this.callback.onError(new RuntimeException("HTTP status " + pStatusCode));
+        this.callback.onError(new RuntimeException("HTTP status " + statusCode));
     }
 
     @Override
-    public void onResult(HttpResult pResult)
+    public void onResult(HttpResult result)
             throws Exception
     {
         // Only the "brandList" value is emitted, not the whole result, and then the stream
         // completes.
-        this.callback.onNext(pResult.getValue("brandList"));
+        this.callback.onNext(result.getValue("brandList"));
         this.callback.onCompleted();
     }
 
-    BrandListSubscriber(BrandListOnSubscribe owner, Context pContext, boolean pIsShowProgress, Subscriber callback)
+    BrandListSubscriber(BrandListOnSubscribe owner, Context context, boolean showLoading, Subscriber callback)
     {
-        super(pContext, pIsShowProgress);
+        super(context, showLoading);
         this.owner = owner;
         this.callback = callback;
     }

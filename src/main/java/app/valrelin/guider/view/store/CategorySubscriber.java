@@ -12,23 +12,23 @@ class CategorySubscriber extends HttpCallback {
     final Subscriber callback;
 
     @Override
-    public void onError(int pStatusCode)
+    public void onError(int statusCode)
     {
-        this.callback.onError(new RuntimeException("HTTP status " + pStatusCode));
+        this.callback.onError(new RuntimeException("HTTP status " + statusCode));
     }
 
     @Override
-    public void onResult(HttpResult pResult)
+    public void onResult(HttpResult result)
             throws Exception
     {
         // Emits the whole result string once, then completes the stream.
-        this.callback.onNext(pResult.getResult());
+        this.callback.onNext(result.getResult());
         this.callback.onCompleted();
     }
 
-    CategorySubscriber(CategoryOnSubscribe owner, Context pContext, boolean pIsShowProgress, Subscriber callback)
+    CategorySubscriber(CategoryOnSubscribe owner, Context context, boolean showLoading, Subscriber callback)
     {
-        super(pContext, pIsShowProgress);
+        super(context, showLoading);
         this.owner = owner;
         this.callback = callback;
     }

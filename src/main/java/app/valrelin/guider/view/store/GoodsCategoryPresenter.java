@@ -104,14 +104,14 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
      * Returns "" when checkAll is true, the adapter is null, or nothing is checked. Checked brands
      * 5 and 9 give {"BrandInfo":[{"BrandId":"5"},{"BrandId":"9"}]}.
      */
-    public String buildBrandJson(boolean checkAll, GoodsSecondDrawerView.BrandAdapter pBrandAdapter) {
+    public String buildBrandJson(boolean checkAll, GoodsSecondDrawerView.BrandAdapter brandAdapter) {
         String jsonString = "";
         if (!checkAll) {
             StringBuffer secondaryBuffer = new StringBuffer();
-            if (pBrandAdapter != null) {
-                int num = pBrandAdapter.getCount();
+            if (brandAdapter != null) {
+                int num = brandAdapter.getCount();
                 for (int i = 0; i < num; i++) {
-                    GoodsAllBrandBean bean = (GoodsAllBrandBean) pBrandAdapter.getItem(i);
+                    GoodsAllBrandBean bean = (GoodsAllBrandBean) brandAdapter.getItem(i);
                     if (checkAll) {
                         bean.setChecked(true);
                     }

@@ -12,23 +12,23 @@ class GoodsPageSubscriber extends HttpCallback {
     final Subscriber callback;
 
     @Override
-    public void onError(int pStatusCode)
+    public void onError(int statusCode)
     {
-        this.callback.onError(new Exception("HTTP status " + pStatusCode));
+        this.callback.onError(new Exception("HTTP status " + statusCode));
     }
 
     @Override
-    public void onResult(HttpResult pResult)
+    public void onResult(HttpResult result)
             throws Exception
     {
         // Emits the whole result string once, then completes the stream.
-        this.callback.onNext(pResult.getResult());
+        this.callback.onNext(result.getResult());
         this.callback.onCompleted();
     }
 
-    GoodsPageSubscriber(GoodsPageOnSubscribe owner, Context pContext, boolean pIsShowProgress, Subscriber callback)
+    GoodsPageSubscriber(GoodsPageOnSubscribe owner, Context context, boolean showLoading, Subscriber callback)
     {
-        super(pContext, pIsShowProgress);
+        super(context, showLoading);
         this.owner = owner;
         this.callback = callback;
     }

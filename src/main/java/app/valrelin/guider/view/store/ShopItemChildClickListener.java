@@ -10,11 +10,11 @@ class ShopItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
     final MyNewShopActivity activity;
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter pAdapter, View pView, int pPosition)
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
     {
         // The row is recorded for every child click, before the view id is checked.
-        this.activity.selectedGoods = this.activity.goodsAdapter.getItem(pPosition);
-        switch (pView.getId()) {
+        this.activity.selectedGoods = this.activity.goodsAdapter.getItem(position);
+        switch (view.getId()) {
             default:
                 return;
             case R.id.rl_share_darensm:

@@ -11,10 +11,10 @@ class ShopItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final MyNewShopActivity activity;
 
     @Override
-    public void onItemClick(BaseQuickAdapter pAdapter, View pView, int pPosition)
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
         // Tapping a row opens the goods page by its local item id, not the share flow.
-        MyShopBean.ShopGoodsBean goods = this.activity.goodsAdapter.getItem(pPosition);
+        MyShopBean.ShopGoodsBean goods = this.activity.goodsAdapter.getItem(position);
         PageNavigator.openH5(this.activity.context, goods.getLocalItemId(), false);
     }
 

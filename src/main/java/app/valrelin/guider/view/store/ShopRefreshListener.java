@@ -4,7 +4,7 @@ class ShopRefreshListener implements com.scwang.smartrefresh.layout.listener.OnR
     final MyNewShopActivity activity;
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout pRefreshLayout)
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout)
     {
         // true asks for a full reload; load-more passes false.
         this.activity.loadGoodsList(true);
