@@ -28,12 +28,12 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
      * The reset must come before getIndexPage, so a refresh reads the reset index. mContext must
      * match the lifecycle type in the cast, or it throws.
      */
-    public void loadGoodsPage(boolean isRefresh, String categoryId, String brandId, String sortKey) {
+    public void loadGoodsPage(boolean isRefresh, String categoryJson, String brandJson, String orderTypeJson) {
         if (isRefresh) {
             resetPage();
         }
         repository
-                .getGoodsPage(getIndexPage(), getPageSize(), categoryId, brandId, sortKey)
+                .getGoodsPage(getIndexPage(), getPageSize(), categoryJson, brandJson, orderTypeJson)
                 .map(new ShopJsonToBean(this))
                 .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this.mContext))
                 .subscribe(new ShopSubscriber(this, getView(), isRefresh));

@@ -10,9 +10,9 @@ class GoodsPageOnSubscribe implements Observable.OnSubscribe {
     final StoreRepository repository;
     final int pageIndex;
     final int pageSize;
-    final String categoryId;
-    final String brandId;
-    final String sortKey;
+    final String categoryJson;
+    final String brandJson;
+    final String orderTypeJson;
 
     @Override
     public void call(Object subscriber)
@@ -25,16 +25,16 @@ class GoodsPageOnSubscribe implements Observable.OnSubscribe {
     {
         // The guider id is read at subscribe time, so AppPrefs.cachedGuider must be set by then.
         // The two trailing arguments are always empty strings.
-        GuiderApi.getInstance().getGuiderShopInfo(AppPrefs.cachedGuider.getGuiderId(), pageIndex, pageSize, categoryId, brandId, sortKey, "", "", new GoodsPageSubscriber(this, repository.context, true, subscriber));
+        GuiderApi.getInstance().getGuiderShopInfo(AppPrefs.cachedGuider.getGuiderId(), pageIndex, pageSize, categoryJson, brandJson, orderTypeJson, "", "", new GoodsPageSubscriber(this, repository.context, true, subscriber));
     }
 
-    GoodsPageOnSubscribe(StoreRepository repository, int pageIndex, int pageSize, String categoryId, String brandId, String sortKey)
+    GoodsPageOnSubscribe(StoreRepository repository, int pageIndex, int pageSize, String categoryJson, String brandJson, String orderTypeJson)
     {
         this.repository = repository;
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
-        this.categoryId = categoryId;
-        this.brandId = brandId;
-        this.sortKey = sortKey;
+        this.categoryJson = categoryJson;
+        this.brandJson = brandJson;
+        this.orderTypeJson = orderTypeJson;
     }
 }

@@ -113,11 +113,11 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
     private String secondLevelIds = "";
     private String thirdLevelId = "";
 
-    private String goodsQuery = "";
+    private String categoryQuery = "";
     /**
      * Empty means no brand filter.
      */
-    private String commissionQuery = "";
+    private String brandQuery = "";
     private String sortQuery = "";
 
 
@@ -148,7 +148,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
         initTabLayout();
 
         // Built before the first request so the first page goes out with no category and sort 0/0.
-        goodsQuery = ((GoodsCategoryPresenter) getPresenter()).buildCategoryJson(firstLevelId, secondLevelIds, thirdLevelId);
+        categoryQuery = ((GoodsCategoryPresenter) getPresenter()).buildCategoryJson(firstLevelId, secondLevelIds, thirdLevelId);
         sortQuery = ((GoodsCategoryPresenter) getPresenter()).buildOrderTypeJson(sortType, sortOrder);
 
         mRefreshLayout.autoRefresh();
@@ -364,7 +364,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
 
 
     public void loadGoods() {
-        goodsQuery = ((GoodsCategoryPresenter) getPresenter()).buildCategoryJson(firstLevelId, secondLevelIds, thirdLevelId);
+        categoryQuery = ((GoodsCategoryPresenter) getPresenter()).buildCategoryJson(firstLevelId, secondLevelIds, thirdLevelId);
         loadGoodsList(true);
     }
 
@@ -391,9 +391,9 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
         firstLevelId = "";
         secondLevelIds = "";
         thirdLevelId = "";
-        commissionQuery = "";
+        brandQuery = "";
 
-        goodsQuery = ((GoodsCategoryPresenter) getPresenter()).buildCategoryJson(firstLevelId, secondLevelIds, thirdLevelId);
+        categoryQuery = ((GoodsCategoryPresenter) getPresenter()).buildCategoryJson(firstLevelId, secondLevelIds, thirdLevelId);
         sortQuery = ((GoodsCategoryPresenter) getPresenter()).buildOrderTypeJson(sortType, sortOrder);
         loadGoodsList(true);
     }
@@ -403,7 +403,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
         boolean checkAll = secondLevelPanel.isLoadEnabled();
 
         // When isLoadEnabled is true, the brand filter is cleared.
-        commissionQuery = checkAll ? "" : ((GoodsCategoryPresenter) getPresenter()).buildBrandJson(checkAll, secondLevelPanel.getBrandAdapter());
+        brandQuery = checkAll ? "" : ((GoodsCategoryPresenter) getPresenter()).buildBrandJson(checkAll, secondLevelPanel.getBrandAdapter());
 
         toggleDrawer();
         loadGoodsList(true);
@@ -424,7 +424,7 @@ public class MyNewShopActivity extends BaseActivity2 implements GoodsCategoryCon
 
 
     void loadGoodsList(boolean isRefresh) {
-        ((GoodsCategoryPresenter) getPresenter()).loadGoodsPage(isRefresh, goodsQuery, commissionQuery, sortQuery);
+        ((GoodsCategoryPresenter) getPresenter()).loadGoodsPage(isRefresh, categoryQuery, brandQuery, sortQuery);
     }
 
     /**

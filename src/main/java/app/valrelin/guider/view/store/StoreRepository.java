@@ -17,8 +17,8 @@ public class StoreRepository implements BaseModel {
         this.context = context;
     }
 
-    public Observable<String> getGoodsPage(final int pageIndex, final int pageSize, final String categoryId, final String brandId, final String sortKey) {
-        return Observable.create(new GoodsPageOnSubscribe(this, pageIndex, pageSize, categoryId, brandId, sortKey));
+    public Observable<String> getGoodsPage(final int pageIndex, final int pageSize, final String categoryJson, final String brandJson, final String orderTypeJson) {
+        return Observable.create(new GoodsPageOnSubscribe(this, pageIndex, pageSize, categoryJson, brandJson, orderTypeJson));
     }
 
     public Observable<String> getCategories(String firstLevelId, String storeId) {
