@@ -146,8 +146,8 @@ public class InviteOpenCardActivity extends BaseActivity2<InviteOpenCardPresente
         }
     }
 
-    public void requestRecords(boolean furbish) {
-        getPresenter().loadData(furbish);
+    public void requestRecords(boolean isRefresh) {
+        getPresenter().loadData(isRefresh);
     }
 
     @NonNull
@@ -157,11 +157,11 @@ public class InviteOpenCardActivity extends BaseActivity2<InviteOpenCardPresente
     }
 
     /**
-     * furbish true replaces the adapter data and false appends a page. A null bean still runs the
+     * isRefresh true replaces the adapter data and false appends a page. A null bean still runs the
      * refresh-layout calls and enables the empty view, but keeps the previous rows and header.
      */
     @Override
-    public void showOpenCardList(boolean furbish, InviteOpenCardBean openCardBean) {
+    public void showOpenCardList(boolean isRefresh, InviteOpenCardBean openCardBean) {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
         adapter.isUseEmpty(true);
@@ -170,7 +170,7 @@ public class InviteOpenCardActivity extends BaseActivity2<InviteOpenCardPresente
             // 展示头部数据
             showTotals(openCardBean);
             adapter.setRewardMode(openCardBean.getIsInviteOpenCardReward());
-            if (furbish) {
+            if (isRefresh) {
                 adapter.setNewData(openCardBean.getRecordList());
             } else {
                 adapter.addData(openCardBean.getRecordList());
@@ -178,7 +178,7 @@ public class InviteOpenCardActivity extends BaseActivity2<InviteOpenCardPresente
             // getTotal is a string. Its parsed value, not this page's row count, is passed on with
             // the presenter's page size.
             int size = NumberUtils.toInt(openCardBean.getTotal());
-            updateLoadMore(furbish, adapter, size, getPresenter().getPageSize());
+            updateLoadMore(isRefresh, adapter, size, getPresenter().getPageSize());
         }
     }
 

@@ -122,9 +122,9 @@ public class WxSmallCustomerFragment extends BaseFragment2 implements WxSmallCus
     /**
      * 通过Presenter加载当前类型的用户列表
      */
-    void loadData(boolean type) {
+    void loadData(boolean isRefresh) {
 
-        ((WxSmallCustomerPresenter)getPresenter()).loadCustomers(type,listType);
+        ((WxSmallCustomerPresenter)getPresenter()).loadCustomers(isRefresh,listType);
 
     }
 
@@ -168,12 +168,12 @@ public class WxSmallCustomerFragment extends BaseFragment2 implements WxSmallCus
     }
 
     @Override
-    public void showErrorMessage(boolean type,String message) {
+    public void showErrorMessage(boolean refresh,String message) {
         // On error the existing rows stay. The refresh state is ended, a failed next-page load is
         // marked failed and the empty view allowed.
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
-        if(!type){
+        if(!refresh){
             adapter.loadMoreFail();
         }
         adapter.isUseEmpty(true);
