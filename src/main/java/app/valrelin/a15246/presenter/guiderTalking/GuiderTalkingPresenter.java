@@ -36,11 +36,11 @@ public class GuiderTalkingPresenter extends GuiderTalkingBasePresenter<GuiderTal
     }
 
     /**
-     * start and length go to the repository unchanged as the page window.
+     * pageIndex and pageSize go to the repository unchanged as the page window.
      */
-    public void loadDynamics(int start, int length) {
+    public void loadDynamics(int pageIndex, int pageSize) {
 
-        model.fetchPage(start, length).map(new DynamicParser(this))
+        model.fetchPage(pageIndex, pageSize).map(new DynamicParser(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())
@@ -52,9 +52,9 @@ public class GuiderTalkingPresenter extends GuiderTalkingBasePresenter<GuiderTal
                 });
     }
 
-    public void loadAlbums(int start, int length) {
+    public void loadAlbums(int pageIndex, int pageSize) {
 
-        model.fetchOtherPage(start, length)
+        model.fetchOtherPage(pageIndex, pageSize)
                 .map(new AlbumParser(this))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
