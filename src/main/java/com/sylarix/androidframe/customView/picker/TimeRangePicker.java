@@ -103,7 +103,7 @@ public class TimeRangePicker {
         startPicker.setSelected(startIndex);
         endPicker.setSelected(endIndex);
 
-        // Flag -1 changes neither time and only refreshes the title.
+        // which -1 changes neither time and only refreshes the title.
         setTime("", -1);
 
         dialog.show();
@@ -116,40 +116,40 @@ public class TimeRangePicker {
             // The hour is zero-padded so the slots match strings like "09:30". The slot index is
             // hour * 2, plus 1 for :30, so "09:30" is 19.
             String hour = i < 10 ? ("0" + i) : ("" + i);
-            String t1 = hour + ":00";
-            String t2 = hour + ":30";
-            if (startTime.equals(t1)) {
+            String hourSlot = hour + ":00";
+            String halfHourSlot = hour + ":30";
+            if (startTime.equals(hourSlot)) {
                 startIndex = i * 2;
-            } else if (startTime.equals(t2)) {
+            } else if (startTime.equals(halfHourSlot)) {
                 startIndex = i * 2 + 1;
             }
-            if (endTime.equals(t1)) {
+            if (endTime.equals(hourSlot)) {
                 endIndex = i * 2;
-            } else if (endTime.equals(t2)) {
+            } else if (endTime.equals(halfHourSlot)) {
                 endIndex = i * 2 + 1;
             }
-            timeSlots.add(t1);
-            timeSlots.add(t2);
+            timeSlots.add(hourSlot);
+            timeSlots.add(halfHourSlot);
         }
     }
 
-    public void setTime(String time, int flag) {
-        if (flag == 0) {
+    public void setTime(String time, int which) {
+        if (which == 0) {
             startTime = time;
-        } else if (flag == 1) {
+        } else if (which == 1) {
             endTime = time;
         }
-        String s = "每日";
+        String title = "每日";
         String[] start = startTime.split(":");
         String[] end = endTime.split(":");
         // startTime and endTime must both be "HH:mm"; parseInt throws on anything else. Only hours
         // are compared: 22:00 to 06:00 reads as next day, and 10:30 to 10:00 as the same day.
         if (Integer.parseInt(start[0]) > Integer.parseInt(end[0])) {
-            s += startTime + "-次日" + endTime;
+            title += startTime + "-次日" + endTime;
         } else {
-            s += startTime + "-每日" + endTime;
+            title += startTime + "-每日" + endTime;
         }
-        titleView.setText(s);
+        titleView.setText(title);
     }
 
 }
