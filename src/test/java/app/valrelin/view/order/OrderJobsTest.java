@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-/** The jobs of the order part: order lists, an order's detail and logistics, refunds, consumption records. */
+/** The jobs of the order screens: order lists, an order's detail and logistics, refunds, consumption records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class OrderJobsTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The jobs of the settings, account and profile part. */
+/** The jobs of the settings, account and profile screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-/** The jobs of the achievement part: performance, its detail, the commission tiers, the ranking. */
+/** The jobs of the achievement screens: performance, its detail, the commission tiers, the ranking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class AchievementJobsTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of the group message, chooser, fast reply and auto reply part. */
+/** The jobs of the group message, chooser, fast reply and auto reply screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SendJobsTest {
 
