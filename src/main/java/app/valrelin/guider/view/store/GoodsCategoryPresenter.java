@@ -125,9 +125,9 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
             }
             // The trailing comma after the last entry is replaced by "]}" to close the array and
             // the object.
-            int lastMaohao = secondaryBuffer.lastIndexOf(",");
-            if (-1 != lastMaohao) {
-                secondaryBuffer.replace(lastMaohao, lastMaohao + 1, "]}");
+            int lastComma = secondaryBuffer.lastIndexOf(",");
+            if (-1 != lastComma) {
+                secondaryBuffer.replace(lastComma, lastComma + 1, "]}");
                 jsonString = "{\"" + "BrandInfo" + "\":[" + secondaryBuffer.toString();
             } else {
                 jsonString = "";
