@@ -12,9 +12,9 @@ class TimeRangeConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (dialog.callback != null) {
-            // The current strings are reported, with rangeDays passed unchanged from setRange, and
+            // The current strings are reported, with rangeIndex passed unchanged from setRange, and
             // then the dialog is closed.
-            dialog.callback.onSelected(dialog.startTime, dialog.endTime, dialog.rangeDays);
+            dialog.callback.onSelected(dialog.startTime, dialog.endTime, dialog.rangeIndex);
         }
         dialog.dialog.dismiss();
     }

@@ -29,7 +29,7 @@ public class TimeRangePicker {
      * Times are "HH:mm" strings on the hour or half hour.
      */
     public String startTime = "", endTime = "";
-    public int rangeDays = 0;
+    public int rangeIndex = 0;
 
     public int startIndex = 0, endIndex = 0;
 
@@ -42,28 +42,28 @@ public class TimeRangePicker {
 
     public interface OnTimeRangeSelectListener {
 
-        void onSelected(String startTime, String endTime, int rangeDays);
+        void onSelected(String startTime, String endTime, int rangeIndex);
 
     }
 
     OnTimeRangeSelectListener callback;
 
-    public TimeRangePicker(Context context, String startTime, String endTime, int rangeDays) {
+    public TimeRangePicker(Context context, String startTime, String endTime, int rangeIndex) {
         this.context = context;
-        setRange(startTime, endTime, rangeDays);
+        setRange(startTime, endTime, rangeIndex);
     }
 
-    public void resetRange(String startTime, String endTime, int rangeDays) {
-        setRange(startTime, endTime, rangeDays);
+    public void resetRange(String startTime, String endTime, int rangeIndex) {
+        setRange(startTime, endTime, rangeIndex);
     }
 
     /**
      * Indices change only when a time matches a slot; otherwise the previous index is kept.
      */
-    public void setRange(String startTime, String endTime, int rangeDays) {
+    public void setRange(String startTime, String endTime, int rangeIndex) {
         this.startTime = startTime;
         this.endTime = endTime;
-        this.rangeDays = rangeDays;
+        this.rangeIndex = rangeIndex;
         buildTimeSlots();
     }
 
