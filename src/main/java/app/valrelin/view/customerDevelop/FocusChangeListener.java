@@ -11,11 +11,11 @@ class FocusChangeListener implements QrCodeSaveDialog.ShareDialogListener {
 	}
 
 	@Override
-	public void onDisplayReady(final View view, final boolean bool) {
+	public void onDisplayReady(final View view, final boolean isFullImage) {
 
 		// The Handler uses the calling thread's Looper, and the view is saved 500 ms after the
 		// dialog reports ready.
 		Handler handler = new Handler();
-		handler.postDelayed(new FocusDelayRunnable(this, view, bool), 500L);
+		handler.postDelayed(new FocusDelayRunnable(this, view, isFullImage), 500L);
 	}
 }

@@ -19,7 +19,7 @@ class LogoImageListener implements ImageLoadListener {
     @Override
     public void onLoadingComplete(ImageView imageView, String url) {
         dialog.loadedCount++;
-        // Only the callback that brings the count to exactly 2 fires onDisplayReady, with setPhoto
+        // Only the callback that brings the count to exactly 2 fires onDisplayReady, with isFullImage
         // true.
         if (dialog.listener != null && dialog.loadedCount == 2) {
             dialog.listener.onDisplayReady(dialog.containerView, true);

@@ -70,7 +70,7 @@ public class QrCodeSaveDialog extends DialogController {
     }
 
     public interface ShareDialogListener {
-        void onDisplayReady(View container, boolean setPhoto);
+        void onDisplayReady(View container, boolean isFullImage);
     }
 
     public void bindData(QRCodeSavingBean data) {
