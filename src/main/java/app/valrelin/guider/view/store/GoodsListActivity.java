@@ -43,7 +43,7 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
     /**
      * 排序下标，mode=1 时作为keyJsonOrderType
      */
-    private int sortField = 0;
+    private int orderType = 0;
 
     private int orderTypeIndex = 0;
     /**
@@ -151,11 +151,11 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
         }
 
         // Sets the starting order key for the first load. Mode 0 uses the tag string, and mode 1
-        // uses the index, for example sortField 0 gives "0".
+        // uses the index, for example orderType 0 gives "0".
         if (listMode == 0) {
             keyJsonOrderType = this.tabView.toOrderJson();
         } else {
-            keyJsonOrderType = sortField + "";
+            keyJsonOrderType = orderType + "";
         }
         jsonItemCategoryId = new CategoryJsonHelper().toJson(applicableCategories);
         // The view is attached before the brand and goods requests start.
@@ -256,10 +256,10 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
     }
 
     private void loadGoodsList() {
-        // Mode 1 rebuilds the key from sortField on every load, so the index stored by
+        // Mode 1 rebuilds the key from orderType on every load, so the index stored by
         // onOrderChanged takes effect. Mode 0 keeps the tag string set by onOrderJsonReady.
         if (listMode == 1) {
-            keyJsonOrderType = sortField + "";
+            keyJsonOrderType = orderType + "";
         }
         LogUtil.d(TAG, "GetGuiderProductList GetGuiderItemListByCouponRecordId Activity =" + ";jsonBrandId=" + jsonBrandId
                 + ";jsonItemCategoryId=" + jsonItemCategoryId + ";keyJsonOrderType=" + keyJsonOrderType
@@ -337,12 +337,12 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
      * @see GoodsListTabView
      */
     @Override
-    public void onOrderChanged(int sortField, int orderTypeIndex) {
+    public void onOrderChanged(int orderType, int orderTypeIndex) {
         // Only mode 1 reacts to index changes. Each mode has exactly one ordering source, so the
         // two never overwrite each other.
         if (listMode == 1) {
             needReload = true;
-            this.sortField = sortField;
+            this.orderType = orderType;
             this.orderTypeIndex = orderTypeIndex;
             loadGoodsList();
         }
