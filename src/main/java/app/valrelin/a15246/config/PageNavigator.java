@@ -90,20 +90,20 @@ public class PageNavigator {
     /**
      * 打开h5
      *
-     * @param url    h5 地址
+     * @param itemId 商品 id
      * @param isBack 是否返回当前页 true 是
      */
-    public static void openH5(Context context, String url, boolean isBack) {
+    public static void openH5(Context context, String itemId, boolean isBack) {
         // This always uses action type 2, which is the same route that model type 2 takes below.
-        openH5ForAction(context, url, isBack, 2);
+        openH5ForAction(context, itemId, isBack, 2);
     }
 
-    public static void openH5ForAction(Context context, String url, boolean isBack, int actionType) {
+    public static void openH5ForAction(Context context, String itemId, boolean isBack, int actionType) {
         // The back flag goes through shared preferences, not the intent. It is written before the
         // page opens so it is already in place when the page starts, and it stays there until the
         // next H5 open overwrites it.
         PreferencesUtils.putBoolean(context, "isBack", isBack);
-        new WebPageLauncher(context).openMiniAppPage(url, PreferencesUtils.getString(context, "CurrentLocation"), actionType);
+        new WebPageLauncher(context).openMiniAppPage(itemId, PreferencesUtils.getString(context, "CurrentLocation"), actionType);
     }
 
     /**

@@ -112,11 +112,11 @@ public class WebPageLauncher {
         launch(WebPageBuilder.inviteMemberPage(AppPrefs.cachedGuider.getBusinessId()));
     }
 
-    public void openMiniAppPage(String itemId, String tag, int type) {
+    public void openMiniAppPage(String itemId, String location, int type) {
         if (StringUtils.isEmpty(itemId) || "0".equals(itemId)) {
             return;
         }
-        WebPageBean webPageBean = WebPageBuilder.businessItemPage(itemId, tag);
+        WebPageBean webPageBean = WebPageBuilder.businessItemPage(itemId, location);
         // The type is set before launch, so the bean handed to the activity carries it.
         webPageBean.setMiniAppType(type);
         launch(webPageBean);
