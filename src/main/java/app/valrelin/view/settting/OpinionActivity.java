@@ -87,12 +87,12 @@ public class OpinionActivity extends BaseActivity {
      */
     final void submitOpinion() {
         try {
-            String et_opinion = etOpinionContent.getText().toString().trim();
+            String opinion = etOpinionContent.getText().toString().trim();
             // 意见反馈
-            PackageInfo pck = OpinionActivity.this.getPackageManager().getPackageInfo(OpinionActivity.this.getPackageName(), PackageManager.GET_ACTIVITIES);
-            if (StringUtils.isEmpty(et_opinion)) {
+            PackageInfo packageInfo = OpinionActivity.this.getPackageManager().getPackageInfo(OpinionActivity.this.getPackageName(), PackageManager.GET_ACTIVITIES);
+            if (StringUtils.isEmpty(opinion)) {
                 ToastUtil.show(this, "请输入您的宝贵意见.");
-            } else if (et_opinion.length() > 250) {
+            } else if (opinion.length() > 250) {
                 ToastUtil.showAlert(this, "意见描述已超过250字");
             } else {
                 if (NetworkUtils.isAvailable(this)) {
@@ -100,7 +100,7 @@ public class OpinionActivity extends BaseActivity {
 
                     // The request is bound to the activity lifecycle, so its result is dropped
                     // once the activity is gone.
-                    Observable.create(new FeedbackOnSubscribe(this, et_opinion, pck))
+                    Observable.create(new FeedbackOnSubscribe(this, opinion, packageInfo))
                             // 生命周期管理
                             .compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) this))
                             .subscribe(new SubmitSubscriber(this, this));
