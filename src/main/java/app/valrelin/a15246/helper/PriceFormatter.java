@@ -14,8 +14,8 @@ public final class PriceFormatter {
     /**
      * 价格显示的默认字号
      */
-    private static final int DEFAULT_INT_SIZE = 12;
-    private static final int DEFAULT_DECIMAL_SIZE = 17;
+    private static final int DEFAULT_SMALL_SIZE = 12;
+    private static final int DEFAULT_INTEGER_SIZE = 17;
 
     /**
      * The pattern "0.00" always gives at least one integer digit and exactly two decimals, e.g. 5
@@ -29,29 +29,29 @@ public final class PriceFormatter {
     }
 
     public static CharSequence formatPrice(String price) {
-        return formatPriceSpan(price, DEFAULT_INT_SIZE, DEFAULT_DECIMAL_SIZE);
+        return formatPriceSpan(price, DEFAULT_SMALL_SIZE, DEFAULT_INTEGER_SIZE);
     }
 
-    public static CharSequence formatPriceSpan(String price, @IntRange(from = 1) int intSize, @IntRange(from = 1) int decimalSize) {
+    public static CharSequence formatPriceSpan(String price, @IntRange(from = 1) int smallSize, @IntRange(from = 1) int integerSize) {
         // Empty input yields empty text rather than a formatted zero price.
         if (StringUtils.isEmpty(price))
             return "";
-        return formatPriceLogic(price, intSize, decimalSize);
+        return formatPriceLogic(price, smallSize, integerSize);
     }
 
     /**
      * 控制价格显示逻辑
      */
-    private static CharSequence formatPriceLogic(String price, int intSize, int decimalSize) {
+    private static CharSequence formatPriceLogic(String price, int smallSize, int integerSize) {
         // Any "~" anywhere in the text sends the price to the range formatter.
         return price.contains(RANGE_SEPARATOR) ?
-                formatPriceRange(price, intSize, decimalSize) : formatSinglePrice(price, intSize, decimalSize);
+                formatPriceRange(price, smallSize, integerSize) : formatSinglePrice(price, smallSize, integerSize);
     }
 
     /**
      * 格式化价格区间显示
      */
-    private static CharSequence formatPriceRange(String rangePrice, int intSize, int decimalSize) {
+    private static CharSequence formatPriceRange(String rangePrice, int smallSize, int integerSize) {
         // ￥x~￥y，两个价格的格式与单个价格相同
         String temp = String.valueOf(rangePrice);
         String[] prices = temp.split(RANGE_SEPARATOR);
@@ -64,38 +64,38 @@ public final class PriceFormatter {
             String[] price2 = temp1.split("\\.");
             return new SpanUtils()
                     .append("¥")
-                    .setFontSize(intSize, true)
+                    .setFontSize(smallSize, true)
                     .append(price1[0])
-                    .setFontSize(decimalSize, true)
+                    .setFontSize(integerSize, true)
                     .append(".")
                     .append(price1[1])
-                    .setFontSize(intSize, true)
+                    .setFontSize(smallSize, true)
                     .append(RANGE_SEPARATOR)
                     .append("¥")
-                    .setFontSize(intSize, true)
+                    .setFontSize(smallSize, true)
                     .append(price2[0])
-                    .setFontSize(decimalSize, true)
+                    .setFontSize(integerSize, true)
                     .append(".")
                     .append(price2[1])
-                    .setFontSize(intSize, true)
+                    .setFontSize(smallSize, true)
                     .create();
         } else {
-            return formatSinglePrice(temp, intSize, decimalSize);
+            return formatSinglePrice(temp, smallSize, integerSize);
         }
     }
 
-    private static CharSequence formatSinglePrice(String singlePrice, int intSize, int decimalSize) {
+    private static CharSequence formatSinglePrice(String singlePrice, int smallSize, int integerSize) {
         // ￥x（￥符号缩小，x正常，小数点缩小，小数也缩小）
         String price = decimalFormat.format(NumberUtils.parseNumber(singlePrice));
         String[] prices = price.split("\\.");
         return new SpanUtils()
                 .append("¥")
-                .setFontSize(intSize, true)
+                .setFontSize(smallSize, true)
                 .append(prices[0])
-                .setFontSize(decimalSize, true)
+                .setFontSize(integerSize, true)
                 .append(".")
                 .append(prices[1])
-                .setFontSize(intSize, true)
+                .setFontSize(smallSize, true)
                 .create();
     }
 
@@ -103,15 +103,15 @@ public final class PriceFormatter {
     /**
      * Unlike formatPriceSpan, this has no empty check, so the price goes straight to parseNumber.
      */
-    public static CharSequence formatPriceWithoutSymbol(String price, int intSize, int decimalSize) {
+    public static CharSequence formatPriceWithoutSymbol(String price, int smallSize, int integerSize) {
         String priceStr = decimalFormat.format(NumberUtils.parseNumber(price));
         String[] priceArr = priceStr.split("\\.");
         return new SpanUtils()
                 .append(priceArr[0])
-                .setFontSize(decimalSize, true)
+                .setFontSize(integerSize, true)
                 .append(".")
                 .append(priceArr[1])
-                .setFontSize(intSize, true)
+                .setFontSize(smallSize, true)
                 .create();
     }
 }
