@@ -23,7 +23,7 @@ class ParseGoodsFunc implements Func1<String, List<GoodsBean>> {
     /**
      * The input is the itemList JSON string, and JsonHelper parses it into a list of GoodsBean.
      */
-    public List<GoodsBean> parseGoodsList(String html){
-        return JsonHelper.getInstance().fromJsonList(html, GoodsBean.class);
+    public List<GoodsBean> parseGoodsList(String itemListJson){
+        return JsonHelper.getInstance().fromJsonList(itemListJson, GoodsBean.class);
     }
 }

@@ -406,13 +406,13 @@ public class SearchGoodsActivity extends BaseActivity2 implements SearchGoodsCon
             content.setMedia(miniProgramParams);
         }
 
-        String shareUrl = "";
-        // shareUrl stays empty unless the mini program user name is non-empty.
+        String miniProgramName = "";
+        // miniProgramName stays empty unless the mini program user name is non-empty.
         if(guiderItem != null && StringUtils.isNotEmpty(guiderItem.getWxMiniProgramUserName())) {
-            shareUrl = guiderItem.getWxMiniProgramUserName();
+            miniProgramName = guiderItem.getWxMiniProgramUserName();
         }
 
-        ShareHelper.doShare(context, content, SharePlatformProvider.getPlatforms(9, shareUrl), shareDialog, new ShareListener(this, content));
+        ShareHelper.doShare(context, content, SharePlatformProvider.getPlatforms(9, miniProgramName), shareDialog, new ShareListener(this, content));
     }
 
 }
