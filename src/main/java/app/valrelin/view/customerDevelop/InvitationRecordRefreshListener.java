@@ -12,7 +12,7 @@ class InvitationRecordRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh passes true to loadData; the load-more listener passes false.
         activity.loadData(true);
     }

@@ -11,7 +11,7 @@ class SmsListRefreshListener implements com.scwang.smartrefresh.layout.listener.
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         ((SendSmsRecordPresenter)activity.getPresenter()).loadRecords(true);
     }
 }

@@ -8,7 +8,7 @@ class WxSmallRefreshListener implements com.scwang.smartrefresh.layout.listener.
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads with refresh set to true.
         fragment.loadData(true);
     }

@@ -12,7 +12,7 @@ class OnLineRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads from the first page by passing refresh as true.
         fragment.loadData(true);
     }

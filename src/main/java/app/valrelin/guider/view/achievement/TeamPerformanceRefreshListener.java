@@ -12,7 +12,7 @@ class TeamPerformanceRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh reuses the current period index as the keyword. For example, index 1 is sent
         // as "1".
         fragment.loadData(true, "" + fragment.dateType);

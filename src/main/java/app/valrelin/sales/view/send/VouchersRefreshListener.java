@@ -14,7 +14,7 @@ class VouchersRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.loadCoupons(true);
     }
 }

@@ -17,7 +17,7 @@ class RefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts at the first page, keeps the current search text and passes
         // hasMore through to the list.
         ((GroupBuyPresenter) activity.getPresenter()).loadGroups(true, activity.hasMore,
