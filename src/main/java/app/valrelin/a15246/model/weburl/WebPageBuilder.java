@@ -274,11 +274,11 @@ public class WebPageBuilder {
      * The URL is used exactly as given. No parameters are added or removed.
      */
     public static WebPageBean plainPage(String targetUrl) {
-        WebPageBean un = new WebPageBean();
-        un.setWebPageType(23);
-        un.setSharePage(false);
-        un.setWebPageUrl(targetUrl);
-        return un;
+        WebPageBean pageBean = new WebPageBean();
+        pageBean.setWebPageType(23);
+        pageBean.setSharePage(false);
+        pageBean.setWebPageUrl(targetUrl);
+        return pageBean;
     }
 
     /**

@@ -18,7 +18,7 @@ class AchievementErrorAction implements Action1 {
     /**
      * The message shown can be null if the throwable carries none.
      */
-    public void onFailure(Throwable it) {
-        presenter.view.showError(it.getMessage());
+    public void onFailure(Throwable error) {
+        presenter.view.showError(error.getMessage());
     }
 }

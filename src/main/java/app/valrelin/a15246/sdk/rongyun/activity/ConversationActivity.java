@@ -326,14 +326,14 @@ public class ConversationActivity extends BaseActivity2 implements ConversationC
         ArrayList<GoodsBean> guiderGoodsList = event.getGoodsList();
         int size = guiderGoodsList.size();
         for (int i = 0; i < size; i++) {
-            CustomizeGoodsMsg ex = new CustomizeGoodsMsg();
+            CustomizeGoodsMsg goodsMsg = new CustomizeGoodsMsg();
 
-            ex.setTitle(guiderGoodsList.get(i).getTitle());
-            ex.setPicUrl(guiderGoodsList.get(i).getPicUrl());
-            ex.setItemId(guiderGoodsList.get(i).getLocalItemId());
-            ex.setPrice(Double.toString(guiderGoodsList.get(i).getPrice()));
+            goodsMsg.setTitle(guiderGoodsList.get(i).getTitle());
+            goodsMsg.setPicUrl(guiderGoodsList.get(i).getPicUrl());
+            goodsMsg.setItemId(guiderGoodsList.get(i).getLocalItemId());
+            goodsMsg.setPrice(Double.toString(guiderGoodsList.get(i).getPrice()));
             RongMessageManager.getInstance().sendMessage(
-                    Conversation.ConversationType.PRIVATE, targetId, ex, "", "", null);
+                    Conversation.ConversationType.PRIVATE, targetId, goodsMsg, "", "", null);
         }
     }
 
