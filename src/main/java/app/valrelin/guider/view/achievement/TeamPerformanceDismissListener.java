@@ -5,16 +5,16 @@ import android.view.View;
 class TeamPerformanceDismissListener implements AlertConfirmDialog.ClickCallback {
 
     final TeamPerformanceFragment fragment;
-    final AlertConfirmDialog menu;
+    final AlertConfirmDialog dialog;
 
-    TeamPerformanceDismissListener(TeamPerformanceFragment fragment, AlertConfirmDialog menu) {
+    TeamPerformanceDismissListener(TeamPerformanceFragment fragment, AlertConfirmDialog dialog) {
         this.fragment = fragment;
-        this.menu = menu;
+        this.dialog = dialog;
     }
 
     @Override
     public void onOkClick(View view) {
         // OK only closes the dialog. Nothing is reloaded.
-        menu.dismiss();
+        dialog.dismiss();
     }
 }
