@@ -11,17 +11,17 @@ import org.json.JSONObject;
 import app.valrelin.a15246.model.result.FocusCustomerResult;
 
 /**
- * Handles one page of followers for FocusPublicAccountFragment; isLoadMore is fixed for the
+ * Handles one page of followers for FocusPublicAccountFragment; isRefresh is fixed for the
  * request that created it.
  */
 class FocusPublicAccountCallback extends HttpCallback {
 
     final FocusPublicAccountFragment fragment;
-    final boolean isLoadMore;
-    FocusPublicAccountCallback(FocusPublicAccountFragment fragment, Context context, boolean isLoadMore) {
+    final boolean isRefresh;
+    FocusPublicAccountCallback(FocusPublicAccountFragment fragment, Context context, boolean isRefresh) {
         super(context);
         this.fragment = fragment;
-        this.isLoadMore = isLoadMore;
+        this.isRefresh = isRefresh;
     }
 
     @Override
@@ -34,7 +34,7 @@ class FocusPublicAccountCallback extends HttpCallback {
         } else {
             fragment.headerView.setVisibility(View.GONE);
         }
-        fragment.onDataLoaded(result.getList(), result.getTotal(), isLoadMore);
+        fragment.onDataLoaded(result.getList(), result.getTotal(), isRefresh);
     }
 
     @Override

@@ -83,14 +83,14 @@ public class FocusPublicAccountFragment extends BaseListFragment<PullToRefreshLi
     }
 
     @Override
-    protected void loadData(boolean isLoadMore) {
+    protected void loadData(boolean isRefresh) {
         // Same endpoint as RegisteredMemberFragment, differing only in the fourth argument (0
         // here, 1 there).
         GuiderApi.getInstance().getCustomerListByWechatPulic(AppPrefs.cachedGuider.getGuiderId(),
                                                              getPageIndex(), getPageSize(), 0,
                                                              new FocusPublicAccountCallback(this,
                                                               (BaseActivity) getActivity(),
-                                                              isLoadMore));
+                                                              isRefresh));
     }
 
     @Override

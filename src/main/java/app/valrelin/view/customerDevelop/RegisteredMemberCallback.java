@@ -12,17 +12,17 @@ import org.json.JSONObject;
 import app.valrelin.a15246.model.result.FocusCustomerResult;
 
 /**
- * Handles one page of registered members for RegisteredMemberFragment; isLoadMore is fixed for the
+ * Handles one page of registered members for RegisteredMemberFragment; isRefresh is fixed for the
  * request that created it.
  */
 class RegisteredMemberCallback extends HttpCallback {
 
     final RegisteredMemberFragment fragment;
-    final boolean isLoadMore;
-    RegisteredMemberCallback(RegisteredMemberFragment fragment, Context context, boolean isLoadMore) {
+    final boolean isRefresh;
+    RegisteredMemberCallback(RegisteredMemberFragment fragment, Context context, boolean isRefresh) {
         super(context);
         this.fragment = fragment;
-        this.isLoadMore = isLoadMore;
+        this.isRefresh = isRefresh;
     }
 
     @Override
@@ -39,7 +39,7 @@ class RegisteredMemberCallback extends HttpCallback {
         }
         // Runs in both branches, after the header update, passing the list, the total and the
         // paging flag to the base fragment.
-        fragment.onDataLoaded(result.getList(), result.getTotal(), isLoadMore);
+        fragment.onDataLoaded(result.getList(), result.getTotal(), isRefresh);
     }
 
     @Override

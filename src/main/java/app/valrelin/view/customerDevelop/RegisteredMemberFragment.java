@@ -83,13 +83,13 @@ public class RegisteredMemberFragment extends BaseListFragment<PullToRefreshList
     }
 
     @Override
-    protected void loadData(boolean isLoadMore) {
+    protected void loadData(boolean isRefresh) {
         // Same endpoint as FocusPublicAccountFragment, differing only in the fourth argument (1
-        // here, 0 there). isLoadMore travels with the callback so the result comes back with the
+        // here, 0 there). isRefresh travels with the callback so the result comes back with the
         // same paging flag.
         GuiderApi.getInstance().getCustomerListByWechatPulic(AppPrefs.cachedGuider.getGuiderId(),
                 getPageIndex(), getPageSize(), 1,
-                new RegisteredMemberCallback(this, (BaseActivity) getActivity(), isLoadMore));
+                new RegisteredMemberCallback(this, (BaseActivity) getActivity(), isRefresh));
     }
 
     @Override

@@ -139,21 +139,21 @@ public class HistoryPerformanceActivity extends BaseActivity {
     /**
      * 数据加载
      */
-    final void loadData(boolean IsRefresh) {
+    final void loadData(boolean isRefresh) {
         // A refresh restarts from page 1. Load-more keeps currentPage as it is.
-        if (IsRefresh) {
+        if (isRefresh) {
             currentPage = 1;
         }
 
         Observable.unsafeCreate(new HistoryArchiveOnSubscribe(this))
                 .compose(LifecycleTransformers.<HistoryArchiveListBean>bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext))
-                .subscribe(new HistoryArchiveSubscriber(this, (BaseView) mContext, IsRefresh));
+                .subscribe(new HistoryArchiveSubscriber(this, (BaseView) mContext, isRefresh));
     }
 
     /**
      * 拿到数据
      */
-    void showListData(boolean IsRefresh, HistoryArchiveListBean bean) {
+    void showListData(boolean isRefresh, HistoryArchiveListBean bean) {
         // From now on an empty list shows the empty view.
         adapter.isUseEmpty(true);
         //打开刷新功能
@@ -162,7 +162,7 @@ public class HistoryPerformanceActivity extends BaseActivity {
         // A null or empty result clears the list on refresh. On load-more it keeps the rows and
         // ends the load-more state before returning.
         if (bean == null || CollectionUtils.isEmpty(bean.getGuiderHistoryArchiveList())) {
-            if (IsRefresh) {
+            if (isRefresh) {
                 adapter.setNewData(null);
             } else if (bean == null) {
                 adapter.loadMoreFail();
@@ -172,13 +172,13 @@ public class HistoryPerformanceActivity extends BaseActivity {
             return;
         }
         // A refresh replaces the rows; load-more appends them.
-        if (IsRefresh) {
+        if (isRefresh) {
             adapter.setNewData(bean.getGuiderHistoryArchiveList());
         } else {
             adapter.addData(bean.getGuiderHistoryArchiveList());
         }
         //设置分页
-        updateLoadMore(IsRefresh, adapter, bean.getTotal(), pageSize);
+        updateLoadMore(isRefresh, adapter, bean.getTotal(), pageSize);
     }
 
     @Override

@@ -271,8 +271,8 @@ public class GoodsListActivity extends BaseListActivity<PullToRefreshHeadableGri
     }
 
     @Override
-    protected void loadData(boolean isLoadMore) {
-        needReload = isLoadMore;
+    protected void loadData(boolean isRefresh) {
+        needReload = isRefresh;
         loadGoodsList();
     }
 
