@@ -16,10 +16,10 @@ class InvitationAddCallback extends HttpCallback {
     final BaseBean bean;
     final String mobile;
 
-    InvitationAddCallback(CustomerInvitationActivity customerInvitationActivity, Context context, boolean showLoading, boolean enableToastError, BaseBean tag, String mobile) {
+    InvitationAddCallback(CustomerInvitationActivity customerInvitationActivity, Context context, boolean showLoading, boolean enableToastError, BaseBean bean, String mobile) {
         super(context, showLoading, enableToastError);
         this.activity = customerInvitationActivity;
-        this.bean = tag;
+        this.bean = bean;
         this.mobile = mobile;
     }
 

@@ -13,10 +13,10 @@ class InvitationAddMobileListener implements View.OnClickListener {
     final EditText editText;
     final BaseBean bean;
 
-    InvitationAddMobileListener(CustomerInvitationActivity customerInvitationActivity, EditText editText, BaseBean tag) {
+    InvitationAddMobileListener(CustomerInvitationActivity customerInvitationActivity, EditText editText, BaseBean bean) {
         activity = customerInvitationActivity;
         this.editText = editText;
-        this.bean = tag;
+        this.bean = bean;
     }
 
     @Override

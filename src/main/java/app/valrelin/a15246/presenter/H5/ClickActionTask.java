@@ -18,10 +18,10 @@ class ClickActionTask implements Runnable {
     final int actionCode;
     final String argument;
 
-    ClickActionTask(AndroidClickJsHandler handler, int id, String sturl) {
+    ClickActionTask(AndroidClickJsHandler handler, int actionCode, String argument) {
         this.handler = handler;
-        this.actionCode = id;
-        this.argument = sturl;
+        this.actionCode = actionCode;
+        this.argument = argument;
     }
 
     @Override

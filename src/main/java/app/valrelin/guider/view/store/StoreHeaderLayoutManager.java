@@ -27,8 +27,8 @@ public class StoreHeaderLayoutManager extends LinearLayoutManager {
      */
     private boolean scrollEnabled = true;
 
-    public void setScrollEnabled(boolean flag) {
-        this.scrollEnabled = flag;
+    public void setScrollEnabled(boolean scrollEnabled) {
+        this.scrollEnabled = scrollEnabled;
     }
 
     // scrollEnabled 为 false 时不允许滚动

@@ -65,10 +65,10 @@ public class InviteOpenCardBean {
     }
 
     /**
-     * Stores the raw flag string as given. The parameter name does not change which field is set.
+     * Stores the raw flag string as given.
      */
-    public void setIsInviteOpenCardReward(String isGuide) {
-        this.isInviteOpenCardReward = isGuide;
+    public void setIsInviteOpenCardReward(String isInviteOpenCardReward) {
+        this.isInviteOpenCardReward = isInviteOpenCardReward;
     }
 
     private String isInviteOpenCardReward;
