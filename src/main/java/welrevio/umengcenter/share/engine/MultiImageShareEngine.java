@@ -91,7 +91,7 @@ public class MultiImageShareEngine implements ShareEngine {
             key = url;
         }
         FileConfig params = new FileConfig();
-        params.setFlag(true);
+        params.setIsFile(true);
         params.setType(FileConfig.TYPE_IMAGE_CACHE);
         params.setPath(String.format("wechat/%s", key));
         File file = FileUtils.createFile(context, params);

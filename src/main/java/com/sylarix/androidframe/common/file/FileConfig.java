@@ -46,8 +46,4 @@ public class FileConfig {
     public void setIsFile(boolean isFile) {
         this.isFile = isFile;
     }
-
-    public void setFlag(boolean isFile) {
-        setIsFile(isFile);
-    }
 }
