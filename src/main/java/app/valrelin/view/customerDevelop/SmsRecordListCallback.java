@@ -11,12 +11,12 @@ import com.sylarix.module.http.HttpCallback;
 import rx.Subscriber;
 
 class SmsRecordListCallback extends HttpCallback {
-    final SmsRecordListOnSubscribe presenter;
+    final SmsRecordListOnSubscribe parent;
     final Subscriber subscriber;
 
     SmsRecordListCallback(SmsRecordListOnSubscribe smsRecordListOnSubscribe, Context context, Subscriber subscriber) {
         super(context);
-        this.presenter = smsRecordListOnSubscribe;
+        this.parent = smsRecordListOnSubscribe;
         this.subscriber = subscriber;
     }
 
@@ -24,7 +24,7 @@ class SmsRecordListCallback extends HttpCallback {
     public void onResult(HttpResult result) throws Exception {
         // The page index advances on every successful response, before parsing, so a later load
         // asks for the next page.
-        presenter.presenter.addPage();
+        parent.presenter.addPage();
         SendSMSRecordListBean data = JsonHelper.getInstance().fromJson(result.getResult(), SendSMSRecordListBean.class);
         subscriber.onNext(data);
         subscriber.onCompleted();

@@ -11,12 +11,12 @@ import com.sylarix.module.http.HttpResult;
 import rx.Subscriber;
 
 class IMGoodsSearchCallback extends HttpCallback {
-    final IMGoodsSearchOnSubscribe presenter;
+    final IMGoodsSearchOnSubscribe parent;
     final Subscriber subscriber;
 
-    IMGoodsSearchCallback(IMGoodsSearchOnSubscribe presenter, Context context, boolean showProgress, Subscriber subscriber) {
+    IMGoodsSearchCallback(IMGoodsSearchOnSubscribe parent, Context context, boolean showProgress, Subscriber subscriber) {
         super(context, showProgress);
-        this.presenter = presenter;
+        this.parent = parent;
         this.subscriber = subscriber;
     }
 
