@@ -347,10 +347,10 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    final void uploadLogo(String imgStr) {
+    final void uploadShopImage(String imageBase64) {
         // The image is sent as the string from bitmapToString. The loading dialog is handed to the
         // callback along with the request.
-        GuiderApi.getInstance().postGuiderPostImage(new GuiderShopImageUploadCallback(this, new LoadingDialog(this)), imgStr, "0");
+        GuiderApi.getInstance().postGuiderPostImage(new GuiderShopImageUploadCallback(this, new LoadingDialog(this)), imageBase64, "0");
     }
 
     private void hideKeyboard(View v) {
@@ -397,7 +397,7 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
                 // Upload is attempted only when the cropped file decoded. Quality 70 is passed to
                 // the string conversion.
                 if(cropBitmap != null){
-                    uploadLogo(BitmapUtils.bitmapToString(cropBitmap, 70));
+                    uploadShopImage(BitmapUtils.bitmapToString(cropBitmap, 70));
                 }else{
                     showAlert("图片编辑失败");
                 }

@@ -16,7 +16,7 @@ class GuiderShopEditImageCallback implements ImageCaptureHelper.ImageCaptureCall
         if (bitmap != null) {
             activity.cropBitmap = bitmap;
             String imageBase64 = BitmapUtils.bitmapToString(activity.cropBitmap, 70);
-            activity.uploadLogo(imageBase64);
+            activity.uploadShopImage(imageBase64);
         }
     }
 }

@@ -19,12 +19,12 @@ class GuiderShopImageUploadCallback extends HttpCallback {
         this.activity = activity;
     }
 
-    public void onSuccess(JSONObject t) {
+    public void onSuccess(JSONObject response) {
         try {
-            int error = NumberUtils.toInt(t.getString("Code"));
+            int code = NumberUtils.toInt(response.getString("Code"));
 
-            if (error == 0) {
-                JSONObject result = new JSONObject(t.getString("Result"));
+            if (code == 0) {
+                JSONObject result = new JSONObject(response.getString("Result"));
                 String half = result.getString("half");
                 String all = result.getString("all");
 
@@ -39,7 +39,7 @@ class GuiderShopImageUploadCallback extends HttpCallback {
                 ToastUtil.showLongToast(activity, "图片上传保存成功!");
                 activity.submitShopInfo();
             } else {
-                ToastUtil.showLongToast(activity, "上传失败!" + t.getString("Message"));
+                ToastUtil.showLongToast(activity, "上传失败!" + response.getString("Message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
