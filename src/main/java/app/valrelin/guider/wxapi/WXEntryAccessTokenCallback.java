@@ -20,10 +20,10 @@ class WXEntryAccessTokenCallback extends HttpCallback {
         this.activity = activity;
     }
 
-    public void onSuccess(JSONObject t) {
+    public void onSuccess(JSONObject response) {
         try {
-            activity.openId = t.getString("openid");
-            activity.accessToken = t.getString("access_token").trim();
+            activity.openId = response.getString("openid");
+            activity.accessToken = response.getString("access_token").trim();
 
             LogUtil.e("openId=" + activity.openId);
             activity.fetchUserInfo(activity.accessToken, activity.openId);

@@ -19,10 +19,10 @@ class WXEntryUserInfoCallback extends HttpCallback {
         this.activity = activity;
     }
 
-    public void onSuccess(JSONObject t) {
+    public void onSuccess(JSONObject response) {
         try {
 
-            String userInfoJson = t.toString();
+            String userInfoJson = response.toString();
             //转码
             userInfoJson = new String(userInfoJson.getBytes("ISO-8859-1"), "UTF-8");
             JSONObject obj = new JSONObject(userInfoJson);

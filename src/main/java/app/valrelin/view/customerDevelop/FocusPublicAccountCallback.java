@@ -25,8 +25,8 @@ class FocusPublicAccountCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject t) {
-        FocusCustomerResult result = new FocusCustomerResult(t);
+    public void onSuccess(JSONObject response) {
+        FocusCustomerResult result = new FocusCustomerResult(response);
         // A total of zero or less hides the header. For example, a total of 12 shows "已有12人关注公众号".
         if (result.getTotal() > 0) {
             fragment.headerView.setVisibility(View.VISIBLE);

@@ -26,9 +26,9 @@ class RegisteredMemberCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject t) {
-        LogUtil.e("DownLoadFragment", "getCustomerListByWechatPulic:" + t.toString());
-        FocusCustomerResult result = new FocusCustomerResult(t);
+    public void onSuccess(JSONObject response) {
+        LogUtil.e("DownLoadFragment", "getCustomerListByWechatPulic:" + response.toString());
+        FocusCustomerResult result = new FocusCustomerResult(response);
         // A total of zero or less hides the whole header. For example, a total of 5 shows
         // "已有5人已注册会员".
         if (result.getTotal() > 0) {

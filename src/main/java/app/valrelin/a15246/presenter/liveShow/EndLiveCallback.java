@@ -23,12 +23,12 @@ class EndLiveCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResult t) throws Exception {
+    public void onResult(HttpResult result) throws Exception {
 
     }
 
     @Override
-    public void onError(HttpResult t) {
-        super.onError(t);
+    public void onError(HttpResult result) {
+        super.onError(result);
     }
 }

@@ -29,8 +29,8 @@ class LiveTaskResultCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResult t) throws Exception {
-        LiveTaskBean task = JsonHelper.getInstance().fromJson(t.getData(), LiveTaskBean.class);
+    public void onResult(HttpResult result) throws Exception {
+        LiveTaskBean task = JsonHelper.getInstance().fromJson(result.getData(), LiveTaskBean.class);
         // Saved before any further step, so it stays stored until endLive clears it.
         AppPrefs.saveErrorLiveShow(task);
 

@@ -33,8 +33,8 @@ class RtmpResultCallback extends HttpCallback {
     }
 
     @Override
-    public void onResult(HttpResult t) throws Exception {
-        RTMPPublishBean rtmpInfo = JsonHelper.getInstance().fromJson(t.getData(), RTMPPublishBean.class);
+    public void onResult(HttpResult result) throws Exception {
+        RTMPPublishBean rtmpInfo = JsonHelper.getInstance().fromJson(result.getData(), RTMPPublishBean.class);
         presenter.startStreaming(task, watermarkFile, rtmpInfo);
     }
 

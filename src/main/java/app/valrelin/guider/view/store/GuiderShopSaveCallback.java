@@ -17,9 +17,9 @@ class GuiderShopSaveCallback extends HttpCallback {
         this.activity = activity;
     }
 
-    public void onSuccess(JSONObject t) {
+    public void onSuccess(JSONObject response) {
         try {
-            String code = t.getString("Code");
+            String code = response.getString("Code");
 
             if ("000".equals(code)) {
                 ToastUtil.showToast(activity, "保存成功");
