@@ -102,17 +102,17 @@ public class StoreGoodsAdapter extends BaseQuickAdapter {
             holder.serverCommissionView.setVisibility(View.VISIBLE);
             // For example, 12.5 formats to "12.50", which is split at the last "." into "12" and
             // ".50".
-            String price = this.priceFormat.format(goodsBean.getServerCommission());
-            String priceL = price.substring(0, price.lastIndexOf("."));
-            String priceR = price.substring(price.lastIndexOf("."));
-            holder.serverCommissionView.setText(new SpanUtils().append((CharSequence) "销售佣金：").append((CharSequence) ("¥" + priceL)).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).setFontSize(SizeUtils.sp2px(15.0f)).append((CharSequence) priceR).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
+            String serverCommission = this.priceFormat.format(goodsBean.getServerCommission());
+            String serverWhole = serverCommission.substring(0, serverCommission.lastIndexOf("."));
+            String serverFraction = serverCommission.substring(serverCommission.lastIndexOf("."));
+            holder.serverCommissionView.setText(new SpanUtils().append((CharSequence) "销售佣金：").append((CharSequence) ("¥" + serverWhole)).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).setFontSize(SizeUtils.sp2px(15.0f)).append((CharSequence) serverFraction).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
         }
         if (goodsBean.getSpreadCommission() != 0.0d) {
             holder.spreadCommissionView.setVisibility(View.VISIBLE);
-            String price2 = this.priceFormat.format(goodsBean.getSpreadCommission());
-            String priceL2 = price2.substring(0, price2.lastIndexOf("."));
-            String priceR2 = price2.substring(price2.lastIndexOf("."));
-            holder.spreadCommissionView.setText(new SpanUtils().append((CharSequence) "推广佣金：").append((CharSequence) ("¥" + priceL2)).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).setFontSize(SizeUtils.sp2px(15.0f)).append((CharSequence) priceR2).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
+            String spreadCommission = this.priceFormat.format(goodsBean.getSpreadCommission());
+            String spreadWhole = spreadCommission.substring(0, spreadCommission.lastIndexOf("."));
+            String spreadFraction = spreadCommission.substring(spreadCommission.lastIndexOf("."));
+            holder.spreadCommissionView.setText(new SpanUtils().append((CharSequence) "推广佣金：").append((CharSequence) ("¥" + spreadWhole)).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).setFontSize(SizeUtils.sp2px(15.0f)).append((CharSequence) spreadFraction).setForegroundColor(ResourceUtils.getColor(R.color.main_color)).create());
         }
         // The picture is requested at size 300. R.drawable.ic_defaule_no_pic is passed as the
         // image loader's fallback.
