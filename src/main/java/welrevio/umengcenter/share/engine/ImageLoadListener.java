@@ -21,17 +21,17 @@ class ImageLoadListener implements ImageLoadCallback {
     }
 
     @Override
-    public void onLoadComplete(String u, Bitmap loadedImage) {
+    public void onLoadComplete(String url, Bitmap loadedImage) {
         List<Integer> indexes = null;
         try {
             // remove() returns positions only on the first callback for a URL, so a repeat
             // callback is not counted twice.
-            indexes = batch.pending.remove(u);
+            indexes = batch.pending.remove(url);
             if (indexes != null) {
                 // The count is taken before saving. Because the check is in finally, completion is
                 // still tested even if saving throws.
                 batch.successCount += indexes.size();
-                String dest = batch.engine.saveBitmapToCache(batch.context, loadedImage, u);
+                String dest = batch.engine.saveBitmapToCache(batch.context, loadedImage, url);
                 for (int i : indexes) {
                     batch.paths[i] = dest;
                 }
@@ -46,13 +46,13 @@ class ImageLoadListener implements ImageLoadCallback {
                         uris[i] = Uri.EMPTY;
                         continue;
                     }
-                    File file1 = new File(batch.paths[i]);
+                    File imageFile = new File(batch.paths[i]);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // 放开 StrictMode 以允许 file:// Uri
                         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                         StrictMode.setVmPolicy(builder.build());
                     }
-                    uris[i] = Uri.fromFile(file1);
+                    uris[i] = Uri.fromFile(imageFile);
                 }
                 batch.engine.sendUris(uris);
             }
@@ -60,10 +60,10 @@ class ImageLoadListener implements ImageLoadCallback {
     }
 
     @Override
-    public void onLoadFailed(String u) {
+    public void onLoadFailed(String url) {
         // Failures also count toward completion and leave the path null. The image is skipped
         // rather than holding up the share.
-        List<Integer> indexes = batch.pending.remove(u);
+        List<Integer> indexes = batch.pending.remove(url);
         if (indexes != null) {
             batch.successCount += indexes.size();
         }
@@ -74,13 +74,13 @@ class ImageLoadListener implements ImageLoadCallback {
                     uris[i] = Uri.EMPTY;
                     continue;
                 }
-                File file1 = new File(batch.paths[i]);
+                File imageFile = new File(batch.paths[i]);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // 放开 StrictMode 以允许 file:// Uri
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
                 }
-                uris[i] = Uri.fromFile(file1);
+                uris[i] = Uri.fromFile(imageFile);
             }
             batch.engine.sendUris(uris);
         }

@@ -147,13 +147,13 @@ public class MultiImageShareEngine implements ShareEngine {
             this.total = urls.length;
             this.paths = new String[urls.length];
             for (int i = 0; i < urls.length; i++) {
-                String u = urls[i];
-                List<Integer> indexes = pending.get(u);
+                String url = urls[i];
+                List<Integer> indexes = pending.get(url);
                 if (indexes == null) {
                     indexes = new ArrayList<>(urls.length);
-                    pending.put(u, indexes);
+                    pending.put(url, indexes);
                     indexes.add(i);
-                    ImageLoaderManager.getInstance().loadImage(this.context, u, new ImageLoadListener(this));
+                    ImageLoaderManager.getInstance().loadImage(this.context, url, new ImageLoadListener(this));
                 } else {
                     indexes.add(i);
                 }
