@@ -37,24 +37,24 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupListBean.GroupBean, B
     /**
      * Holders are recycled, so every bind sets visibility for all three commission views again.
      */
-    protected void bindItem(BaseViewHolder helper, GroupListBean.GroupBean posterBean) {
+    protected void bindItem(BaseViewHolder helper, GroupListBean.GroupBean groupBean) {
         ImageView ivCheckbox = helper.getView(R.id.item_checkbox);
         ImageView ivItem = helper.getView(R.id.item_iv);
         TextView tvPrice = helper.getView(R.id.item_tv_price);
         TextView tvCommission = helper.getView(R.id.item_tv_commission);
         TextView tvSpreadCommission = helper.getView(R.id.item_tv_spread_commission);
         TextView tvSpreadCommission2 = helper.getView(R.id.item_tv_spread_commission2);
-        ImageLoaderManager.getInstance().display(posterBean.getPicUrl(), R.drawable.ic_img_default, ivItem);
+        ImageLoaderManager.getInstance().display(groupBean.getPicUrl(), R.drawable.ic_img_default, ivItem);
 
         //市场价添加图文混合删除线
         tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        helper.setText(R.id.item_tv_title, posterBean.getTitle());
+        helper.setText(R.id.item_tv_title, groupBean.getTitle());
         // For example, a price of "99" shows "¥99" in strikethrough beside "拼团价 ¥" plus the group
         // price.
-        helper.setText(R.id.item_tv_price, "¥" + posterBean.getPrice());
-        helper.setText(R.id.item_tv_group_price, "拼团价 ¥" + posterBean.getGroupPrice());
-        helper.setText(R.id.item_tv_group_num, posterBean.getGroupNum() + "人团");
+        helper.setText(R.id.item_tv_price, "¥" + groupBean.getPrice());
+        helper.setText(R.id.item_tv_group_price, "拼团价 ¥" + groupBean.getGroupPrice());
+        helper.setText(R.id.item_tv_group_num, groupBean.getGroupNum() + "人团");
 
         // tvCommission is made visible first because the spread-only branch hides it and a
         // recycled holder may still be hidden.
@@ -64,18 +64,18 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupListBean.GroupBean, B
         //2.销售奖励只显示"销售佣金:¥xxxx"
         //3.两者都无显示"暂无佣金"（颜色999999）
         //4.两种都有显示"销售佣金:¥xxxx"和"推广佣金:¥xxxx"
-        if (NumberUtils.toDouble(posterBean.getSpreadCommission()) == 0 && NumberUtils.toDouble(posterBean.getServerCommission()) != 0) {
+        if (NumberUtils.toDouble(groupBean.getSpreadCommission()) == 0 && NumberUtils.toDouble(groupBean.getServerCommission()) != 0) {
             tvCommission.setTextColor(Color.parseColor("#ff5252"));
-            StringUtils.setText(tvCommission, "销售佣金：¥" + posterBean.getServerCommission());
+            StringUtils.setText(tvCommission, "销售佣金：¥" + groupBean.getServerCommission());
             tvSpreadCommission2.setVisibility(View.GONE);
             tvSpreadCommission.setVisibility(View.GONE);
-        } else if (NumberUtils.toDouble(posterBean.getSpreadCommission()) != 0 && NumberUtils.toDouble(posterBean.getServerCommission()) == 0) {
+        } else if (NumberUtils.toDouble(groupBean.getSpreadCommission()) != 0 && NumberUtils.toDouble(groupBean.getServerCommission()) == 0) {
             // For spread only, the first spread view is used and tvCommission is hidden.
             tvSpreadCommission2.setVisibility(View.GONE);
             tvCommission.setVisibility(View.GONE);
             tvSpreadCommission.setVisibility(View.VISIBLE);
-            StringUtils.setText(tvSpreadCommission, "推广佣金：¥" + posterBean.getSpreadCommission());
-        } else if (NumberUtils.toDouble(posterBean.getSpreadCommission()) == 0 && NumberUtils.toDouble(posterBean.getServerCommission()) == 0){
+            StringUtils.setText(tvSpreadCommission, "推广佣金：¥" + groupBean.getSpreadCommission());
+        } else if (NumberUtils.toDouble(groupBean.getSpreadCommission()) == 0 && NumberUtils.toDouble(groupBean.getServerCommission()) == 0){
             tvSpreadCommission.setVisibility(View.GONE);
             tvSpreadCommission2.setVisibility(View.GONE);
             tvCommission.setVisibility(View.VISIBLE);
@@ -88,14 +88,14 @@ public class GroupBuyAdapter extends BaseQuickAdapter<GroupListBean.GroupBean, B
             // spread view, while the first spread view is hidden.
             tvSpreadCommission2.setVisibility(View.VISIBLE);
             tvCommission.setTextColor(Color.parseColor("#ff5252"));
-            StringUtils.setText(tvCommission, "销售佣金：¥" + posterBean.getServerCommission());
-            StringUtils.setText(tvSpreadCommission2, "推广佣金：¥" + posterBean.getSpreadCommission());
+            StringUtils.setText(tvCommission, "销售佣金：¥" + groupBean.getServerCommission());
+            StringUtils.setText(tvSpreadCommission2, "推广佣金：¥" + groupBean.getSpreadCommission());
         }
 
         //判断是否选中
         ivCheckbox.setTag(helper.getAdapterPosition());
         // The drawable follows the bean's selected flag, not the view's previous state.
-        ivCheckbox.setImageResource(posterBean.isSelected() ? R.drawable.ic_xuanzheshangp1 : R.drawable.ic_xuanzheshangp2);
+        ivCheckbox.setImageResource(groupBean.isSelected() ? R.drawable.ic_xuanzheshangp1 : R.drawable.ic_xuanzheshangp2);
         // This registers the checkbox so taps on it reach the item-child click listener.
         helper.addOnClickListener(R.id.item_checkbox);
     }
