@@ -25,11 +25,11 @@ class WXEntryUserInfoCallback extends HttpCallback {
             String userInfoJson = response.toString();
             //转码
             userInfoJson = new String(userInfoJson.getBytes("ISO-8859-1"), "UTF-8");
-            JSONObject obj = new JSONObject(userInfoJson);
-            activity.nickname = obj.getString("nickname");
-            activity.sex = obj.getInt("sex");
-            activity.headImgUrl = obj.getString("headimgurl");
-            activity.unionId = obj.getString("unionid");
+            JSONObject userInfo = new JSONObject(userInfoJson);
+            activity.nickname = userInfo.getString("nickname");
+            activity.sex = userInfo.getInt("sex");
+            activity.headImgUrl = userInfo.getString("headimgurl");
+            activity.unionId = userInfo.getString("unionid");
 
             LogUtil.e("nickname=" + activity.nickname + "\nsex=" + activity.sex + "\nheadimgurl="
                     + activity.headImgUrl);

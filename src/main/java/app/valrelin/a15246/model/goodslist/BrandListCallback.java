@@ -40,9 +40,9 @@ class BrandListCallback extends HttpCallback {
      */
     @Override
     public void onError(HttpResult methodResult) {
-        ErrorInfo obj = new ErrorInfo();
-        obj.setType(2);
-        obj.setMessage(methodResult.getMessage());
+        ErrorInfo errorInfo = new ErrorInfo();
+        errorInfo.setType(2);
+        errorInfo.setMessage(methodResult.getMessage());
         fetcher.repository.activity.selectPosition(1);
     }
 }

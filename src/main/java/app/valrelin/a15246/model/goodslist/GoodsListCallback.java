@@ -44,9 +44,9 @@ class GoodsListCallback extends HttpCallback {
      */
     @Override
     public void onError(HttpResult methodResult) {
-        ErrorInfo obj = new ErrorInfo();
-        obj.setType(1);
-        obj.setMessage(methodResult.getMessage());
+        ErrorInfo errorInfo = new ErrorInfo();
+        errorInfo.setType(1);
+        errorInfo.setMessage(methodResult.getMessage());
         fetcher.repository.activity.selectPosition(0);
     }
 }

@@ -171,7 +171,7 @@ public class GoodsUrlResolver {
     }
 
     public interface GoodsResultListener {
-        void onSuccess(HttpResult obj, int type);
+        void onSuccess(HttpResult result, int type);
 
         void onFailure(HttpResult methodResult, int type);
     }
