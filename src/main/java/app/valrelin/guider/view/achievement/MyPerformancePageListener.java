@@ -13,17 +13,17 @@ class MyPerformancePageListener
         this.activity = activity;
     }
 
-    public void onPageScrollStateChanged(int i)
+    public void onPageScrollStateChanged(int state)
     {
     }
 
-    public void onPageScrolled(int i, float f, int j)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
-    public void onPageSelected(int i)
+    public void onPageSelected(int position)
     {
         // The right toolbar text is only visible on the first page.
-        activity.toolbarRightTv.setVisibility(i != 0 ? View.GONE : View.VISIBLE);
+        activity.toolbarRightTv.setVisibility(position != 0 ? View.GONE : View.VISIBLE);
     }
 }
