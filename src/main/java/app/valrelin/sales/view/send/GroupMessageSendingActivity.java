@@ -123,15 +123,15 @@ public class GroupMessageSendingActivity extends app.valrelin.a15246.view.BaseAc
      * The type is forwarded only to ArticleChooseActivity, and customerNum only to
      * VouchersChooseActivity. For other targets the type argument is unused.
      */
-    private void openSendActivity(Class activity, int type) {
-        Intent intent = new Intent(this, activity);
+    private void openSendActivity(Class activityClass, int type) {
+        Intent intent = new Intent(this, activityClass);
         intent.putExtra("tagIds", tagIds);
         intent.putExtra("groupId", groupId);
         intent.putExtra("toUsers", toUsers);
         intent.putExtra("fromMark", MODE_ONE);
-        if (activity.equals(VouchersChooseActivity.class)) {
+        if (activityClass.equals(VouchersChooseActivity.class)) {
             intent.putExtra("customerNum", customerNum);
-        } else if (activity.equals(ArticleChooseActivity.class)) {
+        } else if (activityClass.equals(ArticleChooseActivity.class)) {
             intent.putExtra("type", type);
         }
         startActivity(intent);
