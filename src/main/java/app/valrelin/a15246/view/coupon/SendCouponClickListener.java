@@ -28,7 +28,7 @@ class SendCouponClickListener implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.item_vouchers_list_send_btn:
                 // A tap within a second of the last accepted one is ignored.
-                if (!fragment.paginator.isThrottled()) {
+                if (!fragment.clickThrottle.isThrottled()) {
                     // 未设置发放开始时间时同样视为未到发放时间
                     boolean isDisable = true;
                     DateHelper dateHelper = new DateHelper();

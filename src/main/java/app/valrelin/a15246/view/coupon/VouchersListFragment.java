@@ -48,7 +48,7 @@ public class VouchersListFragment extends BaseFragment2<VouchersContract.CouponL
    */
   int listType = 1;
 
-  FastClickChecker paginator=new FastClickChecker();
+  FastClickChecker clickThrottle=new FastClickChecker();
   /**
    * Decimal string of the int argument, e.g. 1024 becomes "1024". Stays null when there are no
    * arguments.

@@ -38,7 +38,7 @@ public class BannerAdapter extends PagerAdapter{
 
     MagnifyImageSaveTool pictureSaver;
 
-    FastClickChecker imageSizer = new FastClickChecker();
+    FastClickChecker clickThrottle = new FastClickChecker();
 
     private int imageHeight;
 

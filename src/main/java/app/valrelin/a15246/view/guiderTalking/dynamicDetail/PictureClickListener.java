@@ -34,7 +34,7 @@ class PictureClickListener implements View.OnClickListener {
     }
 
     // A click within a second of the last accepted one is ignored.
-    if (owner.imageSizer.isThrottled()) {
+    if (owner.clickThrottle.isThrottled()) {
       return;
     }
 
