@@ -4,7 +4,7 @@ import app.valrelin.a15246.api.GuiderApi;
 import app.valrelin.a15246.core.AppPrefs;
 
 /**
- * 按关键字请求接口的订阅源
+ * 按标签 id 删除导购标签的订阅源
  */
 class CustomerSearchCall implements rx.Observable.OnSubscribe<com.sylarix.module.http.HttpResult> {
     final CustomerLabelPresenter presenter;
