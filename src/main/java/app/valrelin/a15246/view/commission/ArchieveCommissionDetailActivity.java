@@ -151,8 +151,8 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
         int guiderId = AppPrefs.cachedGuider.getGuiderId();
         String orderId = "";
         // 1 when the order has no money id: the order is then looked up by its tid
-        int tid = 0;
-        // Without an orderBean, tid stays 0 and an empty order id is sent.
+        int idType = 0;
+        // Without an orderBean, idType stays 0 and an empty order id is sent.
         if (orderBean != null) {
             // hasGoods needs a numeric goods id above 0, so "0" gives false. hasMoney only needs a
             // non-empty money id.
@@ -160,11 +160,11 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
             if (orderBean != null) {
                 hasGoods = !StringUtils.isEmpty(orderBean.getGoodsId()) && NumberUtils.toNumber(orderBean.getGoodsId()) > 0;
                 hasMoney = !StringUtils.isEmpty(orderBean.getMoneyId());
-                // A null or empty money id sets tid to 1, so the order is looked up by its tid.
+                // A null or empty money id sets idType to 1, so the order is looked up by its tid.
                 if (!hasMoney) {
-                    tid = 1;
+                    idType = 1;
                 }
-                if (tid == 1) {
+                if (idType == 1) {
                     orderId = orderBean.getTid();
                 } else {
                     orderId = orderBean.getMoneyId();
@@ -174,18 +174,18 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
         }
 
         // Picks one of four requests. Offline performance sends the guider id as a string together
-        // with recordId. The other three send guiderId, tid and orderId.
+        // with recordId. The other three send guiderId, idType and orderId.
         if (orderDetailType == 1) {
             if (offlinePerformance) {
                 ((OrderListPresenter) getPresenter()).loadOfflineOrderDetail("" + guiderId, recordId);
             } else {
-                ((OrderListPresenter) getPresenter()).loadOnlineAchievementDetail(guiderId, tid, orderId);
+                ((OrderListPresenter) getPresenter()).loadOnlineAchievementDetail(guiderId, idType, orderId);
             }
         } else {
             if (online) {
-                ((OrderListPresenter) getPresenter()).loadOnlineCommissionDetail(guiderId, tid, orderId);
+                ((OrderListPresenter) getPresenter()).loadOnlineCommissionDetail(guiderId, idType, orderId);
             } else {
-                ((OrderListPresenter) getPresenter()).loadOfflineCommissionDetail(guiderId, tid, orderId);
+                ((OrderListPresenter) getPresenter()).loadOfflineCommissionDetail(guiderId, idType, orderId);
             }
         }
 

@@ -21,18 +21,18 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
   /**
    * Each detail has its own endpoint and callback.
    */
-  public void loadOnlineAchievementDetail(int guiderId, int type, String achievementId) {
-    GuiderApi.getInstance().getGuiderOnlineArchievementDetail(guiderId, type, achievementId,
+  public void loadOnlineAchievementDetail(int guiderId, int achievementType, String achievementId) {
+    GuiderApi.getInstance().getGuiderOnlineArchievementDetail(guiderId, achievementType, achievementId,
         new OrderFirstCallback(this, mContext));
   }
 
-  public void loadOnlineCommissionDetail(int guiderId, int type, String achievementId) {
+  public void loadOnlineCommissionDetail(int guiderId, int commissionType, String commissionId) {
     GuiderApi.getInstance()
-        .getGuiderCommissionDetail(guiderId, type, achievementId, new OrderSecondCallback(this, mContext));
+        .getGuiderCommissionDetail(guiderId, commissionType, commissionId, new OrderSecondCallback(this, mContext));
   }
 
-  public void loadOfflineCommissionDetail(int guiderId, int type, String achievementId) {
-    GuiderApi.getInstance().getGuiderOutlineCommissionDetail(guiderId, type, achievementId,
+  public void loadOfflineCommissionDetail(int guiderId, int commissionType, String commissionId) {
+    GuiderApi.getInstance().getGuiderOutlineCommissionDetail(guiderId, commissionType, commissionId,
         new OrderThirdCallback(this, mContext));
   }
 
