@@ -23,8 +23,8 @@ class AnalysisListCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int i) {
-        subscriber.onError(new RuntimeException("Request failed: " + i));
+    public void onError(int statusCode) {
+        subscriber.onError(new RuntimeException("Request failed: " + statusCode));
     }
 
     @Override

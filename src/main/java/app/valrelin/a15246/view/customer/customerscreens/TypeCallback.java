@@ -31,8 +31,8 @@ class TypeCallback extends HttpCallback {
   }
 
   @Override
-  public void onError(int i) {
+  public void onError(int statusCode) {
     // Only the integer error code survives, as the Throwable message text.
-    subscriber.onError(new Throwable(String.valueOf(i)));
+    subscriber.onError(new Throwable(String.valueOf(statusCode)));
   }
 }

@@ -34,8 +34,8 @@ class ShopGoodsCallback extends HttpCallback {
   }
 
   @Override
-  public void onError(int i) {
-    this.subscriber.onError(new Throwable(String.valueOf(i)));
+  public void onError(int statusCode) {
+    this.subscriber.onError(new Throwable(String.valueOf(statusCode)));
   }
 
   @Override

@@ -28,8 +28,8 @@ class ModifyCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int i) {
-        subscriber.onError(new Throwable(String.valueOf(i)));
+    public void onError(int statusCode) {
+        subscriber.onError(new Throwable(String.valueOf(statusCode)));
     }
 
     /**
