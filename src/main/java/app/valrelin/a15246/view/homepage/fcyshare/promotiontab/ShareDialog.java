@@ -106,30 +106,30 @@ public class ShareDialog extends ShareExecutor {
         int index = 0;
 
         for (int i = 0; i < itemSize; i++) {
-            LinearLayout aLinearLayout = new LinearLayout(context);
-            LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            aLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            aLinearLayout.setLayoutParams(lp1);
+            LinearLayout rowLayout = new LinearLayout(context);
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            rowLayout.setOrientation(LinearLayout.HORIZONTAL);
+            rowLayout.setLayoutParams(rowParams);
 
             // Every row after the first gets a 0.5dp #DDDDDD divider above it, with a 15dp top
             // margin and 10dp side margins.
             if (i != 0) {
                 View line = new View(context);
-                LinearLayout.LayoutParams p1 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         DisplayUtils.dpToPx(context, 0.5f));
-                p1.topMargin = DisplayUtils.dpToPx(context, 15f);
-                p1.leftMargin = DisplayUtils.dpToPx(context, 10f);
-                p1.rightMargin = DisplayUtils.dpToPx(context, 10f);
+                lineParams.topMargin = DisplayUtils.dpToPx(context, 15f);
+                lineParams.leftMargin = DisplayUtils.dpToPx(context, 10f);
+                lineParams.rightMargin = DisplayUtils.dpToPx(context, 10f);
                 line.setBackgroundColor(Color.parseColor("#DDDDDD"));
-                line.setLayoutParams(p1);
+                line.setLayoutParams(lineParams);
                 containerLinearLayout.addView(line);
 
-                // lp1 is the row's own params object, so this margin still applies to the row.
-                lp1.topMargin = DisplayUtils.dpToPx(context, 15f);
+                // rowParams is the row's own params object, so this margin still applies to the row.
+                rowParams.topMargin = DisplayUtils.dpToPx(context, 15f);
             }
 
-            containerLinearLayout.addView(aLinearLayout);
+            containerLinearLayout.addView(rowLayout);
 
             int itemCount = 5;
             if (i == itemSize - 1) {
@@ -140,8 +140,8 @@ public class ShareDialog extends ShareExecutor {
             // Five equal-weight cells are always added, empty ones included, so icons stay in the
             // same columns on a short last row.
             for (int j = 0; j < 5; j++) {
-                FrameLayout f1 = new FrameLayout(context);
-                f1.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+                FrameLayout cellLayout = new FrameLayout(context);
+                cellLayout.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
 
                 if (j < itemCount) {
                     View view = View.inflate(context, R.layout.layout_base_share_item, null);
@@ -159,12 +159,12 @@ public class ShareDialog extends ShareExecutor {
                     FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                     view.setLayoutParams(fl);
 
-                    f1.addView(view);
+                    cellLayout.addView(view);
 
                     view.setOnClickListener(new ShareItemClickListener(this, item));
                 }
 
-                aLinearLayout.addView(f1);
+                rowLayout.addView(cellLayout);
             }
         }
     }
