@@ -225,7 +225,7 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             // Every row reports id 0, so rows cannot be told apart by id.
             return 0;
         }

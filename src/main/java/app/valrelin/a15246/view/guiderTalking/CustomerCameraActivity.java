@@ -97,7 +97,7 @@ public class CustomerCameraActivity extends Activity implements Camera.AutoFocus
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // Assumes surfaceCreated has already opened the camera.
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPictureFormat(PixelFormat.JPEG);

@@ -25,7 +25,7 @@ class LiveTaskLaunchAction implements Action1 {
         onLaunchClicked((Void) o);
     }
 
-    public void onLaunchClicked(Void p0) {
+    public void onLaunchClicked(Void v) {
         LiveTaskPresenter liveTaskPresenter = new LiveTaskPresenter(view.context);
         liveTaskPresenter.fetchLiveTask(String.valueOf(bean.getLiveId()));
     }

@@ -181,7 +181,7 @@ public class CollapsibleListView extends LinearLayout implements View.OnClickLis
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			return null;
 		}
 

@@ -16,7 +16,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
-			long arg3) {
+			long id) {
 		// The cell just past the last picture, at index bitmapCache size, is the add cell. Any
 		// other cell opens a preview at that position with saving turned off.
 		if (position == BitmapLoader.bitmapCache.size()) {

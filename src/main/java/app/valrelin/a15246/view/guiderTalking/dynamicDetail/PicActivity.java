@@ -280,7 +280,7 @@ public class PicActivity
 	}
 
 	@SuppressLint("NewApi") @Override
-	public void onPageScrolled(int arg0, float arg1, int arg2)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 		if(viewPager != null){
 			viewPager.invalidate();
@@ -294,7 +294,7 @@ public class PicActivity
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0)
+	public void onPageScrollStateChanged(int state)
 	{
 	}
 

@@ -17,7 +17,7 @@ class ShareResultListener implements ShareCallback {
   /**
    * Only result code 3 is acted on, by showing "链接已复制". All other codes are ignored.
    */
-  @Override public void onShareResult(int resultCode, Platform p1) {
+  @Override public void onShareResult(int resultCode, Platform platform) {
     switch (resultCode) {
       case 3:
         ToastUtil.show(App.getInstance(), "链接已复制");
