@@ -23,8 +23,8 @@ class SubmitLoadingHandler extends Handler {
         switch (msg.arg1) {
             case 1:
                 // The bitmap is encoded to a string before upload, with 75 passed alongside.
-                String s = BitmapUtils.bitmapToString(activity.bitmaps.get(msg.arg2), 75);
-                activity.uploadSingleImage(s);
+                String imageData = BitmapUtils.bitmapToString(activity.bitmaps.get(msg.arg2), 75);
+                activity.uploadSingleImage(imageData);
                 break;
         }
         super.handleMessage(msg);
