@@ -74,14 +74,14 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onTouchingLetterChanged(String zimu) {
-        letterHint.setText(zimu);
+    public void onTouchingLetterChanged(String letter) {
+        letterHint.setText(letter);
         letterHint.setVisibility(View.VISIBLE);
 
         // customerList is null until the list response arrives. Until then, touching a letter only
         // shows the hint.
         if (customerList != null) {
-            int position = findLetterPosition(zimu);
+            int position = findLetterPosition(letter);
             // findLetterPosition never returns a negative value. A letter with no match yields 0,
             // which jumps to the first row.
             if (position >= 0) {
@@ -325,9 +325,9 @@ public class BlackListCustomerAddActivity extends BaseActivity implements View.O
      * Returns the index of the first customer whose stored initial starts with the uppercased
      * letter, or 0 when none match.
      */
-    public int findLetterPosition(String zimu) {
+    public int findLetterPosition(String letter) {
         for (int i = 0; i < customerList.size(); i++) {
-            if (customerList.get(i).getNamePy().startsWith(zimu.toUpperCase())) {
+            if (customerList.get(i).getNamePy().startsWith(letter.toUpperCase())) {
                 return i;
             }
         }

@@ -356,13 +356,13 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onTouchingLetterChanged(String s) {
-        LogUtil.info("coder", "" + s);
+    public void onTouchingLetterChanged(String letter) {
+        LogUtil.info("coder", "" + letter);
         //该字母首次出现的位置
-        letterView.setText(s);
+        letterView.setText(letter);
         letterView.setVisibility(View.VISIBLE);
         if (customerList != null) {
-            int position = getPositionForLetter(s);
+            int position = getPositionForLetter(letter);
             if (position >= 0) {
                 listView.setSelection(position);
             }
