@@ -27,20 +27,20 @@ public class LiveHistoryAdapter extends BaseQuickAdapter<LiveTaskBean, BaseViewH
         bindHistoryItem(helper, item);
     }
 
-    protected void bindHistoryItem(final BaseViewHolder v, final LiveTaskBean bean) {
-        ImageView ivLiveHistoryPic = (ImageView) v.getView(R.id.iv_live_history_pic);
-        TextView tvLiveHistoryTitile = (TextView) v.getView(R.id.tv_live_history_title);
-        TextView tvLiveHistoryLongTime = (TextView) v.getView(R.id.tv_live_history_long_time);
-        TextView tvLiveHistroyNum = (TextView) v.getView(R.id.tv_live_history_num);
-        TextView tvLiveHistroyTotalMoney = (TextView) v.getView(R.id.tv_live_history_total_orde_amount);
-        TextView tvLiveHistroyTotalNum = (TextView) v.getView(R.id.tv_live_history_total_item_num);
-        ImageView ivLiveHistoryPic1 = (ImageView) v.getView(R.id.iv_live_history_pic);
-        LinearLayout llytLiverelevance = (LinearLayout) v.getView(R.id.llyt_livehistory_relevance);
+    protected void bindHistoryItem(final BaseViewHolder helper, final LiveTaskBean bean) {
+        ImageView ivLiveHistoryPic = (ImageView) helper.getView(R.id.iv_live_history_pic);
+        TextView tvLiveHistoryTitile = (TextView) helper.getView(R.id.tv_live_history_title);
+        TextView tvLiveHistoryLongTime = (TextView) helper.getView(R.id.tv_live_history_long_time);
+        TextView tvLiveHistroyNum = (TextView) helper.getView(R.id.tv_live_history_num);
+        TextView tvLiveHistroyTotalMoney = (TextView) helper.getView(R.id.tv_live_history_total_orde_amount);
+        TextView tvLiveHistroyTotalNum = (TextView) helper.getView(R.id.tv_live_history_total_item_num);
+        ImageView ivLiveHistoryPic1 = (ImageView) helper.getView(R.id.iv_live_history_pic);
+        LinearLayout llytLiverelevance = (LinearLayout) helper.getView(R.id.llyt_livehistory_relevance);
 
         // Registering these ids on every bind lets the adapter's child-click listener tell the two
         // tap targets apart by view id.
-        v.addOnClickListener(R.id.iv_live_history_pic);
-        v.addOnClickListener(R.id.llyt_livehistory_relevance);
+        helper.addOnClickListener(R.id.iv_live_history_pic);
+        helper.addOnClickListener(R.id.llyt_livehistory_relevance);
 
         ImageLoaderManager.getInstance().loadImage(bean.getLivePicUrl(), R.drawable.ic_defaule_no_pic,
                 ivLiveHistoryPic, 4);

@@ -18,11 +18,11 @@ class PraiseItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Position i indexes the praise adapter's own data, so this listener must be attached to
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        // position indexes the praise adapter's own data, so this listener must be attached to
         // activity.praiseAdapter and to no other list.
         DynamicDetailPraiseBean praiseBean = activity.praiseAdapter.getData()
-                .get(i);
+                .get(position);
         // The praise id is cast to int before it is passed, with the praiser's name, to the
         // customer info page.
         PageNavigator.openCustomerInfo(activity, (int) praiseBean.getPraiseId(), praiseBean

@@ -143,11 +143,11 @@ public class StoreNewsWithTitleHolder {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder w, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             // Assumes setItems has run and that position is within the list.
             InfoItemBean item = items.get(position);
 
-            MViewHolder holder = (MViewHolder) w;
+            MViewHolder holder = (MViewHolder) viewHolder;
 
             // The position is stored on the click view so a click reads the position from the
             // latest bind.

@@ -51,10 +51,10 @@ public class GoodsHorizontalItemProvider extends BaseItemProvider implements Goo
     private static final int ITEM_LAYOUT = R.layout.item_recy;
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o, int i) {
+    public void convert(BaseViewHolder baseViewHolder, Object o, int position) {
         // Unchecked cast. Every item the host adapter maps to view type 10 must be a
         // BaseDataBean<HomeGoodsModulesBean>, or this throws ClassCastException.
-        bindItem(baseViewHolder, (BaseDataBean<HomeGoodsModulesBean>) o, i);
+        bindItem(baseViewHolder, (BaseDataBean<HomeGoodsModulesBean>) o, position);
     }
 
     @Override

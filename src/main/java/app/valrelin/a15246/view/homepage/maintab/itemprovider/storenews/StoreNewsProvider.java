@@ -41,8 +41,8 @@ public class StoreNewsProvider extends BaseItemProvider {
     private static final int imageHeight = SizeUtils.dp2px(60.0F);
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o, int i) {
-        bindItem(baseViewHolder, (BaseDataBean<InfoBean>) o, i);
+    public void convert(BaseViewHolder baseViewHolder, Object o, int position) {
+        bindItem(baseViewHolder, (BaseDataBean<InfoBean>) o, position);
     }
 
     @Override

@@ -39,10 +39,10 @@ public class StoreNewsWithBigPicItemProvider extends BaseItemProvider {
     private static final int layoutId = R.layout.item_custom_page_info_new;
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o, int i) {
+    public void convert(BaseViewHolder baseViewHolder, Object o, int position) {
         // The item must be a BaseDataBean whose data is an InfoBean; the cast is unchecked, so a
         // wrong payload only fails later, when getData() is used.
-        bindItem(baseViewHolder, (BaseDataBean<InfoBean>) o, i);
+        bindItem(baseViewHolder, (BaseDataBean<InfoBean>) o, position);
     }
 
     @Override public int viewType() {

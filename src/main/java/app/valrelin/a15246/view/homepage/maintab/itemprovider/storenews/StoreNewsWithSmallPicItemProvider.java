@@ -38,10 +38,10 @@ public class StoreNewsWithSmallPicItemProvider extends BaseItemProvider {
     private static final int layoutId = R.layout.item_custom_page_info_new;
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object o, int i) {
+    public void convert(BaseViewHolder baseViewHolder, Object o, int position) {
         // The item must be a BaseDataBean wrapping an InfoBean; the unchecked cast only fails when
         // the data is used.
-        bindItem(baseViewHolder, (BaseDataBean<InfoBean>) o, i);
+        bindItem(baseViewHolder, (BaseDataBean<InfoBean>) o, position);
     }
 
     @Override public int viewType() {
