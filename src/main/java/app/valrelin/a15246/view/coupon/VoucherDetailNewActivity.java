@@ -214,8 +214,8 @@ public class VoucherDetailNewActivity extends BaseActivity2 implements CouponCon
 
     //    Toast提示
     @Override
-    public void showToast(String s) {
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

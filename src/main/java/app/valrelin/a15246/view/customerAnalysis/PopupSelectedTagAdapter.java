@@ -31,8 +31,8 @@ class PopupSelectedTagAdapter extends TagAdapter<LabelBean> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, LabelBean s) {
-        return getTagView(parent, position, s);
+    public View getView(FlowLayout parent, int position, LabelBean tag) {
+        return getTagView(parent, position, tag);
     }
 
     @Override

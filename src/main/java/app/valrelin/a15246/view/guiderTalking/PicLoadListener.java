@@ -16,7 +16,7 @@ class PicLoadListener implements ImageLoadListener {
         this.position = position;
     }
     @Override
-    public void onLoadingComplete(ImageView imageView, String s) {
+    public void onLoadingComplete(ImageView imageView, String url) {
         // The 2500 ms delay gives the other pictures time to finish loading. If there are no
         // pictures, or the last one fails, no capture happens.
         if (position == adapter.getCount() - 1) {
@@ -25,7 +25,7 @@ class PicLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public void onLoadingFailed(ImageView imageView, String s) {
+    public void onLoadingFailed(ImageView imageView, String url) {
 
     }
 }

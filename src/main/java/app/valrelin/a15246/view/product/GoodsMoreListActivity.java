@@ -122,7 +122,7 @@ public class GoodsMoreListActivity extends BaseActivity2 implements GoodsMoreCon
      * On failure the list and empty-view state are left as they were.
      */
     @Override
-    public void showError(String e) {
+    public void showError(String message) {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
         if (adapter.isLoading())

@@ -24,8 +24,8 @@ class GoodsSubscriber extends RequestSubscriber {
         showResponse((GoodsBeanResponse) o);
     }
 
-    public void showResponse(GoodsBeanResponse o) {
-        presenter.getView().showGoods(refresh, o);
+    public void showResponse(GoodsBeanResponse response) {
+        presenter.getView().showGoods(refresh, response);
     }
 
     /**

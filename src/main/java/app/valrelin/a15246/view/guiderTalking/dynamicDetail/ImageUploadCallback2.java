@@ -21,9 +21,9 @@ class ImageUploadCallback2 implements ImagePathCallback {
      * delivered.
      */
     @Override
-    public void onResult(String s) {
-        if (!StringUtils.isEmpty(s)) {
-            Observable.unsafeCreate(new ImageCompressOnSubscribe(this, s))
+    public void onResult(String path) {
+        if (!StringUtils.isEmpty(path)) {
+            Observable.unsafeCreate(new ImageCompressOnSubscribe(this, path))
                     .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                     .compose(LifecycleTransformers.applySchedulers())
                     .subscribe(new BitmapLoadSubscriber(this), new ImageErrorSubscriber(this));

@@ -8,8 +8,8 @@ public interface NicknameEditContract {
     /**
      * Receives the saved nickname on success, or the error message on failure.
      */
-    void onSaveSuccess(String s);
-    void onSaveFailed(String s);
+    void onSaveSuccess(String nickname);
+    void onSaveFailed(String errorMsg);
 
   }
 }

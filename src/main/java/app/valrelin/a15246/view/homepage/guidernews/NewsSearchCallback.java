@@ -16,10 +16,10 @@ class NewsSearchCallback extends HttpCallback {
     final NewsSearchObservable observable;
     final Subscriber subscriber;
 
-    NewsSearchCallback(NewsSearchObservable target, Context context, Subscriber s) {
+    NewsSearchCallback(NewsSearchObservable observable, Context context, Subscriber subscriber) {
         super(context);
-        this.observable = target;
-        this.subscriber = s;
+        this.observable = observable;
+        this.subscriber = subscriber;
     }
 
     @Override

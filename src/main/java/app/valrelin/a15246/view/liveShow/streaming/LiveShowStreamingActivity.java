@@ -444,7 +444,7 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
     }
 
     @Override
-    protected void onFlashStateChanged(boolean b) {
+    protected void onFlashStateChanged(boolean on) {
 
     }
 
