@@ -173,17 +173,17 @@ public class RequirementActivity extends BaseActivity implements View.OnClickLis
             paymentDialog.setConfirmListener(new PaymentRangeConfirmListener(RequirementActivity.this));
             paymentDialog.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             View content = paymentDialog.getContentView();
-            EditText et1 = (EditText) content.findViewById(R.id.dialog_double_edit_start_et);
-            EditText et2 = (EditText) content.findViewById(R.id.dialog_double_edit_end_et);
-            addInputWatcher(et1);
-            addInputWatcher(et2);
+            EditText startEditText = (EditText) content.findViewById(R.id.dialog_double_edit_start_et);
+            EditText endEditText = (EditText) content.findViewById(R.id.dialog_double_edit_end_et);
+            addInputWatcher(startEditText);
+            addInputWatcher(endEditText);
         }
         paymentDialog.show();
     }
 
     private void addInputWatcher(EditText payET) {
-        DecimalLimitTextWatcher m = new DecimalLimitTextWatcher(this, payET);
-        payET.addTextChangedListener(m);
+        DecimalLimitTextWatcher watcher = new DecimalLimitTextWatcher(this, payET);
+        payET.addTextChangedListener(watcher);
     }
 
     private void showTimesDialog() {

@@ -56,9 +56,9 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
     }
 
     private void loadRequirementExtra() {
-        RequirementBean r = getIntent().getParcelableExtra("requirement");
-        if (r != null) {
-            this.requirement = r;
+        RequirementBean requirementExtra = getIntent().getParcelableExtra("requirement");
+        if (requirementExtra != null) {
+            this.requirement = requirementExtra;
         }
     }
 
