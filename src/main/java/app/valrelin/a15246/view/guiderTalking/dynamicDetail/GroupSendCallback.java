@@ -33,8 +33,8 @@ class GroupSendCallback extends HttpCallback {
                 activity.percentText.setText(activity.progressBar.getProgress() + "%");
                 activity.imageView.setImageBitmap(activity.bitmaps.get(activity.currentIndex));
                 activity.currentIndex += 1;
-                String s = BitmapUtils.bitmapToString(BitmapLoader.bitmapCache.get(activity.currentIndex), 75);
-                activity.sendAllPictures(s, "");
+                String imageData = BitmapUtils.bitmapToString(BitmapLoader.bitmapCache.get(activity.currentIndex), 75);
+                activity.sendAllPictures(imageData, "");
             }
         } else {
             // Progress is set to 100 even after cancelling, but closing happens only when not

@@ -108,8 +108,8 @@ public class ProductAdapter extends BaseAdapter {
     tvPromotion.setText("¥" + bd);
     bd.setScale(2, BigDecimal.ROUND_HALF_UP);
     // Commission always shows two decimals, e.g. 3 shows as 佣金：¥3.00.
-    DecimalFormat f1 = new DecimalFormat("0.00");
-    tvIncome.setText("佣金：¥" + f1.format(product.getCommission()));
+    DecimalFormat moneyFormat = new DecimalFormat("0.00");
+    tvIncome.setText("佣金：¥" + moneyFormat.format(product.getCommission()));
 
     // The check listener reads the product back from this tag.
     checkBox.setTag(product);

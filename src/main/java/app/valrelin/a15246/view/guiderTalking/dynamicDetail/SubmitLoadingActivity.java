@@ -170,10 +170,10 @@ public class SubmitLoadingActivity extends BaseActivity implements View.OnClickL
 	/** 商品id的整理 */
 	private void buildProductIds(ArrayList<ProductInfoBean> selectedProducts) {
 		for (int i = 0; i < selectedProducts.size(); i++) {
-			ProductInfoBean s = selectedProducts.get(i);
+			ProductInfoBean product = selectedProducts.get(i);
 			// Each product adds id, type and the four-character "~#a6" separator. For example,
 			// (12,1) and (34,2) build "12,1~#a634,2~#a6", and the trim below gives "12,1~#a634,2".
-			productBuffer.append(s.getLocalItemId() + "," + s.getItemType() + "~#a6");
+			productBuffer.append(product.getLocalItemId() + "," + product.getItemType() + "~#a6");
 		}
 		// Strips only the trailing separator. An empty product list leaves productIds as "".
 		if (productBuffer.length() > 4) {
