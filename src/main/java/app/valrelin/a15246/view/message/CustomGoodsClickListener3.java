@@ -36,8 +36,8 @@ class CustomGoodsClickListener3 implements View.OnClickListener {
 
 			case R.id.item_custom_select_cb:
 				// The checkbox tag is the bean itself, not an index.
-				CustomGoodsFirstBean firstBean1 = (CustomGoodsFirstBean) v.getTag(R.id.tag_position);
-				firstBean1.toggle();
+				CustomGoodsFirstBean toggledBean = (CustomGoodsFirstBean) v.getTag(R.id.tag_position);
+				toggledBean.toggle();
 
 				customView.firstAdapter.notifyDataSetChanged();
 				customView.updateSelectAll();

@@ -180,11 +180,11 @@ public class GoodsPosterView extends LinearLayout implements PosterView {
         // The tag span covers only the leading levelName characters, and the title follows it.
         if (isPromotion == 1 && !StringUtils.isEmpty(levelName)) {
             SpannableString span = new SpannableString(levelName + item.getTitle());
-            TagSpan span1 = new TagSpan(
+            TagSpan tagSpan = new TagSpan(
                     ContextCompat.getColor(context, R.color.main_color),
                     ContextCompat.getColor(context, R.color.white), 12, 2);
-            span1.setPadding(8);
-            span.setSpan(span1, 0, levelName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tagSpan.setPadding(8);
+            span.setSpan(tagSpan, 0, levelName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             nameTv.setText(span);
         } else {
             nameTv.setText(item.getTitle());

@@ -359,11 +359,11 @@ public class PosterDialog extends Dialog implements View.OnClickListener{
         // fill the whole target rect.
         Bitmap bitmapBg = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_share_guider_shop_bg);   //获取背景bitmap对象
         Bitmap mSaveBitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(60) + hc, Bitmap.Config.ARGB_8888);    //创建屏幕宽、比View高60dp的bitmap
-        Canvas canvas1 = new Canvas(mSaveBitmap);        // 获得该bitmap的canvas对象
-        canvas1.drawBitmap(bitmapBg, null, new Rect(0, 0, ScreenUtils.getScreenWidth(), com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(60) + hc), new Paint());       // 画出底图
+        Canvas saveCanvas = new Canvas(mSaveBitmap);        // 获得该bitmap的canvas对象
+        saveCanvas.drawBitmap(bitmapBg, null, new Rect(0, 0, ScreenUtils.getScreenWidth(), com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(60) + hc), new Paint());       // 画出底图
         // The view is centred horizontally. On a 1080px screen with wc = 948 it spans x = 66 to
         // 1014, starting a(30) from the top.
-        canvas1.drawBitmap(screenShoot, null, new Rect((ScreenUtils.getScreenWidth() - wc) / 2, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30), (ScreenUtils.getScreenWidth() - wc) / 2 + wc, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30) + hc), new Paint());                      // 在底图上居中画出View层
+        saveCanvas.drawBitmap(screenShoot, null, new Rect((ScreenUtils.getScreenWidth() - wc) / 2, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30), (ScreenUtils.getScreenWidth() - wc) / 2 + wc, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30) + hc), new Paint());                      // 在底图上居中画出View层
         return mSaveBitmap;
     }
 

@@ -81,8 +81,8 @@ public  class BannerRecycleProvider extends BaseItemProvider {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_recycle, null);
-            return new BannerRecycleViewHolder(view1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_recycle, null);
+            return new BannerRecycleViewHolder(view);
         }
 
         @Override

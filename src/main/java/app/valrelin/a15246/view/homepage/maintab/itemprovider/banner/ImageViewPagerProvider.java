@@ -76,34 +76,34 @@ public class ImageViewPagerProvider extends BaseItemProvider {
         // nonzero matters.
         int modularHeight = 0;
         TextView tvAllPage = holder.getView(R.id.all_page);
-        TextView textView = holder.getView(R.id.main_title);
+        TextView tvMainTitle = holder.getView(R.id.main_title);
         // The total is shown as "/N", for example "/4" for four items. The current page number is
         // filled in by the page listener.
         tvAllPage.setText("/" + adBeanBaseDataBean.getData().getModularDataList().size());
         if (StringUtils.isEmpty(adBeanBaseDataBean.getData().getModularTitle())) {
-            textView.setVisibility(View.GONE);
+            tvMainTitle.setVisibility(View.GONE);
         } else {
             modularHeight++;
-            textView.setVisibility(View.VISIBLE);
-            textView.setText(adBeanBaseDataBean.getData().getModularTitle());
+            tvMainTitle.setVisibility(View.VISIBLE);
+            tvMainTitle.setText(adBeanBaseDataBean.getData().getModularTitle());
         }
 
-        TextView textView1 = holder.getView(R.id.title);
+        TextView tvSubTitle = holder.getView(R.id.title);
         if (StringUtils.isEmpty(adBeanBaseDataBean.getData().getModularSubTitle())) {
-            textView1.setVisibility(View.GONE);
+            tvSubTitle.setVisibility(View.GONE);
         } else {
             modularHeight++;
-            textView1.setVisibility(View.VISIBLE);
-            textView1.setText(adBeanBaseDataBean.getData().getModularSubTitle());
+            tvSubTitle.setVisibility(View.VISIBLE);
+            tvSubTitle.setText(adBeanBaseDataBean.getData().getModularSubTitle());
         }
 
 
         LinearLayout linearLayout = holder.getView(R.id.main);
-        ViewGroup.LayoutParams layoutParams1 = linearLayout.getLayoutParams();
+        ViewGroup.LayoutParams mainParams = linearLayout.getLayoutParams();
         // The outer layout takes the full scaled height. The pager gets what is left after the
         // fixed header and indicator space.
-        layoutParams1.height = height;
-        linearLayout.setLayoutParams(layoutParams1);
+        mainParams.height = height;
+        linearLayout.setLayoutParams(mainParams);
 
 
         ViewGroup.LayoutParams layoutParams = autoScrollViewPager.getLayoutParams();
