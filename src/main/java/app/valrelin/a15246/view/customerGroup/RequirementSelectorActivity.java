@@ -376,8 +376,8 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
             // Conditions that are not added are sent as level 1 and "0" strings.
             String startVisitTimes = "0", endVisitTimes = "0";
             String startCharge = "0", endCharge = "0";
-            String notCharge = "0";
-            String charge = "0";
+            String noTradeDays = "0";
+            String tradeDays = "0";
 
             if (levelRow.getVisibility() == View.VISIBLE) {
                 level = requirement.getLevel();
@@ -391,14 +391,14 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
                 endCharge = requirement.getEndPayment() + "";
             }
             if (noTradeRow.getVisibility() == View.VISIBLE) {
-                notCharge = requirement.getNoTradeTimes() + "";
+                noTradeDays = requirement.getNoTradeTimes() + "";
             }
             if (tradeRow.getVisibility() == View.VISIBLE) {
-                charge = requirement.getTradeTimes() + "";
+                tradeDays = requirement.getTradeTimes() + "";
             }
 
-            showSaveGroupDialog(level, startVisitTimes, endVisitTimes, startCharge, endCharge, notCharge,
-                    charge);
+            showSaveGroupDialog(level, startVisitTimes, endVisitTimes, startCharge, endCharge, noTradeDays,
+                    tradeDays);
         }
     }
 
@@ -407,7 +407,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
      * values are handed to SaveGroupClickListener, which runs when the dialog is confirmed.
      */
     private void showSaveGroupDialog(final int level, final String startVisitTimes, final String endVisitTimes,
-                                     final String startCharge, final String endCharge, final String notCharge, final String charges) {
+                                     final String startCharge, final String endCharge, final String noTradeDays, final String tradeDays) {
         final EditDialog editDialog = new EditDialog(this);
         editDialog.setMaxLength(8);
         editDialog.setHint("请输入分组名称");
@@ -417,7 +417,7 @@ public class RequirementSelectorActivity extends BaseActivity implements View.On
         editDialog.setInputType(InputType.TYPE_CLASS_TEXT);
         editDialog.setCancelListener(new DismissDialogListener(this, editDialog));
         editDialog.setConfirmListener(new SaveGroupClickListener(this, editDialog, level, startVisitTimes,
-                endVisitTimes, startCharge, endCharge, notCharge, charges));
+                endVisitTimes, startCharge, endCharge, noTradeDays, tradeDays));
         editDialog.show();
     }
 

@@ -8,30 +8,30 @@ import app.valrelin.a15246.core.AppPrefs;
 import com.sylarix.androidframe.common.toast.ToastUtil;
 
 /**
- * Carries the filter and range values captured when it was created. Later edits in the activity do
- * not reach this request.
+ * Carries the condition values (level, order counts, payments, days) captured when it was
+ * created. Later edits in the activity do not reach this request.
  */
 class SaveGroupClickListener implements View.OnClickListener {
     final RequirementSelectorActivity activity;
     final EditDialog dialog;
-    final int groupType;
-    final String filterStart;
-    final String filterEnd;
-    final String filterExtra;
-    final String rangeStart;
-    final String rangeEnd;
-    final String rangeExtra;
+    final int vipLevel;
+    final String startTimes;
+    final String endTimes;
+    final String startPayment;
+    final String endPayment;
+    final String noTradeDays;
+    final String tradeDays;
 
-    SaveGroupClickListener(RequirementSelectorActivity activity, EditDialog dialog, int groupType, String filterStart, String filterEnd, String filterExtra, String rangeStart, String rangeEnd, String rangeExtra) {
+    SaveGroupClickListener(RequirementSelectorActivity activity, EditDialog dialog, int vipLevel, String startTimes, String endTimes, String startPayment, String endPayment, String noTradeDays, String tradeDays) {
         this.activity = activity;
         this.dialog = dialog;
-        this.groupType = groupType;
-        this.filterStart = filterStart;
-        this.filterEnd = filterEnd;
-        this.filterExtra = filterExtra;
-        this.rangeStart = rangeStart;
-        this.rangeEnd = rangeEnd;
-        this.rangeExtra = rangeExtra;
+        this.vipLevel = vipLevel;
+        this.startTimes = startTimes;
+        this.endTimes = endTimes;
+        this.startPayment = startPayment;
+        this.endPayment = endPayment;
+        this.noTradeDays = noTradeDays;
+        this.tradeDays = tradeDays;
     }
 
     @Override
@@ -46,7 +46,7 @@ class SaveGroupClickListener implements View.OnClickListener {
             // activity.requestCallback.
             activity.startLoading();
             GuiderApi.getInstance().addDynamicGroup(AppPrefs.cachedGuider.getGuiderId(),
-                    activity.requirement.getGroupName(), groupType, filterStart, filterEnd, filterExtra, rangeStart, rangeEnd, rangeExtra, activity.requestCallback);
+                    activity.requirement.getGroupName(), vipLevel, startTimes, endTimes, startPayment, endPayment, noTradeDays, tradeDays, activity.requestCallback);
         }
 
     }
