@@ -14,11 +14,11 @@ class ShareInfoOnSubscribe implements Observable.OnSubscribe {
      * Carries whatever string loadShareInfo received. From PosterLogoCallback, that is the
      * compressed head image.
      */
-    final String shareCode;
+    final String headImage;
 
-    ShareInfoOnSubscribe(ShareMiniAppPresenter presenter, String shareCode) {
+    ShareInfoOnSubscribe(ShareMiniAppPresenter presenter, String headImage) {
         this.presenter = presenter;
-        this.shareCode = shareCode;
+        this.headImage = headImage;
     }
 
     @Override
@@ -29,6 +29,6 @@ class ShareInfoOnSubscribe implements Observable.OnSubscribe {
     public void subscribeShareInfo(Subscriber<? super HttpResult> subscriber) {
         // The string is passed unchanged as the first argument after the callback, followed by the
         // literal "0".
-        GuiderApi.getInstance().postGuiderPostImage(new SubscriberResultCallback(this, presenter.mContext, subscriber), shareCode, "0");
+        GuiderApi.getInstance().postGuiderPostImage(new SubscriberResultCallback(this, presenter.mContext, subscriber), headImage, "0");
     }
 }

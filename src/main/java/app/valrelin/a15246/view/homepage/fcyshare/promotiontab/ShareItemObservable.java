@@ -15,18 +15,18 @@ class ShareItemObservable implements Observable.OnSubscribe<HttpResult> {
 
     final SharePromotionPresenter presenter;
     final ShareMainHomeBean.ChooseShareBean item;
-    final int position;
+    final int miniAppType;
 
-    ShareItemObservable(SharePromotionPresenter presenter, ShareMainHomeBean.ChooseShareBean item, int position) {
+    ShareItemObservable(SharePromotionPresenter presenter, ShareMainHomeBean.ChooseShareBean item, int miniAppType) {
         this.presenter = presenter;
         this.item = item;
-        this.position = position;
+        this.miniAppType = miniAppType;
     }
 
     @Override
     public void call(Subscriber<? super HttpResult> subscriber) {
         // Both boolean flags are fixed false for this request.
         GuiderApi.getInstance()
-                .getGuiderItemDetail(item.getLocalItemId(), position, new ShareRequestCallback(this, presenter.mContext, false, false, subscriber));
+                .getGuiderItemDetail(item.getLocalItemId(), miniAppType, new ShareRequestCallback(this, presenter.mContext, false, false, subscriber));
     }
 }

@@ -37,9 +37,9 @@ public class SharePromotionPresenter extends BasePresenter<PromotionTabContract.
                 .subscribe(new ShareListSubscriber(this, getView(), refresh));
     }
 
-    public void shareItem(ShareMainHomeBean.ChooseShareBean item, int position) {
-        // position goes through to getGuiderItemDetail unchanged.
-        Observable.unsafeCreate(new ShareItemObservable(this, item, position))
+    public void shareItem(ShareMainHomeBean.ChooseShareBean item, int miniAppType) {
+        // miniAppType goes through to getGuiderItemDetail unchanged.
+        Observable.unsafeCreate(new ShareItemObservable(this, item, miniAppType))
                 .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView()))
                 .subscribe(new ShareItemSubscriber(this, getView(), item));
     }
