@@ -116,8 +116,8 @@ public class ServiceWxDialog extends BaseDialog {
         createContentView();
     }
 
-    void updateQrCode(String path) {
-        GuiderApi.getInstance().postGuiderPostImage(new ServiceWxUploadCallback(this, getContext()), path, "0");
+    void updateQrCode(String qrBase64) {
+        GuiderApi.getInstance().postGuiderPostImage(new ServiceWxUploadCallback(this, getContext()), qrBase64, "0");
     }
 
     public void createContentView() {

@@ -20,8 +20,8 @@ class CropResultCallback implements ImageCaptureHelper.ImageCaptureCallback {
     if (bitmap != null) {
       // Encoded at quality 75 (the upload sends the picture, not a file path) and uploaded.
       // mPickTarget, set before the picker opened, decides which image this replaces.
-      String imagePath = BitmapUtils.toBase64(bitmap, DecorationStationEditActivity.IMAGE_QUALITY);
-      activity.uploadImage(imagePath);
+      String imageData = BitmapUtils.toBase64(bitmap, DecorationStationEditActivity.IMAGE_QUALITY);
+      activity.uploadImage(imageData);
     } else {
       // A null bitmap only shows an error dialog, and nothing is uploaded.
       new AlertDialog.Builder(activity)

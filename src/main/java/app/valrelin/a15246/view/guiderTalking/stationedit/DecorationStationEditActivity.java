@@ -133,8 +133,8 @@ public class DecorationStationEditActivity extends BaseActivity2 implements Stat
         mPicker.setImageCaptureCallback(new CropResultCallback(this));
     }
 
-    final void uploadImage(String imagePath) {
-        ((StationEditPresenter) getPresenter()).uploadImage(imagePath);
+    final void uploadImage(String imageData) {
+        ((StationEditPresenter) getPresenter()).uploadImage(imageData);
     }
 
     @Override

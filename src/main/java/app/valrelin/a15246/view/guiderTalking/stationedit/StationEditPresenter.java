@@ -28,8 +28,8 @@ public class StationEditPresenter extends BasePresenter<StationEditContract.View
      * Each call subscribes a fresh request, and the upload outcome reaches the view through
      * UploadSubscriber.
      */
-    void uploadImage(String localPath) {
-        Observable.unsafeCreate(new UploadOnSubscribe(this, localPath))
+    void uploadImage(String imageData) {
+        Observable.unsafeCreate(new UploadOnSubscribe(this, imageData))
                 .compose(LifecycleTransformers.bindActivityLoading(((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext), getView()))
                 .subscribe(new UploadSubscriber(this, getView()));
     }

@@ -8,17 +8,17 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Starts one upload of localPath per subscription; the response is delivered through
+ * Starts one upload of imageData per subscription; the response is delivered through
  * UploadCallback.
  */
 class UploadOnSubscribe implements Observable.OnSubscribe {
   final StationEditPresenter presenter;
 
-  final String localPath;
+  final String imageData;
 
-  UploadOnSubscribe(StationEditPresenter presenter, String localPath) {
+  UploadOnSubscribe(StationEditPresenter presenter, String imageData) {
     this.presenter = presenter;
-    this.localPath = localPath;
+    this.imageData = imageData;
   }
 
   @Override
@@ -27,6 +27,6 @@ class UploadOnSubscribe implements Observable.OnSubscribe {
   }
 
   public void subscribeUpload(Subscriber<? super HttpResult> subscriber) {
-    GuiderApi.getInstance().postGuiderPostImage(new UploadCallback(this, presenter.mContext, subscriber), localPath, "0");
+    GuiderApi.getInstance().postGuiderPostImage(new UploadCallback(this, presenter.mContext, subscriber), imageData, "0");
   }
 }
