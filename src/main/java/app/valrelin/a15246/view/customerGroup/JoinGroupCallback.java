@@ -13,17 +13,17 @@ import com.sylarix.module.http.HttpCallback;
 import org.json.JSONObject;
 
 /**
- * Same flow as JoinGroupResponseCallback, except the bean's groupId is set from the groupName
+ * Same flow as JoinGroupResponseCallback, except the bean's groupId is set from the groupId
  * passed in rather than from the response.
  */
 class JoinGroupCallback extends HttpCallback {
     private final SetCustomerGroupNameActivity activity;
-    private final String groupName;
+    private final String groupId;
 
-    JoinGroupCallback(SetCustomerGroupNameActivity activity, Context context, String groupName) {
+    JoinGroupCallback(SetCustomerGroupNameActivity activity, Context context, String groupId) {
         super(context);
         this.activity = activity;
-        this.groupName = groupName;
+        this.groupId = groupId;
     }
 
     @Override
@@ -34,7 +34,7 @@ class JoinGroupCallback extends HttpCallback {
             // The static instance must be non-null here, or this call throws.
             CustomerGroupActivity.instance.finish();
             CustomerGroupBean bean = new CustomerGroupBean();
-            bean.setGroupId(groupName);
+            bean.setGroupId(groupId);
             PageNavigator.openCustomerManagerByGroup(activity, bean, 2);
             activity.finishAnimated();
         } else {

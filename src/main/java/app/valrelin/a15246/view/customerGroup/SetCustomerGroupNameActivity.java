@@ -117,10 +117,10 @@ public class SetCustomerGroupNameActivity extends BaseActivity implements View.O
     }
 
     /**
-     * The group name is sent empty, and newSceneId goes in the customer-ids position.
+     * The group name is sent empty.
      */
-    public void updateGroupName(String oldSceneId, String newSceneId) {
-        GuiderApi.getInstance().addCustomerToStaticGroup(AppPrefs.cachedGuider.getGuiderId(), oldSceneId, "", newSceneId,
-                new JoinGroupCallback(this, this, oldSceneId));
+    public void addCustomersToGroup(String groupId, String customerIds) {
+        GuiderApi.getInstance().addCustomerToStaticGroup(AppPrefs.cachedGuider.getGuiderId(), groupId, "", customerIds,
+                new JoinGroupCallback(this, this, groupId));
     }
 }
