@@ -27,7 +27,7 @@ public class OrderListContract {
 
     interface Model {
 
-        Observable<OrderListBean> getOrderList(Context context, int orderStatus, int startIndex, int pageSize, String keyword);
+        Observable<OrderListBean> getOrderList(Context context, int orderStatus, int startIndex, int pageSize, String orderId);
 
         /**
          * No page size here; the offline call takes only type and start index.
@@ -37,7 +37,7 @@ public class OrderListContract {
 
     interface Presenter {
 
-        void loadOrders(boolean isRefresh, int orderStatus, String keyword);
+        void loadOrders(boolean isRefresh, int orderStatus, String orderId);
 
         void loadOfflineOrders(boolean isRefresh);
     }

@@ -25,7 +25,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View2> i
     }
 
     @Override
-    public void loadOrders(boolean isRefresh, int orderStatus, String searchKey) {
+    public void loadOrders(boolean isRefresh, int orderStatus, String orderId) {
 
         if (repository != null) {
 
@@ -34,7 +34,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View2> i
             // mContext must be an instance of the cast type, or the cast throws before any request
             // is made.
             repository
-                    .getOrderList(mContext, orderStatus, getIndexPage(), getPageSize(), searchKey)
+                    .getOrderList(mContext, orderStatus, getIndexPage(), getPageSize(), orderId)
                     .compose(LifecycleTransformers.bindActivityLoadingToggle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView(), false))
                     .subscribe(new OrderListObserver(this, getView(), isRefresh));
         }

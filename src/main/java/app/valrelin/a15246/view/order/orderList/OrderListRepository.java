@@ -13,11 +13,11 @@ import rx.Observable;
 public class OrderListRepository implements OrderListContract.Model {
 
     @Override
-    public Observable<OrderListBean> getOrderList(Context context, int orderStatus, int startIndex, int pageSize, String keyword) {
+    public Observable<OrderListBean> getOrderList(Context context, int orderStatus, int startIndex, int pageSize, String orderId) {
 
         // unsafeCreate adds no safe-subscriber wrapping, so the OnSubscribe must emit once and
         // then terminate.
-        return Observable.unsafeCreate(new OrderListSubscribe(this, pageSize, startIndex, orderStatus, keyword, context));
+        return Observable.unsafeCreate(new OrderListSubscribe(this, pageSize, startIndex, orderStatus, orderId, context));
     }
 
     @Override

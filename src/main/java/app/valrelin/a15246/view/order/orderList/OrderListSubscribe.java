@@ -18,16 +18,16 @@ class OrderListSubscribe implements Observable.OnSubscribe {
     final int pageSize;
     final int pageIndex;
     final int orderStatus;
-    final String searchKey;
+    final String orderId;
     final Context context;
 
-    OrderListSubscribe(OrderListRepository orderListRepository, int pageSize, int pageIndex, int orderStatus, String searchKey, Context context) {
+    OrderListSubscribe(OrderListRepository orderListRepository, int pageSize, int pageIndex, int orderStatus, String orderId, Context context) {
         super();
         this.repository = orderListRepository;
         this.pageSize = pageSize;
         this.pageIndex = pageIndex;
         this.orderStatus = orderStatus;
-        this.searchKey = searchKey;
+        this.orderId = orderId;
         this.context = context;
     }
 
@@ -40,6 +40,6 @@ class OrderListSubscribe implements Observable.OnSubscribe {
     public void doSubscribe(Subscriber<? super OrderListBean> subscriber) {
         // The guider id is read from AppPrefs at subscribe time, not when the Observable is built.
         // true asks the callback to show loading.
-        GuiderApi.getInstance().getNewGuiderAllOrderList(AppPrefs.cachedGuider.getGuiderId(), pageSize, pageIndex, orderStatus, searchKey, new OrderListCallback(this, context, true, subscriber));
+        GuiderApi.getInstance().getNewGuiderAllOrderList(AppPrefs.cachedGuider.getGuiderId(), pageSize, pageIndex, orderStatus, orderId, new OrderListCallback(this, context, true, subscriber));
     }
 }
