@@ -168,7 +168,7 @@ public class CustomerLossingFragment extends BaseFragment2 implements CustomerLo
     }
 
     @Override
-    public void showCounts(int currentCounts, int totalCounts) {
+    public void showCounts(int lossCount, int customerCount) {
         // no-op
     }
 

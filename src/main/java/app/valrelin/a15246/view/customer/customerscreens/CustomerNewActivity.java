@@ -131,7 +131,7 @@ public class CustomerNewActivity extends BaseActivity2<CustomerLossPresenter> im
     }
 
     @Override
-    public void showCounts(int count1, int count2) {
+    public void showCounts(int lossCount, int customerCount) {
     }
 
     @Override

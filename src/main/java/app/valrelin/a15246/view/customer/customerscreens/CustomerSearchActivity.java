@@ -167,7 +167,7 @@ public class CustomerSearchActivity extends BaseActivity2<CustomerLossPresenter>
      * Required by the shared view contract; this screen has no header to show counts in.
      */
     @Override
-    public void showCounts(int totleCount, int newAddCount) {
+    public void showCounts(int lossCount, int customerCount) {
     }
 
     @Override

@@ -210,7 +210,7 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
     }
 
     @Override
-    public void showCounts(int totleCount, int newAddCount) {
+    public void showCounts(int lossCount, int newAddCount) {
         // Takes the head view added in initRecyclerView; the instanceof check also skips a null or
         // different first child.
         View headIV = adapter.getHeaderLayout().getChildAt(0);
