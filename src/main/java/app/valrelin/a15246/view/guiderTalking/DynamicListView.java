@@ -132,7 +132,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
         updateFooterVisibility();
     }
 
-    public int getItemCount2() {
+    public int getDynamicCount() {
         return adapter.getItemCount();
     }
 

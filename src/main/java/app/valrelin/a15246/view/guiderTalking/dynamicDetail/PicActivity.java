@@ -332,7 +332,7 @@ public class PicActivity
 		}
 	}
 
-	public String getImagePath2(int selectedPosition){
+	public String getPreviewImagePath(int selectedPosition){
 		// Returns null for an index past the preview list.
 		if(selectedPosition >= previewItems.size()){
 			return null;
