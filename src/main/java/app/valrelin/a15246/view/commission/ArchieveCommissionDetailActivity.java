@@ -207,14 +207,14 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
 
         // DecimalFormat gives "-12.50" for -12.5. substring(1) drops the minus so it can go before
         // the currency sign: "-¥12.50".
-        String temp = moneyFormat.format(orderBean.getArchiveMent());
-        String moneyTemp = "";
+        String amount = moneyFormat.format(orderBean.getArchiveMent());
+        String performanceText = "";
         if (orderBean.getArchiveMent() >= 0) {
-            moneyTemp = "业绩：¥" + temp;
+            performanceText = "业绩：¥" + amount;
         } else {
-            moneyTemp = "业绩：-¥" + temp.substring(1);
+            performanceText = "业绩：-¥" + amount.substring(1);
         }
-        SpannableString spannableString = new SpannableString(moneyTemp);
+        SpannableString spannableString = new SpannableString(performanceText);
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#333333"));
         // Colours only the first three characters, the label before the amount.
         spannableString.setSpan(span, 0, 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -103,27 +103,27 @@ public class WithdrawDepositLogAdapter extends BaseQuickAdapter<WithdrawDepositL
     }
 
     // Today: time only; this year: month, day and time; otherwise the full date without seconds
-    public String formatTime(String param) {
+    public String formatTime(String time) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Values shorter than 16 characters come back unchanged. Longer ones are read as
         // "yyyy-MM-dd HH:mm" followed by optional seconds.
-        if (param.length() >= 16) {
+        if (time.length() >= 16) {
             // Year and day come from the device clock. The same day keeps characters 11 to 16
             // ("HH:mm"), and the same year keeps 5 to 16 ("MM-dd HH:mm").
             String nowData = dateFormat.format(new Date()).substring(0, 10);
-            String created = param.substring(0, 10);
+            String created = time.substring(0, 10);
             if (dateFormat.format(new Date()).substring(0, 4).equals(created.substring(0, 4))) {
                 if (nowData.equals(created)) {
-                    param = param.substring(11, 16);
+                    time = time.substring(11, 16);
                 } else {
-                    param = param.substring(5, 16);
+                    time = time.substring(5, 16);
                 }
             } else {
                 // Drops the last three characters, which are the ":ss" part only when seconds are
                 // present.
-                param = param.substring(0, param.length() - 3);
+                time = time.substring(0, time.length() - 3);
             }
         }
-        return param;
+        return time;
     }
 }

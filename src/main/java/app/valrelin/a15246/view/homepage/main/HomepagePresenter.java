@@ -48,16 +48,16 @@ public class HomepagePresenter extends BasePresenter<HomepageContract.View2> {
 
     @android.support.annotation.CheckResult
     private boolean needsLoginDateSync() {
-        boolean flag = false;
+        boolean needsSync = false;
         if (!AppPrefs.needsLogin(this.mContext)) {
             String lastDate = PreferencesUtils.getString(this.mContext, this.loginDateKey);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             if (!format.format(new Date()).equals(lastDate)) {
-                flag = true;
+                needsSync = true;
             }
         }
 
-        return flag;
+        return needsSync;
     }
 
     void loadRongToken() {

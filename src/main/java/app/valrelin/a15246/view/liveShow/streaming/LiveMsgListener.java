@@ -12,7 +12,7 @@ class LiveMsgListener implements ChatRoomMessageListener {
   }
 
   @Override
-  public void onMessage(CustomizeLiveMsg msg, boolean flag) {
+  public void onMessage(CustomizeLiveMsg msg, boolean isSelf) {
     // Forwards each received live message to the activity for handling.
     activity.handleLiveMessage(msg);
   }
