@@ -39,7 +39,7 @@ class GoodsListCallback extends HttpCallback  {
       }
       // Reports 0 for a null or empty list. Only the first recommended item is passed on, or null
       // when there is none.
-      dialog.listener.onPositionChanged(CollectionUtils.isEmpty(goodsList) ? 0 : goodsList.size());
+      dialog.listener.onGoodsCountChanged(CollectionUtils.isEmpty(goodsList) ? 0 : goodsList.size());
       dialog.listener.onGoodsChanged(recommendBean);
     }
   }

@@ -204,7 +204,7 @@ public class LiveShowGoodsDialog extends Dialog {
     }
 
     public interface GoodsActionListener {
-        void onPositionChanged(int position);
+        void onGoodsCountChanged(int goodsCount);
 
         void onGoodsChanged(GoodsBean goods);
     }

@@ -219,9 +219,9 @@ public class LiveShowStreamingView extends LinearLayout implements LiveShowGoods
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onGoodsCountChanged(int goodsCount) {
         if (mBottomView != null) {
-            mBottomView.setBadgeCount(position);
+            mBottomView.setBadgeCount(goodsCount);
         }
     }
 
