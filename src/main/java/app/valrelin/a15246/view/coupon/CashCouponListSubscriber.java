@@ -10,16 +10,16 @@ import com.sylarix.androidframe.transformer.RequestSubscriber;
  */
 class CashCouponListSubscriber extends RequestSubscriber {
     final CashCouponPresenter presenter;
-    final boolean reFresh;
+    final boolean refresh;
 
-    CashCouponListSubscriber(CashCouponPresenter presenter, BaseView mView, boolean reFresh) {
+    CashCouponListSubscriber(CashCouponPresenter presenter, BaseView mView, boolean refresh) {
         super(mView);
         this.presenter = presenter;
-        this.reFresh = reFresh;
+        this.refresh = refresh;
     }
 
     public void showCashCoupons(CashCouponListBean cashCouponListBean) {
-        this.presenter.getView().showVouchers(this.reFresh, cashCouponListBean);
+        this.presenter.getView().showVouchers(this.refresh, cashCouponListBean);
     }
 
     @Override

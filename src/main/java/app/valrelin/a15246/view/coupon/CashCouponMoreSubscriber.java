@@ -10,16 +10,16 @@ import com.sylarix.androidframe.transformer.RequestSubscriber;
  */
 class CashCouponMoreSubscriber extends RequestSubscriber {
     final CashCouponPresenter presenter;
-    final boolean reFresh;
+    final boolean refresh;
 
-    CashCouponMoreSubscriber(CashCouponPresenter presenter, BaseView mView, boolean reFresh) {
+    CashCouponMoreSubscriber(CashCouponPresenter presenter, BaseView mView, boolean refresh) {
         super(mView);
         this.presenter = presenter;
-        this.reFresh = reFresh;
+        this.refresh = refresh;
     }
 
     public void appendCashCoupons(CashCouponListBean couponListBean) {
-        this.presenter.getView().appendVouchers(this.reFresh, couponListBean);
+        this.presenter.getView().appendVouchers(this.refresh, couponListBean);
     }
 
     @Override

@@ -20,22 +20,22 @@ public class CashCouponPresenter extends BasePresenter<VouchersContract.CouponLi
      * A refresh resets paging first, so the request reads the first page; the page index is read
      * only when the subscribe call runs, just after this.
      */
-    public void loadCashCoupons(boolean reFresh, int type, String couponId) {
-        if (reFresh) {
+    public void loadCashCoupons(boolean refresh, int type, String couponId) {
+        if (refresh) {
             resetPage();
         }
         // mContext must be an instance of the type cast to here, or this throws
         // ClassCastException; the request is bound to that activity's lifecycle.
-        Observable.create(new CashCouponListOnSubscribe(this, type, couponId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new CashCouponListSubscriber(this, getView(), reFresh));
+        Observable.create(new CashCouponListOnSubscribe(this, type, couponId)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new CashCouponListSubscriber(this, getView(), refresh));
     }
 
-    public void searchCashCoupons(boolean reFresh, String customerId, int type) {
-        if (reFresh) {
+    public void searchCashCoupons(boolean refresh, String customerId, int type) {
+        if (refresh) {
             resetPage();
         }
         // Search results go to CashCouponMoreSubscriber (appendVouchers), while loadCashCoupons
         // uses CashCouponListSubscriber (showVouchers).
-        Observable.create(new CashCouponSearchOnSubscribe(this, customerId, type)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new CashCouponMoreSubscriber(this, getView(), reFresh));
+        Observable.create(new CashCouponSearchOnSubscribe(this, customerId, type)).compose(LifecycleTransformers.bindActivity((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext)).subscribe(new CashCouponMoreSubscriber(this, getView(), refresh));
     }
 
     public void changeCouponStatus(String couponId, int status) {

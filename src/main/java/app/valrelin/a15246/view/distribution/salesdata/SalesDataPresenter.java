@@ -21,12 +21,12 @@ public class SalesDataPresenter extends BasePresenter<SalesDataContract.SalesDat
     /**
      * more true resets to the first page; false keeps the page reached by the last success.
      */
-    public void loadSales(final boolean more, String tag, String year, String mont) {
+    public void loadSales(final boolean more, String tag, String year, String month) {
         if (more) {
             resetPage();
         }
         // The fetcher reads the page index when the Observable is subscribed.
-        Observable.create(new SalesDataFetcher(this, tag, year, mont))
+        Observable.create(new SalesDataFetcher(this, tag, year, month))
                 .compose(LifecycleTransformers.applySchedulers())
                 .subscribe(new SalesDataCallback(this, getView(), more));
     }
