@@ -5,19 +5,19 @@ import com.sylarix.androidframe.transformer.RequestSubscriber;
 import com.sylarix.module.http.HttpResult;
 
 /**
- * code and extra are the target status and group from markCustomer, and are passed back unchanged.
+ * targetStatus and position come from markCustomer, and are passed back unchanged.
  */
 class MarkSubscriber extends RequestSubscriber {
 
   final CustomerLossPresenter presenter;
-  final int code;
-  final int extra;
+  final int targetStatus;
+  final int position;
 
-   MarkSubscriber(CustomerLossPresenter presenter,BaseView mView, int code, int extra) {
+   MarkSubscriber(CustomerLossPresenter presenter,BaseView mView, int targetStatus, int position) {
     super(mView);
     this.presenter = presenter;
-    this.code = code;
-    this.extra = extra;
+    this.targetStatus = targetStatus;
+    this.position = position;
   }
 
   @Override
@@ -34,6 +34,6 @@ class MarkSubscriber extends RequestSubscriber {
   }
 
   public void onMarked(HttpResult result) {
-    presenter.getView().showMarkResult(code, extra);
+    presenter.getView().showMarkResult(targetStatus, position);
   }
 }
