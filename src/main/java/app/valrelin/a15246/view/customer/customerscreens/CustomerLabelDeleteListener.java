@@ -13,7 +13,7 @@ class CustomerLabelDeleteListener implements CustomerLabelOperationListener {
     }
 
     @Override
-    public void onLabelAction(CustomerLabelBean bean, String newAction, int position) {
+    public void onLabelAction(CustomerLabelBean bean, String labelName, int position) {
         CustomerLabelBean item = activity.adapter.getItem(position);
         ((CustomerLabelPresenter) activity.getPresenter()).deleteLabel(item.getShopTagId(), position);
     }

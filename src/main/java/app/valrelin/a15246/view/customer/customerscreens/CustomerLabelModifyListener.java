@@ -13,7 +13,7 @@ class CustomerLabelModifyListener implements CustomerLabelOperationListener {
     }
 
     @Override
-    public void onLabelAction(CustomerLabelBean bean, String newAction, int position) {
-        ((CustomerLabelPresenter) activity.getPresenter()).updateLabel(newAction, bean.getShopTagId(), position);
+    public void onLabelAction(CustomerLabelBean bean, String labelName, int position) {
+        ((CustomerLabelPresenter) activity.getPresenter()).updateLabel(labelName, bean.getShopTagId(), position);
     }
 }

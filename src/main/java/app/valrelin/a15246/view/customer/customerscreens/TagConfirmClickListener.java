@@ -9,21 +9,21 @@ import android.view.View;
  */
 class TagConfirmClickListener implements View.OnClickListener {
     final CustomerManagerActivity activity;
-    final String tagText;
+    final String customerIds;
     final AlertDialog dialog;
 
-    TagConfirmClickListener(CustomerManagerActivity activity, String tagText, AlertDialog dialog) {
+    TagConfirmClickListener(CustomerManagerActivity activity, String customerIds, AlertDialog dialog) {
         this.activity = activity;
-        this.tagText = tagText;
+        this.customerIds = customerIds;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
         if (activity.isTagMode) {
-            activity.getPresenter().removeCustomersFromTag(activity.tagIds, tagText);
+            activity.getPresenter().removeCustomersFromTag(activity.tagIds, customerIds);
         } else {
-            activity.getPresenter().removeCustomersFromGroup(activity.customerGroup.getGroupId(), tagText);
+            activity.getPresenter().removeCustomersFromGroup(activity.customerGroup.getGroupId(), customerIds);
         }
         // The dialog closes as soon as the request is issued, not when it finishes, so it closes
         // even if the request fails.
