@@ -53,7 +53,7 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
      * Set on each refreshData call. Once the list holds at least this many items, the bottom
      * footer is shown.
      */
-    private int pageThreshold;
+    private int dynamicTotal;
     private DynamicMoreDialog actionSheet = null;
 
     private String guiderSignature;
@@ -100,8 +100,8 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
 
     /**
      * Hides both footers first, then shows at most one. An empty list gets the empty footer, and
-     * at least pageThreshold items get the bottom footer. Counts in between show neither, e.g.
-     * threshold 10 with 4 items.
+     * at least dynamicTotal items get the bottom footer. Counts in between show neither, e.g.
+     * total 10 with 4 items.
      */
     private void updateFooterVisibility() {
         int itemCount = adapter.getItemCount();
@@ -116,15 +116,15 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
             emptyFooter.setLayoutParams(layoutParams);
             emptyFooter.setVisibility(View.VISIBLE);
             shoppersFooter.setVisibility(View.GONE);
-        } else if (itemCount >= pageThreshold) {
+        } else if (itemCount >= dynamicTotal) {
             emptyFooter.setVisibility(View.GONE);
             shoppersFooter.setVisibility(View.VISIBLE);
         }
     }
 
-    public void refreshData(List<GuiderTalkingDynamicBean.DynamicInfoBean> newDynamics, boolean isRefresh, int pageThreshold) {
-        // Stored before the footer update below, so that update uses this call's threshold.
-        this.pageThreshold = pageThreshold;
+    public void refreshData(List<GuiderTalkingDynamicBean.DynamicInfoBean> newDynamics, boolean isRefresh, int dynamicTotal) {
+        // Stored before the footer update below, so that update uses this call's total.
+        this.dynamicTotal = dynamicTotal;
         if (isRefresh) {
             adapter.clearItems();
         }

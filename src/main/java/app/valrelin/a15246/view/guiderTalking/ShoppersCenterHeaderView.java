@@ -124,8 +124,8 @@ public class ShoppersCenterHeaderView {
         activity.loadDynamicList();
     }
 
-    public void setDynamicList(List<GuiderTalkingDynamicBean.DynamicInfoBean> list, boolean bHasNextPage, int offset) {
-        dynamicFragment.refreshData(list, bHasNextPage, offset);
+    public void setDynamicList(List<GuiderTalkingDynamicBean.DynamicInfoBean> list, boolean isRefresh, int total) {
+        dynamicFragment.refreshData(list, isRefresh, total);
     }
 
     private void updateDynamicTabStyle() {
@@ -148,8 +148,8 @@ public class ShoppersCenterHeaderView {
     }
 
 
-    public void setPhotoList(List<GuiderTalkingAlbumBean.PhotosBean> list, boolean bHasNextPage, int offset) {
-        photosFragment.loadPhotos(list, bHasNextPage, offset);
+    public void setPhotoList(List<GuiderTalkingAlbumBean.PhotosBean> list, boolean isRefresh, int total) {
+        photosFragment.loadPhotos(list, isRefresh, total);
     }
 
     private void updatePhotosTabStyle() {

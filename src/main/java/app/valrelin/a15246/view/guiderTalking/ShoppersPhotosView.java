@@ -49,7 +49,7 @@ public class ShoppersPhotosView
 	
 	MagnifyImageSaveTool pictureSaver;
 	
-	private int pageSize;
+	private int photoTotal;
 	
 	private RecyclerView recyclerView;
 	
@@ -296,24 +296,24 @@ public class ShoppersPhotosView
 	
 	/**
 	 * No groups: the empty view is sized to the screen minus the header, e.g. 1920 - 400 = 1520
-	 * px. Groups >= pageSize: the photos footer is shown. Otherwise neither is shown. Counts
+	 * px. Groups >= photoTotal: the photos footer is shown. Otherwise neither is shown. Counts
 	 * groups, not photos.
 	 */
 	final void updateEmptyState()
 	{
-		int photoTotal = groupAdapter.getItemCount();
+		int groupCount = groupAdapter.getItemCount();
 		
 		emptyView.setVisibility( View.GONE );
 		photosFooterView.setVisibility( View.GONE );
 		
-		if( photoTotal == 0 )
+		if( groupCount == 0 )
 		{
 			// headerView must already be laid out; before layout its height is 0.
 			LinearLayout.LayoutParams gifparm = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.getScreenHeight( (Context) activity ) - headerView.getHeight() );
 			emptyView.setLayoutParams( gifparm );
 			emptyView.setVisibility( View.VISIBLE );
 			photosFooterView.setVisibility( View.GONE );
-		} else if( photoTotal >= pageSize )
+		} else if( groupCount >= photoTotal )
 		{
 			emptyView.setVisibility( View.GONE );
 			photosFooterView.setVisibility( View.VISIBLE );
@@ -321,12 +321,12 @@ public class ShoppersPhotosView
 	}
 	
 	/**
-	 * refresh clears the groups before appending. A null list only triggers a redraw. pageSize is
+	 * refresh clears the groups before appending. A null list only triggers a redraw. photoTotal is
 	 * kept for updateEmptyState.
 	 */
-	public void loadPhotos( List<PhotosBean> photos, boolean refresh, int pageSize )
+	public void loadPhotos( List<PhotosBean> photos, boolean refresh, int photoTotal )
 	{
-		this.pageSize = pageSize;
+		this.photoTotal = photoTotal;
 		if( refresh )
 		{
 			groupAdapter.clearPhotos();
