@@ -108,24 +108,24 @@ public class GuiderNewsActivity extends BaseActivity2 implements GuiderNewsContr
   /**
    * The filter is read on each call, so a change to currentType applies to the next load.
    */
-  final void loadData(boolean fromUserAction) {
-    ((GuiderNewsPresenter) getPresenter()).requestNews(fromUserAction, "", currentType);
+  final void loadData(boolean isRefresh) {
+    ((GuiderNewsPresenter) getPresenter()).requestNews(isRefresh, "", currentType);
   }
 
   @Override
-  public void onDataLoaded(boolean fromUserAction, List<ArticleInfoBean> articleInfoBeans, @IntRange(from = 0L) int requestPage) {
+  public void onDataLoaded(boolean isRefresh, List<ArticleInfoBean> articleInfoBeans, @IntRange(from = 0L) int total) {
     mSmartRefreshLayout.finishRefresh();
     mSmartRefreshLayout.setEnableRefresh(true);
     adapter.isUseEmpty(true);
-    if (fromUserAction) {
+    if (isRefresh) {
       adapter.setNewData(articleInfoBeans);
     } else {
       adapter.addData(articleInfoBeans);
     }
-    // A non-empty page passes requestPage and the presenter's page size to handleLoadMore. An
+    // A non-empty page passes total and the presenter's page size to handleLoadMore. An
     // empty page ends load-more at once.
     if (!CollectionUtils.isEmpty(articleInfoBeans)) {
-      updateLoadMore(false, adapter, requestPage, ((GuiderNewsPresenter) getPresenter()).getPageSize());
+      updateLoadMore(false, adapter, total, ((GuiderNewsPresenter) getPresenter()).getPageSize());
     } else {
       adapter.loadMoreEnd();
     }
