@@ -20,13 +20,13 @@ public class NicknameEditPresenter extends BasePresenter<NicknameEditContract.Ni
      * The request starts only when subscribed. bindActivityLoading casts mContext to the activity
      * type, so the presenter must be created with that activity.
      */
-    void saveNickname(String logoImg, String backImg, String guiderName, String
+    void saveNickname(String logoImg, String backImg, String nickname, String
             guiderSignature) {
         Observable.unsafeCreate(new SaveNicknameOnSubscribe(this, logoImg, backImg,
-                guiderName, guiderSignature))
+                nickname, guiderSignature))
                 .compose(LifecycleTransformers.bindActivityLoading((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext,
                         getView()))
-                .subscribe(new SaveNicknameSubscriber(this, getView(), guiderName));
+                .subscribe(new SaveNicknameSubscriber(this, getView(), nickname));
     }
 
     @Override

@@ -28,13 +28,13 @@ class ImageUploadCallback extends HttpCallback {
     public void onResult(HttpResult result) throws Exception {
         // JSONObject.getString throws if "all" is absent, so a missing key fails onResult instead
         // of reaching the empty check.
-        String all = new JSONObject(result.getData()).getString("all");
-        if (StringUtils.isEmpty(all)) {
+        String picUrl = new JSONObject(result.getData()).getString("all");
+        if (StringUtils.isEmpty(picUrl)) {
             subscriber.onError(new Throwable("未返回图片url地址"));
         } else {
             // The subscriber is passed on, so uploadPicture is responsible for emitting and
             // completing.
-            parent.presenter.uploadPicture(subscriber, all, parent.liveId);
+            parent.presenter.uploadPicture(subscriber, picUrl, parent.liveId);
         }
     }
 
