@@ -62,7 +62,7 @@ public class CustomerCameraActivity extends Activity implements Camera.AutoFocus
      */
     View.OnClickListener captureClickListener = new RetakeClickListener(this);
     Camera.PictureCallback pictureCallback = new PictureSaveCallback(this);
-    private FastClickChecker helper = new FastClickChecker();
+    private FastClickChecker clickThrottle = new FastClickChecker();
     private boolean submitEnabled = true;
 
     @Override

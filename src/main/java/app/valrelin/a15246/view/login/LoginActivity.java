@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
     EditText mPhoneEt;
     @Bind(R.id.bottom_rl)
     RelativeLayout mBottomRl;
-    private FastClickChecker mLoginHelper = new FastClickChecker();//防多次点击；
+    private FastClickChecker clickThrottle = new FastClickChecker();//防多次点击；
 
     @android.support.annotation.NonNull
     public MvpPresenter initPresenter() {
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
     final void doLogin() {
 
 
-        if (mLoginHelper.isFastClick()) {
+        if (clickThrottle.isFastClick()) {
             return;
         }
         String phone = mPhoneEt.getText().toString().trim();

@@ -13,7 +13,7 @@ class HolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A click that passes the fast-click check does nothing further.
-        if (holder.stateHelper.isFastClick()) {
+        if (holder.clickThrottle.isFastClick()) {
             return;
         }
     }

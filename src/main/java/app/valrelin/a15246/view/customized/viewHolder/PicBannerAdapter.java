@@ -53,7 +53,7 @@ public class PicBannerAdapter extends PagerAdapter {
      * 加载时的占位图
      */
     private int placeholderRes = -1;
-    FastClickChecker helper = new FastClickChecker();
+    FastClickChecker clickThrottle = new FastClickChecker();
 
     MagnifyImageSaveTool pictureSaver;
 

@@ -25,7 +25,7 @@ class PicBannerClickListener implements View.OnClickListener {
         if (baseModel != null) {
             if (adapter.mode == 1) {
                 // Fast repeated taps are ignored only in mode 1, before the viewer opens.
-                if (adapter.helper.isFastClick()) {
+                if (adapter.clickThrottle.isFastClick()) {
                     return;
                 }
 

@@ -21,7 +21,7 @@ public class UnknowTypeHolder {
 
 	protected View itemView;
 
-	FastClickChecker stateHelper = new FastClickChecker();
+	FastClickChecker clickThrottle = new FastClickChecker();
 
 	@Bind(R.id.un_know_type_iv)
 	ImageView unKnowView;

@@ -34,7 +34,7 @@ class CameraItemClickListener implements AdapterView.OnItemClickListener {
             activity.showPreview();
 
             // Any existing popup is dismissed before a new one is made, so at most one is open.
-            if (!activity.helper.isFastClick()) {
+            if (!activity.clickThrottle.isFastClick()) {
                 if (activity.previewPopup != null) {
                     activity.previewPopup.dismiss();
                     activity.previewPopup = null;

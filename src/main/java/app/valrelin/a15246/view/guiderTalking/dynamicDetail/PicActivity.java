@@ -99,7 +99,7 @@ public class PicActivity
 	String photoPath;
 	public ImageGridAdapter imageAdapter;
 	ImageBucketAdapter dirAdapter;
-	FastClickChecker helper = new FastClickChecker();
+	FastClickChecker clickThrottle = new FastClickChecker();
 	AdapterView.OnItemClickListener dirItemClickListener = new BucketItemClickListener(this);
 
 	View.OnClickListener clickListener = new PicActivityClickListener(this);

@@ -14,7 +14,7 @@ class UnknownClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.helper.isFastClick()) {
+        if (owner.clickThrottle.isFastClick()) {
             return;
         }
     }

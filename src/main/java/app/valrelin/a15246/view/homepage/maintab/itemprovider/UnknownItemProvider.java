@@ -29,7 +29,7 @@ public class UnknownItemProvider extends BaseItemProvider<BaseDataBean, BaseView
      * The listener reads this one checker on every row, so fast-click detection is shared by all
      * unknown items.
      */
-    FastClickChecker helper = new FastClickChecker();
+    FastClickChecker clickThrottle = new FastClickChecker();
 
     @Override
     public void convert(BaseViewHolder helper, BaseDataBean data, int position) {

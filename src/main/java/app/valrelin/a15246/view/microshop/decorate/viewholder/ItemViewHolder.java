@@ -16,7 +16,7 @@ public class ItemViewHolder extends BaseViewHolder {
         contentView = itemView;
     }
 
-    private FastClickChecker helper = new FastClickChecker();
+    private FastClickChecker clickThrottle = new FastClickChecker();
 
     public View getItemView() {
         return contentView;
