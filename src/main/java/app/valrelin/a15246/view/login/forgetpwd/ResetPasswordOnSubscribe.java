@@ -21,11 +21,11 @@ class ResetPasswordOnSubscribe implements Observable.OnSubscribe {
      * Takes the new password before the phone, unlike resetPassword. Swapping the arguments would
      * send the phone as the password.
      */
-    ResetPasswordOnSubscribe(ResetPasswordPresenter presenter, String newPassword, String phone, String verfyCode) {
+    ResetPasswordOnSubscribe(ResetPasswordPresenter presenter, String newPassword, String phone, String verifyCode) {
         this.presenter = presenter;
         this.phone = phone;
         this.newPassword = newPassword;
-        this.verifyCode = verfyCode;
+        this.verifyCode = verifyCode;
     }
 
     @Override

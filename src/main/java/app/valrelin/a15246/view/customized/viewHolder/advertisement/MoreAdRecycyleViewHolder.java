@@ -77,12 +77,12 @@ public class MoreAdRecycyleViewHolder {
 
         /**
          * Replaces the list and redraws every item. Each item's width comes from its own ad at
-         * bind time, not from _width.
+         * bind time, not from width.
          */
-        public void setData(List<BannerAdBean> bannerList, int _width, int _height) {
+        public void setData(List<BannerAdBean> bannerList, int width, int height) {
             this.bannerList = bannerList;
-            this.itemWidth = _width;
-            this.itemHeight = _height;
+            this.itemWidth = width;
+            this.itemHeight = height;
             notifyDataSetChanged();
         }
 
