@@ -249,7 +249,7 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
     }
 
     @Override
-    public void showFirstOrder(OrderBean orderBean) {
+    public void showOnlineAchievementDetail(OrderBean orderBean) {
         // All four show methods replace the bean and redraw the same way. The four error methods
         // only show a toast.
         this.orderBean = orderBean;
@@ -257,40 +257,40 @@ public class ArchieveCommissionDetailActivity extends BaseActivity2 implements O
     }
 
     @Override
-    public void showFirstError(String msg) {
+    public void showOnlineAchievementError(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void showSecondOrder(OrderBean orderBean) {
+    public void showOnlineCommissionDetail(OrderBean orderBean) {
         this.orderBean = orderBean;
         showOrderDetail();
     }
 
     @Override
-    public void showSecondError(String msg) {
+    public void showOnlineCommissionError(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void showThirdOrder(OrderBean orderBean) {
+    public void showOfflineCommissionDetail(OrderBean orderBean) {
         this.orderBean = orderBean;
         showOrderDetail();
     }
 
     @Override
-    public void showThirdError(String msg) {
+    public void showOfflineCommissionError(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void showFourthOrder(OrderBean orderBean) {
+    public void showOfflineOrderDetail(OrderBean orderBean) {
         this.orderBean = orderBean;
         showOrderDetail();
     }
 
     @Override
-    public void showFourthError(String msg) {
+    public void showOfflineOrderError(String msg) {
         showToast(msg);
     }
 

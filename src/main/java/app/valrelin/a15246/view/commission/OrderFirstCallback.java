@@ -20,7 +20,7 @@ class OrderFirstCallback extends HttpCallback {
   public void onResult(HttpResult result) throws Exception {
     // isSuccess is not checked here. Failures arrive through onError(HttpResult) instead.
     OrderBean bean = JsonHelper.getInstance().parse(result.getData(), OrderBean.class);
-    presenter.getView().showFirstOrder(bean);
+    presenter.getView().showOnlineAchievementDetail(bean);
   }
 
   @Override
@@ -31,6 +31,6 @@ class OrderFirstCallback extends HttpCallback {
   public void onError(HttpResult result) {
     // Base error handling runs first, then the message goes to the first list's error view.
     super.onError(result);
-    presenter.getView().showFirstError(result.getMessage());
+    presenter.getView().showOnlineAchievementError(result.getMessage());
   }
 }

@@ -20,7 +20,7 @@ class OrderFourthCallback extends HttpCallback {
   public void onResult(HttpResult result) throws Exception {
     // Any delivered result is parsed and shown; failures arrive through onError(HttpResult).
     OrderBean bean = JsonHelper.getInstance().parse(result.getData(), OrderBean.class);
-    presenter.getView().showFourthOrder(bean);
+    presenter.getView().showOfflineOrderDetail(bean);
   }
 
   @Override
@@ -31,6 +31,6 @@ class OrderFourthCallback extends HttpCallback {
   public void onError(HttpResult result) {
     // Base error handling runs first, then the message goes to the fourth error view.
     super.onError(result);
-    presenter.getView().showFourthError(result.getMessage());
+    presenter.getView().showOfflineOrderError(result.getMessage());
   }
 }

@@ -10,20 +10,20 @@ import com.sylarix.androidframe.framework.mvp.base.MvpView;
  */
 public class OrderListContract {
   interface OrderListView extends MvpView {
-    void showFirstOrder(OrderBean orderBean);
+    void showOnlineAchievementDetail(OrderBean orderBean);
 
-    void showFirstError(String message);
+    void showOnlineAchievementError(String message);
 
-    void showSecondOrder(OrderBean orderBean);
+    void showOnlineCommissionDetail(OrderBean orderBean);
 
-    void showSecondError(String message);
+    void showOnlineCommissionError(String message);
 
-    void showThirdOrder(OrderBean orderBean);
+    void showOfflineCommissionDetail(OrderBean orderBean);
 
-    void showThirdError(String message);
+    void showOfflineCommissionError(String message);
 
-    void showFourthOrder(OrderBean orderBean);
+    void showOfflineOrderDetail(OrderBean orderBean);
 
-    void showFourthError(String message);
+    void showOfflineOrderError(String message);
   }
 }

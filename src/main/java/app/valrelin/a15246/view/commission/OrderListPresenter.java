@@ -37,8 +37,8 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
   }
 
   /**
-   * Sends the guider id and the record id. The reply is delivered through showFourthOrder or
-   * showFourthError.
+   * Sends the guider id and the record id. The reply is delivered through showOfflineOrderDetail or
+   * showOfflineOrderError.
    */
   public void loadOfflineOrderDetail(String guiderId, String recordId) {
     GuiderApi.getInstance().getGuiderOutlineOrderDetail(guiderId, recordId,

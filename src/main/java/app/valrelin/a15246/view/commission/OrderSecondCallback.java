@@ -20,7 +20,7 @@ class OrderSecondCallback extends HttpCallback {
   public void onResult(HttpResult result) throws Exception {
     // Any delivered result is parsed and shown; failures arrive through onError(HttpResult).
     OrderBean bean = JsonHelper.getInstance().parse(result.getData(), OrderBean.class);
-    presenter.getView().showSecondOrder(bean);
+    presenter.getView().showOnlineCommissionDetail(bean);
   }
 
   @Override
@@ -31,6 +31,6 @@ class OrderSecondCallback extends HttpCallback {
   public void onError(HttpResult result) {
     // Base error handling runs first, then the message goes to the second list's error view.
     super.onError(result);
-    presenter.getView().showSecondError(result.getMessage());
+    presenter.getView().showOnlineCommissionError(result.getMessage());
   }
 }

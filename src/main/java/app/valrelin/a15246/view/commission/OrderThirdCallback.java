@@ -20,7 +20,7 @@ class OrderThirdCallback extends HttpCallback {
   public void onResult(HttpResult result) throws Exception {
     // Any delivered result is parsed and shown; failures arrive through onError(HttpResult).
     OrderBean bean = JsonHelper.getInstance().parse(result.getData(), OrderBean.class);
-    presenter.getView().showThirdOrder(bean);
+    presenter.getView().showOfflineCommissionDetail(bean);
   }
 
   @Override
@@ -31,6 +31,6 @@ class OrderThirdCallback extends HttpCallback {
   public void onError(HttpResult result) {
     // Base error handling runs first, then the message goes to the third list's error view.
     super.onError(result);
-    presenter.getView().showThirdError(result.getMessage());
+    presenter.getView().showOfflineCommissionError(result.getMessage());
   }
 }
