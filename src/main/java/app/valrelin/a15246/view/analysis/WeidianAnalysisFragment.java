@@ -207,8 +207,8 @@ public class WeidianAnalysisFragment extends BaseFragment {
         protected void bindItem(BaseViewHolder helper, WeidianAnalysisBean item) {
             // Subtracting the header count starts the striping at the first data row: row 0 gets
             // F9F9F9, row 1 white.
-            int p = helper.getAdapterPosition() - getHeaderLayoutCount();
-            helper.itemView.setBackgroundColor(ResourceUtils.getColor((p % 2 == 0) ? R.color.color_F9F9F9 : R.color.white));
+            int row = helper.getAdapterPosition() - getHeaderLayoutCount();
+            helper.itemView.setBackgroundColor(ResourceUtils.getColor((row % 2 == 0) ? R.color.color_F9F9F9 : R.color.white));
 
             // Type 2 keeps two decimals. Other types cut to an int, e.g. 7.9 shows "7".
             helper.setText(R.id.tv_date_sditem, item.getTime())

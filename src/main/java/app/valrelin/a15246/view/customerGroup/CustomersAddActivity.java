@@ -347,8 +347,8 @@ public class CustomersAddActivity extends BaseActivity implements View.OnClickLi
     public int getPositionForLetter(String letter) {
         for (int i = 0; i < customerList.size(); i++) {
             CustomerBean customerDataBean = customerList.get(i);
-            String sortStr = customerDataBean.getNamePy();
-            if (sortStr.startsWith(letter.toUpperCase())) {
+            String namePy = customerDataBean.getNamePy();
+            if (namePy.startsWith(letter.toUpperCase())) {
                 return i;
             }
         }

@@ -203,8 +203,8 @@ public class CollapsibleListView extends LinearLayout implements View.OnClickLis
 
 			CommentReplyBean model = replies.get(position);
 			if (model != null) {
-				String temp = model.getFromName() + " : " + model.getReplyContent();
-				SpannableString replyContentSpan = new SpannableString(temp);
+				String replyText = model.getFromName() + " : " + model.getReplyContent();
+				SpannableString replyContentSpan = new SpannableString(replyText);
 
 				// The name span covers the trimmed name from index 0. The action span covers the
 				// rest, including " : ". For example, "Ann : hi" has name 0..3 and action 3..8.
@@ -212,7 +212,7 @@ public class CollapsibleListView extends LinearLayout implements View.OnClickLis
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 				replyContentSpan.setSpan(new ReplyActionSpan(model, parentPosition, position),
-						model.getFromName().trim().length(), temp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+						model.getFromName().trim().length(), replyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 				contentTxt.setText(replyContentSpan);
 			}

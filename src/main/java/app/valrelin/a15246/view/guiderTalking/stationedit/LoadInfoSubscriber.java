@@ -33,8 +33,8 @@ class LoadInfoSubscriber extends RequestSubscriber {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    MyInfoBean tempBean = JsonHelper.getInstance().fromJson(responseModel.getResult(), MyInfoBean.class);
-    presenter.getView().showInfo(tempBean);
+    MyInfoBean infoBean = JsonHelper.getInstance().fromJson(responseModel.getResult(), MyInfoBean.class);
+    presenter.getView().showInfo(infoBean);
   }
 
   /**

@@ -64,9 +64,9 @@ public class CouponItemAdapter extends DragSwipeAdapter<CouponItemBean, BaseView
         } else {
             helper.setVisible(R.id.use_enter, false);
         }
-        String residNume =item.getRemainNum() ;
+        String remainNum =item.getRemainNum() ;
         // Only the count is colored, e.g. "12 张" colors "12" and leaves " 张" alone.
-        helper.setText(R.id.residue_num, SpannableUtils.setColorSpan( residNume+" 张", "#ff5252", 0, residNume.length()));
+        helper.setText(R.id.residue_num, SpannableUtils.setColorSpan( remainNum+" 张", "#ff5252", 0, remainNum.length()));
         // These three buttons are handled by the item child click listener.
         helper.addOnClickListener(R.id.top_tv);
         helper.addOnClickListener(R.id.up_tv);

@@ -169,25 +169,25 @@ public class GroupViewHolder extends BaseViewHolder {
             ((TextView) viewHolder.getView(R.id.tv_old_price)).getPaint()
                     .setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-            double gprice = item.getGroupPrice();
-            double oprice = item.getPrice();
+            double groupPrice = item.getGroupPrice();
+            double price = item.getPrice();
 
             // A group price of zero or less means there is no group price. The regular price is
             // shown instead and the old price stays hidden.
-            if (gprice > 0) {
-                String priceStr = priceFormat.format(gprice) + "";
+            if (groupPrice > 0) {
+                String priceStr = priceFormat.format(groupPrice) + "";
                 viewHolder.setText(R.id.tv_member_price, "¥" + SpannableUtils.setTextSize(new SpannableStringBuilder(priceStr), DisplayUtils.dip2px(mContext, 10.0F), priceStr.length() - 2, priceStr.length()));
 
                 // The struck-out old price shows only when the group price is strictly lower.
                 // Equal prices hide it.
-                if (gprice < oprice) {
+                if (groupPrice < price) {
                     viewHolder.setVisible(R.id.tv_old_price, true);
-                    viewHolder.setText(R.id.tv_old_price, "¥" + priceFormat.format(oprice));
+                    viewHolder.setText(R.id.tv_old_price, "¥" + priceFormat.format(price));
                 } else {
                     viewHolder.setVisible(R.id.tv_old_price, false);
                 }
             } else {
-                viewHolder.setText(R.id.tv_member_price, "¥" + priceFormat.format(oprice));
+                viewHolder.setText(R.id.tv_member_price, "¥" + priceFormat.format(price));
                 viewHolder.setVisible(R.id.tv_old_price,false);
             }
 
