@@ -326,7 +326,7 @@ public class CustomerLabelActivity extends BaseActivity2
      * 删除标签之后移除对应的item
      */
     @Override
-    public void showTotalCount(int position) {
+    public void onLabelDeleted(int position) {
         showToast("删除成功");
         // Removes by the position the delete dialog carried, not by label id.
         mAdapter.remove(position);

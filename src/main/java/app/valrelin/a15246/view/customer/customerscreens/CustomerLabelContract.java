@@ -7,7 +7,7 @@ import com.sylarix.androidframe.framework.mvp.base.MvpView;
 public class CustomerLabelContract {
 
     interface CustomerLabelView extends MvpView {
-        void showTotalCount(int count);
+        void onLabelDeleted(int position);
 
         /**
          * The bean is null after a failed request, and isRefresh is passed through unchanged.

@@ -4,7 +4,7 @@ import com.sylarix.androidframe.framework.mvp.base.view.BaseView;
 import com.sylarix.androidframe.transformer.RequestSubscriber;
 
 /**
- * A deletion that succeeded removes the row at index, through showTotalCount.
+ * A deletion that succeeded removes the row at index, through onLabelDeleted.
  */
 class CustomerLabelDeleteSubscriber extends RequestSubscriber {
     final CustomerLabelPresenter presenter;
@@ -18,7 +18,7 @@ class CustomerLabelDeleteSubscriber extends RequestSubscriber {
 
     @Override
     public void _onNext(Object result) {
-        presenter.getView().showTotalCount(index);
+        presenter.getView().onLabelDeleted(index);
     }
 
     @Override

@@ -171,7 +171,7 @@ public class CustomerLabelSearchActivity extends BaseActivity2 implements Custom
     }
 
     @Override
-    public void showTotalCount(int adapterPosition) {
+    public void onLabelDeleted(int adapterPosition) {
         showToast("删除成功");
         // Rows after this position move up by one.
         adapter.remove(adapterPosition);
