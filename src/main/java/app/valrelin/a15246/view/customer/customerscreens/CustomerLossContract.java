@@ -13,14 +13,14 @@ public class CustomerLossContract {
         void showCounts(int lossCount, int customerCount);
 
         /**
-         * result is null when the request failed. flush is the flag the load was started with.
+         * result is null when the request failed. isRefresh is the flag the load was started with.
          */
-        void showList(FcyCustomerListBean result, boolean flush);
+        void showList(FcyCustomerListBean result, boolean isRefresh);
 
         /**
-         * Receives the target status and group passed to markCustomer.
+         * Receives the target star status and the row position passed to markCustomer.
          */
-        void showMarkResult(int type, int group);
+        void showMarkResult(int star, int position);
 
     }
 

@@ -173,7 +173,7 @@ public class CustomerLossingFragment extends BaseFragment2 implements CustomerLo
     }
 
     @Override
-    public void showMarkResult(int saveFlag, int adapterPosition) {
+    public void showMarkResult(int star, int position) {
         // no-op
     }
 }

@@ -155,9 +155,9 @@ public class CustomerSearchActivity extends BaseActivity2<CustomerLossPresenter>
     }
 
     @Override
-    public void showMarkResult(int level, int position) {
+    public void showMarkResult(int star, int position) {
         FcyCustomerBean item = adapter.getItem(position);
-        item.setIsStar(String.valueOf(level));
+        item.setIsStar(String.valueOf(star));
         // position is a data index, while the RecyclerView counts header rows too, e.g. one header
         // and position 3 gives row 4.
         adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());

@@ -201,9 +201,9 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
     }
 
     @Override
-    public void showMarkResult(int level, int position) {
+    public void showMarkResult(int star, int position) {
         FcyCustomerBean item = adapter.getItem(position);
-        item.setIsStar(String.valueOf(level));
+        item.setIsStar(String.valueOf(star));
         // Adds the header count because position is a data index, e.g. one header and position 3
         // gives row 4.
         adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
