@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity2 implements GuiderDetailReposito
     }
 
     @Override
-    public void onCodeSent(String phone) {
+    public void onProtocolTitleLoaded(String protocolTitle) {
     }
 
     @Override

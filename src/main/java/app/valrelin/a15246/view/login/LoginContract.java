@@ -6,14 +6,14 @@ import com.sylarix.module.http.HttpResult;
 public class LoginContract {
 
 	/**
-	 * onCodeSent passes the message from the code request. onLoginResult passes the raw login
+	 * onProtocolTitleLoaded passes the loaded protocol title. onLoginResult passes the raw login
 	 * response.
 	 */
 	interface LoginView extends BaseView {
 		/**
-		 * 验证码发送接口请求完成时回调
+		 * 协议标题加载完成时回调
 		 */
-		void onCodeSent(String msg);
+		void onProtocolTitleLoaded(String protocolTitle);
 
 		/**
 		 * 登录成功

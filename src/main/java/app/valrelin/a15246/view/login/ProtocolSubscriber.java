@@ -11,7 +11,7 @@ import org.json.JSONException;
 
 /**
  * Handles the protocol reply. A non-empty title is stored and passed to the view through
- * onCodeSent.
+ * onProtocolTitleLoaded.
  */
 class ProtocolSubscriber extends RequestSubscriber{
 
@@ -44,7 +44,7 @@ class ProtocolSubscriber extends RequestSubscriber{
             String protocolTitle = result.getString("protocolTitle");
             if (!StringUtils.isEmpty(protocolTitle)) {
                 AppPrefs.setProtocolTitle(protocolTitle);
-                presenter.getView().onCodeSent(protocolTitle);
+                presenter.getView().onProtocolTitleLoaded(protocolTitle);
             }
         } catch (JSONException e) {
             e.printStackTrace();
