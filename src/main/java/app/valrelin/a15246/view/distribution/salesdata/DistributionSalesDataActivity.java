@@ -114,10 +114,10 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
     }
 
     /**
-     * more true means a fresh first page; false appends the next page.
+     * refresh true means a fresh first page; false appends the next page.
      */
-    final void loadData(boolean more) {
-        ((SalesDataPresenter) getPresenter()).loadSales(more, "" + filterType, year, month);
+    final void loadData(boolean refresh) {
+        ((SalesDataPresenter) getPresenter()).loadSales(refresh, "" + filterType, year, month);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
     }
 
     @Override
-    public void showSalesData(boolean more, DistributionSalesRequest orderBodyList) {
+    public void showSalesData(boolean refresh, DistributionSalesRequest orderBodyList) {
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.finishRefresh();
         if (orderBodyList != null) {
@@ -137,14 +137,14 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
             mTotalSalesTv.setText(salesRequest.getSaleAmount());
             // On a fresh load the list is replaced even when the new list is null or empty. Later
             // pages are appended only when they have rows.
-            if (more) {
+            if (refresh) {
                 adapter.setNewData(salesRequest.getSaleList());
             } else if (salesRequest.getSaleList() != null && salesRequest.getSaleList().size() > 0) {
                 adapter.addData(salesRequest.getSaleList());
             }
             // getTotal must be a numeric string, or Integer.valueOf throws NumberFormatException.
             // The total and page size decide whether more pages remain.
-            updateLoadMore(more, adapter, Integer.valueOf(salesRequest.getTotal()).intValue(), ((SalesDataPresenter) getPresenter()).getPageSize());
+            updateLoadMore(refresh, adapter, Integer.valueOf(salesRequest.getTotal()).intValue(), ((SalesDataPresenter) getPresenter()).getPageSize());
         }
     }
 

@@ -6,10 +6,10 @@ import com.sylarix.androidframe.framework.mvp.base.MvpView;
 
 public class SalesDataContract {
     /**
-     * more true marks a fresh first page; showError covers any failed load.
+     * refresh true marks a fresh first page; showError covers any failed load.
      */
     interface SalesDataView extends MvpView {
-        void showSalesData(boolean more,DistributionSalesRequest request);
+        void showSalesData(boolean refresh,DistributionSalesRequest request);
         void showError();
     }
 

@@ -19,15 +19,15 @@ public class SalesDataPresenter extends BasePresenter<SalesDataContract.SalesDat
     }
 
     /**
-     * more true resets to the first page; false keeps the page reached by the last success.
+     * refresh true resets to the first page; false keeps the page reached by the last success.
      */
-    public void loadSales(final boolean more, String tag, String year, String month) {
-        if (more) {
+    public void loadSales(final boolean refresh, String tag, String year, String month) {
+        if (refresh) {
             resetPage();
         }
         // The fetcher reads the page index when the Observable is subscribed.
         Observable.create(new SalesDataFetcher(this, tag, year, month))
                 .compose(LifecycleTransformers.applySchedulers())
-                .subscribe(new SalesDataCallback(this, getView(), more));
+                .subscribe(new SalesDataCallback(this, getView(), refresh));
     }
 }
