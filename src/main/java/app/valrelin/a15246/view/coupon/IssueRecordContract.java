@@ -14,7 +14,7 @@ public interface IssueRecordContract {
         /**
          * The flag is whatever RecordSubscriber was built with.
          */
-        void onRecordsLoaded(boolean loadMore, VouchersRecordListBean recordList);
+        void onRecordsLoaded(boolean reload, VouchersRecordListBean recordList);
 
         /**
          * Called for any error in the record request.

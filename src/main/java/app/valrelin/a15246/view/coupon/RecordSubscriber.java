@@ -15,12 +15,12 @@ class RecordSubscriber extends RequestSubscriber {
      * Holds the reload flag from loadRecords. It is true when the page was reset before the
      * request.
      */
-    final boolean loadMore;
+    final boolean reload;
 
-    RecordSubscriber(IssueRecordPresenter presenter, BaseView view, boolean loadMore) {
+    RecordSubscriber(IssueRecordPresenter presenter, BaseView view, boolean reload) {
         super(view);
         this.presenter = presenter;
-        this.loadMore = loadMore;
+        this.reload = reload;
     }
 
     @Override
@@ -30,7 +30,7 @@ class RecordSubscriber extends RequestSubscriber {
     }
 
     public void deliverRecords(VouchersRecordListBean recordListBean) {
-        presenter.getView().onRecordsLoaded(loadMore, recordListBean);
+        presenter.getView().onRecordsLoaded(reload, recordListBean);
     }
 
     @Override

@@ -15,6 +15,6 @@ public interface LiveShowTaskContract {
 
         void showError();
 
-        void showHistory(boolean refresh, LiveShowHistoryResponse resopnse);
+        void showHistory(boolean refresh, LiveShowHistoryResponse response);
     }
 }

@@ -18,7 +18,7 @@ public interface PromotionTabContract {
 
         void showMessage(final String message);
 
-        void showShareHome(boolean isMiniForwards, ShareMainHomeBean bean);
+        void showShareHome(boolean isRefresh, ShareMainHomeBean bean);
 
         void showChooseShare(GuiderItemBean guider, ShareMainHomeBean.ChooseShareBean chooseShare);
 
