@@ -306,8 +306,8 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
 
     //上传
     final void uploadBackgroundImage() {
-        // A new bitmap is encoded at quality 90 and uploaded first, and showAll then submits with
-        // the returned URL. With no bitmap and no http URL, nothing is submitted.
+        // A new bitmap is encoded at quality 90 and uploaded first, and onImageUploaded then submits
+        // with the returned URL. With no bitmap and no http URL, nothing is submitted.
         if (backgroundBitmap != null) {
             final String imageData = BitmapUtils.encode(backgroundBitmap, 90);
             ((ShopSignPresenter) getPresenter()).uploadBackground(imageData);
@@ -319,7 +319,7 @@ public class MicroShopSignsActivity extends BaseActivity2 implements ShopSignCon
     }
 
     @Override
-    public void showAll(String imageUrl) {
+    public void onImageUploaded(String imageUrl) {
         // The uploaded image URL replaces backPicUrl before submitting.
         backPicUrl = imageUrl;
         submitSignData();

@@ -34,10 +34,10 @@ class ShopSignAllCallback extends HttpCallback {
     public void onResult(HttpResult response) throws Exception {
         String json = response.getData();
         // getString throws if the key is missing, and onResult's throws clause passes that up.
-        String all = new JSONObject(json).getString("all");
-        // An empty value skips showAll, but loading is still dismissed below.
-        if (!StringUtils.isEmpty(all)) {
-            this.target.getView().showAll(all);
+        String imageUrl = new JSONObject(json).getString("all");
+        // An empty value skips onImageUploaded, but loading is still dismissed below.
+        if (!StringUtils.isEmpty(imageUrl)) {
+            this.target.getView().onImageUploaded(imageUrl);
         }
         this.target.getView().dismissRequestLoading();
     }

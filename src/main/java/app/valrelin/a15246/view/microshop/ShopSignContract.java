@@ -12,7 +12,7 @@ public interface ShopSignContract {
         /**
          * Called only with a non-empty value.
          */
-        void showAll(String all);
+        void onImageUploaded(String imageUrl);
 
         void showModular(ShopSignModularBean modularBean);
     }
