@@ -112,8 +112,8 @@ public class MyCustomerListFragment extends BaseFragment2<CustomerLossContract.L
     /**
      * Always searches with an empty keyword, so the whole customer list is loaded.
      */
-    final void loadCustomers(boolean showLoading){
-        getPresenter().loadSearch(showLoading, "");
+    final void loadCustomers(boolean isRefresh){
+        getPresenter().loadSearch(isRefresh, "");
     }
 
     private void setupHeader() {
