@@ -126,7 +126,7 @@ public class FiltrateDialog extends DialogController {
         /**
          * Receives one of the TYPE_ constants and the dialog the choice came from.
          */
-        void onSelect(int iamgePosition, FiltrateDialog popupWindow);
+        void onSelect(int option, FiltrateDialog dialog);
     }
 
 }

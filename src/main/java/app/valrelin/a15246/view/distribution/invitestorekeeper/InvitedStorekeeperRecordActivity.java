@@ -207,9 +207,9 @@ public class InvitedStorekeeperRecordActivity extends BaseActivity2 implements F
      * TimeSelectListener. Any other position changes nothing.
      */
     @Override
-    public void onSelect(int selectedPosition, FiltrateDialog dialog) {
+    public void onSelect(int option, FiltrateDialog dialog) {
         dialog.dismiss();
-        switch (selectedPosition) {
+        switch (option) {
             case FiltrateDialog.TYPE_TOTAL:
                 filterType = 0;
                 month = "0";

@@ -157,9 +157,9 @@ public class DistributionSalesDataActivity extends BaseActivity2 implements Filt
     }
 
     @Override
-    public void onSelect(int item, FiltrateDialog dialog) {
+    public void onSelect(int option, FiltrateDialog dialog) {
         dialog.dismiss();
-        switch (item) {
+        switch (option) {
             case FiltrateDialog.TYPE_TOTAL:
                 filterType = 0;
                 year = "";
