@@ -192,9 +192,9 @@ public class DynamicListView implements DynamicMoreDialog.DynamicMoreDialogListe
      * 更多菜单选项的点击事件
      */
     @Override
-    public void onAction(int what) {
+    public void onAction(int actionType) {
         // Action 1 shares, 2 toggles the pin and 3 asks to confirm a delete.
-        switch (what) {
+        switch (actionType) {
             case 1:
                 MobclickAgent.onEvent(activity, "EachMoreDynamicShareEvent");
                 if (actionSheet != null) {
