@@ -12,6 +12,6 @@ class ConfirmCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.exitDialog.dismiss();
-        activity.payPresenter.backToOrderList();
+        activity.pageRouter.backToOrderList();
     }
 }

@@ -20,7 +20,7 @@ class H5WebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         LogUtil.debug("webview", "shouldOverrideUrlLoading url :" + url);
-        activity.payPresenter.resolvePage(activity.webPageBean, url);
+        activity.pageRouter.resolvePage(activity.webPageBean, url);
         //判断订单支付页，不加载
         if (url.contains("orderCheck/topBuy")) {
             activity.pendingUrl = url;
@@ -57,7 +57,7 @@ class H5WebViewClient extends WebViewClient {
         LogUtil.debug("webview", "onPageStarted url:" + activity.webPageBean.getWebPageUrl() + " -- webPageType:" + activity.webPageBean.getWebPageType());
         activity.startLoading();
         activity.shareEnabled = false;
-        activity.payPresenter.resolvePage(activity.webPageBean, url);
+        activity.pageRouter.resolvePage(activity.webPageBean, url);
         // 3秒后关闭加载提示
         CallbackHandler timeoutHandler = new CallbackHandler(new LoadingTimeoutCallback(this));
         timeoutHandler.sendMessageDelayed(timeoutHandler.obtainMessage(1), 3000);
@@ -69,8 +69,8 @@ class H5WebViewClient extends WebViewClient {
         LogUtil.info("webview", "onPageFinished url:" + url);
         activity.stopLoading();
         activity.clearContent();
-        if (activity.webView2 != null && activity.webView2.getSettings() != null && !activity.webView2.getSettings().getLoadsImagesAutomatically()) {
-            activity.webView2.getSettings().setLoadsImagesAutomatically(true);
+        if (activity.pageWebView != null && activity.pageWebView.getSettings() != null && !activity.pageWebView.getSettings().getLoadsImagesAutomatically()) {
+            activity.pageWebView.getSettings().setLoadsImagesAutomatically(true);
         }
         if (!activity.titleBar.applyPageType(activity.webPageBean)) {
             activity.jsHandler.getTitle();

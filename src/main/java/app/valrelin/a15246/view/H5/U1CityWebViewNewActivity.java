@@ -37,12 +37,12 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
     @Bind({R.id.tv_title, R.id.tv_close, R.id.iv_head_share, R.id.activity_webview_title_layout})
     List<View> titleViews;
     TitleBarController titleBar;
-    WebView webView2;
+    WebView pageWebView;
     WebSourceJsHandler jsHandler;
     //网页分享控制器
     WebPagePresenter shareHelper;
     //网页跳转控制器
-    WebPageRouter payPresenter;
+    WebPageRouter pageRouter;
     WebPageBean webPageBean;
     String pendingUrl = "";
     boolean shareEnabled = true;
@@ -61,7 +61,7 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
         super.initView();
         setStatusBar(getResources().getColor(R.color.main_color), false);
         ButterKnife.bind(this);
-        webView2 = (WebView) findViewById(R.id.webview);
+        pageWebView = (WebView) findViewById(R.id.webview);
         titleBar = new TitleBarController(titleViews);
         titleBar.setCloseListener(this);
     }
@@ -75,22 +75,22 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
         }
         if (!StringUtils.isEmpty(webPageBean.getTitle()))
             titleBar.setTitle(webPageBean.getTitle());
-        jsHandler = new WebSourceJsHandler(webView2, this);
+        jsHandler = new WebSourceJsHandler(pageWebView, this);
         jsHandler.setWebSourceLoader(this);
-        attachWebView("/VALRELIN", webView2);
-        webView2.addJavascriptInterface(jsHandler, "local_obj");
-        webView2.addJavascriptInterface(new AndroidClickJsHandler(this), "android");
-        payPresenter = new WebPageRouter(this);
-        payPresenter.setPageCallback(this);
-        webView2.setWebViewClient(webViewClient);
-        webView2.loadUrl(webPageBean.getWebPageUrl());
+        attachWebView("/VALRELIN", pageWebView);
+        pageWebView.addJavascriptInterface(jsHandler, "local_obj");
+        pageWebView.addJavascriptInterface(new AndroidClickJsHandler(this), "android");
+        pageRouter = new WebPageRouter(this);
+        pageRouter.setPageCallback(this);
+        pageWebView.setWebViewClient(webViewClient);
+        pageWebView.loadUrl(webPageBean.getWebPageUrl());
     }
 
     /**
      * 根据能否回退显示或隐藏关闭按钮
      */
     public void clearContent() {
-        boolean switchBg = webView2.canGoBack() && payPresenter.isDefaultBackPage(webPageBean);
+        boolean switchBg = pageWebView.canGoBack() && pageRouter.isDefaultBackPage(webPageBean);
         titleBar.setCloseVisible(switchBg);
     }
 
@@ -158,9 +158,9 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
 
     @Override
     public boolean shouldInterceptBack() {
-        boolean canGoBack = webView2.canGoBack();
+        boolean canGoBack = pageWebView.canGoBack();
         if (canGoBack) {
-            webView2.goBack();
+            pageWebView.goBack();
         }
         return canGoBack;
     }
@@ -185,7 +185,7 @@ public class U1CityWebViewNewActivity extends BaseWebActivity implements WebSour
 
     @Override
     public void onBackPressed() {
-        payPresenter.handleBack(webPageBean);
+        pageRouter.handleBack(webPageBean);
     }
 
     @OnClick(R.id.tv_back)
