@@ -24,15 +24,15 @@ class SharePlatformItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Without a share helper the tap is ignored.
-        if (activity.shareHelper == null) {
+        if (activity.shareContent == null) {
             return;
         }
-        if (StringUtils.isEmpty(activity.shareHelper.getImageDesc())) {
+        if (StringUtils.isEmpty(activity.shareContent.getImageDesc())) {
             // Falls back to the app logo when no image description is set.
-            activity.shareHelper.setImageDesc(AppPrefs.getAppLogo());
+            activity.shareContent.setImageDesc(AppPrefs.getAppLogo());
         }
         // The tapped position indexes this list, so the grid order must match getPlatforms(0).
         Platform[] platforms = SharePlatformProvider.getPlatforms(0);
-        ShareCenter.getInstance().shareOnPlatform(activity, platforms[position], activity.shareHelper, null);
+        ShareCenter.getInstance().shareOnPlatform(activity, platforms[position], activity.shareContent, null);
     }
 }

@@ -32,7 +32,7 @@ import welrevio.umengcenter.share.ShareContent;
  */
 public class SubmitSuccessActivity extends BaseActivity {
 	private ExactlyGridView gridView;
-	ShareContent shareHelper;
+	ShareContent shareContent;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -62,9 +62,9 @@ public class SubmitSuccessActivity extends BaseActivity {
 	public void initData() {
 		super.initData();
 		Intent intent = getIntent();
-		String body = intent.getStringExtra("id");
-		String title = intent.getStringExtra("summary");
-		String url = intent.getStringExtra("picurl");
+		String dynamicId = intent.getStringExtra("id");
+		String summary = intent.getStringExtra("summary");
+		String picUrl = intent.getStringExtra("picurl");
 		String alias = AppPrefs.getGuiderAlias(this);
 		// The alias falls back to "导购", so in practice the check below fails only on a missing id.
 		if (StringUtils.isEmpty(alias))
@@ -73,21 +73,21 @@ public class SubmitSuccessActivity extends BaseActivity {
 		// The guider is loaded before cachedGuider is read for the share URL.
 		AppPrefs.loadGuider();
 
-		// Without an id, no share content is built and shareHelper stays null. The network toast
+		// Without an id, no share content is built and shareContent stays null. The network toast
 		// appears only when offline, and the grid is still set up.
-		if (StringUtils.isEmpty(body) || StringUtils.isEmpty(alias)) {
+		if (StringUtils.isEmpty(dynamicId) || StringUtils.isEmpty(alias)) {
 			if (!NetworkUtils.isConnected(this)) {
 				ToastUtil.showNetworkError(this);
 			}
 		} else {
-			shareHelper = new ShareContent();
-			shareHelper.setTitle("快来看看专属" + alias + "的推荐吧~");
-			shareHelper.setContent(title);
-			shareHelper.setImageDesc(url);
+			shareContent = new ShareContent();
+			shareContent.setTitle("快来看看专属" + alias + "的推荐吧~");
+			shareContent.setContent(summary);
+			shareContent.setImageDesc(picUrl);
 			
 			// For example, id "55" and guider 9 give the H5 base URL followed by
 			// "/dynamicDetail?id=55&guideId=9".
-			shareHelper.setTargetUrl(AppPrefs.getH5BaseUrl() + "/dynamicDetail?id="+body+"&guideId=" + AppPrefs.cachedGuider.getGuiderId());
+			shareContent.setTargetUrl(AppPrefs.getH5BaseUrl() + "/dynamicDetail?id="+dynamicId+"&guideId=" + AppPrefs.cachedGuider.getGuiderId());
 		}
 		setupGrid();
 	}

@@ -8,11 +8,11 @@ import welrevio.umengcenter.share.ShareContent;
 
 class DecorateShareCallback implements ShareCallback {
     final DecorateHomeActivity activity;
-    final ShareContent shareHelper;
+    final ShareContent shareContent;
 
-    DecorateShareCallback(DecorateHomeActivity activity, ShareContent shareHelper) {
+    DecorateShareCallback(DecorateHomeActivity activity, ShareContent shareContent) {
         this.activity = activity;
-        this.shareHelper = shareHelper;
+        this.shareContent = shareContent;
     }
 
     /**
@@ -26,10 +26,10 @@ class DecorateShareCallback implements ShareCallback {
 
             // These fields are written into the shared ShareContent before showWithPermission, so
             // the poster uses the activity's current title, image and target URL.
-            shareHelper.setTitle(activity.shareTitle);//标题
-            shareHelper.setImageUrl(activity.shareImageUrl);//海报
-            shareHelper.setTargetUrl(activity.shareTargetUrl);
-            posterDialog.showWithPermission(shareHelper, PosterDialog.TYPE_KSTORE);
+            shareContent.setTitle(activity.shareTitle);//标题
+            shareContent.setImageUrl(activity.shareImageUrl);//海报
+            shareContent.setTargetUrl(activity.shareTargetUrl);
+            posterDialog.showWithPermission(shareContent, PosterDialog.TYPE_KSTORE);
         } else if (result == 3) {
             activity.showToast("链接已复制");
         }
