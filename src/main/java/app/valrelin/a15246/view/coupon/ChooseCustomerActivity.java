@@ -242,14 +242,14 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
 
     public void confirmSelection() {
 
-        StringBuilder customerList = new StringBuilder();
+        StringBuilder customerIds = new StringBuilder();
         int chooseNum = 0;
 
         for (int i = 0; i < getDataCount(); i++) {
             CustomerBean customerBean = (CustomerBean) getDataList().get(i);
             if (customerBean.isCheck()) {
                 chooseNum++;
-                customerList.append(customerBean.getCustomerId() + ",");
+                customerIds.append(customerBean.getCustomerId() + ",");
 
             }
         }
@@ -258,7 +258,7 @@ public class ChooseCustomerActivity extends com.sylarix.module.base.BaseListActi
             com.sylarix.androidframe.common.toast.ToastUtil.show(this, "您还没有选择顾客");
             return;
         }
-        selectedCustomerIds = customerList.substring(0, customerList.length() - 1);
+        selectedCustomerIds = customerIds.substring(0, customerIds.length() - 1);
         sendCouponMessage();
     }
 

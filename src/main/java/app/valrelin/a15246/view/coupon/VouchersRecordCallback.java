@@ -16,19 +16,19 @@ import rx.Subscriber;
  */
 class VouchersRecordCallback extends HttpCallback {
 
-  final RecordObservable presenter;
+  final RecordObservable observable;
   final Subscriber subscriber;
 
-  VouchersRecordCallback(RecordObservable presenter, Context context, Subscriber subscriber) {
+  VouchersRecordCallback(RecordObservable observable, Context context, Subscriber subscriber) {
     super(context);
-    this.presenter = presenter;
+    this.observable = observable;
     this.subscriber = subscriber;
   }
 
   @Override
   public void onResult(HttpResult result) throws Exception {
     // The page advances before parsing, so a parse exception still leaves it advanced.
-    presenter.presenter.addPage();
+    observable.presenter.addPage();
     VouchersRecordListBean bean = JsonHelper.getInstance().fromJson(result.getData(), VouchersRecordListBean.class);
     subscriber.onNext(bean);
     subscriber.onCompleted();

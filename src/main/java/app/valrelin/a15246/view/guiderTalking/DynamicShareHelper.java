@@ -210,8 +210,8 @@ public class DynamicShareHelper extends PlatformShareHandler implements Customer
         //二维码
         String url = AppPrefs.getH5BaseUrl() + "/dynamicDetail?id=" + info
                 .getThemeId() + "&guideId=" + AppPrefs.cachedGuider.getGuiderId();
-        QrCodeGenerator captureManager = new QrCodeGenerator();
-        captureManager.createQrCode(url, qrCodeImage);
+        QrCodeGenerator qrCodeGenerator = new QrCodeGenerator();
+        qrCodeGenerator.createQrCode(url, qrCodeImage);
 
         //导购姓名
         String title = StringUtils.isEmpty(AppPrefs.cachedGuider.getGuiderNick()) ? AppPrefs.cachedGuider

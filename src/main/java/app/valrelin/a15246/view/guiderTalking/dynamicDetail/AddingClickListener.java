@@ -35,11 +35,11 @@ class AddingClickListener implements View.OnClickListener {
 		case R.id.iv_deleter:
 			// The tag holds the picture index. bitmapCache and attachments are trimmed at that
 			// same index so they stay aligned.
-			int temPosition = ((Integer) view.getTag()).intValue();
+			int pictureIndex = ((Integer) view.getTag()).intValue();
 			if (BitmapLoader.bitmapCache.size() > 0) {
-				Bitmap bitmap = BitmapLoader.bitmapCache.get(temPosition);
-				BitmapLoader.bitmapCache.remove(temPosition);
-				activity.attachments.remove(temPosition);
+				Bitmap bitmap = BitmapLoader.bitmapCache.get(pictureIndex);
+				BitmapLoader.bitmapCache.remove(pictureIndex);
+				activity.attachments.remove(pictureIndex);
 				activity.bitmapCache.size();
 				// Reverse lookup by bitmap value to find the path keys that are dropped from
 				// pathList. Every map value must be non-null for equals.
