@@ -16,7 +16,7 @@ import rx.Observable;
 public interface DecorateContract {
     interface View2 extends MvpView {
 
-        void showMicroShop(MicroShopBean microShopList);
+        void showMicroShop(MicroShopBean microShop);
 
         void showModularDeleted(String msg);
 

@@ -16,8 +16,8 @@ class HomeDataSubscriber extends RequestSubscriber {
     }
 
     @Override
-    public void _onNext(Object ignored) {
-        String reply = (String) ignored;
+    public void _onNext(Object value) {
+        String reply = (String) value;
         showModularDeleted(reply);
     }
 

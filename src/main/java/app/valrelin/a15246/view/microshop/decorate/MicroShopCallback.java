@@ -24,24 +24,24 @@ class MicroShopCallback extends HttpCallback {
     @Override
     public void onResult(HttpResult result) throws Exception {
         // A null result or empty data still emits null to the subscriber and then completes.
-        MicroShopBean microShopList = null;
+        MicroShopBean microShop = null;
         if (result != null && !StringUtils.isEmpty(result.getData())) {
             //解析微店数据
-            microShopList = JsonHelper.getInstance().fromJson(result.getData(), MicroShopBean.class);
+            microShop = JsonHelper.getInstance().fromJson(result.getData(), MicroShopBean.class);
             //解析装修首页模块
             String modularDataList = result.getString("homeDataList");
             // homeDataList is read from the raw result rather than from the parsed bean. The
             // bean's list is then set to the model's reused list.
             parent.repository.parseModularList(modularDataList);
-            microShopList.setHomeDataList(parent.repository.homeDataList);
+            microShop.setHomeDataList(parent.repository.homeDataList);
         }
-        subscriber.onNext(microShopList);
+        subscriber.onNext(microShop);
         subscriber.onCompleted();
     }
 
     @Override
-    public void onError(int failure) {
-        subscriber.onError(new Throwable(String.valueOf(failure)));
+    public void onError(int statusCode) {
+        subscriber.onError(new Throwable(String.valueOf(statusCode)));
     }
 
     @Override

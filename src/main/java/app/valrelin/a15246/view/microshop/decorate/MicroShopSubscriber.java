@@ -17,13 +17,13 @@ class MicroShopSubscriber extends RequestSubscriber {
     }
 
     @Override
-    public void _onNext(Object ignored) {
-        MicroShopBean microShopList = (MicroShopBean) ignored;
-        showMicroShop(microShopList);
+    public void _onNext(Object value) {
+        MicroShopBean microShop = (MicroShopBean) value;
+        showMicroShop(microShop);
     }
 
-    public void showMicroShop(MicroShopBean microShopList) {
-        presenter.getView().showMicroShop(microShopList);
+    public void showMicroShop(MicroShopBean microShop) {
+        presenter.getView().showMicroShop(microShop);
     }
 
     /**

@@ -29,8 +29,8 @@ class SaveResultCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int failure) {
-        subscriber.onError(new Throwable(String.valueOf(failure)));
+    public void onError(int statusCode) {
+        subscriber.onError(new Throwable(String.valueOf(statusCode)));
     }
 
     @Override

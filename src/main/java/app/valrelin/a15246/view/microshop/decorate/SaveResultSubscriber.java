@@ -16,8 +16,8 @@ class SaveResultSubscriber extends RequestSubscriber {
     }
 
     @Override
-    public void _onNext(Object ignored) {
-        String result = (String) ignored;
+    public void _onNext(Object value) {
+        String result = (String) value;
         showSaveResult(result);
     }
 

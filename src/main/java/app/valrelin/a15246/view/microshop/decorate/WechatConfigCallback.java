@@ -29,7 +29,7 @@ class WechatConfigCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int failure) {
+    public void onError(int statusCode) {
 
     }
 

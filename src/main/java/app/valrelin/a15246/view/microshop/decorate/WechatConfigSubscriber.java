@@ -17,8 +17,8 @@ class WechatConfigSubscriber extends RequestSubscriber {
     }
 
     @Override
-    public void _onNext(Object ignored) {
-        WechatMiniAppConfigInfo configInfo = (WechatMiniAppConfigInfo) ignored;
+    public void _onNext(Object value) {
+        WechatMiniAppConfigInfo configInfo = (WechatMiniAppConfigInfo) value;
         showWechatConfig(configInfo);
     }
 
