@@ -30,7 +30,7 @@ class CashCouponListCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int statue) {
+    public void onError(int statusCode) {
         // The status code is dropped; subscribers get a bare Throwable.
         this.subscriber.onError(new Throwable());
     }

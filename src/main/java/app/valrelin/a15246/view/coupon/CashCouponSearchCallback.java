@@ -30,7 +30,7 @@ class CashCouponSearchCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int statue) {
+    public void onError(int statusCode) {
         // Every status becomes a bare Throwable, so subscribers cannot tell failure causes apart.
         this.subscriber.onError(new Throwable());
     }

@@ -25,7 +25,7 @@ class CouponStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int statue) {
+    public void onError(int statusCode) {
         // The status code is not forwarded.
         this.subscriber.onError(new Throwable());
     }

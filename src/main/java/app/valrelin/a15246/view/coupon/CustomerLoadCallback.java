@@ -28,6 +28,6 @@ class CustomerLoadCallback extends HttpCallback {
      * Errors leave both the list and the tip unchanged.
      */
     @Override
-    public void onError(int statue) {
+    public void onError(int statusCode) {
     }
 }

@@ -25,8 +25,8 @@ class GroupSendCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int statue) {
-        // statue is dropped; a bare Throwable reaches the subscriber.
+    public void onError(int statusCode) {
+        // statusCode is dropped; a bare Throwable reaches the subscriber.
         this.subscriber.onError(new Throwable());
     }
 }

@@ -25,7 +25,7 @@ class SendResultCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int statue) {
+    public void onError(int statusCode) {
         this.activity.showToast("发送失败！");
     }
 }

@@ -28,7 +28,7 @@ class StoreListCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int statue) {
+    public void onError(int statusCode) {
         // The status is dropped; the error path only gets a bare Throwable.
         this.subscriber.onError(new Throwable());
     }

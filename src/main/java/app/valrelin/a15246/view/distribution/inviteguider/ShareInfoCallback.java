@@ -27,8 +27,8 @@ class ShareInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int coded) {
-        subscriber.onError(new Throwable(String.valueOf(coded)));
+    public void onError(int statusCode) {
+        subscriber.onError(new Throwable(String.valueOf(statusCode)));
     }
 
     /**

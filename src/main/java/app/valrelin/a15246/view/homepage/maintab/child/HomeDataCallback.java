@@ -32,8 +32,8 @@ class HomeDataCallback extends HttpCallback {
      * An error reported by code is passed to the subscriber as a plain Throwable.
      */
     @Override
-    public void onError(int result) {
-        subscriber.onError(new Throwable(String.valueOf(result)));
+    public void onError(int statusCode) {
+        subscriber.onError(new Throwable(String.valueOf(statusCode)));
     }
 
     @Override

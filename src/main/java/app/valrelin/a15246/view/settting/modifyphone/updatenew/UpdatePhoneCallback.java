@@ -25,8 +25,8 @@ class UpdatePhoneCallback extends HttpCallback {
     }
 
     @Override
-    public void onError(int type) {
-        subscriber.onError(new Throwable(String.valueOf(type)));
+    public void onError(int statusCode) {
+        subscriber.onError(new Throwable(String.valueOf(statusCode)));
     }
 
     @Override
