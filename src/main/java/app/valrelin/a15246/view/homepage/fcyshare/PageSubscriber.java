@@ -15,17 +15,17 @@ class PageSubscriber extends RequestSubscriber {
    * The payload must be a String, or the cast throws.
    */
   @Override
-  public void _onNext(Object path) {
-    String pageUrl = (String) path;
-    handleSuccess(pageUrl);
+  public void _onNext(Object value) {
+    String content = (String) value;
+    handleSuccess(content);
   }
 
   /**
    * The presenter's page is advanced before the returned string is shown as a warning.
    */
-  public void handleSuccess(String pages) {
+  public void handleSuccess(String content) {
     presenter.addPage();
-    presenter.getView().showWarning(pages);
+    presenter.getView().showWarning(content);
   }
 
   @Override

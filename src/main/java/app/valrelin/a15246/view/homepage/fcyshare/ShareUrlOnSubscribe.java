@@ -21,8 +21,8 @@ class ShareUrlOnSubscribe implements Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object msg) {
-    Subscriber<? super String> subscriber = (Subscriber<? super String>) msg;
+  public void call(Object o) {
+    Subscriber<? super String> subscriber = (Subscriber<? super String>) o;
     requestShareUrl(subscriber);
   }
 
