@@ -95,8 +95,8 @@ public class ServiceWxDialog extends BaseDialog {
         EventBus.getDefault().unregister(this);
     }
 
-    void setEditMode(boolean mEdit) {
-        if (mEdit) {
+    void setEditMode(boolean editMode) {
+        if (editMode) {
             mEtWeChatNumber.setCursorVisible(true);
             mEditUnderlineView.setVisibility(View.VISIBLE);
         } else {

@@ -127,7 +127,7 @@ public class LiveShowSelectedCommodityActivity extends BaseActivity implements G
     }
 
     @Override
-    public void showGoodsPage(List<GoodsBean> goodsBeanList, int categoryId) {
+    public void showGoodsPage(List<GoodsBean> goodsBeanList, int totalCount) {
 
     }
 
