@@ -82,7 +82,7 @@ public class LiveShowHistoryFragment extends BaseFragment2 implements LiveShowTa
      * This fragment shows only history, so task results are ignored.
      */
     @Override
-    public void showTasks(boolean isRefresh, LiveShowTaskRespose taskRespose) {
+    public void showTasks(boolean isRefresh, LiveShowTaskRespose response) {
     }
 
     @Override
