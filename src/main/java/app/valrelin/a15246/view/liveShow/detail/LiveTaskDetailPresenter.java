@@ -62,8 +62,8 @@ public class LiveTaskDetailPresenter extends BasePresenter<LiveTaskDetailContrac
             }
         }).compose(LifecycleTransformers.bindToLifecycle((com.trello.rxlifecycle.components.support.RxAppCompatActivity) mContext, getView())).subscribe(new ViewSubscriber<String>(getView()) {
             @Override
-            public void onNext(String s) {
-                getView().onCoverUploaded(s);
+            public void onNext(String coverUrl) {
+                getView().onCoverUploaded(coverUrl);
             }
         });
     }

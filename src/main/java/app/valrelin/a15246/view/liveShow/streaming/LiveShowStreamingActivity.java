@@ -120,17 +120,17 @@ public class LiveShowStreamingActivity extends StreamingBaseActivity implements 
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final String string) {
+    public void onEvent(final String event) {
         // Broadcasts type 9 with the last sender shown in the customer dialog; handleLiveMessage
         // ignores type 9 on this side.
-        if ("KickOutSuccess".equalsIgnoreCase(string)) {
+        if ("KickOutSuccess".equalsIgnoreCase(event)) {
             streamingView.showKickOutMessage("已将此人踢出直播间");
             //通知直播间此人已被踢出
             CustomizeLiveMsg msg = new CustomizeLiveMsg();
             msg.setMessageType(9);
             msg.setBannedId(senderId);
             ChatRoomManager.getInstance().sendCustomMessage(msg);
-        } else if ("ShareCopy".equalsIgnoreCase(string)) {
+        } else if ("ShareCopy".equalsIgnoreCase(event)) {
             streamingView.showKickOutMessage("复制链接成功，快去分享吧");
         }
     }
