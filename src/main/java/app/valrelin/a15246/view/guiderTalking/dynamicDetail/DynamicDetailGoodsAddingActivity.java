@@ -36,7 +36,7 @@ import java.util.Map;
 public class DynamicDetailGoodsAddingActivity extends BaseActivity {
 
 	private final static String LOG_TAG = "DarenDynamicGoodsAddActivity";
-	public int sourceType = 0;
+	public int productTotal = 0;
 	ProductAdapter adapter;
 	/** 商品列表的Adapter **/
 	PullToRefreshListView listView;
@@ -119,7 +119,7 @@ public class DynamicDetailGoodsAddingActivity extends BaseActivity {
 	public void initData() {
 		super.initData();
 		if (NetworkUtils.isConnected(this)) {
-			adapter = new ProductAdapter(this, products, sourceType);
+			adapter = new ProductAdapter(this, products, productTotal);
 			adapter.setCheckChangeListener(checkListener);
 			listView.setAdapter(adapter);
 			loadProducts(true);

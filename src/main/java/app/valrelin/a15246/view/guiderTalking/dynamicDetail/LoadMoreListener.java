@@ -19,10 +19,10 @@ class LoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
 
     @Override
     public void onLastItemVisible() {
-        if (activity.sourceType > 0) {
+        if (activity.productTotal > 0) {
             // Pages hold 20 items; with a total of 45, page 2 loads page 3 (40 < 45), and page 3
             // adds the no-data footer (60 ≥ 45).
-            if (activity.page * 20 < activity.sourceType) {
+            if (activity.page * 20 < activity.productTotal) {
                 activity.page++;
                 activity.loadProducts(false);
             } else if (!activity.noMoreData) {

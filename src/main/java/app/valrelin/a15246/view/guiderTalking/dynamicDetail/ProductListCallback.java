@@ -29,7 +29,7 @@ class ProductListCallback extends com.sylarix.module.http.HttpCallback {
   @Override
   public void onResult(final HttpResult result) throws Exception {
     // 搜索商品
-    activity.sourceType = result.getTotal();
+    activity.productTotal = result.getTotal();
     // While loading is set the list is replaced, otherwise the page is appended.
     if (activity.loading) {
       activity.products.clear();
