@@ -11,13 +11,13 @@ import org.json.JSONObject;
 import app.valrelin.a15246.model.parser.GuiderArticleResult;
 
 class ArticleListCallback extends HttpCallback{
-    final boolean append;
+    final boolean isRefresh;
     final ArticleListActivity activity;
 
-    ArticleListCallback(ArticleListActivity ctx, Context pCtx, boolean pAppend){
-        super(pCtx);
-        activity = ctx;
-        append = pAppend;
+    ArticleListCallback(ArticleListActivity activity, Context context, boolean isRefresh){
+        super(context);
+        this.activity = activity;
+        this.isRefresh = isRefresh;
     }
 
     @Override
@@ -25,7 +25,7 @@ class ArticleListCallback extends HttpCallback{
         LogUtil.e("ArticleListActivity", "GetGuiderKnowledge:" + response.toString());
         GuiderArticleResult readResult = new GuiderArticleResult(response, "", "");
         if(readResult.isSuccess()) {
-            activity.onDataLoaded(readResult.getArticles(), readResult.getPageCount(), append);
+            activity.onDataLoaded(readResult.getArticles(), readResult.getPageCount(), isRefresh);
         }
         activity.stopLoading();
     }
