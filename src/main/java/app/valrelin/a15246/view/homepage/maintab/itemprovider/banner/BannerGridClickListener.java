@@ -14,9 +14,9 @@ class BannerGridClickListener implements View.OnClickListener {
     final FourPicBannerProvider.BannerGridAdapter adapter;
     final BannerAdBean bannerAdBean;
 
-    BannerGridClickListener(FourPicBannerProvider.BannerGridAdapter gridAdapter, BannerAdBean banneradbean) {
+    BannerGridClickListener(FourPicBannerProvider.BannerGridAdapter gridAdapter, BannerAdBean bannerAdBean) {
         adapter = gridAdapter;
-        bannerAdBean = banneradbean;
+        this.bannerAdBean = bannerAdBean;
     }
 
     @Override

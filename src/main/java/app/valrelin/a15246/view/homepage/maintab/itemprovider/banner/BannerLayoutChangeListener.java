@@ -19,10 +19,10 @@ class BannerLayoutChangeListener implements View.OnLayoutChangeListener {
     final BannerAdBean bannerAdBean;
     final ImageView imageView;
 
-    BannerLayoutChangeListener(FourPicBannerProvider.BannerGridAdapter gridAdapter, BannerAdBean banneradbean, ImageView imageview) {
+    BannerLayoutChangeListener(FourPicBannerProvider.BannerGridAdapter gridAdapter, BannerAdBean bannerAdBean, ImageView imageView) {
         adapter = gridAdapter;
-        bannerAdBean = banneradbean;
-        imageView = imageview;
+        this.bannerAdBean = bannerAdBean;
+        this.imageView = imageView;
     }
 
     /**
