@@ -10,13 +10,13 @@ import com.sylarix.androidframe.common.toast.ToastUtil;
 
 class RenameGroupClickListener implements View.OnClickListener {
     private final CustomerGroupActivity activity;
-    private final EditText text;
+    private final EditText nameEditText;
     private final CustomerGroupBean bean;
     private final AlertDialog dialog;
 
-    RenameGroupClickListener(CustomerGroupActivity activity, EditText text, CustomerGroupBean bean, AlertDialog dialog) {
+    RenameGroupClickListener(CustomerGroupActivity activity, EditText nameEditText, CustomerGroupBean bean, AlertDialog dialog) {
         this.activity = activity;
-        this.text = text;
+        this.nameEditText = nameEditText;
         this.bean = bean;
         this.dialog = dialog;
     }
@@ -24,13 +24,13 @@ class RenameGroupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The name is trimmed before every check and before it is sent.
-        if (text.getText().toString().trim().length() == 0) {
+        if (nameEditText.getText().toString().trim().length() == 0) {
             ToastUtil.showToast(activity, "请输入分组名");
-        } else if (text.getText().toString().trim().equals(bean.getGroupName())) {
+        } else if (nameEditText.getText().toString().trim().equals(bean.getGroupName())) {
             ToastUtil.showToast(activity, "分组名已经存在！");
         } else {
             // Type 1 is the rename request in GroupOperationCallback.
-            activity.requestGroupChange(bean, dialog, 1, text.getText().toString().trim());
+            activity.requestGroupChange(bean, dialog, 1, nameEditText.getText().toString().trim());
         }
     }
 }
