@@ -140,15 +140,15 @@ public class CommissionDetailActivity extends BaseActivity implements View.OnCli
         isReturnGood = !StringUtils.isEmpty(returnGoodId) && NumberUtils.toInt(returnGoodId) > 0;
         // Any non-empty refund id counts as a refund, with no numeric check.
         isRefund = !StringUtils.isEmpty(refundId);
-        boolean isFlag = !TextUtils.isEmpty(refundId);
+        boolean hasRefundId = !TextUtils.isEmpty(refundId);
         // 有退款id时按退款单查询（类型0），否则按订单查询（类型1）
-        String orderId = isFlag ? refundId : this.orderId;
+        String orderId = hasRefundId ? refundId : this.orderId;
         // Online and offline orders use different endpoints with different callbacks. Both take
         // the same type flag and id.
         if (isOnlineOrOffline) {
-            GuiderApi.getInstance().getGuiderCommissionDetail(guiderId, isFlag ? 0 : 1, orderId, new CommissionOrderHandler(this, this));
+            GuiderApi.getInstance().getGuiderCommissionDetail(guiderId, hasRefundId ? 0 : 1, orderId, new CommissionOrderHandler(this, this));
         } else {
-            GuiderApi.getInstance().getGuiderOutlineCommissionDetail(guiderId, isFlag ? 0 : 1, orderId, new CommissionOrderCallback(this, this));
+            GuiderApi.getInstance().getGuiderOutlineCommissionDetail(guiderId, hasRefundId ? 0 : 1, orderId, new CommissionOrderCallback(this, this));
         }
 
     }

@@ -10,12 +10,12 @@ import com.sylarix.module.http.HttpResult;
 class ResultSubscriber extends RequestSubscriber {
     final LiveTaskDetailPresenter presenter;
 
-    final int value;
+    final int action;
 
-    ResultSubscriber(LiveTaskDetailPresenter presenter, BaseView baseView, int value) {
+    ResultSubscriber(LiveTaskDetailPresenter presenter, BaseView baseView, int action) {
         super(baseView);
         this.presenter = presenter;
-        this.value = value;
+        this.action = action;
     }
 
     @Override
@@ -29,9 +29,9 @@ class ResultSubscriber extends RequestSubscriber {
     }
 
     /**
-     * Every successful result gives the same value, so one instance serves one action.
+     * Every successful result reports the same action, so one instance serves one action.
      */
     public void showResult(HttpResult result) {
-        presenter.getView().onActionResult(value);
+        presenter.getView().onActionResult(action);
     }
 }

@@ -113,12 +113,12 @@ public class NewPhoneUpdateFragment extends BaseFragment2 implements NewPhoneUpd
     private boolean isNewPhoneValid() {
         boolean valid = false;
 
-        String num = mEtNewPhone.getText().toString();
-        if (StringUtils.isEmpty(num)) {
+        String newPhone = mEtNewPhone.getText().toString();
+        if (StringUtils.isEmpty(newPhone)) {
             showToast(R.string.input_new_binding_phone);
-        } else if (!RegexUtils.isMobileSimple(num)) {
+        } else if (!RegexUtils.isMobileSimple(newPhone)) {
             showToast(R.string.input_correct_new_phone);
-        } else if (num.equals(AppPrefs.cachedGuider.getMobile())) {
+        } else if (newPhone.equals(AppPrefs.cachedGuider.getMobile())) {
             showToast(R.string.new_phone_is_used);
         } else {
             valid = true;
