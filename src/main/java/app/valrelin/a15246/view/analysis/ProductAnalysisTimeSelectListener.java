@@ -17,7 +17,6 @@ class ProductAnalysisTimeSelectListener implements com.bigkoo.pickerview.listene
 
     @Override
     public void onTimeSelect(Date date, View v) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         activity.selectedYear = new SimpleDateFormat("yyyy").format(date);
         activity.selectedMonth= new SimpleDateFormat("MM").format(date);
         activity.timeType = 1;

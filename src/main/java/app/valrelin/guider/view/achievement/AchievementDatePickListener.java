@@ -17,7 +17,6 @@ class AchievementDatePickListener implements OnTimeSelectListener {
     }
     @Override
     public void onTimeSelect(Date date, View v) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         String year = yearFormat.format(date);

@@ -15,7 +15,6 @@ class TimeSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectL
 
     @Override
     public void onTimeSelect(Date date, View v) {//选中事件回调
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Year and month are formatted separately with zero padding; a March pick gives month
         // "03". filterType was already set to 2 in onSelect, and the reload starts from page one.
         activity.year = new SimpleDateFormat("yyyy").format(date);

@@ -17,7 +17,6 @@ class SalesDataDateSelectListener implements com.bigkoo.pickerview.listener.OnTi
      */
     @Override
     public void onTimeSelect(Date date, View v) {//选中事件回调
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         activity.year = new SimpleDateFormat("yyyy").format(date);
         // MM is zero-padded, so March becomes "03".
         activity.month = new SimpleDateFormat("MM").format(date);
