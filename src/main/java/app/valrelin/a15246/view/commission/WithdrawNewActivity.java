@@ -244,7 +244,6 @@ public class WithdrawNewActivity extends BaseActivity2 implements WithdrawNewCon
                 mMoneyPromptTv.setText("金额不足¥" + moneyFormat.format(minWithdrawAmount) + "无法提现");
                 mMoneyPromptTv.setEnabled(false);
             } else {
-                String amount1 = "可提现金额" + moneyFormat.format(withdrawableAmount) + ",";
                 if (cashAmount <= 0) {
                     mMoneyPromptTv.setText(new SpanUtils().append((CharSequence) "可提现金额")
                             .append((CharSequence) ("¥" + moneyFormat.format(withdrawableAmount))).setForegroundColor(ResourceUtils.getColor(R.color.main_color))

@@ -271,7 +271,6 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
                 int guideAchivementRanking = info.optInt("guideAchivementRanking", 1);
                 boolean isOpenLive = NumberUtils.toInt(info.optString("isOpenLive")) == 1;
                 int liveTaskNum = info.optInt("liveTaskNum");
-                int shopType = info.optInt("shopType", 0);
                 String enableWithdrawCommission = info.optString("enableWithdrawCommission");
                 String frozenWithdrawCommission = info.optString("frozenWithdrawCommission");
                 String totalCommission = info.optString("totalCommission");
@@ -594,7 +593,6 @@ public class MainFragment extends BaseFragment implements GuiderDetailRepository
             if (!CollectionUtils.isEmpty(loadCachedHomePage(false)) && loadCachedHomePage(false).get(0) != null) {
                 String data = new JSONObject(loadCachedHomePage(false).get(0).getNewHomepageJson()).getString("Result");
                 JSONObject object = new JSONObject(data);
-                int shopType = object.optInt("shopType", 1);
             }
             // The label shows only until "isFirstIn" has been written true, which happens at the
             // end of the first call that gets this far.

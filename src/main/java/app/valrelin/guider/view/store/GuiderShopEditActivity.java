@@ -156,7 +156,6 @@ public class GuiderShopEditActivity extends BaseActivity implements View.OnClick
             }
 
             String timeString = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-            String picFileName = "valrelin_logo_" + timeString + ".jpg";
             String cropFileName = "valrelin_logo_crop_" + timeString + ".jpg";
 
             cropFile = new File(picDir, cropFileName);

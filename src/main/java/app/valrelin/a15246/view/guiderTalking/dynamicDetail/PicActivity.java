@@ -574,7 +574,6 @@ public class PicActivity
 	void scanImages()
 	{
 		{
-			long start = System.currentTimeMillis();
 			loadThumbnails();
 			String[] projection = new String[] { Media._ID, Media.BUCKET_ID,
 					Media.PICASA_ID, Media.DATA, Media.DISPLAY_NAME,
