@@ -19,7 +19,6 @@ class DragListener implements OnItemDragListener {
 
 	@Override
 	public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
-		BaseViewHolder holder = (BaseViewHolder) viewHolder;
 	}
 
 	@Override
@@ -27,7 +26,6 @@ class DragListener implements OnItemDragListener {
 
 	@Override
 	public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
-		BaseViewHolder holder = (BaseViewHolder) viewHolder;
 	}
 
 }

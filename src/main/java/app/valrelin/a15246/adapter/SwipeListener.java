@@ -20,12 +20,10 @@ class SwipeListener implements OnItemSwipeListener {
 
 	@Override
 	public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos) {
-		BaseViewHolder holder = (BaseViewHolder) viewHolder;
 	}
 
 	@Override
 	public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {
-		BaseViewHolder holder = (BaseViewHolder) viewHolder;
 	}
 
 	@Override
