@@ -2,7 +2,6 @@ package app.valrelin.view.customerDevelop;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
@@ -33,7 +32,6 @@ public class InvitationCustomerAdapter extends BaseQuickAdapter {
         TextView textViewName = (TextView) holder.getView(R.id.tv_item_invitation_name);
         TextView textViewIsSuccessLabel = (TextView) holder.getView(R.id.tv_item_invitation_label);
 
-        LinearLayout llItemInvitationAc = (LinearLayout) holder.getView(R.id.ll_item_invitaion);
 
         String iconUrl = item.getPicUrl();
         ImageLoaderManager.getInstance().displayImage(iconUrl, R.drawable.img_default_customer, iv);

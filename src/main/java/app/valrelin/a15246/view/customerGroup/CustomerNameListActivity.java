@@ -57,7 +57,6 @@ public class CustomerNameListActivity extends com.sylarix.module.base.BaseListAc
         ((TextView) findViewById(R.id.tv_title)).setText("顾客名单");
         emptyView = LayoutInflater.from(CustomerNameListActivity.this).inflate(R.layout.list_nodata, null);
         findViewById(R.id.ibt_back).setOnClickListener(this);
-        ImageView noGoodsImage = (ImageView) findViewById(R.id.image_nogoods);
         TextView noCustomerText = (TextView) findViewById(R.id.textNoneData);
         noCustomerText.setText("暂无符合条件的顾客");
         tvInfo = (TextView) findViewById(R.id.tv_info);

@@ -1,7 +1,6 @@
 package app.valrelin.a15246.view.liveShow;
 
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
@@ -34,8 +33,6 @@ public class LiveHistoryAdapter extends BaseQuickAdapter<LiveTaskBean, BaseViewH
         TextView tvLiveHistroyNum = (TextView) helper.getView(R.id.tv_live_history_num);
         TextView tvLiveHistroyTotalMoney = (TextView) helper.getView(R.id.tv_live_history_total_orde_amount);
         TextView tvLiveHistroyTotalNum = (TextView) helper.getView(R.id.tv_live_history_total_item_num);
-        ImageView ivLiveHistoryPic1 = (ImageView) helper.getView(R.id.iv_live_history_pic);
-        LinearLayout llytLiverelevance = (LinearLayout) helper.getView(R.id.llyt_livehistory_relevance);
 
         // Registering these ids on every bind lets the adapter's child-click listener tell the two
         // tap targets apart by view id.

@@ -197,7 +197,6 @@ public class CustomGoodsView {
 		    TextView nameView = (TextView) ViewHolder.get(convertView, R.id.item_custom_name_tv);
 		    StringUtils.setText(nameView, data.getName());
 
-		    TextView numView = (TextView) ViewHolder.get(convertView, R.id.item_custom_num_tv);
 
 		    selectedBox.setChecked(data.isCheck());
 

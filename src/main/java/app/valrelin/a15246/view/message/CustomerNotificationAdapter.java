@@ -33,12 +33,9 @@ public class CustomerNotificationAdapter extends BaseQuickAdapter<GuiderMessageR
 
 	protected void bindNotification(BaseViewHolder holder, GuiderMessageRemindBean bean) {
 
-		ImageView picIv = holder.getView(R.id.iv_pic);
-		TextView nameTv = holder.getView(R.id.tv_name);
 		TextView timeTv = holder.getView(R.id.tv_time);
 		TextView messageTv = holder.getView(R.id.tv_message);
 		ImageView redPicIv = holder.getView(R.id.iv_type);
-		TextView levelTv = holder.getView(R.id.tv_level);
 		TextView statusTv = holder.getView(R.id.tv_type_label);
 		TextView detailTv = holder.getView(R.id.tv_message_detail);
 		ImageView msgIsReadIv = holder.getView(R.id.msg_is_read_iv);

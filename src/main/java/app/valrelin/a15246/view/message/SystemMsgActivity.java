@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.valrelin.a15246.R;
@@ -128,7 +127,6 @@ public class SystemMsgActivity extends BaseListActivity<PullToRefreshListView> i
         ImageView imageView = (ImageView) ViewHolder.get(v, R.id.imageMsgPic);
         TextView tvTitle = (TextView) ViewHolder.get(v, R.id.textTitle);
         TextView tvDate = (TextView) ViewHolder.get(v, R.id.textDate);
-        LinearLayout llytMessage = (LinearLayout) ViewHolder.get(v, R.id.llyt_message);
         ImageView readImage=(ImageView) ViewHolder.get(v,R.id.msg_is_read_iv);
         // parse reads only the leading date and ignores any time after it. If parsing fails, the
         // date view keeps the text of the recycled row.
