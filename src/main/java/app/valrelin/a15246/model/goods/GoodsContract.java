@@ -20,7 +20,7 @@ public interface GoodsContract {
          * page gets whatever the implementation passes. GoodsRepository passes the total item
          * count from the last response, not a page number.
          */
-        void onPageLoaded(List<GoodsBean> goods, int page);
+        void onPageLoaded(List<GoodsBean> goods, int totalCount);
 
         /**
          * Here page is the requested page number, so the caller can tell which request failed.

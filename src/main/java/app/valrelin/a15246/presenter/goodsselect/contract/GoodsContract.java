@@ -17,7 +17,7 @@ public interface GoodsContract {
        /**
         * page is passed back from the request that produced the list.
         */
-       void showGoodsPage(List<GoodsBean> goodsBeans,int page);
+       void showGoodsPage(List<GoodsBean> goodsBeans,int totalCount);
 
        void showRetry();
     }

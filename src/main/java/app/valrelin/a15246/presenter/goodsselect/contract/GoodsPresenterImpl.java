@@ -87,10 +87,10 @@ public class GoodsPresenterImpl implements GoodsContract.GoodsPresenter, app.val
     }
 
     @Override
-    public void onPageLoaded(List<GoodsBean> goods, int page) {
+    public void onPageLoaded(List<GoodsBean> goods, int totalCount) {
         if (!destroyed) {
             view.hideLoading();
-            view.showGoodsPage(goods, page);
+            view.showGoodsPage(goods, totalCount);
         }
     }
 
