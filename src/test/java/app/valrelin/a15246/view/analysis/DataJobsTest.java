@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** The jobs of the data analysis part: store data, K-store data by day, goods data. */
+/** The data analysis screens: store data, K-store data by day, goods data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class DataJobsTest {

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** The jobs of the distribution part: inviting guiders, the invitees, sales data, commission records. */
+/** The distribution screens: inviting guiders, the invitees, sales data, commission records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class DistributionJobsTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The jobs of the news, articles, FAQ and level part. */
+/** The news, article, FAQ and guider level screens. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsLevelJobsTest {
 
