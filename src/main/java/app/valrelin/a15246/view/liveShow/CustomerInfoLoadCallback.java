@@ -25,7 +25,7 @@ class CustomerInfoLoadCallback extends HttpCallback {
         CustomerInfoBean customerInfo = JsonHelper.getInstance().fromJson(result.getData(), CustomerInfoBean.class);
         ImageLoaderManager.getInstance().displayImage(customerInfo.getPicUrl(), R.drawable.img_default_customer, this.dialog.customerHeaderLogoIv);
         if (!StringUtils.isEmpty(customerInfo.getRemark()) || !StringUtils.isEmpty(customerInfo.getCustomerName()) || !StringUtils.isEmpty(customerInfo.getNickName())) {
-            this.dialog.customerNickRemarkTv.setText(this.dialog.composeDisplayName(customerInfo.getNickName(), customerInfo.getMobile(), customerInfo.getRemark()));
+            this.dialog.customerNickRemarkTv.setText(this.dialog.composeDisplayName(customerInfo.getRemark(), customerInfo.getNickName(), customerInfo.getCustomerName()));
         }
         if (!StringUtils.isEmpty(customerInfo.getSvipLabel())) {
             this.dialog.customerLevelTv.setVisibility(View.GONE);

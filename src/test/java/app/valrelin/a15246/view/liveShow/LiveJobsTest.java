@@ -239,13 +239,14 @@ public class LiveJobsTest {
         List<String> texts = Screen.texts(live);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("观众：6人", "Ann 来了", "Ann：Is the blue one in stock?")));
 
-        // The anchor taps the viewer's name and removes her from the room.
-        shop.result("ShopSupport.GetCustomerInfo", "{\"customerId\":88,\"nick\":\"Ann\"}");
+        // The anchor taps the viewer's name, sees her by the remark and real name, and removes her from the room.
+        shop.result("ShopSupport.GetCustomerInfo", "{\"customerId\":88,\"nickName\":\"Ann\",\"remark\":\"Blue coat\","
+                + "\"customerName\":\"Ann Lee\",\"mobile\":\"13900000088\"}");
         shop.result("kickOutCustomerFromLive", "{\"resultCode\":\"1\"}");
         android.widget.TextView line = (android.widget.TextView) Screen.withText(live.getWindow().getDecorView(), "Ann：Is the blue one in stock?");
         android.text.Spanned spans = (android.text.Spanned) line.getText();
         spans.getSpans(0, spans.length(), android.text.style.ClickableSpan.class)[0].onClick(line);
-        Screen.run(300);
+        waitFor(live, "Blue coat(Ann Lee)");
         tapDialog("踢出直播间");
         tapDialog("确定");
         waitFor(live, "已将此人踢出直播间");
