@@ -190,6 +190,8 @@ public class TalkJobsTest {
         // The post and its comments load apart; both are shown.
         Screen.until(() -> Screen.texts(detail).containsAll(java.util.Arrays.asList("Mei", "New spring coats are in", "Ann", "Lv.2", "Is there a size M?")));
         assertEquals("{\"GuiderId\":31,\"DynamicId\":\"41\"}", params("ShopSupport.GetGuiderDynamicDetail"));
+        // The first page of comments brings their count header with it.
+        assertEquals(View.VISIBLE, detail.findViewById(app.valrelin.a15246.R.id.total_comment_tv).getVisibility());
 
         // Eight likers: the arrow beside them opens the post's likers.
         shop.result("ShopSupport.GetGuiderDynamicPraiseList", "{\"total\":1,\"praiseList\":[{\"praiseId\":55,\"praiseType\":0,\"praiseName\":\"Ann\"}]}");
@@ -201,13 +203,14 @@ public class TalkJobsTest {
         waitFor(likers, "Ann");
         assertTrue(params("ShopSupport.GetGuiderDynamicPraiseList").contains("\"DynamicId\":41,"));
 
-        // An empty comment is refused; a written one is sent and shown first.
-        Screen.tap(detail, "评论");
+        // An empty comment is refused; a written one is sent and shown first. The send button shares its word with the comment header.
+        View send = detail.findViewById(app.valrelin.a15246.R.id.send_comment_tv);
+        Screen.click(send);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         shop.result("ShopSupport.SubmitGuiderDynamicComment", "{\"commentTotal\":\"2\",\"commentList\":[{\"commentId\":902,"
                 + "\"commenterId\":31,\"commentType\":1,\"commentName\":\"Mei\",\"commentContent\":\"Thanks for looking!\",\"replyList\":[]}]}");
         Screen.type(detail, app.valrelin.a15246.R.id.dynamic_comment_content_et, "Thanks for looking!");
-        Screen.tap(detail, "评论");
+        Screen.click(send);
         android.widget.EditText input = detail.findViewById(app.valrelin.a15246.R.id.dynamic_comment_content_et);
         Screen.until(() -> input.length() == 0 && Screen.texts(detail).contains("Thanks for looking!"));
         Screen.until(() -> sent("ShopSupport.SubmitGuiderDynamicComment", "Params"));
@@ -221,7 +224,7 @@ public class TalkJobsTest {
         Screen.run(200);
         assertEquals("回复：Ann", input.getHint().toString());
         Screen.type(detail, app.valrelin.a15246.R.id.dynamic_comment_content_et, "Yes, M is in stock");
-        Screen.tap(detail, "评论");
+        Screen.click(send);
         Screen.until(() -> Screen.texts(detail).contains("Mei : Yes, M is in stock") && sent("ShopSupport.SubmitGuiderDynamicReply", "Params"));
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
         assertTrue(params("ShopSupport.SubmitGuiderDynamicReply").matches(

@@ -522,8 +522,6 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
     public void showCommentListPage(boolean isRefresh, CommentListBean response) {
         srlDynamicDetail.finishRefresh();//结束下拉刷新
 
-        totalCommentTv.setVisibility(CollectionUtils.isEmpty(commentAdapter.getData())? View.GONE :View.VISIBLE);
-
         // A refresh replaces the list and a later page appends to it. commentTotal goes through
         // NumberUtils.toInt before reaching handleLoadMoreResult.
         if (isRefresh) {
@@ -531,6 +529,7 @@ public class DynamicDetailActivity extends BaseActivity2 implements DynamicDetai
         } else {
             commentAdapter.addData(response.getCommentList());
         }
+        totalCommentTv.setVisibility(CollectionUtils.isEmpty(commentAdapter.getData())? View.GONE :View.VISIBLE);
         updateLoadMore(isRefresh, commentAdapter, NumberUtils.toInt(response.getCommentTotal()),
                 ((DynamicDetailPresenter) getPresenter()).getPageSize());
     }
