@@ -23,8 +23,8 @@ class DynamicItemClickListener implements View.OnClickListener {
         // The row bean is read back from the tag that bindItem set. It is kept as currentDynamic
         // so the praise, menu and share actions act on it.
         view.currentDynamic = (GuiderTalkingDynamicBean.DynamicInfoBean) v.getTag(R.id.tag_position);
-        LogUtil.debug("ShoppersDynamicView", "dynamicTotal------刷新--getPosition---4->" + view.currentDynamic.getPosition());
         if (view.currentDynamic != null) {
+            LogUtil.debug("ShoppersDynamicView", "dynamicTotal------刷新--getPosition---4->" + view.currentDynamic.getPosition());
             // The content and picture grid open the detail page in mode 0, the first comment in
             // mode 1 and the review count in mode 2.
             switch (v.getId()) {
