@@ -32,7 +32,12 @@ public class GuiderTalkingPresenter extends GuiderTalkingBasePresenter<GuiderTal
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindToLifecycle())
-                .subscribe(new MyInfoSubscriber(this));
+                .subscribe(new MyInfoSubscriber(this), new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        activity.addItem(null, 0);
+                    }
+                });
     }
 
     /**
