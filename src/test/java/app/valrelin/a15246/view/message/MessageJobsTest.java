@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -170,6 +171,30 @@ public class MessageJobsTest {
         assertEquals(3, sent.size());
         assertEquals("901", ((CustomizeGoodsMsg) sent.get(2).getContent()).getItemId());
         RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, "ldy_43", null);
+    }
+
+    /** Back leaves a chat opened from a push for the main screen, and one whose chat is not up yet. */
+    @Test
+    public void backLeavesAChatFromAPushForTheMainScreenAndOneNotYetShown() throws Exception {
+        DgMainActivity main = mainWithIm("dg_1001");
+        RongCloudManager.getInstance().openChat(main, "42", true);
+        ConversationActivity chat = Screen.open(ConversationActivity.class, shadowOf(main).getNextStartedActivity());
+        Screen.run(500);
+        pressBack(chat);
+        assertEquals(DgMainActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(chat.isFinishing());
+
+        // With IM cut off the chat waits a moment before it connects; back leaves it meanwhile.
+        RongIMClient.getInstance().disconnect();
+        RongCloudManager.getInstance().openChat(main, "42", true);
+        ConversationActivity waiting = Screen.open(ConversationActivity.class, shadowOf(main).getNextStartedActivity());
+        pressBack(waiting);
+        assertTrue(waiting.isFinishing());
+    }
+
+    private static void pressBack(android.app.Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

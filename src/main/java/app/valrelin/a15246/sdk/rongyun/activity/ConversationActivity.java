@@ -263,6 +263,7 @@ public class ConversationActivity extends BaseActivity2 implements ConversationC
             if (fromPush) {
                 fromPush = false;
                 startActivity(new Intent(this, DgMainActivity.class));
+                finishPage();
             } else {
                 if (conversationFragment.isLocationSharing()) {
                     conversationFragment.showQuitLocationSharingDialog(ConversationActivity.this);
@@ -271,7 +272,7 @@ public class ConversationActivity extends BaseActivity2 implements ConversationC
                     finishPage();
                 }
             }
-        return false;
+        return conversationFragment == null && super.onKeyDown(keyCode, event);
     }
 
     @Override
