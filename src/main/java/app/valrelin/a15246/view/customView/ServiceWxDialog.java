@@ -173,10 +173,12 @@ public class ServiceWxDialog extends BaseDialog {
         if (isWechatNumberValid()) {
             isValid = true;
         } else {
-            // A typed number that fails the regex still passes when qrCodeUrl or the number is
-            // non-empty. For example, an invalid number with an existing QR URL is accepted.
+            // A typed number that fails the regex is refused; an empty field passes when qrCodeUrl
+            // or the stored number is non-empty.
             if (StringUtils.isEmpty(qrCodeUrl) && StringUtils.isEmpty(wechatNumber)) {
                 ToastUtil.showToast(getActivity(), "请先设置微信号或上传微信二维码");
+            } else if (!StringUtils.isEmpty(mEtWeChatNumber.getText().toString())) {
+                ToastUtil.showToast(getActivity(), "微信号格式不正确");
             } else {
                 isValid = true;
             }

@@ -296,6 +296,9 @@ public class MainJobsTest {
         android.widget.EditText number = (android.widget.EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog()
                 .findViewById(R.id.dialog_service_wx_wechat_number_et);
         assertEquals("xiaoyu_wx", number.getText().toString());
+        number.setText("2027");
+        Screen.tapInDialog("保存");
+        assertEquals("微信号格式不正确", ShadowToast.getTextOfLatestToast());
         number.setText("xiaoyu_2027");
         Screen.tapInDialog("保存");
         assertTrue(shop.sent("ShopSupport.SubmitGuiderWechatInfo").contains("\"WechatNumber\":\"xiaoyu_2027\""));
