@@ -30,7 +30,7 @@ public class OrderListContract {
         Observable<OrderListBean> getOrderList(Context context, int orderStatus, int startIndex, int pageSize, String orderId);
 
         /**
-         * No page size here; the offline call takes only type and start index.
+         * The page index and page size go out as the request's PageIndex and PageSize.
          */
         Observable<OrderOfflineListBean> getOfflineOrderList(Context context, int pageIndex, int pageSize);
     }
