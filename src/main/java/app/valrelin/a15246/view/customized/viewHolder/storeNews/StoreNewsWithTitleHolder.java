@@ -92,11 +92,7 @@ public class StoreNewsWithTitleHolder {
                 items.add(info.getModularDataList().get(i));
             }
         }
-        // The adapter is updated only when the row count changes. A rebind with the same count
-        // keeps the old rows, more flag and module id.
-        if(adapter.getItemCount()!= items.size()){
-            this.adapter.setItems(items, hasMore, info.getModularId());
-        }
+        this.adapter.setItems(items, hasMore, info.getModularId());
 
     }
 
@@ -114,14 +110,13 @@ public class StoreNewsWithTitleHolder {
         private String moduleId;
 
         /**
-         * The list is stored as given and is not copied. Only the range of the new size is
-         * notified.
+         * The list is stored as given and is not copied.
          */
         public void setItems(List<InfoItemBean> items, boolean showMore, String moduleId) {
             this.items = items;
             this.moduleId = moduleId;
             this.showMore = showMore;
-            notifyItemRangeChanged(0, items.size());
+            notifyDataSetChanged();
         }
 
         public List<InfoItemBean> getItems() {
@@ -204,6 +199,8 @@ public class StoreNewsWithTitleHolder {
                     RxView.clicks(holder.tvShowmore)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe(new TitleMoreClickAction(this));
+                }else {
+                    holder.tvShowmore.setVisibility(View.GONE);
                 }
             }else {
                 holder.tvShowmore.setVisibility(View.GONE);
