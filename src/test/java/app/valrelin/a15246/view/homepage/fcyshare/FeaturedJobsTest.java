@@ -318,6 +318,28 @@ public class FeaturedJobsTest {
         assertEquals(GuiderNewsActivity.class, next(main));
     }
 
+    /** A template page's next page that fails leaves the list's end offering a retry, which loads it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFailedNextTemplatePageCanBeRetried() throws Exception {
+        signIn(shop, true, true);
+        shop.result("ShopSupport.GetGuiderLayoutType", "{\"homeTemplateId\":\"T1\"}");
+        shop.result("ShopSupport.GetGuiderTemplateTabList", "{\"templateTabList\":[{\"templateId\":\"T1\",\"tabName\":\"New in\"}]}");
+        shop.result("ShopSupport.GetGuiderHomeList", HOME_LIST.replace("\"total\":4", "\"total\":5"));
+        DgMainActivity main = openShareTab();
+        Screen.until(() -> texts(shareTab(main)).contains("Weekly picks"));
+
+        shop.refuse("ShopSupport.GetGuiderHomeList", "101", "服务繁忙");
+        RecyclerView list = shareTab(main).findViewById(R.id.main_tab_subpage_rv);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screen.until(() -> texts(list).contains("加载失败，请点我重试"));
+        shop.result("ShopSupport.GetGuiderHomeList", "{\"total\":5,\"homeDataList\":[{\"modularType\":1,\"modularStyle\":1,"
+                + "\"modularId\":15,\"modularTitle\":\"Rain gear\",\"modularDataList\":[{\"localItemId\":\"951\",\"title\":\"Rain boots\"}]}]}");
+        tap(list, "加载失败，请点我重试");
+        Screen.until(() -> texts(list).contains("Rain boots"));
+        assertEquals("2", shop.last("ShopSupport.GetGuiderHomeList").get("Params").replaceAll(".*\"PageIndex\":(\\d+).*", "$1"));
+    }
+
     @Test
     public void refusedTemplateTabsShowNoContent() throws Exception {
         signIn(shop, true, true);

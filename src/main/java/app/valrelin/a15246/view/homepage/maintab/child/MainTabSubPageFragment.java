@@ -159,6 +159,9 @@ public class MainTabSubPageFragment extends BaseFragment2 implements MainTabSubP
         adapter.isUseEmpty(true);
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.setEnableRefresh(true);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
     }
 
 }
