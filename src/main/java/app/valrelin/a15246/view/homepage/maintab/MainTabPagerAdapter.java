@@ -43,7 +43,7 @@ public class MainTabPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        super.destroyItem(container, position, object);
+        // pages are intentionally not destroyed
     }
 
     void setTabList(List<TemplateTabListBean.TabListBean> tabList) {
