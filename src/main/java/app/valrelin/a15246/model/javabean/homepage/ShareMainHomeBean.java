@@ -13,6 +13,7 @@ public class ShareMainHomeBean {
     private String thisWeekRegisterNum;
     private String thisWeekSaleAmount;
     private String yesterdayVisitorNum;
+    private String yesterdayRegisterNum;
     private String yesterdaySaleAmount;
     private String total;
     private List<ChooseShareBean> choiceShareList;
@@ -214,6 +215,14 @@ public class ShareMainHomeBean {
 
     public void setYesterdayVisitorNum(String yesterdayVisitorNum) {
         this.yesterdayVisitorNum = yesterdayVisitorNum;
+    }
+
+    public String getYesterdayRegisterNum() {
+        return yesterdayRegisterNum;
+    }
+
+    public void setYesterdayRegisterNum(String yesterdayRegisterNum) {
+        this.yesterdayRegisterNum = yesterdayRegisterNum;
     }
 
     public String getYesterdaySaleAmount() {

@@ -60,7 +60,7 @@ public class FeaturedJobsTest {
             + "\"storeId\":5,\"storeName\":\"Harbour Road\"}";
 
     static final String SHARE_HOME = "{\"thisWeekVisitorNum\":\"128\",\"thisWeekRegisterNum\":\"12\",\"thisWeekSaleAmount\":\"3560.5\","
-            + "\"yesterdayVisitorNum\":\"9\",\"yesterdaySaleAmount\":\"420\",\"total\":\"2\",\"shopName\":\"Lin's corner\","
+            + "\"yesterdayVisitorNum\":\"9\",\"yesterdayRegisterNum\":\"3\",\"yesterdaySaleAmount\":\"420\",\"total\":\"2\",\"shopName\":\"Lin's corner\","
             + "\"shopPosterUrl\":\"http://m.shop.example/k/31\",\"wxMiniProgramUserName\":\"gh_k31\","
             + "\"choiceShareList\":[{\"itemType\":1,\"localItemId\":\"901\",\"title\":\"Linen shirt\",\"picUrl\":\"\","
             + "\"sellPointTips\":\"Cool all summer\",\"memberPrice\":\"99.5\",\"commission\":\"8.5\",\"shareList\":[]},"
@@ -211,7 +211,7 @@ public class FeaturedJobsTest {
         Screen.until(() -> texts(shareTab(main)).contains("Linen shirt"));
 
         List<String> shown = texts(shareTab(main));
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("128", "12", "3560.50", "昨日新增9人", "昨日新增420.00元",
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("128", "12", "3560.50", "昨日新增9人", "昨日新增3人", "昨日新增420.00元",
                 "Cool all summer", "Linen shirt", "赚8.5元", "How to layer for autumn", "包含2件关联商品")));
 
         tap(shareTab(main), "海报制作");

@@ -299,7 +299,7 @@ public class PromotionTabFragment extends BaseFragment2<PromotionTabContract.Vie
         this.thisWeekSaleCountTv.setText(thisWeekSaleCount);
 
         this.yesterdayVisitorIncTv.setText(buildIncrementText(homeBean.getYesterdayVisitorNum(), false));
-        this.yesterdayMemberIncTv.setText(buildIncrementText(homeBean.getThisWeekRegisterNum(), false));
+        this.yesterdayMemberIncTv.setText(buildIncrementText(homeBean.getYesterdayRegisterNum(), false));
         this.yesterdaySaleIncTv.setText(buildIncrementText(homeBean.getYesterdaySaleAmount(), true));
     }
 
