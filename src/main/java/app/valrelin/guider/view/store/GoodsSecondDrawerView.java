@@ -139,7 +139,7 @@ public class GoodsSecondDrawerView {
                 if (nextPage <= calcPageCount(surplusCount) && canLoad) {
                     // 再次判断当前是否可以加载数据(防止快速滑动时，同时加载两页)
                     canLoad = false;
-                    if (nextPage == calcPageCount(surplusCount)) {
+                    if (nextPage == calcPageCount(surplusCount) && surplusCount > 0) {
                         pageSize = surplusCount;
                     }
                     List<GoodsAllBrandBean> items = subBrands(totalItemCount, pageSize);

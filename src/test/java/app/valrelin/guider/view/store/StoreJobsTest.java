@@ -81,6 +81,24 @@ public class StoreJobsTest {
         assertTrue(Screen.texts(my).contains("Clothing"));
     }
 
+    @Test
+    public void theBrandDrawerPagesInBrandsThatFillWholePages() throws Exception {
+        StringBuilder brands = new StringBuilder("{\"brandList\":[");
+        for (int i = 1; i <= 40; i++) {
+            brands.append(i > 1 ? "," : "").append("{\"brandId\":\"").append(i).append("\",\"brandName\":\"Brand ").append(i).append("\"}");
+        }
+        shop.result("ShopSupport.GetGuiderAllBrandList", brands + "]}");
+        shop.result("ShopSupport.GetGuiderShopInfo", GOODS);
+        final MyNewShopActivity my = Screen.open(MyNewShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyNewShopActivity.class));
+        Screen.until(() -> Screen.texts(my).contains("Silk tie"));
+        // The drawer's grid shows its first 20 brands whole; reaching its end brings in the next 20.
+        android.widget.GridView grid = my.findViewById(R.id.activity_goods_second_right_gv);
+        grid.setSelection(grid.getAdapter().getCount() - 1);
+        Screen.run(300);
+        assertEquals(40, grid.getAdapter().getCount());
+        assertEquals("Brand 40", ((app.valrelin.a15246.model.javabean.store.GoodsAllBrandBean) grid.getAdapter().getItem(39)).getBrandName());
+    }
+
     /** Taps the row of the list (a ListView) in the dialog shown last that shows text. */
     static void tapRowInDialog(String text) {
         View view = Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
