@@ -199,6 +199,11 @@ public class InviteJobsTest {
         shadowOf(sms).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
         Activity chosen = Screen.follow(sms);
         assertTrue(Screen.texts(chosen).toString(), Screen.texts(chosen).containsAll(Arrays.asList("13811112222（Gao Lan）", "13933334444（He Min）")));
+        // Sending SMS is not allowed yet: the tap asks for it and sends nothing.
+        Screen.tap(chosen, "发送短信");
+        Intent ask = shadowOf(chosen).getNextStartedActivity();
+        assertEquals("[" + Manifest.permission.SEND_SMS + "]", Arrays.toString(ask.getStringArrayExtra("KEY_INPUT_PERMISSIONS")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
         Screen.tap(chosen, "发送短信");
         Intent compose = shadowOf(chosen).getNextStartedActivity();
         assertTrue(compose.getDataString(), compose.getDataString().matches("smsto:(13811112222;13933334444|13933334444;13811112222)"));

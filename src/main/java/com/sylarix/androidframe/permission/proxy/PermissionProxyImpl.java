@@ -107,7 +107,7 @@ public class PermissionProxyImpl implements PermissionProxy {
         permissions.addAll(newPermissions);
 
         //开始权限请求
-        startRequest(new String[][]{});
+        startRequest(new String[][]{permissions.toArray(new String[0])});
     }
 
     /**
@@ -154,7 +154,7 @@ public class PermissionProxyImpl implements PermissionProxy {
         switch (requestCode) {
             case SETTINGS_REQUEST_CODE:
                 if (permissions != null && permissions.size() > 0) {
-                    startRequest(new String[][]{});
+                    startRequest(new String[][]{permissions.toArray(new String[0])});
                 }
                 break;
         }
