@@ -49,6 +49,7 @@ public class LoadMoreRefreshLayout extends SmartRefreshLayout {
         header.setColorSchemeColors(new int[]{ResourceUtils.getColor(R.color.color_FF5252)});
 
         header.setShowBezierWave(false);
+        setRefreshHeader(header);
         setEnableLoadMore(false);
         setEnableHeaderTranslationContent(true);
         setEnableRefresh(true);
