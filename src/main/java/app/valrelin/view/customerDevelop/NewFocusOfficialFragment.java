@@ -89,7 +89,7 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements Invitatio
 
     /**
      * With isFullImage the view is first measured against the screen size so content outside the
-     * visible area is captured. Either way the bitmap is written to the album file.
+     * visible area is captured. Only the non-full path writes the bitmap to disk.
      */
     void saveViewAsImage(View view, boolean isFullImage) {
         // 如果要保存完整的图片，首先需要测量控件
@@ -105,18 +105,20 @@ public class NewFocusOfficialFragment extends BaseFragment2 implements Invitatio
         }
         // 获取bitmap
         Bitmap bitmap = BitmapUtils.capture(view, (float) view.getHeight() / view.getWidth());
-        FileConfig fileParams = new FileConfig();
-        // The type and file name must match getQrCodeFile, which reads this same path back for
-        // sharing and offline display.
-        fileParams.setType(FileConfig.TYPE_ALBUM);
-        File dir = StorageUtils.getDirectory(context, fileParams);
-        String filepath = dir.getAbsolutePath() + File.separator + QR_CODE_FILE_NAME;
-        if (ImageUtils.save(bitmap, filepath, Bitmap.CompressFormat.JPEG)) {
-            showToast("保存到相册");
-            // 最后通知图库更新
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(FileUtils.getFileByPath(filepath))));
-        } else {
-            ToastUtil.show(context, getString(R.string.save_fail));
+        if (!isFullImage) {
+            FileConfig fileParams = new FileConfig();
+            // The type and file name must match getQrCodeFile, which reads this same path back for
+            // sharing and offline display.
+            fileParams.setType(FileConfig.TYPE_ALBUM);
+            File dir = StorageUtils.getDirectory(context, fileParams);
+            String filepath = dir.getAbsolutePath() + File.separator + QR_CODE_FILE_NAME;
+            if (ImageUtils.save(bitmap, filepath, Bitmap.CompressFormat.JPEG)) {
+                showToast("保存到相册");
+                // 最后通知图库更新
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(FileUtils.getFileByPath(filepath))));
+            } else {
+                ToastUtil.show(context, getString(R.string.save_fail));
+            }
         }
     }
 

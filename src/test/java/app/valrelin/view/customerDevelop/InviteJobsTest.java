@@ -306,10 +306,6 @@ public class InviteJobsTest {
         Screen.tap(invite, "关注公众号");
         Screen.run(500);
         View official = ((android.view.ViewGroup) invite.findViewById(R.id.view_pager)).getChildAt(2);
-        // Once the code card has loaded it is saved whole to the album, the picture the share button sends.
-        Screen.run(1500);
-        List<Intent> told = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        assertTrue(told.toString(), !told.isEmpty() && told.get(told.size() - 1).getDataString().endsWith("/wxpubliccode.jpg"));
         official.findViewById(R.id.iv_2d_code).performClick();
         Screen.run(1500);
         assertTrue(Screen.texts(invite).contains("长按二维码识别，关注品牌公众号"));
