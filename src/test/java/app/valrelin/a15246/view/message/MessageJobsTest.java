@@ -38,8 +38,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -178,18 +180,23 @@ public class MessageJobsTest {
     public void backLeavesAChatFromAPushForTheMainScreenAndOneNotYetShown() throws Exception {
         DgMainActivity main = mainWithIm("dg_1001");
         RongCloudManager.getInstance().openChat(main, "42", true);
-        ConversationActivity chat = Screen.open(ConversationActivity.class, shadowOf(main).getNextStartedActivity());
+        ActivityController<ConversationActivity> opened = Robolectric.buildActivity(ConversationActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        ConversationActivity chat = opened.get();
         Screen.run(500);
         pressBack(chat);
         assertEquals(DgMainActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         assertTrue(chat.isFinishing());
+        // Each chat is destroyed as the system would, so it stops watching the message store for later tests.
+        opened.destroy();
 
         // With IM cut off the chat waits a moment before it connects; back leaves it meanwhile.
         RongIMClient.getInstance().disconnect();
         RongCloudManager.getInstance().openChat(main, "42", true);
-        ConversationActivity waiting = Screen.open(ConversationActivity.class, shadowOf(main).getNextStartedActivity());
-        pressBack(waiting);
-        assertTrue(waiting.isFinishing());
+        opened = Robolectric.buildActivity(ConversationActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        pressBack(opened.get());
+        assertTrue(opened.get().isFinishing());
+        opened.destroy();
     }
 
     private static void pressBack(android.app.Activity screen) {
