@@ -179,7 +179,9 @@ public class OrderJobsTest {
         Activity orders = Screen.open(OrdersListActivity.class, new Intent().putExtra("EXTRA_ORDER_TAB_ID", 0));
         Screen.tap(orders, "已发货");
         Screen.run(300);
-        Screen.until(() -> shop.params("ShopSupport.GetNewGuiderAllOrderList").contains("\"DataType\":5"));
+        // The first tab's own load may reach the server after this one: any call counts, not only the last.
+        Screen.until(() -> shop.calls().stream().anyMatch(c -> c.method.equals("ShopSupport.GetNewGuiderAllOrderList")
+                && c.get("Params").contains("\"DataType\":5")));
         Screen.until(() -> Screen.withText(shownPage(orders), "共 2 件商品，订单金额：¥318.00") != null);
         tapIn(shownPage(orders), "Gao Yu");
         assertEquals("T100", Screen.started(orders).getStringExtra("detail_orderId"));
