@@ -165,6 +165,7 @@ public final class LocationHelper implements AMapLocationListener {
 	 * 创建 定位client
 	 */
 	private void createLocationClient() {
+		destroyClient();
 		this.clientRunning = true;
 
 		//声明AMapLocationClient类对象；用户已在登录时同意隐私协议，SDK 要求创建前告知

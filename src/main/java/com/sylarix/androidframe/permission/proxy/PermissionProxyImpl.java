@@ -118,7 +118,9 @@ public class PermissionProxyImpl implements PermissionProxy {
      * */
     @PermissionYes(value = REQUEST_CODE)
     public void onPermissionGranted(List<String> permissions) {
-        listener.onGranted();
+        if (listener != null) {
+            listener.onGranted();
+        }
         if (this.permissions != null) {
             this.permissions.clear();
         }
@@ -135,7 +137,9 @@ public class PermissionProxyImpl implements PermissionProxy {
         this.permissions = new ArrayList<>();
         this.permissions.addAll(permissions);
         if (contextRef == null || contextRef.get() == null || !AndPermission.hasAlwaysDeniedPermission(contextRef.get(), permissions)) {
-            listener.onDenied();
+            if (listener != null) {
+                listener.onDenied();
+            }
         } else {
             if (rationaleCallback != null ) {
                 rationaleCallback.onSettingsPrompt(SETTINGS_REQUEST_CODE);
