@@ -17,9 +17,10 @@ final class LoginDetailForwarder implements GuiderDetailRepository.GuiderDetailC
 
     @Override
     public void onDetailLoaded(GuiderDetailInfoBean detail) {
-        // A null detail reports neither success nor error to the login callback.
         if (detail != null) {
             this.callback.onLoginSuccess(loginResult, detail);
+        } else {
+            this.callback.onLoginError(loginResult);
         }
     }
 }

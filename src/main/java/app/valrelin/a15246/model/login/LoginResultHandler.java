@@ -32,6 +32,7 @@ final class LoginResultHandler extends HttpCallback {
 
     @Override
     public void onError(int code) {
+        callback.onLoginError(new HttpResult(null));
     }
 
     @Override

@@ -23,8 +23,10 @@ import com.sylarix.androidframe.common.text.encrypt.EncryptUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -241,5 +243,33 @@ public class LoginJobsTest {
         String sent = shop.last("ShopSupport.ModifyGuiderPwd").get("Params");
         assertTrue(sent, sent.contains("13800000000") && sent.contains("5530"));
         assertTrue(shop.last("ShopSupport.GetGuiderMobileLogin").get("Params").contains("13800000000"));
+    }
+
+    @Test
+    public void aLoginThatFailsAfterTheResetSaysSo() throws Exception {
+        shop.answer("ShopSupport.GetGuiderMobileLogin", "down");
+        LoginActivity login = Screen.open(LoginActivity.class, new Intent());
+        Screen.type(login, R.id.phone_et, "13800000000");
+        Screen.tap(login, "忘记密码");
+        ActivityController<PasswordGetBackActivity> getBack = Robolectric.buildActivity(PasswordGetBackActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup();
+        Screen.tap(getBack.get(), "获取验证码");
+        Screen.until(() -> shop.last("ShopSupport.GetNewGuiderVerifyCode") != null);
+        Screen.type(getBack.get(), R.id.pwd_get_back_verify_code_input_et, "5530");
+        Screen.tap(getBack.get(), "下一步");
+        PasswordForgottenActivity reset = (PasswordForgottenActivity) Screen.follow(getBack.get());
+        getBack.pause().stop();
+
+        Screen.type(reset, R.id.set_or_forget_pwd_input_et, "newpass1");
+        click(reset, R.id.set_or_forget_pwd_submit_tv);
+        Screen.until(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        shop.result("ShopSupport.GetGuiderMobileLogin", LOGIN);
+        shop.answer("ShopSupport.GetGuiderDetailInfo", "down");
+        Screen.run(1100);
+        click(reset, R.id.set_or_forget_pwd_submit_tv);
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderDetailInfo") != null);
+        Screen.until(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, next(reset));
+
     }
 }
