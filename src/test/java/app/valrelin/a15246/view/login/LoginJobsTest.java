@@ -1,6 +1,7 @@
 package app.valrelin.a15246.view.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
@@ -246,7 +248,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void aLoginThatFailsAfterTheResetSaysSo() throws Exception {
+    public void aLoginThatFailsAfterTheResetSaysSoAndTheRecoveryScreenLetsGoOfItsReceiver() throws Exception {
         shop.answer("ShopSupport.GetGuiderMobileLogin", "down");
         LoginActivity login = Screen.open(LoginActivity.class, new Intent());
         Screen.type(login, R.id.phone_et, "13800000000");
@@ -271,5 +273,11 @@ public class LoginJobsTest {
         Screen.until(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, next(reset));
 
+        reset.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        getBack.restart().resume();
+        getBack.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(getBack.get().isFinishing());
+        getBack.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("ACTION_CLOSE_BINDINGMOBILE")));
     }
 }

@@ -109,8 +109,10 @@ public class PasswordGetBackActivity extends BaseActivity2 implements PasswordGe
 
     @Override
     protected void onDestroy() {
-        // Stops any running countdown before the activity is torn down.
+        // Stops any running countdown and drops closeReceiver (every registration of it) before
+        // the activity is torn down.
         cancelCountDown();
+        unregisterReceiver(closeReceiver);
         super.onDestroy();
     }
 
@@ -222,7 +224,7 @@ public class PasswordGetBackActivity extends BaseActivity2 implements PasswordGe
     }
 
 	/**
-	 * Built with this activity; onResume registers it.
+	 * Built with this activity; onResume registers it and onDestroy unregisters it.
 	 */
 	private BroadcastReceiver closeReceiver = new CloseReceiver(this);
 }
