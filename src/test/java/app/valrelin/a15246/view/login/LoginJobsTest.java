@@ -1,6 +1,7 @@
 package app.valrelin.a15246.view.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import app.valrelin.a15246.Guiders;
 import app.valrelin.a15246.R;
@@ -23,8 +25,10 @@ import com.sylarix.androidframe.common.text.encrypt.EncryptUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -241,5 +245,39 @@ public class LoginJobsTest {
         String sent = shop.last("ShopSupport.ModifyGuiderPwd").get("Params");
         assertTrue(sent, sent.contains("13800000000") && sent.contains("5530"));
         assertTrue(shop.last("ShopSupport.GetGuiderMobileLogin").get("Params").contains("13800000000"));
+    }
+
+    @Test
+    public void aLoginThatFailsAfterTheResetSaysSoAndTheRecoveryScreenLetsGoOfItsReceiver() throws Exception {
+        shop.answer("ShopSupport.GetGuiderMobileLogin", "down");
+        LoginActivity login = Screen.open(LoginActivity.class, new Intent());
+        Screen.type(login, R.id.phone_et, "13800000000");
+        Screen.tap(login, "忘记密码");
+        ActivityController<PasswordGetBackActivity> getBack = Robolectric.buildActivity(PasswordGetBackActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup();
+        Screen.tap(getBack.get(), "获取验证码");
+        Screen.until(() -> shop.last("ShopSupport.GetNewGuiderVerifyCode") != null);
+        Screen.type(getBack.get(), R.id.pwd_get_back_verify_code_input_et, "5530");
+        Screen.tap(getBack.get(), "下一步");
+        PasswordForgottenActivity reset = (PasswordForgottenActivity) Screen.follow(getBack.get());
+        getBack.pause().stop();
+
+        Screen.type(reset, R.id.set_or_forget_pwd_input_et, "newpass1");
+        click(reset, R.id.set_or_forget_pwd_submit_tv);
+        Screen.until(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        shop.result("ShopSupport.GetGuiderMobileLogin", LOGIN);
+        shop.answer("ShopSupport.GetGuiderDetailInfo", "down");
+        Screen.run(1100);
+        click(reset, R.id.set_or_forget_pwd_submit_tv);
+        Screen.until(() -> shop.last("ShopSupport.GetGuiderDetailInfo") != null);
+        Screen.until(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, next(reset));
+
+        reset.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        getBack.restart().resume();
+        getBack.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(getBack.get().isFinishing());
+        getBack.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("ACTION_CLOSE_BINDINGMOBILE")));
     }
 }
