@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.os.Looper;
 
 import app.valrelin.a15246.R;
 import app.valrelin.a15246.model.javabean.UpdateInfoBean;
@@ -53,10 +52,8 @@ class UpdateDownloadThread extends Thread {
             // Every failure, including the signature check, dismisses the dialog and shows the
             // same load-failure toast.
             dialog.dismiss();
-            // a looper is needed to show a toast from this worker thread
-            Looper.prepare();
+            // ToastUtil shows the toast on the main thread
             ToastUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.load_new_version_fail));
-            Looper.loop();
             e.printStackTrace();
         }
     }

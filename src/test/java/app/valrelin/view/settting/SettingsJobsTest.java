@@ -158,6 +158,21 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aFailedDownloadOfTheNewVersionSaysSoAndItsThreadEnds() throws Exception {
+        // no package on the server: its download gets 404
+        shop.result("ShopSupport.GetGuiderVersionInfo", "{\"updateFlag\":true,\"versionCode\":\"4.3.0\","
+                + "\"description\":\"新增直播带货\",\"updateUrl\":\"http://m.shop.example/guider-4.3.0.apk\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SystemSettingActivity settings = fromMine(SystemSettingActivity.class);
+        Screen.run(500);
+        Screen.tap(settings, "检查新版本");
+        Screen.until(() -> Screen.texts(settings).contains("新增直播带货"));
+        Screen.tap(settings, "立即更新");
+        Screen.until(() -> "新版本下载失败".equals(toast()));
+        Screen.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof UpdateDownloadThread));
+    }
+
+    @Test
     public void settingsLogOutToTheLoginScreen() throws Exception {
         // The main screen has connected the chat by the time the settings open.
         RongTokenBean im = new RongTokenBean();

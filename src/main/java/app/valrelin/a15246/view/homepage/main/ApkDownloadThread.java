@@ -1,7 +1,6 @@
 package app.valrelin.a15246.view.homepage.main;
 
 import android.app.ProgressDialog;
-import android.os.Looper;
 
 import app.valrelin.a15246.config.AppConfig;
 import app.valrelin.a15246.model.javabean.UpdateInfoBean;
@@ -33,9 +32,7 @@ class ApkDownloadThread extends Thread {
             progressDialog.dismiss(); // 结束掉进度条对话框
         } catch (Exception e) {
             progressDialog.dismiss();
-            Looper.prepare();
             ToastUtil.show(activity.getApplicationContext(), "下载APP失败");
-            Looper.loop();
             e.printStackTrace();
         }
     }

@@ -112,6 +112,18 @@ public class MainJobsTest {
         Screen.until(() -> installStarted(main));
     }
 
+    @Test
+    public void aFailedDownloadOfTheNewVersionSaysSoAndItsThreadEnds() throws Exception {
+        // no package on the server: its download gets 404
+        shop.result("ShopSupport.GetGuiderVersionInfo", "{\"updateFlag\":true,\"versionCode\":\"4.3.0\","
+                + "\"description\":\"新增直播带货\",\"updateUrl\":\"http://m.shop.example/guider-4.3.0.apk\"}");
+        DgMainActivity main = openMain(HOME);
+        Screen.until(() -> Screen.texts(main).contains("新增直播带货"));
+        Screen.tap(main, "立即更新");
+        Screen.until(() -> "下载APP失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Screen.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof ApkDownloadThread));
+    }
+
     /** True once the downloaded package has been handed to the installer; skips other started screens. */
     private static boolean installStarted(DgMainActivity main) {
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
