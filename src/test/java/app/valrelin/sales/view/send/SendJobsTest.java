@@ -1,6 +1,7 @@
 package app.valrelin.sales.view.send;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,8 +119,8 @@ public class SendJobsTest {
         }
     }
 
-    @Test
-    public void groupPhotoIsPickedAndSentToTheSameCustomers() throws Exception {
+    /** Opens the group sending to two tags and picks a photo for it; returns the picker, its 完成 not yet tapped. */
+    private static Activity pickGroupPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         java.io.File photo = java.io.File.createTempFile("linen", ".png");
@@ -138,6 +139,12 @@ public class SendJobsTest {
         Screen.until(() -> grid.getChildCount() == 2);
         grid.getChildAt(1).findViewById(R.id.cb_checkBox).performClick();
         assertTrue(Screen.texts(pictures).toString(), Screen.texts(pictures).contains("完成(1)"));
+        return pictures;
+    }
+
+    @Test
+    public void groupPhotoIsPickedAndSentToTheSameCustomers() throws Exception {
+        Activity pictures = pickGroupPhoto();
         Screen.click(pictures.findViewById(R.id.bt));
         Activity loading = Screen.follow(pictures);
         Screen.until(loading::isFinishing);
@@ -145,6 +152,30 @@ public class SendJobsTest {
         assertEquals("RC:ImgMsg 0 12,13", sent.get("ObjectName") + " " + sent.get("Type") + " " + sent.get("ToUsers"));
         assertTrue(sent.get("JsonData").contains("\"imageName\":\"sendAllPic_") && sent.get("JsonData").contains("\"imageData\":\""));
         assertEquals("群发送成功", toast());
+    }
+
+    @Test
+    public void aGroupPhotoSendCancelledWhileTheShopIsSlowSaysNothingOfItsLateFailure() throws Exception {
+        Activity pictures = pickGroupPhoto();
+        String shopPort = System.getProperty("http.proxyPort");
+        // a shop that takes the send and does not answer yet
+        try (java.net.ServerSocket slowShop = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            slowShop.setSoTimeout(10_000);
+            System.setProperty("http.proxyPort", String.valueOf(slowShop.getLocalPort()));
+            Screen.click(pictures.findViewById(R.id.bt));
+            Activity loading = Screen.follow(pictures);
+            try (java.net.Socket send = slowShop.accept()) {
+                System.setProperty("http.proxyPort", shopPort);
+                Screen.click(loading.findViewById(R.id.ibt_back));
+                Screen.tapInDialog("确定");
+                assertTrue(loading.isFinishing());
+            }
+        } finally {
+            System.setProperty("http.proxyPort", shopPort);
+        }
+        // the connection closes unanswered: the send fails after the user has left
+        Screen.run(5000);
+        assertFalse(ShadowToast.showedToast("群发送失败"));
     }
 
     @Test

@@ -20,7 +20,7 @@ class CancelSubmitDialogListener implements DialogInterface.OnClickListener {
         activity.backPressed = true;
         activity.clearSelectedImages();
 
-        GuiderApi.getInstance().register(this);
+        GuiderApi.getInstance().register(activity);
 
         activity.finishAnimated();
     }
