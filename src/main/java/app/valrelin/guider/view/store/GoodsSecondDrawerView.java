@@ -139,10 +139,11 @@ public class GoodsSecondDrawerView {
                 if (nextPage <= calcPageCount(surplusCount) && canLoad) {
                     // 再次判断当前是否可以加载数据(防止快速滑动时，同时加载两页)
                     canLoad = false;
+                    int size = pageSize;
                     if (nextPage == calcPageCount(surplusCount) && surplusCount > 0) {
-                        pageSize = surplusCount;
+                        size = surplusCount;
                     }
-                    List<GoodsAllBrandBean> items = subBrands(totalItemCount, pageSize);
+                    List<GoodsAllBrandBean> items = subBrands(totalItemCount, size);
                     asyncLoader.sendMessage(asyncLoader.obtainMessage(123, items));
                 }
             }
