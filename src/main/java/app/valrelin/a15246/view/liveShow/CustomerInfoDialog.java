@@ -103,8 +103,14 @@ public class CustomerInfoDialog extends DialogController {
             kickOutActionTv.setVisibility(View.VISIBLE);
             consumerPerformanceRl.setVisibility(View.VISIBLE);
             customerLevelTv.setVisibility(View.VISIBLE);
-            // The data fields are filled later by CustomerInfoLoadCallback. The dialog is shown
-            // before the data arrives.
+            // The data fields are cleared of an earlier viewer's values here and filled later by
+            // CustomerInfoLoadCallback, which leaves empty ones blank. The dialog is shown before
+            // the data arrives.
+            customerNickRemarkTv.setText("");
+            customerLevelTv.setText("");
+            monthConsumerMoneyTv.setText("");
+            totalConsumerMoneyTv.setText("");
+            totalOrderNumTv.setText("");
             loadPerformance(userId);
         }
         show();

@@ -46,7 +46,7 @@ class CustomerInfoLoadCallback extends HttpCallback {
         if (!StringUtils.isEmpty(customerInfo.getOrdernum())) {
             this.dialog.totalOrderNumTv.setText(customerInfo.getOrdernum());
         }
-        if (customerInfo.getSex().equalsIgnoreCase("")) {
+        if ("y".equalsIgnoreCase(customerInfo.getSex())) {
             this.dialog.customerSexIv.setImageResource(R.drawable.ic_man);
         } else {
             this.dialog.customerSexIv.setImageResource(R.drawable.ic_woman);

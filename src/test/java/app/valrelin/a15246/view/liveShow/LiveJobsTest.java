@@ -216,16 +216,23 @@ public class LiveJobsTest {
     }
 
     /** A viewer in the room, as the IM service delivers a message from another user. */
-    private static void viewerSays(int type, String content) {
+    private static void viewerSays(String id, String nick, int type, String content) {
         com.sylarix.rongcloud.message.CustomizeLiveMsg msg = new com.sylarix.rongcloud.message.CustomizeLiveMsg();
         msg.setMessageType(type);
-        msg.setNick("Ann");
-        msg.setSenderId("88");
+        msg.setNick(nick);
+        msg.setSenderId(id);
         msg.setContent(content);
         io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain("room71",
                 io.rong.imlib.model.Conversation.ConversationType.CHATROOM, msg);
-        message.setSenderUserId("88");
+        message.setSenderUserId(id);
         io.rong.imlib.RongIMClient.getInstance().sendMessage(message, "", "", null);
+    }
+
+    /** Taps the viewer's name in the chat line showing text. */
+    private static void tapName(Activity live, String text) {
+        android.widget.TextView line = (android.widget.TextView) Screen.withText(live.getWindow().getDecorView(), text);
+        android.text.Spanned spans = (android.text.Spanned) line.getText();
+        spans.getSpans(0, spans.length(), android.text.style.ClickableSpan.class)[0].onClick(line);
     }
 
     /** Streaming from the list: the stream starts, viewers come in and chat, and the anchor closes the show. */
@@ -233,24 +240,39 @@ public class LiveJobsTest {
     public void streamLive() throws Exception {
         Activity live = startLive("60", 0);
         Screen.until(() -> shop.last("getLiveStatus") != null);
-        viewerSays(1, "Ann 来了");
-        viewerSays(0, "Is the blue one in stock?");
+        viewerSays("88", "Ann", 1, "Ann 来了");
+        viewerSays("88", "Ann", 0, "Is the blue one in stock?");
         Screen.run(500);
         List<String> texts = Screen.texts(live);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("观众：6人", "Ann 来了", "Ann：Is the blue one in stock?")));
 
-        // The anchor taps the viewer's name, sees her by the remark and real name, and removes her from the room.
+        // The anchor taps the viewer's name, sees her by the remark and real name with her sex and figures, and removes
+        // her from the room.
         shop.result("ShopSupport.GetCustomerInfo", "{\"customerId\":88,\"nickName\":\"Ann\",\"remark\":\"Blue coat\","
-                + "\"customerName\":\"Ann Lee\",\"mobile\":\"13900000088\"}");
+                + "\"customerName\":\"Ann Lee\",\"mobile\":\"13900000088\",\"sex\":\"Y\",\"currentVIPLevel\":\"V3\","
+                + "\"mconsumeptotal\":\"120.00\",\"consumetotal\":\"860.00\",\"ordernum\":\"14\"}");
         shop.result("kickOutCustomerFromLive", "{\"resultCode\":\"1\"}");
-        android.widget.TextView line = (android.widget.TextView) Screen.withText(live.getWindow().getDecorView(), "Ann：Is the blue one in stock?");
-        android.text.Spanned spans = (android.text.Spanned) line.getText();
-        spans.getSpans(0, spans.length(), android.text.style.ClickableSpan.class)[0].onClick(line);
+        tapName(live, "Ann：Is the blue one in stock?");
         waitFor(live, "Blue coat(Ann Lee)");
+        android.widget.ImageView sex = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.valrelin.a15246.R.id.customer_sex_iv);
+        assertEquals(app.valrelin.a15246.R.drawable.ic_man, org.robolectric.Shadows.shadowOf(sex.getDrawable()).getCreatedFromResId());
+        List<String> ann = java.util.Arrays.asList("Blue coat(Ann Lee)", "V3", "120.00", "860.00", "14");
+        assertTrue(Screen.texts(live).containsAll(ann));
         tapDialog("踢出直播间");
         tapDialog("确定");
         waitFor(live, "已将此人踢出直播间");
         assertEquals("{\"guideId\":\"31\",\"liveId\":\"71\",\"customerId\":\"88\"}", params("kickOutCustomerFromLive"));
+
+        // Another viewer with an empty record shows none of Ann's figures.
+        shop.result("ShopSupport.GetCustomerInfo", "{\"customerId\":89,\"sex\":\"X\"}");
+        viewerSays("89", "Bo", 0, "Any scarves?");
+        Screen.run(500);
+        tapName(live, "Bo：Any scarves?");
+        Screen.until(() -> org.robolectric.Shadows.shadowOf(sex.getDrawable()).getCreatedFromResId() == app.valrelin.a15246.R.drawable.ic_woman);
+        List<String> shown = Screen.texts(live);
+        for (String text : ann) {
+            assertTrue(shown.toString(), !shown.contains(text));
+        }
 
         live.findViewById(app.valrelin.a15246.R.id.close_iv).performClick();
         tapDialog("关闭直播");
