@@ -249,13 +249,13 @@ public class LiveJobsTest {
         // The anchor taps the viewer's name, sees her by the remark and real name with her sex and figures, and removes
         // her from the room.
         shop.result("ShopSupport.GetCustomerInfo", "{\"customerId\":88,\"nickName\":\"Ann\",\"remark\":\"Blue coat\","
-                + "\"customerName\":\"Ann Lee\",\"mobile\":\"13900000088\",\"sex\":\"Y\",\"currentVIPLevel\":\"V3\","
+                + "\"customerName\":\"Ann Lee\",\"mobile\":\"13900000088\",\"sex\":\"X\",\"currentVIPLevel\":\"V3\","
                 + "\"mconsumeptotal\":\"120.00\",\"consumetotal\":\"860.00\",\"ordernum\":\"14\"}");
         shop.result("kickOutCustomerFromLive", "{\"resultCode\":\"1\"}");
         tapName(live, "Ann：Is the blue one in stock?");
         waitFor(live, "Blue coat(Ann Lee)");
         android.widget.ImageView sex = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.valrelin.a15246.R.id.customer_sex_iv);
-        assertEquals(app.valrelin.a15246.R.drawable.ic_man, org.robolectric.Shadows.shadowOf(sex.getDrawable()).getCreatedFromResId());
+        assertEquals(app.valrelin.a15246.R.drawable.ic_woman, org.robolectric.Shadows.shadowOf(sex.getDrawable()).getCreatedFromResId());
         List<String> ann = java.util.Arrays.asList("Blue coat(Ann Lee)", "V3", "120.00", "860.00", "14");
         assertTrue(Screen.texts(live).containsAll(ann));
         tapDialog("踢出直播间");
@@ -263,12 +263,12 @@ public class LiveJobsTest {
         waitFor(live, "已将此人踢出直播间");
         assertEquals("{\"guideId\":\"31\",\"liveId\":\"71\",\"customerId\":\"88\"}", params("kickOutCustomerFromLive"));
 
-        // Another viewer with an empty record shows none of Ann's figures.
-        shop.result("ShopSupport.GetCustomerInfo", "{\"customerId\":89,\"sex\":\"X\"}");
+        // Another viewer, a man with an empty record, shows none of Ann's figures.
+        shop.result("ShopSupport.GetCustomerInfo", "{\"customerId\":89,\"sex\":\"Y\"}");
         viewerSays("89", "Bo", 0, "Any scarves?");
         Screen.run(500);
         tapName(live, "Bo：Any scarves?");
-        Screen.until(() -> org.robolectric.Shadows.shadowOf(sex.getDrawable()).getCreatedFromResId() == app.valrelin.a15246.R.drawable.ic_woman);
+        Screen.until(() -> org.robolectric.Shadows.shadowOf(sex.getDrawable()).getCreatedFromResId() == app.valrelin.a15246.R.drawable.ic_man);
         List<String> shown = Screen.texts(live);
         for (String text : ann) {
             assertTrue(shown.toString(), !shown.contains(text));
