@@ -32,7 +32,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Dialog for editing the WeChat number and QR image. guiderInfo must be set through
- * showWithGuiderInfo first, because bindData dereferences it.
+ * showWithGuiderInfo first, because bindData dereferences it; when the system recreates the
+ * dialog it comes back from the saved state, with qrCodeUrl.
  */
 public class ServiceWxDialog extends BaseDialog {
     @LayoutRes
@@ -56,6 +57,17 @@ public class ServiceWxDialog extends BaseDialog {
         // Paired with the unregister in onDestroyView. While registered, the dialog receives
         // GuiderQrImgEvent on the main thread.
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            guiderInfo = (HomeMineInfoBean) savedInstanceState.getSerializable("guiderInfo");
+            qrCodeUrl = savedInstanceState.getString("qrCodeUrl");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("guiderInfo", guiderInfo);
+        outState.putString("qrCodeUrl", qrCodeUrl);
     }
 
     @Override

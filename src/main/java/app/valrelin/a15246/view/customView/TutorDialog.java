@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,6 +56,21 @@ public class TutorDialog extends BaseDialog {
 
     private ClipboardManager clipboardManager;
     private HomeMineInfoBean mineInfo;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the dialog gets back the mineInfo that showDialog set.
+        if (savedInstanceState != null) {
+            mineInfo = (HomeMineInfoBean) savedInstanceState.getSerializable("mineInfo");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("mineInfo", mineInfo);
+    }
 
     @Override
     protected void bindData() {

@@ -1,9 +1,11 @@
 package app.valrelin.a15246.model.javabean.homepage;
 
+import java.io.Serializable;
+
 /**
  * The guider's WeChat contact and that of the guider who invited them.
  */
-public class HomeMineInfoBean {
+public class HomeMineInfoBean implements Serializable {
 
     private String wechatNumber;
     private String wechatQrCodeUrl;

@@ -305,6 +305,39 @@ public class MainJobsTest {
         Screen.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The dialog showing the view id (the loading dialogs of a screen made again may come after it). */
+    private static android.app.Dialog showing(int id) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Turning the phone with either WeChat dialog open shows it again, with the same number. */
+    @Test
+    public void theWeChatDialogsStayOpenAsThePhoneTurns() throws Exception {
+        shop.result("ShopSupport.GetGuiderMineInfo", "{\"wechatNumber\":\"xiaoyu_wx\",\"invitWechatNumber\":\"mentor_lin\"}");
+        DgMainActivity main = openMain(HOME);
+        Screen.click(main.findViewById(R.id.main_tab_mine_ll));
+        Screen.until(() -> main.findViewById(R.id.mine_tutor_tv).getVisibility() == View.VISIBLE);
+        Screen.click(main.findViewById(R.id.mine_tutor_tv));
+        main.recreate();
+        Screen.run(0);
+        android.app.Dialog tutor = showing(R.id.dialog_tutor_close_iv);
+        Activity turned = tutor.getOwnerActivity();
+        assertTrue(Screen.texts(turned).contains("微信号：mentor_lin"));
+        Screen.click(tutor.findViewById(R.id.dialog_tutor_close_iv));
+
+        Screen.until(() -> turned.findViewById(R.id.mine_tutor_tv).getVisibility() == View.VISIBLE);
+        Screen.click(turned.findViewById(R.id.mine_service_wx_tv));
+        turned.recreate();
+        Screen.run(0);
+        android.widget.EditText number = showing(R.id.dialog_service_wx_wechat_number_et).findViewById(R.id.dialog_service_wx_wechat_number_et);
+        assertEquals("xiaoyu_wx", number.getText().toString());
+    }
+
     @Test
     public void beingLoggedInElsewhereShowsADialogThatLogsOut() throws Exception {
         DgMainActivity main = openMain(HOME);
