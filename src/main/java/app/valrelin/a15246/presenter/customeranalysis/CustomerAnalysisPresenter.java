@@ -27,7 +27,12 @@ public class CustomerAnalysisPresenter {
                 .compose(view.getBaseView().bindToLifecycle())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FeatureAnalysisAction(this));
+                .subscribe(new FeatureAnalysisAction(this), new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.hideLoading();
+                    }
+                });
     }
 
     /**
@@ -41,7 +46,12 @@ public class CustomerAnalysisPresenter {
                 .compose(view.getBaseView().bindToLifecycle())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LabelsAction(this));
+                .subscribe(new LabelsAction(this), new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.hideLoading();
+                    }
+                });
     }
 
 }

@@ -279,6 +279,36 @@ public class CustomerGroupJobsTest {
         assertEquals("31", names.getStringExtra("tagIds"));
     }
 
+    /** Tags the shop cannot give do not leave the analysis loading. */
+    @Test
+    public void featureAnalysisWhoseTagsFailToLoadEndsTheLoading() throws Exception {
+        shop.answer("ShopSupport.GetCustomerTagInfo", "down");
+        app.valrelin.a15246.view.customerAnalysis.NewCustomerFeatureAnalysisActivity screen = Screen.open(
+                app.valrelin.a15246.view.customerAnalysis.NewCustomerFeatureAnalysisActivity.class, new Intent());
+        View bar = screen.getWindow().findViewById(R.id.loadings);
+        Screen.until(() -> shop.last("ShopSupport.GetCustomerTagInfo") != null);
+        Screen.until(() -> bar.getVisibility() != View.VISIBLE);
+        assertTrue(Screen.texts(screen).contains("选择顾客标签"));
+    }
+
+    /** An analysis the shop cannot give does not leave the screen loading. */
+    @Test
+    public void featureAnalysisThatFailsToLoadEndsTheLoading() throws Exception {
+        shop.result("ShopSupport.GetCustomerTagInfo", "[{\"tagId\":\"33\",\"tagName\":\"Walkers\",\"tagCustNum\":\"3\"}]");
+        shop.answer("ShopSupport.GetCustomerCharacterAnalysis", "down");
+        app.valrelin.a15246.view.customerAnalysis.NewCustomerFeatureAnalysisActivity screen = Screen.open(
+                app.valrelin.a15246.view.customerAnalysis.NewCustomerFeatureAnalysisActivity.class, new Intent());
+        View bar = screen.getWindow().findViewById(R.id.loadings);
+        Screen.until(() -> shop.last("ShopSupport.GetCustomerTagInfo") != null && bar.getVisibility() != View.VISIBLE);
+        Screen.tap(screen, "选择顾客标签");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screen.tapIn(popup, "Walkers(3)");
+        Screen.tapIn(popup, "确定");
+        Screen.until(() -> shop.last("ShopSupport.GetCustomerCharacterAnalysis") != null);
+        Screen.until(() -> bar.getVisibility() != View.VISIBLE);
+        assertTrue(Screen.texts(screen).contains("Walkers(3)"));
+    }
+
     @Test
     public void thePickerSaysWhenNobodyCanBePicked() throws Exception {
         shop.result("ShopSupport.GetFilterCustomerListWithGroupId", "{\"total\":0,\"guiderCustomerList\":[]}");
