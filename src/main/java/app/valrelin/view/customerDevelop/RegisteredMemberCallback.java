@@ -44,6 +44,6 @@ class RegisteredMemberCallback extends HttpCallback {
 
     @Override
     public void onFailure(VolleyError error) {
-
+        fragment.onDataLoadFailed();
     }
 }
