@@ -101,6 +101,10 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = event.getX();
                 dragging = false;
+                // A touch on the content of an open row hides the menu; the content still gets it.
+                if (getScrollX() > 0 && event.getX() < getWidth() - getScrollX()) {
+                    quickClose();
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(event.getX() - downX) > touchSlop) {

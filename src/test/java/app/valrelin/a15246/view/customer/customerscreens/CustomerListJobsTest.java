@@ -98,6 +98,28 @@ public class CustomerListJobsTest {
         return main;
     }
 
+    /** A row swiped open to its 标记 button closes again when its content is tapped; the tap still opens the customer. */
+    @Test
+    public void aSwipedOpenRowClosesWhenItsContentIsTapped() throws Exception {
+        shop.result("ShopSupport.GetGuiderDetailInfo", "{\"guiderId\":7,\"storeId\":5}");
+        DgMainActivity main = customerTab();
+        com.sylarix.androidframe.customView.SwipeMenuLayout row = (com.sylarix.androidframe.customView.SwipeMenuLayout)
+                Screen.withText(main.getWindow().getDecorView(), "Wu Qing").getParent().getParent();
+        long down = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        for (int[] step : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 300}, {android.view.MotionEvent.ACTION_MOVE, 250},
+                {android.view.MotionEvent.ACTION_MOVE, 0}, {android.view.MotionEvent.ACTION_UP, 0}}) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, step[0], step[1], y, 0));
+        }
+        assertTrue(row.getScrollX() > 0);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, action, 10, y, 0));
+        }
+        Screen.run(0);
+        assertEquals(0, row.getScrollX());
+        assertEquals(102, Screen.started(main).getIntExtra("customerId", 0));
+    }
+
     @Test
     public void theHeaderLinksOpenSearchLostNewTagsAndInvite() throws Exception {
         DgMainActivity main = customerTab();
