@@ -41,6 +41,6 @@ class FocusCountCallback extends HttpCallback {
 	}
 
 	@Override public void onFailure(VolleyError volleyError) {
-
+		fragment.onDataLoadFailed();
 	}
 }

@@ -342,24 +342,27 @@ public class InviteJobsTest {
         assertTrue(kinds.toString(), kinds.containsAll(Arrays.asList("0", "1", "2")));
     }
 
-    /** A pull to refresh the registered members that fails ends the refresh instead of leaving it spinning. */
+    /** A pull to refresh the registered members, or the unfollowers, that fails ends the refresh instead of leaving it spinning. */
     @Test
-    public void registeredMembersThatFailToRefreshStopRefreshing() throws Exception {
+    public void memberTabsThatFailToRefreshStopRefreshing() throws Exception {
         shop.answer("ShopSupport.GetCustomerListByWechatPulic", "down");
         WeiChatCustomerDetailActivity detail = Screen.open(WeiChatCustomerDetailActivity.class, new Intent());
-        Screen.tap(detail, "已注册会员");
-        Screen.run(500);
-        com.sylarix.module.pulltorefresh.PullToRefreshListView list = detail.getSupportFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof RegisteredMemberFragment).map(page -> ((RegisteredMemberFragment) page).listView).findFirst().get();
-        // A finger pulls the list down from its top and lets go.
-        long down = android.os.SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, down, step[0], 50, step[1], 0));
+        Object[][] tabs = {{"已注册会员", RegisteredMemberFragment.class, "1"}, {"已取消关注", CancelFocusFragment.class, "2"}};
+        for (Object[] tab : tabs) {
+            Screen.tap(detail, (String) tab[0]);
+            Screen.run(500);
+            com.sylarix.module.pulltorefresh.PullToRefreshBase<?> list = detail.getSupportFragmentManager().getFragments().stream()
+                    .filter(((Class<?>) tab[1])::isInstance).findFirst().map(page -> ((com.sylarix.module.base.BaseListFragment<?>) page).listView).get();
+            // A finger pulls the list down from its top and lets go.
+            long down = android.os.SystemClock.uptimeMillis();
+            for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+                list.dispatchTouchEvent(MotionEvent.obtain(down, down, step[0], 50, step[1], 0));
+            }
+            assertTrue(list.isRefreshing());
+            Screen.until(() -> shop.calls().stream().filter(c -> c.method.equals("ShopSupport.GetCustomerListByWechatPulic")
+                    && c.get("Params").contains("\"Type\":" + tab[2])).count() >= 2);
+            Screen.until(() -> !list.isRefreshing());
         }
-        assertTrue(list.isRefreshing());
-        Screen.until(() -> shop.calls().stream().filter(c -> c.method.equals("ShopSupport.GetCustomerListByWechatPulic")
-                && c.get("Params").contains("\"Type\":1")).count() >= 2);
-        Screen.until(() -> !list.isRefreshing());
     }
 
     static final String OPEN_CARD_RECORDS = "{\"total\":\"2\",\"shareUrl\":\"http://m.shop.example/opencard?g=12\",\"isInviteOpenCardReward\":\"1\",\"totalInviteOpenCardRewardAmount\":\"10.00\",\"inviteOpenCardRewardAmount\":\"5\",\"inviteOpenCardRewardAmountTitle\":\"每邀请一位顾客开卡奖励5元\",\"inviteOpenCardRewardAmountSubTitle\":\"奖励计入佣金\",\"recordList\":[{\"customerId\":\"301\",\"customerName\":\"Gao Lan\",\"customerCreated\":\"2026-12-01\",\"inviteOpenCardRewardAmount\":\"5.00\"},{\"customerId\":\"302\",\"customerName\":\"He Min\",\"customerCreated\":\"2026-12-02\",\"inviteOpenCardRewardAmount\":\"5.00\"}]}";
