@@ -34,7 +34,9 @@ import app.valrelin.a15246.view.distribution.inviteguider.InviteGuiderActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -331,23 +333,30 @@ public class MainJobsTest {
     @Test
     public void theWeChatDialogsStayOpenAsThePhoneTurns() throws Exception {
         shop.result("ShopSupport.GetGuiderMineInfo", "{\"wechatNumber\":\"xiaoyu_wx\",\"invitWechatNumber\":\"mentor_lin\"}");
-        DgMainActivity main = openMain(HOME);
+        shop.result("ShopSupport.GetNewGuiderHome", HOME);
+        ActivityController<DgMainActivity> turning = Robolectric.buildActivity(DgMainActivity.class, new Intent()).setup();
+        DgMainActivity main = turning.get();
+        // each screen's home figures are in before it turns or closes, so no answer reaches a closed one
+        Screen.until(() -> Screen.texts(turning.get()).contains("12860.50"));
         Screen.click(main.findViewById(R.id.main_tab_mine_ll));
         Screen.until(() -> main.findViewById(R.id.mine_tutor_tv).getVisibility() == View.VISIBLE);
         Screen.click(main.findViewById(R.id.mine_tutor_tv));
-        main.recreate();
+        turning.recreate();
         Screen.run(0);
         android.app.Dialog tutor = showing(R.id.dialog_tutor_close_iv);
-        Activity turned = tutor.getOwnerActivity();
-        assertTrue(Screen.texts(turned).contains("微信号：mentor_lin"));
+        assertTrue(Screen.texts(turning.get()).contains("微信号：mentor_lin"));
         Screen.click(tutor.findViewById(R.id.dialog_tutor_close_iv));
 
-        Screen.until(() -> turned.findViewById(R.id.mine_tutor_tv).getVisibility() == View.VISIBLE);
-        Screen.click(turned.findViewById(R.id.mine_service_wx_tv));
-        turned.recreate();
+        Screen.until(() -> turning.get().findViewById(R.id.mine_tutor_tv).getVisibility() == View.VISIBLE
+                && Screen.texts(turning.get()).contains("12860.50"));
+        Screen.click(turning.get().findViewById(R.id.mine_service_wx_tv));
+        turning.recreate();
         Screen.run(0);
         android.widget.EditText number = showing(R.id.dialog_service_wx_wechat_number_et).findViewById(R.id.dialog_service_wx_wechat_number_et);
         assertEquals("xiaoyu_wx", number.getText().toString());
+        // destroyed, the turned screen stops taking the broadcasts of later tests
+        Screen.until(() -> Screen.texts(turning.get()).contains("12860.50"));
+        turning.pause().stop().destroy();
     }
 
     @Test
